@@ -1,0 +1,28 @@
+package es.selbezo.pare.comumDlg;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.re13.motor.CalculosRenta;
+
+public class JDlgCeutaMelComun extends JComunDlg{
+
+	@Override
+	public boolean accionAceptar() throws Exception {
+		if (puedoSalir()){
+			// The annex A amount is calculated before the liquidation, so the liquidation uses the
+			// updated value.
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxAOtrasDed", "calculaAnxACeutaMelilla");
+	        final CalculosRenta cr = new CalculosRenta();
+	        
+	        cr.calculaLiquidacion();
+			return true;
+		} else return false;
+	}
+
+	/**
+	 * Validation applies whatever the suffix.
+	 */
+	public boolean puedoSalir() throws Exception {
+		return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesAnxA2","validaCeutaMel");
+	}
+
+}

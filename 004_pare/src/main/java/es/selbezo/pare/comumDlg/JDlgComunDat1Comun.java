@@ -1,0 +1,16 @@
+package es.selbezo.pare.comumDlg;
+
+public class JDlgComunDat1Comun extends JComunDlg{
+
+	@Override
+	public boolean accionAceptar() {
+		// Always true; there is no validation.
+		return puedoSalir();
+	}
+
+
+	private boolean puedoSalir() {
+		return true;
+	}
+
+}

@@ -1,0 +1,15 @@
+package es.selbezo.pare.comumDlg;
+
+public class JDlgConsuCoFiComun extends JComunDlg{
+
+	@Override
+	public boolean accionAceptar() {
+		// Always true; there is no validation.
+		return puedoSalir();
+	}
+
+	private boolean puedoSalir() {
+		return true;
+	}
+
+}

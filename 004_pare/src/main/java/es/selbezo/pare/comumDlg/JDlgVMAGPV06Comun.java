@@ -1,0 +1,28 @@
+package es.selbezo.pare.comumDlg;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.re13.motor.CalculosE5;
+
+public class JDlgVMAGPV06Comun extends JComunDlg{
+
+	@Override
+	public boolean accionAceptar() throws Exception {
+
+		if (puedoSalir()){
+			// E5 calculations run only once the VMAG6 data are valid; if validation fails the
+			// dialog stays open and nothing is recalculated.
+			new CalculosE5().calculosE5("false");
+			return true;
+		} else {
+			return false;
+		}
+	}
+	
+  	/**
+  	 * Valida los datos del dialogo VMAG6; 
+  	 * en caso correcto dejamos salir
+  	 */
+	public boolean puedoSalir() throws Exception{
+		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesE","validaVMAG6", super.getsSufijo());
+	}
+}

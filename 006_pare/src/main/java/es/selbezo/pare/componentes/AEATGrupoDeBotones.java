@@ -1,0 +1,20 @@
+package es.selbezo.pare.componentes;
+
+import com.aeat.motorreglas.Motor.IMotor;
+
+import javax.swing.ButtonGroup;
+
+/**
+ * A ButtonGroup whose constructor takes the motor but only calls super().
+ */
+public class AEATGrupoDeBotones extends ButtonGroup {
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Constructor del grupo
+	 */
+	public AEATGrupoDeBotones(IMotor motor) {
+		super();
+	}
+
+}

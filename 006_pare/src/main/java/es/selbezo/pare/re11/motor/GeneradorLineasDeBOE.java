@@ -1,0 +1,794 @@
+package es.selbezo.pare.re11.motor;
+
+import com.aeat.Configuracion.GestorConfiguracionXML;
+import com.aeat.GestionFicheros.Exportacion.BOE.ExportacionBOE;
+import com.aeat.GestionFicheros.Exportacion.BOE.GeneradorLineas;
+import com.aeat.Puente.TablaMotorEntrada;
+import com.aeat.Utilidades.ExceptionMotor;
+import com.aeat.Utilidades.FreezerMotor;
+import com.aeat.Utilidades.FuncionesUtiles;
+import com.aeat.tipos.TipoDatosCampos;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AEATGestorConMotor;
+import es.selbezo.pare.componentes.Excepcion;
+import es.selbezo.pare.re11.datos.AccesoDatVias;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GeneradorLineasDeBOE extends GeneradorLineas{
+    private AccesoDatVias mAccesoVias=null;
+
+    protected Pdf100 pdf100instance=null;
+    protected GestorConfiguracionXML gconf = null;
+
+    protected List<Integer> arrayOrdenadoINMUEBLES = null;
+    protected List<Integer> arrayOrdenadoG2GPOTROS = null;
+    protected List<Integer> arrayOrdenadoG2GPACCIONES = null;
+    protected List<Integer> arrayOrdenadoG2GPFONDOS = null;
+
+    public GeneradorLineasDeBOE(ExportacionBOE eb){
+        super(eb);
+        FuncionesRenta renta = (FuncionesRenta)getMotor(null).getInterfazParaEjecutarFuncionesDelModelo();
+        mAccesoVias = new AccesoDatVias();
+        mAccesoVias.conectar();
+        pdf100instance = new Pdf100();
+        gconf = (com.aeat.Configuracion.GestorConfiguracionXML)getMotor(null).getGestorPrincipal().getClass("ClaseGestorConfiguracion");
+
+        // The sorted print order is built only for CONJUNTA, so in any other case the four lists
+        // stay null and the move methods fall back to the engine order.
+        if (renta.getNamePtr(getMotor(null)).equalsIgnoreCase("CONJUNTA"))
+            cargarTablasOrdenadasParaImprimir();
+    }
+
+    /**
+     * Each table is sorted by its order field and the resulting index list is cloned, so later
+     * re-sorting of the same table by the helper cannot change the stored order. Any failure is
+     * only reported, which can leave later lists null.
+     */
+    protected void cargarTablasOrdenadasParaImprimir(){
+        try{
+            String tablaINMUEBLES = "INMUEBLES/DATO", campoINMUEBLES = "ORDEN_C";
+            AEATGestorConMotor tablaOrdenadaINMUEBLES = new AEATGestorConMotor(tablaINMUEBLES, getMotor(null));
+            tablaOrdenadaINMUEBLES.ordenar(getMotor(null), campoINMUEBLES );
+            arrayOrdenadoINMUEBLES = (List<Integer>)tablaOrdenadaINMUEBLES.getArrayOrdenadoANormal().clone();
+            tablaOrdenadaINMUEBLES = null;
+
+            String tablaG2GPOTROS = "G2GPOTROS/DATO", campoG2GPOTROS = "ORDEN_G2_ELEMENTO";
+            AEATGestorConMotor tablaOrdenadaG2GPOTROS = new AEATGestorConMotor(tablaG2GPOTROS, getMotor(null));
+            tablaOrdenadaG2GPOTROS.ordenar(getMotor(null), campoG2GPOTROS );
+            arrayOrdenadoG2GPOTROS = (List<Integer>)tablaOrdenadaG2GPOTROS.getArrayOrdenadoANormal().clone();
+            tablaOrdenadaG2GPOTROS = null;
+
+            String tablaG2GPACCIONES = "G2GPACCIONES/DATO", campoG2GPACCIONES = "ORDEN_G2_EMISORA";
+            AEATGestorConMotor tablaOrdenadaG2GPACCIONES = new AEATGestorConMotor(tablaG2GPACCIONES, getMotor(null));
+            tablaOrdenadaG2GPACCIONES.ordenar(getMotor(null), campoG2GPACCIONES );
+            arrayOrdenadoG2GPACCIONES = (List<Integer>)tablaOrdenadaG2GPACCIONES.getArrayOrdenadoANormal().clone();
+            tablaOrdenadaG2GPACCIONES = null;
+
+            String tablaG2GPFONDOS = "G2GPFONDOS/DATO", campoG2GPFONDOS = "ORDEN_G2_FONDO";
+            AEATGestorConMotor tablaOrdenadaG2GPFONDOS = new AEATGestorConMotor(tablaG2GPFONDOS, getMotor(null));
+            tablaOrdenadaG2GPFONDOS.ordenar(getMotor(null), campoG2GPFONDOS );
+            arrayOrdenadoG2GPFONDOS = (List<Integer>)tablaOrdenadaG2GPFONDOS.getArrayOrdenadoANormal().clone();
+            tablaOrdenadaG2GPFONDOS = null;
+
+        }catch(Exception e){
+            FuncionesUtiles.muestraError(e);
+        }
+    }
+    protected String ultimosChrs(String cadena, int chrs){
+    return cadena.substring(cadena.length()-chrs, cadena.length());
+    }
+
+    private boolean vaciosInmuebles(Map<String, TablaMotorEntrada> motor, char campoIndex) {
+        if (motor.get("VARPC("+campoIndex+")").getValor().toString().length() > 0
+                && (!motor.get("VARPC("+campoIndex+")").getValor().toString().equalsIgnoreCase("0"))) return false;
+        if (motor.get("VARNAT("+campoIndex+")").getValor().toString().length() > 0
+                && (!motor.get("VARNAT("+campoIndex+")").getValor().toString().equalsIgnoreCase("0"))) return false;
+        if (motor.get("VARCL("+campoIndex+")").getValor().toString().length() > 0
+                && (!motor.get("VARCL("+campoIndex+")").getValor().toString().equalsIgnoreCase("0"))) return false;
+        // VARRC counts as filled by any non-empty text, including "0", unlike the other three
+        // fields. A missing key throws a NullPointerException.
+        if (motor.get("VARRC("+campoIndex+")").getValor().toString().length() > 0) return false;
+
+        return true;
+    }
+
+    public String dameTitularIndependientementeDelIdioma(String valor){
+        try{
+            FuncionesRenta renta = new FuncionesRenta();
+            // Outside CONJUNTA any non-blank holder is code 2, the declarant. A blank value goes
+            // on to the full mapping.
+            if (!renta.getNamePtr(getClaseExportacionBOE().getMotor()).equalsIgnoreCase("CONJUNTA")){
+                if (valor.trim().length() > 0) return "2";
+            }
+            Declarantes dec = renta.dameTitularIndependientementeDelIdioma(valor);
+            if (dec == Declarantes.UnidadFamiliar)
+                return "1";
+            else if (dec == Declarantes.Declarante)
+                return "2";
+            else if (dec == Declarantes.Conyuge)
+                return "3";
+            else if (dec == Declarantes.Hijo1)
+                return "4";
+            else if (dec == Declarantes.Hijo2)
+                return "5";
+            else if (valor.equalsIgnoreCase("HIJO3"))
+                return "6";
+            else if (valor.equalsIgnoreCase("HIJO4"))
+                return "7";
+            else if (valor.equalsIgnoreCase("HIJO5"))
+                return "8";
+            else if (valor.equalsIgnoreCase("REST"))
+                return "9";
+            else
+                return "0";
+        } catch (Exception ex) {
+            FuncionesUtiles.muestraError(ex);
+        }
+        // This is reached only after an error has been reported; an empty code is returned.
+        return "";
+    }
+
+    @Override
+    public String dameCampo(TipoDatosCampos tc, Map<String, TablaMotorEntrada> tabla){
+        String tipoCampo=null,
+               nombreCampo=null;
+        Map propiedadesCampos=null;
+        try{
+			propiedadesCampos= com.aeat.Utilidades.FuncionesUtiles.traducirTipoCampo(tc.getPropiedadesCampos(),
+                                                                            getClaseExportacionBOE().getGestorTraduccionesBOE(), tabla);
+            nombreCampo = tc.getNombreCampo();
+
+            FuncionesRenta renta = new FuncionesRenta();
+
+            // For anything other than CONJUNTA, each OCURRE_ field is overwritten with "000"
+            // before it is formatted.
+            if (nombreCampo.startsWith("OCURRE_") && !(renta.getNamePtr(getMotor(null)).equalsIgnoreCase("CONJUNTA"))){
+                TablaMotorEntrada te = new com.aeat.Puente.TablaMotorEntrada(nombreCampo, "000");
+                tabla.put(te.getNombreEntrada(), te);
+                te=null;
+            }
+
+            if (propiedadesCampos!=null && ((propiedadesCampos.containsKey("LITERAL"))) &&
+                    ((String)propiedadesCampos.get("LITERAL")).toUpperCase().contains("RESERVADO AEAT 1")){
+                // The flag is 1 only when CONFAL is true and the declaration is CONJUNTA or
+                // DECLARANTE.
+                if (getMotor(null).obtenerPartidaString("CONFAL").equalsIgnoreCase("true")
+                    && (renta.getNamePtr(getMotor(null)).equalsIgnoreCase("CONJUNTA")
+                        || renta.getNamePtr(getMotor(null)).equalsIgnoreCase("DECLARANTE")))
+                    return "1";
+                else
+                    return "0";
+            } else if (propiedadesCampos!=null && ((propiedadesCampos.containsKey("LITERAL"))) &&
+                    ((String)propiedadesCampos.get("LITERAL")).toUpperCase().contains("RESERVADO AEAT 3")){
+                // This produces four flag digits, one each for R8000 and DEVOL per holder, only in
+                // CONJUNTA (otherwise "0000"), then 20 zeros, 24 characters in all.
+                StringBuffer sb = new StringBuffer("");
+
+                if (renta.getNamePtr(getMotor(null)).equalsIgnoreCase("CONJUNTA")){
+                    if (getMotor(null).obtenerPartidaString("R8000_H1").equalsIgnoreCase("true")) sb.append("1");
+                    else sb.append("0");
+
+                    if (getMotor(null).obtenerPartidaString("DEVOL_H1").equalsIgnoreCase("true")) sb.append("1");
+                    else sb.append("0");
+                    
+                    if (getMotor(null).obtenerPartidaString("R8000_H2").equalsIgnoreCase("true")) sb.append("1");
+                    else sb.append("0");
+                    if (getMotor(null).obtenerPartidaString("DEVOL_H2").equalsIgnoreCase("true")) sb.append("1");
+                    else sb.append("0");
+                }
+                else sb.append("0000");
+                sb.append("00000000000000000000");
+
+                return sb.toString();
+            }
+
+
+            if(nombreCampo.equalsIgnoreCase("NIF")
+                || nombreCampo.equalsIgnoreCase("F1ETI")
+                || nombreCampo.equalsIgnoreCase("NIF2_PAG4")
+                || nombreCampo.equalsIgnoreCase("F1ETI(2) reg4")
+                || nombreCampo.equalsIgnoreCase("NIF3_PAG4")
+                || nombreCampo.equalsIgnoreCase("F1ETI(3) reg4")
+                ){
+                // The first character of INDEX is used as the cell index for the
+                // VARPC/VARNAT/VARCL/VARRC lookups.
+                if(propiedadesCampos.get("INDEX")==null) throw new Exception("El campo "+nombreCampo+" debe tener obligatoriamente el atributo INDEX en el transXXX.xml");
+                // A property with no data is exported as "0" for F1ETI fields and as 9 spaces for
+                // NIF fields, instead of the stored value.
+                if (vaciosInmuebles(tabla, ((String)propiedadesCampos.get("INDEX")).toString().charAt(0) ) ) {
+                    if (nombreCampo.startsWith("F1ETI")) return "0";
+                    else return "         ";
+                }
+            }
+
+            // NOEXPORTAR fields write nothing. E4MASEPI values are still collected for printing.
+            if (propiedadesCampos.containsKey("NOEXPORTAR") ){
+                if (nombreCampo.startsWith("E4MASEPI"))
+                    EstructuraDatosParaImpresion.getListadoE4MASEPI().add( tabla.get(nombreCampo).getValor().toString().trim() );
+                return "";
+            }
+
+            tipoCampo=((String)propiedadesCampos.get("TIPODATO")).toString();
+            // CADNUM entries whose value is 0 are blanked before alphanumeric formatting, so they
+            // export as empty text and not "0".
+            if ((tipoCampo.equalsIgnoreCase("An") || tipoCampo.equalsIgnoreCase("A")) && gconf.getEntrada(nombreCampo)!=null && gconf.getEntrada(nombreCampo).getTipoDato().toUpperCase().startsWith("CADNUM") && tabla.get(nombreCampo).getValor().toString().equalsIgnoreCase("0")) tabla.get(nombreCampo).setValor("");
+            if (tipoCampo.trim().equalsIgnoreCase("1_a_true")){
+                if (tabla.get(nombreCampo).getValor().toString().equalsIgnoreCase("true")) return "1";
+                else return "0";
+            }else
+            if (tipoCampo.equalsIgnoreCase("X_a_true")){
+                if (tabla.get(nombreCampo).getValor().toString().equalsIgnoreCase("true")) return "X";
+                else return " ";
+            }else
+            if (tipoCampo.trim().equalsIgnoreCase("Hombre-H")){
+                if (tabla.get(nombreCampo).getValor().toString().equalsIgnoreCase("true")) return "H";
+                else return "M";
+            }else
+            if (tipoCampo.trim().equalsIgnoreCase("EspecialPiensos")){
+                    // Commas and dots are stripped, then an "a/b" value becomes two 4-digit
+                    // zero-padded parts, e.g. "12/3" gives "00120003". Without "/", the second
+                    // part is "0000".
+                    String GaeFormateado=null, valor = tabla.get(nombreCampo).getValor().toString().trim().replaceAll(",", "").replaceAll("\\.","");
+                    String depura1=FuncionesUtiles.rellena(valor,'0',4,true);
+                    String depura2="0000";
+                    if (valor.contains("/")) {
+                        depura1=FuncionesUtiles.rellena(valor.substring(0, valor.indexOf("/")),'0',4,true);
+                        depura2=FuncionesUtiles.rellena( valor.substring(valor.indexOf("/")+1), '0', 4, true);
+                    }
+                    GaeFormateado = depura1+depura2;
+                    return GaeFormateado;
+            }else
+            if (tipoCampo.trim().equalsIgnoreCase("0SiEsNegativo")){
+                // TIPODATO is switched to NumSigno for the base formatter and restored afterwards.
+                // The value is forced to 0 when it is not positive, and the original value is put
+                // back into the table after formatting.
+                propiedadesCampos.put("TIPODATO" , "NumSigno");
+
+                String valorLocal="";
+                    // A non-numeric value throws here, before TIPODATO is restored, so the field
+                    // is left as NumSigno after that failure.
+                    double valorDouble=Double.valueOf(tabla.get(nombreCampo).getValor().toString());
+
+                    if(valorDouble<=0){
+                        TablaMotorEntrada te = new com.aeat.Puente.TablaMotorEntrada(nombreCampo, "0");
+                        tabla.put(te.getNombreEntrada(), te);
+                        te=null;
+                    }
+
+                String exportar = super.dameCampo(tc, tabla);
+                propiedadesCampos.put("TIPODATO" , "0SiEsNegativo");
+                TablaMotorEntrada te = new com.aeat.Puente.TablaMotorEntrada(nombreCampo, String.valueOf(valorDouble));
+                tabla.put(te.getNombreEntrada(), te);
+                te=null;
+                return exportar;
+
+            }else
+            if (tipoCampo.trim().equalsIgnoreCase("0SiEsPositivo")){
+                // This mirrors 0SiEsNegativo: a value of zero or more is exported as 0, and
+                // TIPODATO and the value are restored afterwards.
+                propiedadesCampos.put("TIPODATO" , "NumSigno");
+                String valorLocal="";
+                    double valorDouble=Double.valueOf(tabla.get(nombreCampo).getValor().toString());
+
+                    if(valorDouble >= 0){
+                        TablaMotorEntrada te = new com.aeat.Puente.TablaMotorEntrada(nombreCampo, "0");
+                        tabla.put(te.getNombreEntrada(), te);
+                        te=null;
+                    }
+                String exportar = super.dameCampo(tc, tabla);
+                propiedadesCampos.put("TIPODATO" , "0SiEsPositivo");
+                TablaMotorEntrada te = new com.aeat.Puente.TablaMotorEntrada(nombreCampo, String.valueOf(valorDouble));
+                tabla.put(te.getNombreEntrada(), te);
+                te=null;
+                return exportar;
+
+            }else
+                if(tipoCampo.trim().toUpperCase().endsWith("TIT")){
+                    String valorSinTraducir = tabla.get(nombreCampo).getValor().toString();
+                    if (tipoCampo.toUpperCase().equalsIgnoreCase("NUMTIT")){
+                        // NUMTIT keeps its value in CONJUNTA or when it is 0. Otherwise it is
+                        // always "2".
+                        if (renta.getNamePtr(getClaseExportacionBOE().getMotor()).equalsIgnoreCase("CONJUNTA")  || valorSinTraducir.equalsIgnoreCase("0") ) return valorSinTraducir;
+                        else return "2";
+                    }
+                    if (tipoCampo.equalsIgnoreCase("ConstanteTIT")) valorSinTraducir=renta.getNamePtr(Aplicacion.getMotorReglas());
+
+                   return this.dameTitularIndependientementeDelIdioma(valorSinTraducir);
+
+                }else
+                        if (tipoCampo.trim().equalsIgnoreCase("DameMunicipioINE")){
+                            String CodPos = tabla.get(nombreCampo).getValor().toString();
+                            if (CodPos.equalsIgnoreCase("0")) return "00000";
+
+
+                            String valorExportar = mAccesoVias.dameCampo("MUNICIPIOS",CodPos, "NOMBRE", "CODINE");
+                            if (valorExportar!=null) return FuncionesUtiles.rellena(valorExportar,'0',5,true);
+                            else FuncionesUtiles.muestraAviso(new Excepcion("No encuentro INE Municipio con codigo postal "+CodPos));
+                            return "00000";
+
+
+                        }else
+                        if (tipoCampo.trim().equalsIgnoreCase("DameCodigoProvincia")){
+                            String ProvinciaNombre = tabla.get(nombreCampo).getValor().toString();
+                            if (ProvinciaNombre.equalsIgnoreCase("0")) return "00";
+                            
+
+                            String valorExportar = mAccesoVias.dameCampo("PROVINCIAS",ProvinciaNombre, "DESCRIPC", "CLAVE");
+                            if (valorExportar!=null) return FuncionesUtiles.rellena(valorExportar,'0',2,true);
+                            else FuncionesUtiles.muestraAviso(new Excepcion("No encuentro clave Provincia para "+ProvinciaNombre));
+                            return "00";
+
+                        }else
+                        if (tipoCampo.trim().equalsIgnoreCase("DameViaINE")){
+                            return "00000";
+
+                        } else
+                        if (tipoCampo.trim().equalsIgnoreCase("IdCliente")){
+                            int longCADIDCLIENTE=20;
+                            try{
+                               // LONGITUD falls back to 20 when it is missing or not numeric. The
+                               // field is always exported as blanks.
+                               longCADIDCLIENTE= Integer.valueOf((String)propiedadesCampos.get("LONGITUD"));
+                            }catch(Exception e){}
+
+                            return FuncionesUtiles.rellena("", ' ', longCADIDCLIENTE, true);
+
+                    } else
+                    if (tipoCampo.trim().toUpperCase().startsWith("SIVALOR")){
+                        // The type looks like SIVALOR_<yes>_<no>. The characters after the prefix
+                        // and one separator are split on "_", e.g. "SIVALOR_X_ " gives "X" when
+                        // the value is non-zero and " " when it is empty or zero.
+                        String valoresUsuario = tipoCampo.substring("SIVALOR".length()+1);
+                        String[] valoresSimbolicos = valoresUsuario.split("_");
+                        if (tabla.get(nombreCampo).getValor().toString().length()==0) return valoresSimbolicos[1];
+                        // Zero is matched only in these literal textual forms. A value like
+                        // "0.00000" counts as non-zero.
+                        if ( tabla.get(nombreCampo).getValor().toString().equalsIgnoreCase("0")
+                                | tabla.get(nombreCampo).getValor().toString().equalsIgnoreCase("0.0")
+                                | tabla.get(nombreCampo).getValor().toString().equalsIgnoreCase("0.00")
+                                | tabla.get(nombreCampo).getValor().toString().equalsIgnoreCase("0.000")
+                                | tabla.get(nombreCampo).getValor().toString().equalsIgnoreCase("0.0000")  ) return valoresSimbolicos[1];
+                        return valoresSimbolicos[0];
+
+                    }else
+                    if (tipoCampo.trim().toUpperCase().startsWith("ESTIMA_ESTADO_CIVIL_")){
+
+                                // The last character of the type selects the person, e.g.
+                                // ESTIMA_ESTADO_CIVIL_2 checks SOLTERO_2, CASADO_2 and so on in
+                                // that order.
+                                if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("SOLTERO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "1";
+                                else if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("CASADO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "2";
+                                else if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("VIUDO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "3";
+                                else if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("SEPARADO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "4";
+                                else {
+                                    FuncionesUtiles.muestraError(new Excepcion("Imposible estimar el estado civil"));
+                                    return "0";
+                                }
+                    }else if (tipoCampo.trim().toUpperCase().startsWith("ESTIMA_SEXO_")){
+                                if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("ZHOMBRE_" + tipoCampo.charAt(tipoCampo.length()-1)).equalsIgnoreCase("true")) return "H";
+                                else if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("ZMUJER_" + tipoCampo.charAt(tipoCampo.length()-1)).equalsIgnoreCase("true")) return "M";
+                                else return " ";
+                    }else
+                    if (tipoCampo.trim().toUpperCase().startsWith("FECHA_SIN_FORMATO")){
+                        return  formateaFecha(tabla.get(nombreCampo).getValor().toString());
+                    } else
+                    if (tipoCampo.trim().startsWith("CADNUM")){
+                        int LONGITUD = 0;
+                        try{
+                            LONGITUD = new Integer( (String)propiedadesCampos.get("LONGITUD") .toString());
+                        }catch(Exception e){}
+
+                        return FuncionesUtiles.rellena(tabla.get(nombreCampo).getValor().toString(),'0',LONGITUD);
+                    }else
+                    if (tipoCampo.trim().equalsIgnoreCase("MAX_RECORD_COUNT")){
+                        String parametros = ((String)propiedadesCampos.get("PARAMETROS")).toString();
+                        String[] tablasYishValor = parametros.split(",");
+                        int LONGITUD = new Integer( (String)propiedadesCampos.get("LONGITUD") .toString());;
+                        long maximo=0, registros=0, totalRegs1=0, totalRegs2=0;
+                        // The list must hold an even number of items; an odd count makes i+1 run
+                        // past the end, and the resulting exception is caught at the bottom of the
+                        // method.
+                        for(int i=0; i< tablasYishValor.length; i=i+2){
+                            if (tablasYishValor[i].equalsIgnoreCase("ESPECIALPAG4")){
+                                registros = dameRegistrosINMATRENTAS(propiedadesCampos);
+                            }else{
+                                registros=0;
+                                if (getMotor(propiedadesCampos)!=null)
+                                    registros = getMotor(propiedadesCampos).recordCount(tablasYishValor[i]);
+                            }
+                            // PARAMETROS alternates table names and rows per page, e.g.
+                            // "T1,4,T2,3". With 10 rows and 4 per page, that gives 3 pages.
+                            long valor = Long.parseLong(tablasYishValor[i+1]);
+                            long result = registros / valor;
+                            // Any remainder rounds the page count up, so 9 rows at 4 per page
+                            // gives 3 pages.
+                            if (registros % valor > 0) result++;
+
+                            if (result > maximo )maximo=result;
+                            registros=0;
+                        }
+
+                        // The result is the number of extra pages beyond the first, so 3 pages is
+                        // exported as 2, and zero rows stays at 0.
+                        if (maximo>0)
+                            maximo--;
+
+                        return FuncionesUtiles.rellena(String.valueOf(maximo),'0',LONGITUD,true);
+                    }else
+                    if (tipoCampo.trim().equalsIgnoreCase("FormatoIAE")){
+                        String iae= tabla.get(nombreCampo).getValor().toString();
+                         // A 4-digit code gets a dot after its third digit, e.g. "6591" becomes
+                         // "659.1". A 3-digit code is padded with two spaces to 5 characters.
+                         if (iae.length()==4) return iae.substring(0, 3)+"."+ iae.substring(3);
+                         if (iae.length()==3) return iae+"  ";
+                         else return FuncionesUtiles.rellena(iae, ' ', 5);
+                    } else
+                    if (tipoCampo.trim().toUpperCase().startsWith("ORDINALCASILLAS")){
+                        if (getMotor(propiedadesCampos)==null) return "0";
+
+                        // The type lists cells after "ORDINALCASILLAS" and one separator. The
+                        // 1-based position of the first true cell is returned, and 0 when none is
+                        // true. Missing cells are added to the table as false.
+                        String[] casillas = tipoCampo.substring("ORDINALCASILLAS".length()+1).toUpperCase().split(",");
+                        for(int i=0; i<casillas.length; i++) {
+                            if (tabla.get(casillas[i])==null ){
+                                TablaMotorEntrada te = new com.aeat.Puente.TablaMotorEntrada(casillas[i], "false");
+                                tabla.put(te.getNombreEntrada(), te);
+                                te=null;
+                            }
+                            if ( tabla.get(casillas[i]).getValor().toString().compareToIgnoreCase("true")==0 ) return String.valueOf(i+1);
+                        }
+                        return "0";
+                    } else
+                    if (tipoCampo.trim().toUpperCase().equalsIgnoreCase("DameHijosFallecidos")){
+                        if (getMotor(propiedadesCampos)==null) return "";
+
+                        // The engine is frozen while the cursor is moved over DESCENDIENTES/HIJO
+                        // and unfrozen in finally, so the walk does not change the state the rest
+                        // of the export sees.
+                        FreezerMotor la=new FreezerMotor(getMotor(propiedadesCampos));
+                        la.freeze();
+                        try{
+
+                            String p1="00", fas1="00000000", p2="00", fas2="00000000";
+
+                            long posicionOriginal=-1, numRegistros, totalRegistros;
+                            totalRegistros=getMotor(propiedadesCampos).moveFirst("DESCENDIENTES/HIJO");
+                            numRegistros   = getMotor(propiedadesCampos).recordCount("DESCENDIENTES/HIJO");
+                            // Only the first two children flagged BFALLH are recorded, each as a
+                            // 2-digit ordinal plus an 8-digit date. Unused slots stay "00" and
+                            // "00000000", so the result is always 20 characters.
+                            while(totalRegistros!=posicionOriginal){
+                                String FuenteDeVerdad="DESCENDIENTES/HIJO";
+                                if (getMotor(propiedadesCampos).obtenerPartidaString("BFALLH").equalsIgnoreCase("true")){
+                                  if (p1.equalsIgnoreCase("00")) { p1= FuncionesUtiles.rellena(String.valueOf(totalRegistros),'0',2,true);  fas1 = formateaFecha(  getMotor(propiedadesCampos).obtenerPartidaString("FALLDLG")  );}
+                                  else if (p2.equalsIgnoreCase("00")) { p2= FuncionesUtiles.rellena(String.valueOf(totalRegistros),'0',2,true);  fas2 = formateaFecha(  getMotor(propiedadesCampos).obtenerPartidaString("FALLDLG")  );}
+                                }
+                                posicionOriginal= totalRegistros;
+                                // moveNext on the last row returns the same position, so the loop
+                                // stops here or through the unchanged-position check.
+                                if(totalRegistros==numRegistros) break;
+                                totalRegistros=getMotor(propiedadesCampos).moveNext(FuenteDeVerdad);
+                            }
+
+                            return p1+fas1+p2+fas2;
+                        }catch(Exception  e){
+                            throw e;
+                        } finally{
+                            la.unfreeze();
+                            la = null;
+                        }
+
+                    } else
+                    if (tipoCampo.trim().toUpperCase().startsWith("DAMEHIJORELACIONADOCONJUNTA")){
+                        String resultado="";
+
+                        if (   renta.getNamePtr(getMotor(propiedadesCampos)).equalsIgnoreCase("Conjunta")){
+                            double hijosRenta = 0;
+                            try{
+                                hijosRenta=Double.parseDouble(getMotor(propiedadesCampos).obtenerPartidaString("HIJREN"));
+                            }catch(Exception e){}
+
+                            // Child N's DNI is written only when HIJREN is at least N, where N is
+                            // the last character of the type. It is padded to 9 characters.
+                            if (hijosRenta >= Double.parseDouble(String.valueOf(tipoCampo.charAt(tipoCampo.length()-1))))
+                                resultado = getMotor(propiedadesCampos).obtenerPartidaString("ZDNIU"+tipoCampo.charAt(tipoCampo.length()-1));
+                        }
+                        return FuncionesUtiles.rellena(resultado,' ',9);
+
+                    } else
+                    if (tipoCampo.trim().equalsIgnoreCase("CuentaBancaria")){
+
+                        String valorCuenta = tabla.get(nombreCampo).getValor().toString();
+
+                        // For Y81_PAG1 the account in TCCC overrides the field when TCCC is longer
+                        // than 10 characters.
+                        if (propiedadesCampos.containsKey("LOCALIZADORUNICOCAMPO") && ((String)propiedadesCampos.get("LOCALIZADORUNICOCAMPO")).equalsIgnoreCase("Y81_PAG1") && getMotor(null).obtenerPartidaString("TCCC").length() > 10){
+                           		valorCuenta = getMotor(null).obtenerPartidaString("TCCC");
+                        }
+
+                        int longitudDef=-1;
+                        if ( propiedadesCampos.get("LONGITUD")!=null)
+                            longitudDef=(new Integer(((String)propiedadesCampos.get("LONGITUD")).toString()));
+
+                         return renta.desformateaCuentaBancaria(valorCuenta, longitudDef) ;
+
+                    } else
+                    if (tipoCampo.trim().equalsIgnoreCase("CuentaBancariaEspecial")){
+                        String valorCuenta = tabla.get(nombreCampo).getValor().toString();
+
+                        int longitudDef=-1;
+                        if ( propiedadesCampos.get("LONGITUD")!=null)
+                            longitudDef=(new Integer(((String)propiedadesCampos.get("LONGITUD")).toString()));
+
+                         return renta.desformateaCuentaBancariaEspecial(valorCuenta, longitudDef) ;
+
+                    } else
+                    if (tipoCampo.trim().equalsIgnoreCase("SistemaOperativo")){
+                        return FuncionesUtiles.versionSistemaOperativo();
+
+                    } else
+                    if (tipoCampo.trim().equalsIgnoreCase("RenunPag1")){
+                        if (tabla.get(nombreCampo).getValor().toString().equalsIgnoreCase("2")) return "1";
+                        else return "0";
+
+                    } else
+                    if (tipoCampo.trim().toUpperCase().startsWith("DE_") && tabla.get(nombreCampo).getValor().toString().trim().length()==0){
+                        return "0";
+
+                    } else
+                    if (tipoCampo.trim().equalsIgnoreCase("Dame_Inicio_Vector")){
+                        return Pdf100.getVector();
+                    } else
+                    if (tipoCampo.trim().equalsIgnoreCase("Dame_Firma")){
+                        return pdf100instance.rellenaPiePdf(getMotor(propiedadesCampos));
+
+                    } else
+                        if (tipoCampo.equalsIgnoreCase("Num") && tabla.get(nombreCampo).getValor().toString().startsWith("-")){
+                            TablaMotorEntrada te=null;
+                            FuncionesUtiles.muestraError("La partida "+nombreCampo+" tiene valor negativo y su tipo no lo admite, revisarla...");
+                            te = new com.aeat.Puente.TablaMotorEntrada(nombreCampo, "0");
+                            tabla.put(te.getNombreEntrada(), te);
+                            te=null;
+                    }
+                    // This formats a synthetic 13-digit signed field with 2 decimals. It takes
+                    // T765 when T765 is positive and T770 otherwise.
+                    if (tipoCampo.trim().equalsIgnoreCase("ResultadoDeclaracion") ){
+
+                        TipoDatosCampos tipoDatosT770Pag1 = new TipoDatosCampos("T770Pag1");
+                        Map propiedadesCampos770 = new HashMap();
+                        propiedadesCampos770.put("LITERAL", "Resultado de la declaracion 770 pag 1");
+                        propiedadesCampos770.put("TIPODATO", "NumSigno");
+                        propiedadesCampos770.put("LONGITUD", "13");
+                        propiedadesCampos770.put("DECIMALES", "2");
+                        tipoDatosT770Pag1.setPropiedadesCampos(propiedadesCampos770);
+
+
+                        TablaMotorEntrada te=null;
+                        if (new Double( getMotor(null).obtenerPartidaString("T765")) > 0){
+                            te = new TablaMotorEntrada("T770Pag1",  getMotor(null).obtenerPartidaString("T765"));
+                            tabla.put(te.getNombreEntrada(), te);
+                            te=null;
+
+                        }else{
+                            te = new TablaMotorEntrada("T770Pag1",  getMotor(null).obtenerPartidaString("T770"));
+                            tabla.put(te.getNombreEntrada(), te);
+                            te=null;
+                        }
+                        return super.dameCampo(tipoDatosT770Pag1, tabla);
+                    }
+
+
+            return super.dameCampo(tc, tabla);
+
+        }catch(Exception e){
+          // Errors are reported and null is returned instead of the field text.
+          FuncionesUtiles.muestraError(new Excepcion("dameCampo ("+nombreCampo+")" +e.toString()));
+        }
+        finally{
+            propiedadesCampos=null;
+        }
+        return null;
+    }
+
+
+    protected long dameRegistrosINMATRENTAS(Map<String, String> propiedadesCampos) {
+        String FREATRENTAS = "FREATRENTAS/DATO", UR = "INMATRENTAS";
+        long posOrig=getMotor(propiedadesCampos).getPosicion(FREATRENTAS),
+                posOrigINMUEBLESTR=getMotor(propiedadesCampos).getPosicion(UR);
+        int totalPag4=0;
+
+        try{
+           long registrosFREATRENTAS = getMotor(propiedadesCampos).recordCount(FREATRENTAS);
+           long posicionInicialFREATRENTAS = getMotor(propiedadesCampos).moveFirst(FREATRENTAS);
+           long totalRegistros=registrosFREATRENTAS;
+
+           // registrosFREATRENTAS never changes inside the loop, so the loop ends only through the
+           // break on the last row. With zero rows the loop body never runs.
+           while(totalRegistros > 0){
+               int registrosUR = (int) getMotor(propiedadesCampos).recordCount(UR);
+               totalPag4+=registrosUR;
+
+               if (posicionInicialFREATRENTAS == registrosFREATRENTAS) break;
+               posicionInicialFREATRENTAS = getMotor(propiedadesCampos).moveNext(FREATRENTAS);
+
+           }
+        } catch (Exception ex) {
+            FuncionesUtiles.muestraError(new Excepcion("dameRegistrosINMATRENTAS "+ex.toString()));
+            totalPag4=0;
+        }
+        finally{
+            // The original cursor positions of both tables are restored whatever happens, because
+            // dameCampo reads the engine by its current row.
+            try{getMotor(propiedadesCampos).move(FREATRENTAS,posOrig);}catch(Exception e){     }
+            try{getMotor(propiedadesCampos).move(UR,posOrigINMUEBLESTR);}catch(Exception e){     }
+        }
+
+        return totalPag4;
+
+    }
+
+    public static String formateaFecha(String valor) throws Excepcion {
+        // Only a 10-character date is accepted, and its separators are dropped, e.g. "31/12/2020"
+        // becomes "31122020". An empty value gives "00000000", and any other length throws an
+        // exception.
+        if (valor.length() == 10) return valor.substring(0, 2) + valor.substring(3, 5) + valor.substring(6);
+        else if (valor.length() == 0) return "00000000";
+        else {
+                throw new Excepcion("Formato incorrecto en FECHA_SIN_FORMATO");
+        }
+    }
+
+    @Override
+    protected void estudiarCasosEspeciales(String nombreCampo, Map<String, String> propiedadesCampos, Map<String, String> propiedadesTabla, Map<String, Long> vectoresRegActual, Map<String, String> vectoresRegVacios) {
+        super.estudiarCasosEspeciales(nombreCampo, propiedadesCampos, propiedadesTabla, vectoresRegActual, vectoresRegVacios);
+        if (propiedadesCampos.containsKey("CHAPUZA") && ((String)propiedadesCampos.get("CHAPUZA")).equalsIgnoreCase("Pagina4")){
+
+            long registros = getMotor(propiedadesCampos).recordCount("FREATRENTAS/DATO");
+            long actual = getMotor(propiedadesCampos).getPosicion("FREATRENTAS/DATO");
+            boolean soyRegValido=false;
+
+            // This scans forward from the current FREATRENTAS row for the first one with
+            // INMATRENTAS rows. If none is found, both tables are marked empty so the page 4 block
+            // is written as empty.
+            while(registros>0){
+                long registrosUR = getMotor(propiedadesCampos).recordCount("INMATRENTAS");
+
+                if (registrosUR != 0){
+                    soyRegValido=true;
+                    break;
+                }
+
+                // Positions are 1-based, so reaching the record count means the last row has been
+                // checked.
+                if (registros==actual) break;
+                actual=getMotor(propiedadesCampos).moveNext("FREATRENTAS/DATO");
+            }
+
+            if (soyRegValido){
+                vectoresRegActual.put("FREATRENTAS/DATO", actual);
+            }
+            else{
+                vectoresRegActual.remove("FREATRENTAS/DATO");
+
+                vectoresRegVacios.put("FREATRENTAS/DATO", "");
+                try{vectoresRegActual.remove("INMATRENTAS");}catch(Exception e){}
+                vectoresRegVacios.put("INMATRENTAS", "");
+            }
+
+
+            return;
+        }
+    }
+
+    @Override
+    protected boolean puedoHacerMoveNext(String tablaEntrada, Map<String, Long> vectoresRegActual, Map<String, String> vectoresRegVacios, Map<String, String> propiedadesCampos) throws ExceptionMotor {
+        boolean estoyVacio=false;
+        estoyVacio = super.puedoHacerMoveNext(tablaEntrada, vectoresRegActual, vectoresRegVacios, propiedadesCampos);
+
+        // When the INMATRENTAS cursor is on its last row, this advances FREATRENTAS to the next
+        // parent row that has INMATRENTAS rows, so page 4 keeps iterating across parents. It
+        // returns false to say another move is possible.
+        if (tablaEntrada.equalsIgnoreCase(("INMATRENTAS")) ){
+            long totaltablaUR = getMotor(null).recordCount("INMATRENTAS");
+            long actualtablaUR = getMotor(null).getPosicion("INMATRENTAS");
+
+            if (actualtablaUR == totaltablaUR){
+                long totaltablaREATRENTAS = getMotor(null).recordCount("FREATRENTAS/DATO");
+                long actualtablaREATRENTAS = getMotor(null).getPosicion("FREATRENTAS/DATO");
+
+                do{
+                    if(totaltablaREATRENTAS<=0) {
+                        return estoyVacio;
+                    }
+
+                    // With no further parent row, FREATRENTAS is marked empty and the base result
+                    // is returned, which ends the page 4 loop.
+                    if (actualtablaREATRENTAS == totaltablaREATRENTAS){
+                        vectoresRegActual.remove("FREATRENTAS/DATO");
+                        vectoresRegVacios.put("FREATRENTAS/DATO", "");
+                        return estoyVacio;
+
+                    }
+                    actualtablaREATRENTAS = getMotor(null).moveNext("FREATRENTAS/DATO");
+                    vectoresRegActual.put("FREATRENTAS/DATO", actualtablaREATRENTAS);
+                    long tablaUR = getMotor(null).recordCount("INMATRENTAS");
+                    if (tablaUR > 0){
+                        vectoresRegActual.put("INMATRENTAS", getMotor(null).getPosicion("INMATRENTAS"));
+                        return false;
+                    }
+                }while(true);
+            }
+        }
+        return estoyVacio;
+
+    }
+
+    @Override
+    protected long moveFirst(String tabla, Map<String, String> propiedadesCampos) {
+        List<Integer> ArraySelect = null;
+        // Only these four tables are walked in the sorted order, and only when the lists were
+        // loaded for a CONJUNTA declaration; every other table falls through to the base
+        // behaviour.
+        if (tabla.equalsIgnoreCase("INMUEBLES/DATO")) ArraySelect = arrayOrdenadoINMUEBLES;
+        if (tabla.equalsIgnoreCase("G2GPOTROS/DATO")) ArraySelect = arrayOrdenadoG2GPOTROS;
+        if (tabla.equalsIgnoreCase("G2GPACCIONES/DATO")) ArraySelect = arrayOrdenadoG2GPACCIONES;
+        if (tabla.equalsIgnoreCase("G2GPFONDOS/DATO")) ArraySelect = arrayOrdenadoG2GPFONDOS;
+
+        // las listas ordenadas guardan indices desde 0 y el motor posiciona desde 1
+        if (ArraySelect!=null && ArraySelect.size()>0 )
+            return getMotor(propiedadesCampos).move(tabla, ArraySelect.get(0)+1);
+
+          return super.moveFirst(tabla, propiedadesCampos);
+
+    }
+
+    @Override
+    protected long moveNext(String tabla, Map<String, String> propiedadesCampos) {
+        List<Integer> ArraySelect = null;
+        if (tabla.equalsIgnoreCase("INMUEBLES/DATO")) ArraySelect = arrayOrdenadoINMUEBLES;
+        if (tabla.equalsIgnoreCase("G2GPOTROS/DATO")) ArraySelect = arrayOrdenadoG2GPOTROS;
+        if (tabla.equalsIgnoreCase("G2GPACCIONES/DATO")) ArraySelect = arrayOrdenadoG2GPACCIONES;
+        if (tabla.equalsIgnoreCase("G2GPFONDOS/DATO")) ArraySelect = arrayOrdenadoG2GPFONDOS;
+
+        if (ArraySelect!=null && ArraySelect.size()>0 ){
+            long actual = getMotor(propiedadesCampos).getPosicion(tabla);
+            // The sorted lists hold 0-based row indices while the engine position is 1-based, so
+            // the position is shifted down before lookup; a position not in the list gives -1, and
+            // the next move then goes to the first sorted row.
+            int aux = ArraySelect.indexOf( (int)actual-1);
+
+            // At the last sorted entry the cursor is left where it is and the current position is
+            // returned; callers detect the end through isEndOfRecordSet, not through a changed
+            // position.
+            if (aux>=ArraySelect.size()-1) return actual;
+            // The next sorted index is shifted back up by one to become an engine position, e.g.
+            // list [2,0,1] at position 1 (index 0) moves to index 1, position 2.
+            return getMotor(propiedadesCampos).move(tabla, ArraySelect.get(aux+1) + 1);
+        }
+            return super.moveNext(tabla, propiedadesCampos);
+    }
+
+    @Override
+    protected boolean isEndOfRecordSet(String tabla, Map<String, String> propiedadesCampos) {
+        List<Integer> ArraySelect = null;
+        if (tabla.equalsIgnoreCase("INMUEBLES/DATO")) ArraySelect = arrayOrdenadoINMUEBLES;
+        if (tabla.equalsIgnoreCase("G2GPOTROS/DATO")) ArraySelect = arrayOrdenadoG2GPOTROS;
+        if (tabla.equalsIgnoreCase("G2GPACCIONES/DATO")) ArraySelect = arrayOrdenadoG2GPACCIONES;
+        if (tabla.equalsIgnoreCase("G2GPFONDOS/DATO")) ArraySelect = arrayOrdenadoG2GPFONDOS;
+        
+        if (ArraySelect!=null && ArraySelect.size()>0 ){
+            long actual = getMotor(propiedadesCampos).getPosicion(tabla);
+            int aux = ArraySelect.indexOf( (int)actual-1);
+            
+            // The end is reached when the current row is the last entry of the sorted order, not
+            // when the engine position equals the record count.
+            return aux >= ArraySelect.size()-1;
+        }
+        return super.isEndOfRecordSet(tabla, propiedadesCampos);
+    }
+}

@@ -1,0 +1,201 @@
+package es.selbezo.pare.componentes;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.re14.datos.AccesoDec;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape {
+
+    private Connection mConection;
+
+    public final Connection getmConection() {
+        return mConection;
+    }
+
+    public final void setmConection(Connection mConection) {
+        this.mConection = mConection;
+    }
+
+    public AccesoDatLocal() {
+        super();
+    }
+
+    @Override
+    public final boolean conectar() {
+
+        try {
+            mConection = null;
+            Class.forName("org.apache.derby.jdbc.EmbeddedDriver").newInstance();
+
+            String mDirectorioBase = AEATHerramientas.obtenerDirectorioBase(AccesoDec.class);
+
+            String s = mDirectorioBase + "/CloudScape/Local.zip)Local";
+
+            mConection = DriverManager.getConnection("jdbc:derby:jar:(" + s);  //jdbc:derby:jar:(c:\file.jar)dbName;user=a;password=b
+
+            if (mConection == null) {
+                return false;
+            }
+
+            return true;
+
+        } catch (Exception e) {
+            AEATLogger.getLogger().fatal(e);
+            return false;
+        }
+
+    }
+
+    @Override
+    public final void desconectar() {
+
+        try {
+
+            mConection.close();
+
+        } catch (Exception e) {
+            AEATLogger.getLogger().fatal(e);
+        }
+
+    }
+
+    @Override
+    public final boolean estaConectada() {
+
+        try {
+            if (!mConection.isClosed()) {
+                return false;
+            }
+
+            return true;
+        } catch (Exception e) {
+            AEATLogger.getLogger().fatal(e);
+            return false;
+        }
+    }
+
+    @Override
+    public final ResultSet dameTabla(String te, String n, String o) {
+        try {
+            String es = te;
+            if (te.endsWith("E")) {
+                es = te.substring(0, te.length() - 1) + Aplicacion.getcIdioma();
+            }
+
+            Statement stmt = mConection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+            //
+            // Select a table
+            String s = "SELECT * FROM " + es;
+            //
+            // Add a where clause if supplied
+
+            if (!"".equals(n)) {
+                s = s + " WHERE ";
+                s = s + n;
+            }
+
+            if (!"".equals(o)) {
+                s = s + " ORDER BY ";
+                s = s + o;
+            }
+            // execute the query, and return the result
+
+            return stmt.executeQuery(s);
+
+        } catch (Exception e) {
+            AEATLogger.getLogger().fatal(e);
+            return null;
+        }
+
+    }
+
+    public final ResultSet dameTablaX(String te, String n, String o) {
+        try {
+
+            Statement stmt = mConection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+            //
+            // Select a table
+            String s = "SELECT * FROM " + te;
+            //
+            // Add a where clause if supplied
+
+            if (!"".equals(n)) {
+                s = s + " WHERE ";
+                s = s + n;
+            }
+
+            if (!"".equals(o)) {
+                s = s + " ORDER BY ";
+                s = s + o;
+            }
+            // execute the query, and return the result
+
+            return stmt.executeQuery(s);
+
+        } catch (Exception e) {
+            AEATLogger.getLogger().fatal(e);
+            return null;
+        }
+
+    }
+
+    @Override
+    public final String dameCampo(String te, String v, String n, String c) {
+        String s = "";
+
+        try {
+            String es = te;
+            if (te.endsWith("E")) {
+                es = te.substring(0, te.length() - 1) + Aplicacion.getcIdioma();
+            }
+
+            if (v.equals("")) {
+                return "";
+            }
+            String consulta = "SELECT * FROM " + es;
+
+            // add query
+            consulta = consulta + " WHERE ";
+
+            // add comparison field for where clause
+            consulta = consulta + n;
+            //
+            // add comparison value for where clause, as a parameter
+
+            consulta = consulta + " = ?";
+
+            PreparedStatement stmt = mConection.prepareStatement(consulta, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+            stmt.setString(1, v);
+
+            //
+            // execute the query
+            ResultSet rs = stmt.executeQuery();
+
+            if (rs.next()) {
+                s = rs.getString(c);
+            }
+
+        } catch (Exception e) {
+            AEATLogger.getLogger().fatal(e);
+            return s;
+        }
+
+        return s;
+    }
+
+    public final Statement dameStatement() {
+        try {
+
+            return mConection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+
+        } catch (Exception e) {
+            AEATLogger.getLogger().fatal(e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package es.selbezo.pare.comunDlg;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.re14.motor.motorComun.CalculosRenta;
+
+/**
+ * Clase de comunicación entre el motor y la vista para ejecutar los dialogos según en función de la Comuniad Autónoma seleccionada
+ *
+ */
+public class JDlg2Imp2NifComun extends JComunDlg {
+
+	private static final long serialVersionUID = 8083661170712841903L;
+
+	/*
+	 * El método respuestaDialogo() es ejecutado desde la vista para realizar una 
+	 * acción u otra según cuál haya sido el botón pulsado en el dialogo que
+	 * se está ejecutando, ya sea aceptar (el único o el que valida los cambios realizados)
+	 * o guardar (para continuar haciendo cambios modificando otros campos).
+	 * 
+	 * En función del sufijo pasado se decidirá qué método ejecutar para realizar
+	 * las acciones correspondientes.
+	 */
+	@Override
+	public void respuestaDialogo(Object item) throws Exception {
+		// The parent handling runs before the freeze, so it is not undone by unfreeze.
+		super.respuestaDialogo(item);
+
+		// This is definitely assigned before it is used: the catch block either returns or throws.
+		boolean bPuedoSalir;
+		try {
+
+			// Se congela la situación del motor para dar la opción de retroceder
+			Aplicacion.getMotor().freezeSesionCompleta(toString());
+
+			// Se comprueba si existe algún error en los datos y en su caso se muestra el 
+			// mensaje de aviso, si no es así se ejecutan las funciones correspondientes 
+			// al dialogo que se cierre.
+
+			// El uso de esta variable evita que se compruebe la condicion sin haberse ejecutado
+			// y que se produzca nullPointerException
+			bPuedoSalir = puedoSalir();
+
+			// Se da la opción de retroceder
+			Aplicacion.getMotor().cancelfreeze(toString());
+
+		} catch (Exception e) {
+
+			// En caso de producirse un error recuperamos la situación congelada
+			Aplicacion.getMotor().unfreeze(toString());
+
+			// A match on the marker in either the exception text or its cause's message makes the
+			// method return without closing the dialog.
+			Throwable causa = e.getCause();
+			if ((e.toString().toUpperCase().contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase())) 
+					|| (causa != null && causa.getLocalizedMessage() != null
+					&& causa.getLocalizedMessage().toUpperCase().contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase()))) {
+				// La partida se ha modificado durante la interacción: no se relanza la excepción
+				return;
+			}
+			else {
+				// Any other exception is rethrown after the frozen state has been restored.
+				throw e;
+			}
+		}
+
+		// Se comprueba si se puede finalizar la ejecución del dialogo
+		if (bPuedoSalir){
+			// Se ejecutan las acciones correspondientes al dialogo que ha finalizado 
+			// su ejecución con el botón aceptar
+			accionSiPuedoSalir();
+
+			// Se marca la condición de que el dialogo ha finalizado su ejecución, para 
+			// que se desactive el indicador de bloqueo de la cola de diálogos.
+			escuchadorCerrarDialogo.cerrarDialogo();
+		}
+	}
+
+	/**
+	 * Función que en caso de poder finalizar el dialogo se realizan todas las
+	 * operaciones correspondientes al final de la ejecución del dialogo
+	 */
+	private void accionSiPuedoSalir () throws Exception {
+
+		// Dialogo CANTRC
+		if (getsSufijo().equalsIgnoreCase("CANTRC")) {
+
+			// Cálculos del anexo A de inversión en empresas de nueva creación
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[]{"CalculosAnxAInvEmprNueCreac", "calculosAnxAInvEmprNueCreac"});
+
+			// Se realiza el calculo de la liquidación
+			CalculosRenta renta = new CalculosRenta();
+			// The settlement is calculated only after the annex A calculation above, so it uses
+			// the values that calculation has just produced. Both steps run outside the freeze.
+			renta.calculaLiquidacion();
+		}
+	}
+
+	/**
+	 * Función para la acción de aceptar
+	 * @return true si se puede salir del dialogo
+	 */
+	public boolean accionAceptar() throws Exception{
+		//No marca el check si al aceptar hay errores
+		if (puedoSalir()){
+			// Validation and actions run here without freezing the engine, and the dialog is not
+			// closed.
+			accionSiPuedoSalir();
+			return true;
+		}else
+			return false;
+	}
+
+	/**
+	 * Función que indica si es posible salir del dialogo, para ello se debe
+	 * cumplir que no se produzca ningún error en los datos introducidos .
+	 * @return Indica si hay o no problema de datos que impidan continuar.
+	 */
+	public boolean puedoSalir() throws Exception {
+
+		// Se controla el diálogo
+		if (getsSufijo().equalsIgnoreCase("CANTRC")) {
+
+			// Se validan las entidades de nueva creación
+			return (Boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[]{"ValidacionesAnxA1", "validaEntidadesNuevaCreacion"});
+
+		}
+
+		// Any suffix other than CANTRC always passes validation.
+		return true;
+
+	}
+}

@@ -1,0 +1,66 @@
+package es.selbezo.pare.comunDlg;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+
+public class JDlgAutonomCM13Comun extends JComunDlg {
+
+	private static final long serialVersionUID = 3561949989016841541L;
+
+	@Override
+	public void respuestaDialogo(Object textoBotonPulsado) throws Exception {
+		super.respuestaDialogo(textoBotonPulsado);
+		boolean aceptar;
+
+		try {
+			// The session is frozen only for the check and is released on both paths.
+			Aplicacion.getMotor().freezeSesionCompleta(toString());
+			aceptar = puedoSalir();
+			Aplicacion.getMotor().cancelfreeze(toString());
+		} catch (Exception e) {
+			Aplicacion.getMotor().unfreeze(toString());
+			// A MtrrExceptionPartidaModificadaInteraccion, in this exception's text or in its
+			// cause's message, keeps the dialog open without error. Any other exception is
+			// rethrown.
+			if (e.toString().toUpperCase().contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase())
+					|| (e.getCause() != null && e.getCause().getLocalizedMessage() != null
+							&& e.getCause().getLocalizedMessage().toUpperCase().contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase()))) {
+				return;
+			} else {
+				throw e;
+			}
+		}
+
+		// When validation fails, the dialog stays open and no calculation runs.
+		if (aceptar) {
+			accionSiPuedoSalir();
+			escuchadorCerrarDialogo.cerrarDialogo();
+		}
+	}
+
+	private void accionSiPuedoSalir() throws Exception {
+		if (getsSufijo().equalsIgnoreCase("CM13"))
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxBP2", "castillaLaManchaCM13", true });
+	}
+
+	public boolean accionAceptar() throws Exception {
+
+		if (puedoSalir()) {
+
+			accionSiPuedoSalir();
+
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * For CM13, the engine's validation decides the exit. Its result is cast to boolean. Other
+	 * suffixes can always exit.
+	 */
+	public boolean puedoSalir() throws Exception {
+		if (getsSufijo().equalsIgnoreCase("CM13"))
+			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "ValidacionesAnxB2", "validaCM13" });
+		return true;
+	}
+
+}

@@ -1,0 +1,72 @@
+package es.selbezo.pare.comunDlg;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+
+public class JDlgImporteRein_MenComun extends JComunDlg {
+  private static final long serialVersionUID = 1045430989375970109L;
+ 
+ 	/**
+ 	 * Runs the exit check with the whole session frozen; cancelfreeze ends that freeze on the
+ 	 * normal path and unfreeze does so on the error path.
+ 	 */
+ 	public void respuestaDialogo(Object objeto) throws Exception
+	{
+ 		super.respuestaDialogo(objeto);
+		boolean bSalir=false;
+		try
+		{
+	  		Aplicacion.getMotor().freezeSesionCompleta(this.toString());
+			if (puedoSalir())
+	  		{
+	  			bSalir=true;
+	  		}
+	  		Aplicacion.getMotor().cancelfreeze(this.toString()); 
+		}
+		
+ 		catch(Exception ex)
+ 		{
+ 			Aplicacion.getMotor().unfreeze(this.toString()); 
+ 			// An interactive-modification exception ends the method quietly and leaves the dialog
+ 			// open; any other exception is rethrown. If getCause() is null, this check throws
+ 			// NullPointerException.
+ 			if (!(ex.toString().toUpperCase().contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase())  ||
+ 					ex.getCause().getLocalizedMessage().toUpperCase().contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase())))
+ 			{
+ 				throw ex;
+ 			}
+ 			else
+ 			{
+ 				return;	
+ 			}
+ 		}
+ 				
+ 		if (bSalir)
+ 		{
+ 	  		accionSiPuedoSalir();
+ 	  		escuchadorCerrarDialogo.cerrarDialogo();		
+ 		} 
+  	}			
+ 
+ 	private void accionSiPuedoSalir() throws Exception
+	{
+		// Both entries must be numeric text, otherwise parseDouble throws; for example IMP1_R "3"
+		// plus IMP1_C "2" stores 5.0 in V01R1E1.
+		double dValor=Double.parseDouble((String)Aplicacion.getMotor().obtenerPartidaString("IMP1_R"))+Double.parseDouble((String)Aplicacion.getMotor().obtenerPartidaString("IMP1_C"));
+     	Aplicacion.getMotor().establecerPartida("V01R1E1",dValor);		
+ 	}
+
+	public boolean accionAceptar() throws Exception
+	{
+	   if (puedoSalir())
+	   {
+		  accionSiPuedoSalir();
+	      return true;
+	   }
+	   else return false;
+	}
+
+	private boolean puedoSalir()
+	{
+  	    return true;
+	}	
+}

@@ -1,0 +1,81 @@
+package es.selbezo.pare.comunDlg;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.re14.motor.motorComun.CalculosE4;
+
+/**
+ * Dialog that checks the day fields V3D02 to V3D08 before running CalculosE4.
+ */
+public class JDlgVMOD03Comun extends JComunDlg {
+private static final long serialVersionUID = 5455783576079312309L;
+
+	public JDlgVMOD03Comun() {
+		super();
+	}
+
+
+	@Override
+	public void respuestaDialogo(Object o) throws Exception {
+
+		super.respuestaDialogo(o);
+
+		boolean puedoSalir = false;
+
+		try {
+			// The session is frozen around the validation and released with cancelfreeze on
+			// success or unfreeze on failure.
+			Aplicacion.getMotor().freezeSesionCompleta(this.toString());
+			puedoSalir = puedoSalir();
+			Aplicacion.getMotor().cancelfreeze(this.toString());
+		} catch (Exception e) {
+			Aplicacion.getMotor().unfreeze(this.toString());
+			// An exception whose text or cause message contains this name, in any case, ends
+			// quietly and leaves the dialog open.
+			if (e.toString().toUpperCase().contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase()))
+				return;
+			else if (e.getCause().getLocalizedMessage().toUpperCase().contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase()))
+				return;
+			throw e;
+		}
+
+		if (puedoSalir) {
+			accionSiPuedoSalir();
+			escuchadorCerrarDialogo.cerrarDialogo();
+		}
+
+	}
+
+	private void accionSiPuedoSalir() throws Exception {
+		CalculosE4 calculosE4 = new CalculosE4() ;
+		calculosE4.calculosE4("false");
+	}
+
+	public boolean accionAceptar() throws Exception {
+		if (puedoSalir()) {
+			accionSiPuedoSalir();
+			return true;
+		}
+		return false;
+	}
+
+	public boolean puedoSalir() throws Exception {
+		
+		// An overflow flagged by getError reports the error and blocks exit before any day check.
+		if (invocarMetodo("getError")) {
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta",  new Object[] {"Validaciones", "errorOverflowEnDlg"});
+			return false ;
+		}
+		
+		boolean resul = true ;
+		// i takes 2, 4, 6 and 8, giving "V3D02" to "V3D08" plus the suffix; &= runs every check
+		// even after one fails.
+		for (int i = 2; i < 10; i +=2) {
+			resul &= ((Boolean)
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", 
+					new Object[] {"ValidacionesE", "validarDiasVMod", "V3D0" + i + getsSufijo()}));
+		}
+		return resul;
+
+	}
+
+}

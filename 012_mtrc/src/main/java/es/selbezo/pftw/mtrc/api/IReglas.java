@@ -1,0 +1,9 @@
+package es.selbezo.pftw.mtrc.api;
+
+/**
+ * Interface del Motor de Reglas.
+ *
+ */
+
+public interface IReglas extends es.selbezo.pftw.mtrc.api.procesadorReglas.IReglas {
+}

@@ -1,0 +1,52 @@
+package es.selbezo.pftw.mtrc.api.motor;
+
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoMetodo;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatoRetornoMetodo;
+
+/**
+ * 
+ * Clase base que fuerza la implementación básica de una funcionalidad personalizada para el modelo.
+ * 
+ */
+public class FuncionalidadPersonalizadaModelo implements
+		es.selbezo.pftw.mtrc.api.IFuncionalidadPersonalizadaModelo {
+
+	/**
+	 * Fixed serial identifier, because implementations are Serializable through IValidador and
+	 * IAop. Changing it makes previously serialized instances unreadable.
+	 */
+	private static final long serialVersionUID = -4692847150423314441L;
+
+	/**
+	 * Does nothing by default. Subclasses that need setup from the model parameters override it.
+	 */
+	@Override
+	public void init(final Object[] parametros) throws ExceptionMotor {
+		// Para ser redefinido
+	}
+
+	/**
+	 * Does nothing by default, so subclasses without resources need not override it.
+	 */
+	@Override
+	public void dispose() throws ExceptionMotor {
+		// Para ser redefinido
+	}
+
+	/**
+	 * Subclasses are meant to override this. The base version ignores the session, the function
+	 * name and the parameters.
+	 */
+	@Override
+	public ITipoDatoRetornoMetodo ejecutarFuncion(final ISesion sesion,
+			final String nombreFuncion, final Object[] parametros)
+			throws ExceptionMotor {
+		// Every call returns the same fixed code -99998, whatever function is requested, so
+		// callers get a result object and never null.
+		final ITipoDatoRetornoMetodo resultado = new TipoDatoRetornoMetodo(-99998);
+		return resultado;
+	}
+
+}
