@@ -1,0 +1,88 @@
+import static org.junit.Assert.assertEquals;
+
+import javax.swing.JCheckBox;
+import javax.swing.JSeparator;
+import javax.swing.JTextPane;
+
+import org.junit.Test;
+
+import com.install4j.api.actions.InstallAction;
+import com.install4j.api.formcomponents.FormComponent;
+import com.install4j.api.formcomponents.FormEnvironment;
+import com.install4j.api.screens.InstallerScreen;
+import com.install4j.runtime.installer.helper.Script;
+
+/** The condition scripts of installer 001, called through install4j's entry as the installer calls them. */
+public class CondicionesInstalador001Test {
+
+  private static Object pantalla(Script s, String... vars) throws Exception {
+    return s.evaluate(AnfitrionInstalador001.contexto(vars), AnfitrionInstalador001.bean(InstallerScreen.class), null);
+  }
+
+  private static Object accion(Script s, String... vars) throws Exception {
+    return s.evaluate(AnfitrionInstalador001.contexto(vars), AnfitrionInstalador001.bean(InstallAction.class), null);
+  }
+
+  private static Object formulario(Script s, Object componente, String... vars) throws Exception {
+    return s.evaluate(AnfitrionInstalador001.contexto(vars), AnfitrionInstalador001.bean(FormComponent.class),
+        new Object[] {AnfitrionInstalador001.bean(FormEnvironment.class), componente});
+  }
+
+  @Test
+  public void pantallaSiempreVisible() throws Exception {
+    assertEquals(true, pantalla(new I4jScript_Internal_13(), "sys.confirmedUpdateInstallation=true"));
+  }
+
+  @Test
+  public void accionSinFicheroDeRespuestas() throws Exception {
+    assertEquals(true, accion(new I4jScript_Internal_14()));
+    assertEquals(false, accion(new I4jScript_Internal_14(), "sys.responseFile=/tmp/response.varfile"));
+  }
+
+  @Test
+  public void pantallaSoloSiNoEsActualizacion() throws Exception {
+    assertEquals(false, pantalla(new I4jScript_Internal_15(), "sys.confirmedUpdateInstallation=true"));
+    assertEquals(true, pantalla(new I4jScript_Internal_15(), "sys.confirmedUpdateInstallation=false"));
+    assertEquals(true, pantalla(new I4jScript_Internal_15()));
+  }
+
+  @Test
+  public void grupoDeProgramas() throws Exception {
+    assertEquals(false, accion(new I4jScript_Internal_16(), "sys.programGroupDisabled=true"));
+    assertEquals(true, accion(new I4jScript_Internal_16(), "sys.programGroupDisabled=false"));
+    assertEquals(true, accion(new I4jScript_Internal_16()));
+  }
+
+  @Test
+  public void enlaceEnEscritorio() throws Exception {
+    assertEquals(true, accion(new I4jScript_Internal_17(), "createDesktopLinkAction=true"));
+    assertEquals(false, accion(new I4jScript_Internal_17(), "createDesktopLinkAction=false"));
+    assertEquals(false, accion(new I4jScript_Internal_17()));
+  }
+
+  @Test
+  public void ejecutarAlTerminar() throws Exception {
+    assertEquals(true, accion(new I4jScript_Internal_18(), "checkEjecutar=true"));
+    assertEquals(false, accion(new I4jScript_Internal_18(), "checkEjecutar=false"));
+    assertEquals(false, accion(new I4jScript_Internal_18()));
+  }
+
+  @Test
+  public void configuradorEnWindows() throws Exception {
+    assertEquals(true, accion(new I4jScript_Internal_19(), "lanzaConfigurador=true", "compiler:sys.platform=windows"));
+    assertEquals(false, accion(new I4jScript_Internal_19(), "lanzaConfigurador=true", "compiler:sys.platform=windows", "-q"));
+    assertEquals(false, accion(new I4jScript_Internal_19(), "lanzaConfigurador=false", "compiler:sys.platform=windows"));
+    assertEquals(false, accion(new I4jScript_Internal_19(), "compiler:sys.platform=windows"));
+    assertEquals(false, accion(new I4jScript_Internal_19(), "lanzaConfigurador=true", "compiler:sys.platform=unix"));
+  }
+
+  @Test
+  public void componentesSoloEnWindows() throws Exception {
+    assertEquals(true, formulario(new I4jScript_Internal_20(), new JSeparator(), "compiler:sys.platform=windows"));
+    assertEquals(false, formulario(new I4jScript_Internal_20(), new JSeparator(), "compiler:sys.platform=unix"));
+    assertEquals(true, formulario(new I4jScript_Internal_21(), new JTextPane(), "compiler:sys.platform=windows"));
+    assertEquals(false, formulario(new I4jScript_Internal_21(), new JTextPane(), "compiler:sys.platform=macos"));
+    assertEquals(true, formulario(new I4jScript_Internal_22(), new JCheckBox(), "compiler:sys.platform=windows"));
+    assertEquals(false, formulario(new I4jScript_Internal_22(), new JCheckBox(), "compiler:sys.platform=unix"));
+  }
+}
