@@ -17,7 +17,7 @@ import es.gob.selbezo.dit.ov.renta.pt.Declaracion;
 import es.gob.selbezo.dit.ov.renta.signature.PIN24HSigner;
 import es.gob.selbezo.dit.ov.renta.signature.RentaKeyManager;
 import es.gob.afirma.core.AOException;
-import es.gob.afirma.keystores.main.common.AOKeystoreAlternativeException;
+import es.gob.afirma.keystores.AOKeystoreAlternativeException;
 
 import java.awt.Cursor;
 import java.awt.Dialog;

@@ -7,13 +7,15 @@ import es.gob.afirma.core.AOException;
 import es.gob.afirma.core.misc.Base64;
 import es.gob.afirma.core.signers.AOSigner;
 import es.gob.afirma.core.signers.AOSignerFactory;
-import es.gob.afirma.keystores.main.common.AOCertificatesNotFoundException;
-import es.gob.afirma.keystores.main.common.AOKeyStore;
-import es.gob.afirma.keystores.main.common.AOKeyStoreManager;
-import es.gob.afirma.keystores.main.common.AOKeyStoreManagerFactory;
-import es.gob.afirma.keystores.main.common.AOKeystoreAlternativeException;
-import es.gob.afirma.keystores.main.common.KeyStoreUtilities;
+import es.gob.afirma.keystores.AOCertificatesNotFoundException;
+import es.gob.afirma.keystores.AOKeyStore;
+import es.gob.afirma.keystores.AOKeyStoreManager;
+import es.gob.afirma.keystores.AOKeyStoreManagerFactory;
+import es.gob.afirma.keystores.AOKeystoreAlternativeException;
+import es.gob.afirma.keystores.KeyStoreUtilities;
+import es.gob.afirma.keystores.callbacks.CachePasswordCallback;
 
+import java.awt.Component;
 import java.io.IOException;
 import java.net.Socket;
 import java.security.KeyStore;
@@ -23,6 +25,7 @@ import java.security.Principal;
 import java.security.PrivateKey;
 import java.security.UnrecoverableEntryException;
 import java.security.cert.X509Certificate;
+import java.util.Map;
 import java.util.Properties;
 import java.util.logging.Level;
 
@@ -33,6 +36,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509KeyManager;
 import javax.net.ssl.X509TrustManager;
+import javax.swing.JOptionPane;
 import javax.security.cert.CertificateException;
 
 /**
@@ -78,10 +82,15 @@ public class RentaKeyManager implements X509KeyManager {
 	private AOKeyStoreManager getKeyManager() {
 		//Navegador Mozilla: se usa su almacen de claves
 		if (Util.getDefaultBrowser() == 1) KEY_STORE_TYPE = AOKeyStore.MOZ_UNI;
+		//Almacen PKCS#12 indicado a la JVM (javax.net.ssl.keyStore y javax.net.ssl.keyStorePassword)
+		String ksFile = System.getProperty("javax.net.ssl.keyStore");
+		if (ksFile != null) KEY_STORE_TYPE = AOKeyStore.PKCS12;
 
 		try {
-			ksManager = AOKeyStoreManagerFactory.getAOKeyStoreManager(KEY_STORE_TYPE, null, null,
-					KeyStoreUtilities.getPreferredPCB(KEY_STORE_TYPE, parent), parent);
+			ksManager = AOKeyStoreManagerFactory.getAOKeyStoreManager(KEY_STORE_TYPE, ksFile, null,
+					ksFile == null ? KEY_STORE_TYPE.getStorePasswordCallback(parent)
+							: new CachePasswordCallback(System.getProperty("javax.net.ssl.keyStorePassword", "").toCharArray()),
+					parent);
 		} catch (Exception e) {
 			Enviroment.getInstance().getLog().logp(Level.SEVERE, getClass().getName(), "RentaKeyManager",
 					"Error inicializando almacen de claves (KEY_STORE_TYPE = " + KEY_STORE_TYPE + ")", e);
@@ -174,8 +183,7 @@ public class RentaKeyManager implements X509KeyManager {
 
 	public OVSignature sign(Object parent, byte[] data, String alias)
 			throws AOKeystoreAlternativeException, IOException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException, CertificateException, AOException {
-		KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias,
-				KeyStoreUtilities.getCertificatePC(KEY_STORE_TYPE, parent));
+		KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias);
 
 		String nif = getNifFromCert ((X509Certificate) pke.getCertificate());
 		if (null == nif){
@@ -199,8 +207,7 @@ public class RentaKeyManager implements X509KeyManager {
 
 	public boolean isValidCertAEAT (String alias)
 			throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException {
-		KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias,
-				KeyStoreUtilities.getCertificatePC(KEY_STORE_TYPE, parent));
+		KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias);
 
 		String nif = getNifFromCert ((X509Certificate) pke.getCertificate());
 		if (null != nif){
@@ -220,15 +227,14 @@ public class RentaKeyManager implements X509KeyManager {
 		try {
 			ksm = getKeyManager();
 
-			selectedAlias = KeyStoreUtilities.showCertSelectionDialog(
-					ksm.getAliases(),
-					ksm,
-					parent,
-					true,
-					true,
-					true,
-					null,
-					false);
+			//Alias con clave privada y nombre descriptivo (afirma); la eleccion se hace en un JOptionPane
+			Map<String, String> nombres = KeyStoreUtilities.getAliasesByFriendlyName(ksm.getAliases(), ksm, true, true, null);
+			if (nombres.isEmpty()) throw new AOCertificatesNotFoundException("No se encontraron certificados");
+			Object nombre = JOptionPane.showInputDialog(parent instanceof Component ? (Component) parent : null,
+					Enviroment.getInstance().getString("RentaKeyManager.SelCert"), Enviroment.getInstance().getString("RentaKeyManager.SelCertTitle"),
+					JOptionPane.QUESTION_MESSAGE, null, nombres.values().toArray(), null);
+			if (nombre == null) throw new AOCancelledOperationException();
+			for (Map.Entry<String, String> e : nombres.entrySet()) if (e.getValue().equals(nombre)) selectedAlias = e.getKey();
 
 		} catch (AOCertificatesNotFoundException e) {
 			Enviroment.getInstance().getLog().logp(Level.SEVERE, getClass().getName(), "selectAlias", "No se encontraron certificados", e);
@@ -245,8 +251,7 @@ public class RentaKeyManager implements X509KeyManager {
 
 	public String getCertCN (String alias){
 		try {
-			KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias,
-					KeyStoreUtilities.getCertificatePC(KEY_STORE_TYPE, parent));
+			KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias);
 			if(!(pke.getCertificate() instanceof X509Certificate))
 				return null;
 			X509Certificate cert = (X509Certificate) pke.getCertificate();
@@ -300,8 +305,7 @@ public class RentaKeyManager implements X509KeyManager {
 	public String getCertInfo (String alias){
 		String info = null;
 		try {
-			KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias,
-					KeyStoreUtilities.getCertificatePC(KEY_STORE_TYPE, parent));
+			KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias);
 			if(!(pke.getCertificate() instanceof X509Certificate))
 				return info;
 			X509Certificate cert = (X509Certificate) pke.getCertificate();
@@ -329,8 +333,7 @@ public class RentaKeyManager implements X509KeyManager {
 	public boolean isCertDNIEFirma(String alias){
 		boolean result = false;
 		try {
-			KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias,
-					KeyStoreUtilities.getCertificatePC(KEY_STORE_TYPE, parent));
+			KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias);
 
 			if(pke.getCertificate() instanceof X509Certificate){
 				X509Certificate cert = (X509Certificate) pke.getCertificate();
@@ -354,8 +357,7 @@ public class RentaKeyManager implements X509KeyManager {
 	public boolean isCertDNIEAuthentication(String alias){
 		boolean result = false;
 		try {
-			KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias,
-					KeyStoreUtilities.getCertificatePC(KEY_STORE_TYPE, parent));
+			KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias);
 
 			if(pke.getCertificate() instanceof X509Certificate){
 				X509Certificate cert = (X509Certificate) pke.getCertificate();
@@ -380,8 +382,7 @@ public class RentaKeyManager implements X509KeyManager {
 	@Override
 	public java.security.cert.X509Certificate[] getCertificateChain(String alias) {
 		try {
-			KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias,
-					KeyStoreUtilities.getCertificatePC(KEY_STORE_TYPE, parent));
+			KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias);
 			if(!(pke.getCertificate() instanceof X509Certificate))
 				return null;
 			return  (X509Certificate[])pke.getCertificateChain();
@@ -394,8 +395,7 @@ public class RentaKeyManager implements X509KeyManager {
 	@Override
 	public PrivateKey getPrivateKey(String alias) {
 		try {
-			KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias,
-					KeyStoreUtilities.getCertificatePC(KEY_STORE_TYPE, parent));
+			KeyStore.PrivateKeyEntry pke = this.getKeyManager().getKeyEntry(alias);
 			return pke.getPrivateKey();
 		} catch (Exception e) {
 			Enviroment.getInstance().getLog().logp(Level.SEVERE, getClass().getName(), "getPrivateKey", "No se pudo devolver la clave privada", e);

@@ -12,8 +12,7 @@ public class FixedLengthTextField extends JTextField
 	 * @param length Longitud máxima del cuadro de texto.
 	 */
 	public FixedLengthTextField ( int length ) {
-		// Uses FLPlainDocument, not the FixedLengthPlainDocument shown here; the length is also
-		// passed as the column count, so visible width matches the limit.
-		super( new FLPlainDocument ( length ), "", length ); //$NON-NLS-1$
+		// The length is also passed as the column count, so visible width matches the limit.
+		super( new FixedLengthPlainDocument ( length ), "", length ); //$NON-NLS-1$
 	}
 }
