@@ -1,7 +1,7 @@
 package es.selbezo.pare.comumDlg;
 
 import es.selbezo.pare.componentes.JMensajesProperties;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -38,6 +38,14 @@ public class JComunDlg {
 
 	public static void setsSufijo(String sSufijo) {
 		JComunDlg.sSufijo = sSufijo;
+	}
+
+	/**
+	 * Acción al aceptar el diálogo (la invoca componentes.JDialogo por su nombre); cada
+	 * diálogo la redefine. Por defecto se acepta.
+	 */
+	public boolean accionAceptar() throws Exception {
+		return true;
 	}
 
 	/**

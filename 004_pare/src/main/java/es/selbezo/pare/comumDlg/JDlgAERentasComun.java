@@ -3,7 +3,7 @@ package es.selbezo.pare.comumDlg;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.re13.motor.CalculosE1;
 import es.selbezo.pare.re13.motor.CalculosF1;
-import es.selbezo.pare.re13.motor.ValidacionesF;
+import es.selbezo.pare.re14.motor.motorComun.ValidacionesF;
 
 /**
  * Copies RNA into F1EH and then reruns the employment and F1 calculations.

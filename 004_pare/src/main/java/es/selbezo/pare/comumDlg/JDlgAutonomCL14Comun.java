@@ -10,7 +10,7 @@ public class JDlgAutonomCL14Comun extends JComunDlg{
 		// dialog stays open.
 		if (puedoSalir()){
 			if (getsSufijo().equalsIgnoreCase("CL14")){
-				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP2","castillaLeonCL14",true);
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP2","castillaLeonCL14",true});
 			}
 			return true;
 		} else return false;
@@ -21,7 +21,7 @@ public class JDlgAutonomCL14Comun extends JComunDlg{
 	 */
 	public boolean puedoSalir() throws Exception {
 		if (getsSufijo().equalsIgnoreCase("CL14")){
-			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesAnxB2","validaCL14");
+			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB2","validaCL14"});
 		} else return true;
 	}
 

@@ -11,10 +11,10 @@ public class JDlgAutonomCL16Comun extends JComunDlg{
 		if (puedoSalir()){
 			// A1 matches case-sensitively here, while CL16 and validation ignore case.
 			if (getsSufijo().equals("A1")) {
-				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP1","andaluciaA1",true);
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP1","andaluciaA1",true});
 			}
 			if (getsSufijo().equalsIgnoreCase("CL16")){
-				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP2","castillaLeonCL16",true);
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP2","castillaLeonCL16",true});
 			}
 		    return true;
 		} else return false;
@@ -25,9 +25,9 @@ public class JDlgAutonomCL16Comun extends JComunDlg{
 	 */
 	public boolean puedoSalir() throws Exception {
 			if (getsSufijo().equalsIgnoreCase("A1")){
-				return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesAnxB1","validaA1");
+				return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB1","validaA1"});
 			} else if (getsSufijo().equalsIgnoreCase("CL16")){
-		        return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesAnxB2","validaCL16");
+		        return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB2","validaCL16"});
 			} else return true;
 	}
 

@@ -10,7 +10,7 @@ public class JDlgAutonomCL4Comun extends JComunDlg{
 			// The calculation runs only for the CL4 suffix; other suffixes close without
 			// calculating.
 			if (getsSufijo().equalsIgnoreCase("CL4")){
-				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP2","castillaLeonCL4",true);
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP2","castillaLeonCL4",true});
 			}
 			return true;
 		} else return false;

@@ -10,7 +10,7 @@ public class JDlgAutonomCM10Comun extends JComunDlg{
 		// open.
 		if (puedoSalir()){
 			if (getsSufijo().equalsIgnoreCase("CM10")){
-				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP2","castillaLaManchaCM10",true);
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP2","castillaLaManchaCM10",true});
 			}
 			return true;
 		} else return false;
@@ -21,7 +21,7 @@ public class JDlgAutonomCM10Comun extends JComunDlg{
 	 */
 	public boolean puedoSalir() throws Exception {
 		if (getsSufijo().equalsIgnoreCase("CM10")){
-			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesAnxB2","validaCM10");
+			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB2","validaCM10"});
 		} else return true;
 	}
 

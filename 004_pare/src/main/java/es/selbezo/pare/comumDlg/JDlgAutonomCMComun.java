@@ -10,7 +10,7 @@ public class JDlgAutonomCMComun extends JComunDlg{
 		// open.
 		if (puedoSalir()){
 			if (getsSufijo().equalsIgnoreCase("CM7")){
-				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP2","castillaLaManchaCM7",true);
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP2","castillaLaManchaCM7",true});
 			}
 			return true;
 		} else return false;
@@ -21,7 +21,7 @@ public class JDlgAutonomCMComun extends JComunDlg{
 	 */
 	public boolean puedoSalir() throws Exception {
 		if (getsSufijo().equalsIgnoreCase("CM7")){
-			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesAnxB2","validaCM7");
+			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB2","validaCM7"});
 		} else return true;
 	}
 

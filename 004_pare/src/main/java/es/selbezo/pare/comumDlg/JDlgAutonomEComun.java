@@ -8,7 +8,7 @@ public class JDlgAutonomEComun extends JComunDlg {
 	public boolean accionAceptar() throws Exception {
 		if(puedoSalir()){
 			// This calculation runs for any suffix that passes validation, not only E14.
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP3","extremaduraE14", true);
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP3","extremaduraE14", true});
 			return true;
 		} else {
 			// On a rejected form, focus is requested through reflection so the user returns to the
@@ -23,7 +23,7 @@ public class JDlgAutonomEComun extends JComunDlg {
 	 */
 	public boolean puedoSalir() throws Exception {
 		if (getsSufijo().equalsIgnoreCase("E14")) {
-			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesAnxB3","validaEXT14");
+			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB3","validaEXT14"});
 		} else return true;
 	}
 

@@ -10,7 +10,7 @@ public class JDlgAutonomExt1Comun extends JComunDlg{
 			// The calculation runs only for the E1 suffix; other suffixes close without
 			// calculating.
 			if (getsSufijo().equalsIgnoreCase("E1")){
-			    Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP3","extremaduraE1",true);
+			    Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP3","extremaduraE1",true});
 			}
 			return true;
 		} else return false;

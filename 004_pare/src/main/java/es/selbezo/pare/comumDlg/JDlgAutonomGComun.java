@@ -10,7 +10,7 @@ public class JDlgAutonomGComun extends JComunDlg{
 		// open.
 		if (puedoSalir()){
 			if (getsSufijo().equalsIgnoreCase("GA6")){
-				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP3", "galiciaGA6",true);
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP3", "galiciaGA6",true});
 			} 
 			return true;
 		} else return false;
@@ -21,7 +21,7 @@ public class JDlgAutonomGComun extends JComunDlg{
 	 */
 	public boolean puedoSalir() throws Exception {
 		if (getsSufijo().equalsIgnoreCase("GA6")) {
-			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesAnxB3","validaGA6");
+			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB3","validaGA6"});
 		} else return true;
 	}
 

@@ -10,7 +10,7 @@ public class JDlgAutonomMU3Comun extends JComunDlg{
 			// The calculation runs only for the MU3 suffix; other suffixes close without
 			// calculating.
 			if (getsSufijo().equalsIgnoreCase("MU3")){
-				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP4","murciaMU3",true);
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP4","murciaMU3",true});
 			}
 			return true;
 		} else return false;

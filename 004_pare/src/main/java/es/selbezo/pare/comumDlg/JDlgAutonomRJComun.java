@@ -10,7 +10,7 @@ public class JDlgAutonomRJComun extends JComunDlg{
 		// open.
 		if (puedoSalir()){
 			if (getsSufijo().equalsIgnoreCase("LR3")){
-				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP4","laRiojaLR3",true);
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP4","laRiojaLR3",true});
 			}
 			return true;
 		} else return false;
@@ -21,7 +21,7 @@ public class JDlgAutonomRJComun extends JComunDlg{
 	 */
 	public boolean puedoSalir() throws Exception {
 		if (getsSufijo().equalsIgnoreCase("LR3")){
-			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesAnxB4","validaLR3");
+			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB4","validaLR3"});
 		} else return true;
 	}
 

@@ -10,7 +10,7 @@ public class JDlgCantabria1Comun extends JComunDlg{
 		// open.
 		if (puedoSalir()){
 			if (getsSufijo().equalsIgnoreCase("CANT3")){
-				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP2", "cantabriaCANT3",true);
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP2", "cantabriaCANT3",true});
 			}
 			return true;
 		} else return false;
@@ -21,7 +21,7 @@ public class JDlgCantabria1Comun extends JComunDlg{
 	 */
 	public boolean puedoSalir() throws Exception {
 		if (getsSufijo().equalsIgnoreCase("CANT3")) {
-			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesAnxB2","validaCANT3");
+			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB2","validaCANT3"});
 		} else return true;
 	}
 

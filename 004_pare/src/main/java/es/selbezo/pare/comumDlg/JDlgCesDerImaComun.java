@@ -20,6 +20,6 @@ public class JDlgCesDerImaComun extends JComunDlg {
 	 * Validation applies whatever the suffix.
 	 */
 	public boolean puedoSalir() throws Exception {
-	    return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesF","validaCesionImagen");
+	    return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesF","validaCesionImagen"});
 	}
 }

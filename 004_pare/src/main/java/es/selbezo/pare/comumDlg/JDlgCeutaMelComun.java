@@ -10,7 +10,7 @@ public class JDlgCeutaMelComun extends JComunDlg{
 		if (puedoSalir()){
 			// The annex A amount is calculated before the liquidation, so the liquidation uses the
 			// updated value.
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxAOtrasDed", "calculaAnxACeutaMelilla");
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxAOtrasDed", "calculaAnxACeutaMelilla"});
 	        final CalculosRenta cr = new CalculosRenta();
 	        
 	        cr.calculaLiquidacion();
@@ -22,7 +22,7 @@ public class JDlgCeutaMelComun extends JComunDlg{
 	 * Validation applies whatever the suffix.
 	 */
 	public boolean puedoSalir() throws Exception {
-		return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesAnxA2","validaCeutaMel");
+		return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxA2","validaCeutaMel"});
 	}
 
 }

@@ -17,7 +17,7 @@ public class JDlgComFiscalComun extends JComunDlg {
 	}
 
 	public boolean puedoSalir() throws Exception {
-		return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesN","validaNComFiscal");
+		return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesN","validaNComFiscal"});
 	}
 
 

@@ -10,7 +10,7 @@ public class JDlgCuenAhorroEmpComun extends JComunDlg{
 		if (puedoSalir()){
 			// The annex A amount is calculated before the liquidation, so the liquidation uses the
 			// updated value.
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxAOtrasDed", "calculaAnxAAhorroEmpresa");
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxAOtrasDed", "calculaAnxAAhorroEmpresa"});
 	    	final CalculosRenta cr = new CalculosRenta();
 	    	
 	    	cr.calculaLiquidacion();
@@ -20,7 +20,7 @@ public class JDlgCuenAhorroEmpComun extends JComunDlg{
 
 	public boolean puedoSalir() throws Exception {
 		// The suffix is passed so the validation can tell which instance of the form it checks.
-		return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesAnxA2","validaCuenAhoEmpr",getsSufijo());
+		return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxA2","validaCuenAhoEmpr",getsSufijo()});
 	}
 
 }

@@ -11,7 +11,7 @@ public class JDlgCuenViviComun extends JComunDlg{
 	}
 
 	public boolean puedoSalir() throws Exception {
-		return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesAnxA1","validaCuenVivi",getsSufijo());
+		return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxA1","validaCuenVivi",getsSufijo()});
 	}
 
 }

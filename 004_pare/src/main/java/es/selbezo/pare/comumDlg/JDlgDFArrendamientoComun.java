@@ -9,7 +9,7 @@ public class JDlgDFArrendamientoComun extends JComunDlg {
 	public boolean accionAceptar() throws Exception {
 	    // The rental calculation runs only if validation for this suffix passes.
 	    if (puedoSalir()) {
-	    	Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosC", "calcularDFCArrendamiento");
+	    	Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosC", "calcularDFCArrendamiento"});
 	        return true;
 	    } else return false;
 	}

@@ -8,7 +8,7 @@ public class JDlgDII2Comun extends JComunDlg{
 	public boolean accionAceptar() throws Exception {
 		if (puedoSalir()){
 		    // Always runs, since puedoSalir never rejects.
-		    Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosN","dobleImpInt");
+		    Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosN","dobleImpInt"});
 			return true;
 		} else return false;
 	}

@@ -32,7 +32,7 @@ public class JDlgDescendientesConRentasComun extends JComunDlg
 	  FuncionesRenta fR=new FuncionesRenta();
     boolean salida = false;
     // Obtenemos el <código> de los descendientes con rentas.
-    int codigo = ( (Integer) (Aplicacion.getMotor().obtenerClaveActiva("DESCENDIENTESRENTAS"))).intValue();
+    int codigo = (int) Aplicacion.getMotor().obtenerClaveActiva("DESCENDIENTESRENTAS");
 
     salida = puedoSalir();
     if (salida)
@@ -91,7 +91,7 @@ public class JDlgDescendientesConRentasComun extends JComunDlg
   public boolean puedoSalir() throws Exception
   {
     // Obtenemos el <código> de los descendientes con rentas.
-    int codigo = ( (Integer) (Aplicacion.getMotor().obtenerClaveActiva("DESCENDIENTESRENTAS"))).intValue();
+    int codigo = (int) Aplicacion.getMotor().obtenerClaveActiva("DESCENDIENTESRENTAS");
 
     // The active DESCENDIENTESRENTAS key is passed as an Integer so the validation checks that
     // entry; focus is requested whatever the result.

@@ -3,7 +3,7 @@ package es.selbezo.pare.comumDlg;
 import es.selbezo.pare.re13.motor.CalculosA;
 import es.selbezo.pare.re13.motor.CalculosE1;
 import es.selbezo.pare.re13.motor.CalculosRenta;
-import es.selbezo.pare.re13.motor.ValidacionesA;
+import es.selbezo.pare.re14.motor.motorComun.ValidacionesA;
 
 public class JDlgGestorComun extends JComunDlg {
 

@@ -1,7 +1,7 @@
 package es.selbezo.pare.comumDlg;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class JDlgImporteReinComun extends JComunDlg {
 

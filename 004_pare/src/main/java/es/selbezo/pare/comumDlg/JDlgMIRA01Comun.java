@@ -1,6 +1,6 @@
 package es.selbezo.pare.comumDlg;
 
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class JDlgMIRA01Comun extends  JComunDlg{
 

@@ -6,7 +6,7 @@ import es.selbezo.pare.re13.motor.CalculosA;
 import es.selbezo.pare.re13.motor.CalculosI;
 import es.selbezo.pare.re13.motor.CalculosRenta;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog over the IRDISCAPACIDAD records. On accept it validates them, recalculates each record's

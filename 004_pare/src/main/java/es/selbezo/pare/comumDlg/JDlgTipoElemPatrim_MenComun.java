@@ -41,7 +41,7 @@ public class JDlgTipoElemPatrim_MenComun extends JComunDlg {
 					// Solo si el otro conyuge admite mas registros
 					if (puedoNuevaEnConyuge(decla)) {
 						// Pregunta si quieres o no copiarlo a la declaracion del conyuge.
-						int copiar=((Integer) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesG","copiarAlConyuge",2)).intValue();
+						int copiar=((Integer) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesG","copiarAlConyuge",2})).intValue();
 						
 						// A return of 0 from copiarAlConyuge is taken as the "yes" answer; any
 						// other value is stored as "no".
@@ -74,7 +74,7 @@ public class JDlgTipoElemPatrim_MenComun extends JComunDlg {
 	 */
 	public boolean puedoSalir() throws Exception {
 		String codigoTipo = (String)Aplicacion.getMotor().obtenerPartidaString("G2DB");		
-		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesG","validaTipoElemPatrim_Men", codigoTipo);
+		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesG","validaTipoElemPatrim_Men", codigoTipo});
 	}
 	
 	/**

@@ -11,7 +11,7 @@ public class JDlgTit2DatNIFComun extends JComunDlg {
 		// Only the IMPAL instance recomputes the rent annex before the settlement, and it must
 		// come first.
 		if (getsSufijo().equals("IMPAL")) {
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxAAlquilerDonativos","calculaAnxAAlquiler");
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxAAlquilerDonativos","calculaAnxAAlquiler"});
 		}
 		
 		CalculosRenta cr = new CalculosRenta();		

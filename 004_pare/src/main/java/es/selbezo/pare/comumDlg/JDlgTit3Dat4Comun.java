@@ -11,7 +11,7 @@ public class JDlgTit3Dat4Comun extends JComunDlg {
 			// The VA15 calculation runs only after validaVA15 has passed in puedoSalir; other
 			// suffixes accept with no calculation.
 			if (getsSufijo().equalsIgnoreCase("VA15")) {
-				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP4","valenciaVA15",true);
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP4","valenciaVA15",true});
 			}	
 			return true;
 		}
@@ -24,7 +24,7 @@ public class JDlgTit3Dat4Comun extends JComunDlg {
 	 */
 	public boolean puedoSalir() throws Exception {
 		if (getsSufijo().equalsIgnoreCase("VA15")) {
-			return (Boolean)(Aplicacion.getMotor().ejecutarFuncion("calculoRenta","ValidacionesAnxB4","validaVA15"));
+			return (Boolean)(Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB4","validaVA15"}));
 		}
 		return true;
 	}

@@ -10,7 +10,7 @@ public class JDlgTit3Dat4NifComun extends JComunDlg {
 			// The VA14 calculation runs only after validaVA14 has passed; other suffixes accept
 			// with no calculation.
 			if (getsSufijo().equalsIgnoreCase("VA14")) {
-				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosAnxBP4","valenciaVA14", true);
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP4","valenciaVA14", true});
 			}
 			return true;
 		}
@@ -23,7 +23,7 @@ public class JDlgTit3Dat4NifComun extends JComunDlg {
 	 */
 	public boolean puedoSalir() throws Exception {
 		if (getsSufijo().equalsIgnoreCase("VA14")) {
-			return (Boolean)(Aplicacion.getMotor().ejecutarFuncion("calculoRenta","ValidacionesAnxB4","validaVA14"));
+			return (Boolean)(Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB4","validaVA14"}));
 		}
 		
 		return true;

@@ -22,6 +22,6 @@ public class JDlgVMAGPV01Comun extends JComunDlg{
   	 * Valida los datos del dialogo VMAG1; solo se deja salir si son correctos.
   	 */
 	public boolean puedoSalir() throws Exception{
-		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesE","validaVMAG1", super.getsSufijo());
+		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesE","validaVMAG1", super.getsSufijo()});
 	}
 }

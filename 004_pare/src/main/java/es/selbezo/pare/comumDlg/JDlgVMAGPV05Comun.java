@@ -23,6 +23,6 @@ public class JDlgVMAGPV05Comun extends JComunDlg{
   	 * en caso correcto dejamos salir
   	 */
 	public boolean puedoSalir() throws Exception{
-		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesE","validaVMAG5", super.getsSufijo());
+		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesE","validaVMAG5", super.getsSufijo()});
 	}
 }

@@ -23,6 +23,6 @@ public class JDlgVMAGPV06Comun extends JComunDlg{
   	 * en caso correcto dejamos salir
   	 */
 	public boolean puedoSalir() throws Exception{
-		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesE","validaVMAG6", super.getsSufijo());
+		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesE","validaVMAG6", super.getsSufijo()});
 	}
 }

@@ -27,7 +27,7 @@ public class JDlgVMOD01Comun extends JComunDlg{
 			FuncionesRentaComun frc = new FuncionesRentaComun();
 			// The result of the salaried-staff check is ignored, so it can at most warn and never
 			// blocks the exit.
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesE","validarPersonalAsalariado", frc.cualDeclaracion(), false);  	
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesE","validarPersonalAsalariado", frc.cualDeclaracion(), false});  	
 		return true; 
 	}
 }

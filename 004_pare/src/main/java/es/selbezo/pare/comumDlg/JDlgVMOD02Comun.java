@@ -23,14 +23,14 @@ public class JDlgVMOD02Comun extends JComunDlg{
 		boolean puedoSalir = true;
 		// Overflow Vmods
 		if (invocarMetodo("getError")) {
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "Validaciones","errorOverflowEnDlg");
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"Validaciones","errorOverflowEnDlg"});
 			return false; // Si hay algún error paramos ya
 		}
 		
 		// Checks V2D02, V2D04 and V2D06 with the suffix appended; &= runs every check even after
 		// one has failed.
 		for (int i=2;i<8;i+=2){		
-			puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesE","validarDiasVMod", "V2D0"+i+super.getsSufijo());
+			puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesE","validarDiasVMod", "V2D0"+i+super.getsSufijo()});
 		}
 		return puedoSalir;
 	}

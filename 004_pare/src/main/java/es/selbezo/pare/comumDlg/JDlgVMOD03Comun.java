@@ -24,13 +24,13 @@ public class JDlgVMOD03Comun extends JComunDlg{
 		boolean puedoSalir = true;
 		// Overflow Vmods
 		if (invocarMetodo("getError")) {
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "Validaciones","errorOverflowEnDlg");
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"Validaciones","errorOverflowEnDlg"});
 			return false; // Si hay algún error paramos ya
 		}
 		
 		// Apartados V3D02 a V3D08
 		for (int i=2;i<10;i+=2){		
-			puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesE","validarDiasVMod", "V3D0"+i+super.getsSufijo());
+			puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesE","validarDiasVMod", "V3D0"+i+super.getsSufijo()});
 		}
 		return puedoSalir; 
 	}

@@ -23,7 +23,7 @@ public class JDlgVMOD04Comun extends JComunDlg{
 		boolean puedoSalir = true;
 		// Overflow Vmods
 		if (invocarMetodo("getError")) {
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "Validaciones","errorOverflowEnDlg");
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"Validaciones","errorOverflowEnDlg"});
 			return false; // Si hay algún error paramos ya
 		}
 		
@@ -31,9 +31,9 @@ public class JDlgVMOD04Comun extends JComunDlg{
 		// while 12 gives V4D12.
 		for (int i=3;i<13;i+=3){		
 			if (i < 10){
-				puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesE","validarDiasVMod", "V4D0"+i+super.getsSufijo());
+				puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesE","validarDiasVMod", "V4D0"+i+super.getsSufijo()});
 			}else{
-				puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesE","validarDiasVMod", "V4D"+i+super.getsSufijo());
+				puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesE","validarDiasVMod", "V4D"+i+super.getsSufijo()});
 				
 			}
 		}

@@ -23,14 +23,14 @@ public class JDlgVMOD05Comun extends JComunDlg{
 	public boolean puedoSalir() throws Exception{
 		// Overflow Vmods
 		if (invocarMetodo("getError")) {
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "Validaciones","errorOverflowEnDlg");
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"Validaciones","errorOverflowEnDlg"});
 			return false; // Si hay algún error paramos ya
 		}
 		
 		//Comprobación totales fecha Vmod 1
 		FuncionesRentaComun frc = new FuncionesRentaComun();
 		// The result of the salaried-staff check is ignored, so it never blocks the exit.
-		Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesE","validarPersonalAsalariado", frc.cualDeclaracion(), false);				
+		Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesE","validarPersonalAsalariado", frc.cualDeclaracion(), false});				
 		return true; 
 	}
 }

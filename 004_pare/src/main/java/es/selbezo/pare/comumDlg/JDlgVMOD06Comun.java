@@ -23,18 +23,18 @@ public class JDlgVMOD06Comun extends JComunDlg{
 		boolean puedoSalir = true;
 		// Overflow Vmods
 		if (invocarMetodo("getError")) {
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "Validaciones","errorOverflowEnDlg");
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"Validaciones","errorOverflowEnDlg"});
 			return false; // Si hay algún error paramos ya
 		}
 		
 		//Comprobar V6D01
-		puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesE","validarPersonalNOAsalariado", "V6D01"+super.getsSufijo());
+		puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesE","validarPersonalNOAsalariado", "V6D01"+super.getsSufijo()});
 
 		//Comprobar V6D02
-		puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesE","validarPersonalNOAsalariado", "V6D02"+super.getsSufijo());
+		puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesE","validarPersonalNOAsalariado", "V6D02"+super.getsSufijo()});
 		
 		//Comprobación totales Vmod 6
-		puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesE","validarVmod06", super.getsSufijo());
+		puedoSalir &= (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesE","validarVmod06", super.getsSufijo()});
 		
 		return puedoSalir; 
 	}

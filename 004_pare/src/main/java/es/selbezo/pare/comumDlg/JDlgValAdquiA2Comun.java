@@ -10,7 +10,7 @@ public class JDlgValAdquiA2Comun extends JComunDlg{
 		if (puedoSalir()){
 			// The G3 calculations are run through the engine by name and only after
 			// validaValAdquiA2 has passed.
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosG3", "calculosG3Otros","false", "true");
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosG3", "calculosG3Otros","false", "true"});
 			return true;
 		} else {
 			return false;
@@ -18,6 +18,6 @@ public class JDlgValAdquiA2Comun extends JComunDlg{
 	}
 	
 	public boolean puedoSalir() throws Exception{
-		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesG", "validaValAdquiA2");
+		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesG", "validaValAdquiA2"});
 	}
 }

@@ -10,7 +10,7 @@ public class JDlgValAdquiNA2Comun extends JComunDlg{
 		if (puedoSalir()){
 			// The G3 calculations are run through the engine by name and only after
 			// validaValAdquiNA2 has passed.
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosG3","calculosG3Otros", "false", "true");
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosG3","calculosG3Otros", "false", "true"});
 			return true;
 		} else {
 			return false;
@@ -18,7 +18,7 @@ public class JDlgValAdquiNA2Comun extends JComunDlg{
 	}
 
 	public boolean puedoSalir() throws Exception{
-		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesG", "validaValAdquiNA2");
+		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesG", "validaValAdquiNA2"});
 	}
 
 }

@@ -9,13 +9,13 @@ public class JDlgValAdquiNA2_MenComun extends JComunDlg{
 		if (puedoSalir()){
 			// The G2 calculations are run through the engine by name and only after
 			// validaValAdquiNA2_Men has passed.
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosG2", "calculosG2Otros","false", "true");
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosG2", "calculosG2Otros","false", "true"});
 			return true;
 		} else {
 			return false;
 		}
 	}
 	public boolean puedoSalir() throws Exception {
-		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "ValidacionesG", "validaValAdquiNA2_Men");
+		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesG", "validaValAdquiNA2_Men"});
 	}
 }

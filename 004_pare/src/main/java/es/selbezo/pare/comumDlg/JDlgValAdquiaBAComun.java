@@ -8,7 +8,7 @@ public class JDlgValAdquiaBAComun extends JComunDlg {
 	public boolean accionAceptar() throws Exception {
 		// Calculamos columna B de G2
 		if (puedoSalir()){
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", "CalculosG2", "calculaG2OColumna", "false");
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosG2", "calculaG2OColumna", "false"});
 			return true;
 		} else {
 			return false;

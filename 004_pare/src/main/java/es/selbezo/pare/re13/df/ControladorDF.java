@@ -1,5 +1,6 @@
 package es.selbezo.pare.re13.df;
 
+
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.cc13.Declarantes;
@@ -9,7 +10,7 @@ import es.selbezo.pare.componentes.JMensajesProperties;
 import es.selbezo.pare.re13.AEAT100j;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
 import es.selbezo.pare.re13.motor.FuncionesRentaComun;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Cursor;
 import java.io.File;

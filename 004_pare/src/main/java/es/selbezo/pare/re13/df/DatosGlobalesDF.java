@@ -3,7 +3,7 @@ package es.selbezo.pare.re13.df;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.cc13.Declarantes;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.util.ArrayList;
 import java.util.HashMap;

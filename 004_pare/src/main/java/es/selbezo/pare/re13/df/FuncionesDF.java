@@ -8,7 +8,7 @@ import es.selbezo.pare.componentes.AccesoDatLocal;
 import es.selbezo.pare.componentes.AccesoDatVias;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
 import es.selbezo.pare.re13.motor.FuncionesRentaComun;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Component;
 import java.math.BigDecimal;
@@ -1856,5 +1856,34 @@ public final class FuncionesDF {
 		
 		
 		return arlNifes;
+	}
+
+	/**
+	 * Parses an amount in Spanish notation. A comma marks the decimal part and overrides
+	 * iLongMaxParteDecimal; when there is no comma, iLongMaxParteDecimal is taken as the count of
+	 * implied decimals. For example, "1.234,56" gives 2 decimals and the digits "123456", so the
+	 * result is 1234.56. Null, empty or blank input returns 0.
+	 */
+	public double calculaDoubleCualquierCadena (String sCadenaOriginal, int iLongMaxParteDecimal) throws NumberFormatException, Exception {
+		
+		int iLongitudParteDecimal = iLongMaxParteDecimal;
+		
+		double doble = 0;
+		
+		if (sCadenaOriginal!=null && sCadenaOriginal.length()>0 && !"".equals(sCadenaOriginal.trim())) {
+              
+			
+			if (sCadenaOriginal.indexOf(",")!=-1) {
+				// The decimal length is everything after the first comma. In "7,5" it is 1, so
+				// "75" is divided by 10 and gives 7.5.
+				iLongitudParteDecimal = sCadenaOriginal.substring(sCadenaOriginal.indexOf(",") + 1, sCadenaOriginal.length()).length();
+			}
+			
+			// Dots (thousands) and commas are removed only after the decimal count is known,
+			// because the digits alone no longer show where the decimal point was.
+			doble = calculaDoubleCadenaSinPuntuacion(sCadenaOriginal.replaceAll("\\.", "").replaceAll("\\,", ""), iLongitudParteDecimal);	
+		}
+		
+		return doble;
 	}
 }

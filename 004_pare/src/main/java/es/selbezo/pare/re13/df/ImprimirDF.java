@@ -1,5 +1,8 @@
 package es.selbezo.pare.re13.df;
 
+import es.selbezo.pare.re14.gui.df.MyPdfPageEvent;
+import es.selbezo.pare.re14.gui.df.MyPdfPTableEvent;
+import es.selbezo.pare.re14.gui.df.MyPdfConstants;
 import com.lowagie.text.Document;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Phrase;
@@ -13,7 +16,7 @@ import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.re13.AEAT100j;
 import es.selbezo.pare.re13.Irpf2013;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.io.File;
 import java.io.FileOutputStream;

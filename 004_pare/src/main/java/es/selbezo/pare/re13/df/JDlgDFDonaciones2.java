@@ -11,7 +11,7 @@ import es.selbezo.pare.componentes.AEATmotorCtrlDocument;
 import es.selbezo.pare.componentes.AEATmotorListener;
 import es.selbezo.pare.componentes.JDialogo;
 import es.selbezo.pare.componentes.JTextPaneRaya;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;

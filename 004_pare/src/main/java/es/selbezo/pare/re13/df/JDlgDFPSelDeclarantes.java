@@ -1,5 +1,6 @@
 package es.selbezo.pare.re13.df;
 
+import es.selbezo.pare.re14.gui.df.JPanelDFHijosConRentas;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.AEATHerramientas;
@@ -14,7 +15,7 @@ import es.selbezo.pare.componentes.AEATmotorListener;
 import es.selbezo.pare.componentes.JDialogo;
 import es.selbezo.pare.componentes.JMensajesProperties;
 import es.selbezo.pare.componentes.JTextPaneRaya;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Color;
 import java.awt.GridBagConstraints;

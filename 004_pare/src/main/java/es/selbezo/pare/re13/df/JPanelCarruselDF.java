@@ -1,5 +1,10 @@
 package es.selbezo.pare.re13.df;
 
+import es.selbezo.pare.re14.gui.df.TraduccionesFicheroTabla;
+
+
+
+
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.cc13.Declarantes;
@@ -8,8 +13,8 @@ import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.JDialogo;
 import es.selbezo.pare.componentes.JMensajesProperties;
 import es.selbezo.pare.componentes.JTituloPag;
-import es.selbezo.pare.re13.gui.Dialogos.JDlgMatMeses;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pare.re14.gui.Dialogos.JDlgMatMeses;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -1213,11 +1218,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 				daDN3.dispose();daDN3=null;
 			}
 		}else if("UR".equals(clave)) {
-			String CodDer=entradaEnCuestion[(Integer) mDG.getColumnasUR().get("CodDer")];
-			String Dias=entradaEnCuestion[(Integer) mDG.getColumnasUR().get("Dias")];
-			String MarcaUso=entradaEnCuestion[(Integer)  mDG.getColumnasUR().get("MarcaUso")];
-			JDlgDFInmuebles daInmuebles = new JDlgDFInmuebles(this,ctrDF,filaPulsada);
-			daInmuebles.cargarDatosNecesarios(CodDer,Dias,MarcaUso);
+			JDlgDFInmuebles daInmuebles = new JDlgDFInmuebles(this,ctrDF,filaPulsada,entradaEnCuestion);
 			daInmuebles.inicializarPartidas();
 			AEATHerramientas.visualizarDialogo(daInmuebles, Aplicacion.getmResourceAyuda().getString("incorporacindedatosfiscales"), true);
 			daInmuebles.dispose();daInmuebles=null;

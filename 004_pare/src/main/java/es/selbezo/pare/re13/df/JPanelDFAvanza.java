@@ -7,7 +7,7 @@ import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.JHyperlink;
 import es.selbezo.pare.componentes.JMensajesProperties;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.event.KeyEvent;
 

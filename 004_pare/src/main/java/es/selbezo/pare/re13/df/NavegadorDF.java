@@ -1,5 +1,9 @@
 package es.selbezo.pare.re13.df;
 
+
+
+
+
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.cc13.Declarantes;
@@ -9,11 +13,11 @@ import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.JMensajesProperties;
 import es.selbezo.pare.re13.AEAT100j;
 import es.selbezo.pare.re13.Irpf2013;
-import es.selbezo.pare.re13.datos.AccesoDec;
-import es.selbezo.pare.re13.gui.Dialogos.JDlgSelIndividual;
-import es.selbezo.pare.re13.gui.JPanelVacio;
+import es.selbezo.pare.re14.datos.AccesoDec;
+import es.selbezo.pare.re14.gui.Dialogos.JDlgSelIndividual;
+import es.selbezo.pare.re11.gui.JPanelVacio;
 import es.selbezo.pare.re13.motor.DatosPersonales;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.gob.selbezo.dit.ov.renta.RentaDFPT;
 
 import java.awt.Cursor;
@@ -233,6 +237,26 @@ public class NavegadorDF {
          lanzarTrataUF();
       } catch (ExceptionMotor eMotor) {
          eMotor.printStackTrace();
+      }
+   }
+
+   /**
+    * Se instancia el diálogo JDlgDFTrataUF y se muestra, salvo que haya una declaración
+    * individual sobrevenida.
+    *
+    * @throws Exception
+    */
+   private void lanzarTrataUF() throws Exception {
+      if (null == trataUF) {
+         trataUF = new JDlgDFTrataUF(ctrDF, this);
+      }
+      trataUF.habilitaComponentes();
+      if (!ctrDF.hayDeclaracionIndividualDobrevenida()) {
+         trataUF.pack();
+         trataUF.setResizable(false);
+         AEATHerramientas.centrarVentana(trataUF);
+         trataUF.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+         trataUF.setVisible(true);
       }
    }
 
@@ -525,6 +549,21 @@ public class NavegadorDF {
       } else {
          lanzarUrlIndividual(codigo);
       }
+   }
+
+   /**
+    * Vuelve al diálogo JDlgDFTrataUF tras cargar en local los datos fiscales de un declarante.
+    *
+    * @throws Exception
+    */
+   public void salidaTrataUfBotonLocal() throws Exception {
+      trataUF.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+      AEAT100j.getFrame().setCursor(new Cursor(Cursor.WAIT_CURSOR));
+      AEATHerramientas.centrarVentana(trataUF);
+      trataUF.habilitaComponentes();
+      trataUF.setResizable(false);
+      trataUF.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+      AEAT100j.getFrame().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
    }
 
    /**

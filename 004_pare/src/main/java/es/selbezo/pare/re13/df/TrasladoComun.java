@@ -1,10 +1,11 @@
 package es.selbezo.pare.re13.df;
 
+
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.cc13.Declarantes;
 import es.selbezo.pare.re13.motor.FuncionesRentaComun;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.util.HashMap;
 

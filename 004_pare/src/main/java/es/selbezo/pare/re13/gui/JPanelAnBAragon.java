@@ -1423,7 +1423,7 @@ public final class JPanelAnBAragon extends JPanelRenta implements AEATcontenedor
 	 * Picks a state for the Aragón deduction fields (255 or 254) based on which declarant is
 	 * active, then loads the fields through mlComponentes. It returns that load's result.
 	 */
-	public boolean cargar() throws es.selbezo.pftw.mtrp.excepciones.ExceptionMotor {
+	public boolean cargar() throws es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor {
 
 		Declarantes declarantes=null;
 		int i;

@@ -62,7 +62,7 @@ public final class JPanelAnxADedEmpresarialCan2 extends JPanelRenta implements A
 		initComponents();				
 		setSize(783,420);
 		// One flag per entry. Both are false here.
-		setEsVisibleHijoR(new boolean[]{false,false});
+		setEsVisibleHijoR(0, false); setEsVisibleHijoR(1, false);
 		try {
 			// Helper topic placeholders are set before initHelp runs. A RuntimeException from
 			// either step is logged and swallowed, so a help failure never stops the panel from

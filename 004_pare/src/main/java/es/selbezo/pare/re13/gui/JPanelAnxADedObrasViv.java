@@ -89,7 +89,7 @@ public class JPanelAnxADedObrasViv extends JPanelRenta implements AEATcontenedor
 	public JPanelAnxADedObrasViv () {
 		super();
 		// Two flags, both false, passed to the superclass before any component exists.
-		setEsVisibleHijoR(new boolean[] {false, false});
+		setEsVisibleHijoR(0, false); setEsVisibleHijoR(1, false);
 
 		// initComponents must run before the help-topic block below. That block calls
 		// putClientProperty on lvCANTM1 to lvCANTM4, which are only assigned inside

@@ -103,7 +103,7 @@ public final class JPanelAnxAResinvcan extends JPanelRenta implements AEATconten
 
     // Runs before initComponents, so this state is already set when the components are built and
     // registered.
-    setEsVisibleHijoR(new boolean[] { false, false });
+    setEsVisibleHijoR(0, false); setEsVisibleHijoR(1, false);
     // Must come before establecerAyuda and the two registration calls. They read the launcher
     // fields and the named children, which exist only once this has run. If establecerAyuda ran
     // first, its null fields would throw a RuntimeException, which its own catch would log and

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re13.gui;
 
+import es.selbezo.pare.re14.gui.JPanelCInmuebles;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.cc13.Declarantes;
 import es.selbezo.pare.componentes.AEATGestorConMotor;
@@ -15,7 +16,7 @@ import es.selbezo.pare.componentes.JHyperlink;
 import es.selbezo.pare.componentes.JMensajesProperties;
 import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.componentes.JTextPaneRaya;
-import es.selbezo.pare.re13.gui.Dialogos.JDlgImpRentRNR;
+import es.selbezo.pare.re14.gui.Dialogos.JDlgImpRentRNR;
 import es.selbezo.pare.re13.motor.CalculosC;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
 

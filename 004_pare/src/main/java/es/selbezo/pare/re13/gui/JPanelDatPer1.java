@@ -12,7 +12,7 @@ import es.selbezo.pare.componentes.AEATmotorListener;
 import es.selbezo.pare.componentes.AccesoDatLocal;
 import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.componentes.JTextPaneRaya;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Component;
 import java.awt.Container;

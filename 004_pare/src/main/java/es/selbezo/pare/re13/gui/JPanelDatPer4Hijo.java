@@ -10,7 +10,7 @@ import es.selbezo.pare.componentes.AEATlistaComponentes;
 import es.selbezo.pare.componentes.AEATmotorCtrlDocument;
 import es.selbezo.pare.componentes.AEATmotorListener;
 import es.selbezo.pare.componentes.JPanelRenta;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;

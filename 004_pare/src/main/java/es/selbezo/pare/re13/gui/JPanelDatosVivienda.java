@@ -1,5 +1,7 @@
 package es.selbezo.pare.re13.gui;
 
+import es.selbezo.pare.re11.gui.JPanelDomicilio;
+import es.selbezo.pare.re14.gui.JPanelDatosAdVivienda;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.cc13.Declarantes;
 import es.selbezo.pare.componentes.AEATHerramientas;
@@ -12,7 +14,7 @@ import es.selbezo.pare.componentes.AEATmotorListener;
 import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.componentes.JTituloPag;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.GridBagConstraints;
 import java.awt.Insets;

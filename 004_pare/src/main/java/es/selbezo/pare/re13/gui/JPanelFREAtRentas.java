@@ -19,11 +19,11 @@ import es.selbezo.pare.componentes.JMensajesProperties;
 import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.componentes.JTituloPag;
-import es.selbezo.pare.re13.gui.Dialogos.JDlgInmAtRentas;
-import es.selbezo.pare.re13.gui.Dialogos.iPanelGestor;
+import es.selbezo.pare.re14.gui.Dialogos.JDlgInmAtRentas;
+import es.selbezo.pare.re14.gui.Dialogos.iPanelGestor;
 import es.selbezo.pare.re13.motor.CalculosF1;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -18,13 +18,13 @@ import es.selbezo.pare.componentes.JMensajesProperties;
 import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.componentes.JTituloPag;
-import es.selbezo.pare.re13.gui.Dialogos.JDlgValAdquiA2;
-import es.selbezo.pare.re13.gui.Dialogos.JDlgValAdquiNA2;
-import es.selbezo.pare.re13.gui.Dialogos.JDlgValTransEA2;
-import es.selbezo.pare.re13.gui.Dialogos.JDlgValTransENA2;
+import es.selbezo.pare.re14.gui.Dialogos.JDlgValAdquiA2;
+import es.selbezo.pare.re14.gui.Dialogos.JDlgValAdquiNA2;
+import es.selbezo.pare.re14.gui.Dialogos.JDlgValTransEA2;
+import es.selbezo.pare.re14.gui.Dialogos.JDlgValTransENA2;
 import es.selbezo.pare.re13.motor.CalculosG3;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Color;
 import java.awt.GridBagConstraints;

@@ -13,7 +13,7 @@ import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.componentes.JTituloPag;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Color;
 import java.awt.GridBagConstraints;
@@ -101,7 +101,7 @@ public final class JPanelG6Fusiones extends JPanelRenta implements AEATcontenedo
     // it.
     initResComponents();
     // Para que por defecto no salgan visibles los paneles ocultos
-    setEsVisibleHijoR(new boolean[] {false, false});
+    setEsVisibleHijoR(0, false); setEsVisibleHijoR(1, false);
 
     try {
       // This fixed size is only a starting size. The GridBagLayout constraints below govern the

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re13.gui;
 
+import es.selbezo.pare.re14.gui.JPanelIRDiscapacidad;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.cc13.Declarantes;
 import es.selbezo.pare.componentes.AEATHerramientas;
@@ -70,7 +71,7 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         initResComponents();
         
         // Two entries are passed, one flag for each position.
-        setEsVisibleHijoR(new boolean[]{true, true});
+        setEsVisibleHijoR(0, true); setEsVisibleHijoR(1, true);
         
         // This sets a fixed starting size of 783 by 420 pixels. The grid weights then decide how
         // any extra space is shared.

@@ -76,7 +76,7 @@ public final class JPanelIRProtegidos extends JPanelRenta implements AEATcontene
 		this.setSize(783, 420);
 		// This passes a two-element array, both false, to the inherited setter. That matches the
 		// two contributor columns this panel builds.
-		this.setEsVisibleHijoR(new boolean[]{false, false});
+		this.setEsVisibleHijoR(0, false); this.setEsVisibleHijoR(1, false);
 		establecerAyuda();
 		// The document and listener registration is done on the finished component tree.
 		// Components added to this panel after these calls would not be picked up by them.

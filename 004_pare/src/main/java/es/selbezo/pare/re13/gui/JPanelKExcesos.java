@@ -1,5 +1,6 @@
 package es.selbezo.pare.re13.gui;
 
+import es.selbezo.pare.re14.gui.JPanelKRSocial;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
 import es.selbezo.pare.componentes.AEATlistaComponentes;

@@ -12,7 +12,7 @@ import es.selbezo.pare.componentes.AEATmotorListener;
 import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.componentes.JTituloPag;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -70,8 +70,7 @@ public final class JPanelMCAdicionales extends JPanelRenta implements AEATconten
       setSize(783, 420);
 
       // los paneles interiores quedan marcados como no visibles
-      this.setEsVisibleHijoR(new boolean[] {
-          false, false});
+      this.setEsVisibleHijoR(0, false); this.setEsVisibleHijoR(1, false);
 
       // agregar los oyentes anidados
       AEATmotorCtrlDocument.annadirDocument(this);

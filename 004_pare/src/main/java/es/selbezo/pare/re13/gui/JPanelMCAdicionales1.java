@@ -11,7 +11,7 @@ import es.selbezo.pare.componentes.AEATlistaComponentes;
 import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Color;
 import java.awt.GridBagConstraints;
@@ -84,8 +84,7 @@ public final class JPanelMCAdicionales1 extends JPanelRenta implements AEATconte
     super();
 
     // los componentes filtrables quedan marcados como no visibles
-    this.setEsVisibleHijoR(new boolean[] {
-        false, false});
+    this.setEsVisibleHijoR(0, false); this.setEsVisibleHijoR(1, false);
 
     // Carga el diseño de la ventana
     initComponents();

@@ -11,7 +11,7 @@ import es.selbezo.pare.componentes.AEATlistaComponentes;
 import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Color;
 import java.awt.GridBagConstraints;
@@ -45,7 +45,7 @@ public final class JPanelMCAdicionales2 extends JPanelRenta implements AEATconte
 	public JPanelMCAdicionales2() throws ExceptionMotor {
 		super();
 
-		setEsVisibleHijoR(new boolean[]{false,false});
+		setEsVisibleHijoR(0, false); setEsVisibleHijoR(1, false);
 
 		// This must run before establecerAyuda, because lvIMPALIM is created here. Without it the
 		// help setup would hit a null field, and that RuntimeException would be logged as fatal

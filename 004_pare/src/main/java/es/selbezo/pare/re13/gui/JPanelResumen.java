@@ -10,11 +10,11 @@ import es.selbezo.pare.componentes.AEATlistaComponentes;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.re13.AEAT100j;
 import es.selbezo.pare.re13.Irpf2013;
-import es.selbezo.pare.re13.gui.Dialogos.JListaErrores;
-import es.selbezo.pare.re13.gui.Dialogos.ObjetoResumen;
+import es.selbezo.pare.re14.gui.Dialogos.JListaErrores;
+import es.selbezo.pare.re14.gui.Dialogos.ObjetoResumen;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
 import es.selbezo.pare.re13.motor.FuncionesRentaComun;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Color;
 import java.awt.Component;

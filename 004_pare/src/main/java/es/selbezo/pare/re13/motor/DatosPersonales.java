@@ -5,7 +5,7 @@ import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.cc13.Declarantes;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATLogger;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import net.sf.saxon.trans.XPathException;
 

@@ -2,7 +2,7 @@ package es.selbezo.pare.re13.motor;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.cc13.Declarantes;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /*******************************************************************
  * Clase que convierte cada elemento de Declarantes a String. Si no

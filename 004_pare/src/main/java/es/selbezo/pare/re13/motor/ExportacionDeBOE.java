@@ -2,10 +2,10 @@ package es.selbezo.pare.re13.motor;
 
 import es.selbezo.pftw.mtrc.gestionFicheros.exportacion.boe.ExportacionBOE;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.IGestorTraducciones;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.ISesion;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosTabla;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosCampos;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosTabla;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampos;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,11 +3,11 @@ package es.selbezo.pare.re13.motor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.cc13.Declarantes;
-import es.selbezo.pftw.mtrc.configuracion.RegEntrada;
-import es.selbezo.pftw.mtrc.motor.FuncionalidadPersonalizadaModelo;
-import es.selbezo.pftw.mtrc.utilidades.Formatear;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
+import es.selbezo.pftw.mtrc.api.motor.FuncionalidadPersonalizadaModelo;
+import es.selbezo.pftw.mtrc.imp.utilidades.Formatear;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.util.Locale;
 import java.util.ResourceBundle;

@@ -1,46 +1,50 @@
 package es.selbezo.pare.re13.motor;
 
+import es.selbezo.pare.re14.motor.PdfErrores;
+import es.selbezo.pare.re11.motor.Pdf100b;
+import es.selbezo.pare.re14.motor.GestorTraduccionesBOERenta;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.cc13.Declarantes;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.Excepcion;
-import es.selbezo.pare.comunMotor.ComunMotor;
+import es.selbezo.pare.re14.motor.MotorEspecifico;
 import es.selbezo.pare.re13.AEAT100j;
 import es.selbezo.pare.re13.Irpf2013;
 import es.selbezo.pare.re13.MotorImp.Aeat;
 import es.selbezo.pare.re13.MotorImp.JMotorImpresion;
 import es.selbezo.pare.re13.MotorImp.JMotorImpresionFactory;
 import es.selbezo.pare.re13.MotorImp.MotorImpresionIText;
-import es.selbezo.pare.re13.datos.AccesoDec;
-import es.selbezo.pare.re13.gui.Dialogos.JSelecFichPresTel;
-import es.selbezo.pftw.mtrc.configuracion.RegError;
-import es.selbezo.pftw.mtrc.formateador.FormateadorNumerico;
-import es.selbezo.pftw.mtrc.formateador.FormateadorRellenarCadenaConCaracterDefinido;
-import es.selbezo.pftw.mtrc.formateador.IFormateadorHaciaMotor;
+import es.selbezo.pare.re14.datos.AccesoDec;
+import es.selbezo.pare.re14.gui.Dialogos.JSelecFichPresTel;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
+import es.selbezo.pftw.mtrc.imp.formateador.FormateadorNumerico;
+import es.selbezo.pftw.mtrc.imp.formateador.FormateadorRellenarCadenaConCaracterDefinido;
+import es.selbezo.pftw.mtrc.api.formateador.IFormateadorHaciaMotor;
 import es.selbezo.pftw.mtrc.gestionFicheros.GestorFicheros;
 import es.selbezo.pftw.mtrc.gestionFicheros.IGestorFicheros;
 import es.selbezo.pftw.mtrc.gestionFicheros.exportacion.boe.ExportacionBOE;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.IGestorTraducciones;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
-import es.selbezo.pftw.mtrc.gestionFicheros.importacion.Transformaciones;
+import es.selbezo.pftw.mtrc.imp.manejoFicheros.importacion.boe.Transformaciones;
 import es.selbezo.pftw.mtrc.gestionFicheros.importacion.boe.ValidacionCaracteres;
-import es.selbezo.pftw.mtrc.gestionFicheros.importacion.boe.ValidacionEstructura;
+import es.selbezo.pftw.mtrc.gestionFicheros.importacionV2.boeV2.ValidacionEstructura;
 import es.selbezo.pftw.mtrc.gestionFicheros.importacion.boe.ValidacionPrevia;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.ISesion;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.tools.IGestionReglasExtendida;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosFicherosResultado;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosTabla;
-import es.selbezo.pftw.mtrc.tipos.TipoDatosAExportar;
-import es.selbezo.pftw.mtrc.tipos.TipoDatosCampoValor;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrc.utilidades.LectorFicherosPlanos;
-import es.selbezo.pftw.mtrp.configuracion.IRegError;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.puente.ITablaMotorEntrada;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosCampoValor;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosCampos;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.tools.IGestionReglasExtendida;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosFicherosResultado;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosTabla;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosAExportar;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.utilidades.LectorFicherosPlanos;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesionExtendida;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotorEntrada;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampos;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -323,7 +327,7 @@ public class Pdf100 {
 				AccesoDec rsP = new AccesoDec();
 				rsP.conectar();
 				// A failure while reading tax data is only logged, and the flag stays "0".
-				if (rsP.dameResultSetDatosFiscales(sClaveDec, tObjeto, true))
+				if (rsP.dameResultSetDatosFiscales(sClaveDec, es.selbezo.pare.cc14.Declarantes.parseInt(tObjeto.toInt()), true))
 					oDatosFiscales = "1";
 				rsP.desconectar();
 			} catch (Exception e) {
@@ -1291,7 +1295,7 @@ public class Pdf100 {
 			}
 
 			// The translation entry must match the active instance before the export is built.
-			Aplicacion.getMotor().setEntradaTransOpciones("TRANS" + namePtr);
+			setEntradaTransOpciones(Aplicacion.getMotor().getSesion(), "TRANS" + namePtr);
 
 			boe = null;
 
@@ -1419,7 +1423,7 @@ public class Pdf100 {
 	 * Exporta cada declaración indicada y devuelve la lista de ficheros generados y la de ficheros auxiliares.
 	 */
 	@SuppressWarnings("unchecked")
-	protected List<List<String>> obtencionFicheroEnInternet(ComunMotor motor, List<String> ids,
+	protected List<List<String>> obtencionFicheroEnInternet(MotorEspecifico motor, List<String> ids,
 			ExportacionBOE boe) throws Exception {
 
 		List cursoresDeDeclaraciones = new ArrayList();
@@ -1547,7 +1551,7 @@ public class Pdf100 {
 				gFichero.setMaxErrores(Integer.MAX_VALUE);
 			}
 
-			Aplicacion.getMotor().setEntradaTransOpciones("TRANSDECLARANTE");
+			setEntradaTransOpciones(Aplicacion.getMotor().getSesion(), "TRANSDECLARANTE");
 
 			final GestorTraduccionesBOERenta gBOE = (GestorTraduccionesBOERenta) FuncionesUtiles.getFuncionesUtiles()
 					.getInstancia(GestorTraduccionesBOERenta.class,
@@ -1801,11 +1805,11 @@ public class Pdf100 {
 
 			IGestorFicheros gFichero = new GestorFicheros();
 
-			gFichero.init(new Object[] { new Transformaciones() });
+			gFichero.init(new Object[] { Transformaciones.getTransformaciones() });
 			gFichero.setRutaJar(Aplicacion.getMPathMotorJar());
 
-			Aplicacion.getMotor().setEntradaTransOpciones("TRANSDECLARANTE");
-			Aplicacion.getMotorImpresion().setEntradaTransOpciones("TRANSDECLARANTE");
+			setEntradaTransOpciones(Aplicacion.getMotor().getSesion(), "TRANSDECLARANTE");
+			setEntradaTransOpciones(Aplicacion.getMotorImpresion().getSesion(), "TRANSDECLARANTE");
 
 			List trans = Aplicacion.getMotor().getGestorDatosOpciones().getOpcion("TRANSDECLARANTE");
 
@@ -1832,7 +1836,7 @@ public class Pdf100 {
 				if (isImprimirPeseAQueTengaErrores() == false) {
 					List listaErroresEnReglas = Aplicacion.getMotorImpresion().getListaErroresEnReglas();
 
-					List listaErrores = Aplicacion.getMotorImpresion().getGestorFicheros().getListaErrores();
+					List listaErrores = Aplicacion.getMotorImpresion().getSesion().getModelo().getGestorFicheros().getListaErrores();
 
 					if (listaErroresEnReglas.size() <= 0 && listaErrores.size() <= 0)
 						throw new Excepcion("Error al generar archivo intermedio mire el log...");
@@ -3327,5 +3331,13 @@ public class Pdf100 {
 			return "Registro = " + this.getNumeroPagina() + " Ocurrencias = " + this.getOcurrencias();
 		}
 
+	}
+
+	/**
+	 * Indica la entrada de la tabla de opciones en transmisión, en la sesión y en su modelo.
+	 */
+	private static void setEntradaTransOpciones(ISesion sesion, String codigoEntrada) throws ExceptionMotor {
+		((ISesionExtendida) sesion).setEntradaTransOpciones(codigoEntrada);
+		sesion.getModelo().setEntradaTransOpciones(codigoEntrada);
 	}
 }

@@ -2,7 +2,7 @@ package es.selbezo.pare.re13.gui.Dialogos;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.JMensajesProperties;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

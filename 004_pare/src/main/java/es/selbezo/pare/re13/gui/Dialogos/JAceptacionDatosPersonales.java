@@ -11,7 +11,7 @@ import es.selbezo.pare.re13.Irpf2013;
 import es.selbezo.pare.re13.motor.DatosPersonales;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
 import es.selbezo.pare.re13.motor.FuncionesRentaComun;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Cursor;
 import java.awt.Dimension;

@@ -6,7 +6,7 @@ import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.AEATcontenedores;
 import es.selbezo.pare.componentes.JDialogo;
 import es.selbezo.pare.componentes.JMensajesProperties;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Frame;
 import java.io.ByteArrayInputStream;
@@ -318,7 +318,7 @@ public final class JDialogIDP extends JDialogo implements AEATcontenedores {
 
                 // The previous-year engine is loaded with the parsed document before any field is
                 // read. Every obtenerPartidaString call below depends on this step.
-                Aplicacion.getMotorAnterior().inicializaMotor(doc, Aplicacion.getMPathMotorAnteriorJar(), Constantes.getModelo(), String.valueOf(Constantes.getEjercicio()-1), Constantes.getVersionAnnioAnterior(), true);
+                Aplicacion.getMotorAnterior().inicializaMotor(doc, Aplicacion.getMPathMotorAnteriorJar(), Constantes.getModelo(), String.valueOf(Constantes.getEjercicio()-1), Constantes.getVersionAnnioAnterior());
 
                 // A non-empty DECFAL aborts the import before anything is written to the current
                 // engine. The previous-year engine is cleared so no stale state stays behind.

@@ -8,7 +8,7 @@ import es.selbezo.pare.componentes.AEATlistaComponentes;
 import es.selbezo.pare.componentes.JDialogo;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.componentes.Lanzable;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;

@@ -8,7 +8,7 @@ import es.selbezo.pare.componentes.AEATcontenedores;
 import es.selbezo.pare.componentes.AEATlistaComponentes;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.re13.motor.FuncionesRenta;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import javax.swing.JPanel;
 

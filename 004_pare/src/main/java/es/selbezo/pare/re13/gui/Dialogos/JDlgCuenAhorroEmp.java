@@ -12,7 +12,7 @@ import es.selbezo.pare.componentes.JDialogo;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.componentes.Lanzable;
 import es.selbezo.pare.re13.motor.CalculosRenta;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.sql.Date;
 import java.util.GregorianCalendar;

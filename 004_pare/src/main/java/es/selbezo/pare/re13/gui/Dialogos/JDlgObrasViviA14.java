@@ -11,7 +11,7 @@ import es.selbezo.pare.componentes.AccesoDatLocal;
 import es.selbezo.pare.componentes.JDialogo;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.componentes.Lanzable;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -71,7 +71,7 @@ public final class JDlgObrasViviA14 extends JDialogo implements AEATcontenedores
      * <p>Inicializa el objeto <code>JDlgObrasViviA14</code> y conecta con la
      * base de datos local.</p>
      *
-     * @throws es.selbezo.pftw.mtrp.excepciones.ExceptionMotor en caso de error.
+     * @throws es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor en caso de error.
      */
     public JDlgObrasViviA14() throws ExceptionMotor {
         // Order matters: every component must be in the content pane before the title,
