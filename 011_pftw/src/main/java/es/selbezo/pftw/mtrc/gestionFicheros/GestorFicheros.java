@@ -1,12 +1,12 @@
 package es.selbezo.pftw.mtrc.gestionFicheros;
 
-import es.selbezo.pftw.mtrc.gestionFicheros.importacion.ITransformaciones;
-import es.selbezo.pftw.mtrc.utilidades.FicherosIntermedios;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrc.utilidades.IFicherosIntermedios;
-import es.selbezo.pftw.mtrc.utilidades.StringUtility;
-import es.selbezo.pftw.mtrp.configuracion.IRegError;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.ITransformaciones;
+import es.selbezo.pftw.mtrc.imp.utilidades.FicherosIntermedios;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.utilidades.IFicherosIntermedios;
+import es.selbezo.pftw.mtrc.api.utilidades.StringUtility;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.io.InputStream;
 import java.io.Serializable;
@@ -398,7 +398,7 @@ public final class GestorFicheros implements IGestorFicheros,Serializable{
     		// Without a transformations object set by init, this returns null just like the end of
     		// the list, so the two cases cannot be told apart.
     		if (getClaseTransformaciones() ==null) return null;
-    		String tmp = getClaseTransformaciones().ejecutarTransformacion(this.sValor,this.listado[this.iteradorTrans-1]);
+    		String tmp = getClaseTransformaciones().ejecutarTransformaciones(this.sValor,this.listado[this.iteradorTrans-1]);
     		
     		// Only the first ':' splits the result: text before it becomes the coletilla and the
     		// rest is the returned value, so "ABC:12:3" gives coletilla "ABC" and value "12:3". A

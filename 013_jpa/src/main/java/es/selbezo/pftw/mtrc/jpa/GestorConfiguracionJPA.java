@@ -497,8 +497,8 @@ public class GestorConfiguracionJPA extends GestorConfiguracion {
 				String idTablaRel = string2uppercase(current.getIdTablaRel()
 						.trim());
 				regRelacionada.addRelacionada(idTablaRel);
-				if (getTabla(idTablaRel) != null) {
-					getTabla(idTablaRel).setTablaPadre(idTabla);
+				if (getGestorConfiguracionGenerado().getTabla(idTablaRel) != null) {
+					getGestorConfiguracionGenerado().getTabla(idTablaRel).setTablaPadre(idTabla);
 				}
 
 				// Anade la relacionada a la tabla madre ya registrada; si no

@@ -1,12 +1,12 @@
 package es.selbezo.pftw.mtrc.gestionFicheros.exportacion;
 
 import es.selbezo.pftw.mtrc.gestionFicheros.IGestorFicheros;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.ISesion;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosFicherosResultado;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosAExportar;
-import es.selbezo.pftw.mtrp.utilidades.INodoArbol;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosFicherosResultado;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosAExportar;
+import es.selbezo.pftw.mtrc.api.utilidades.INodoArbol;
 
 import java.io.File;
 import java.io.Serializable;

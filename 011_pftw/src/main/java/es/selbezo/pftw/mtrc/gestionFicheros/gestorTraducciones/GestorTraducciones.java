@@ -1,21 +1,21 @@
 package es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones;
 
-import es.selbezo.pftw.mtrc.IAop;
-import es.selbezo.pftw.mtrc.motor.modelo.IModelo;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.ISesion;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosReglasTipoYPartidas;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosTabla;
-import es.selbezo.pftw.mtrc.tipos.TipoDatosCampoValorEx;
-import es.selbezo.pftw.mtrc.tipos.TipoDatosCampos;
-import es.selbezo.pftw.mtrc.tipos.TipoDatosReglasTipoYPartidas;
-import es.selbezo.pftw.mtrc.tipos.TipoDatosTabla;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrc.utilidades.Validaciones;
-import es.selbezo.pftw.mtrp.configuracion.IRegEntrada;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.puente.ITablaMotorEntrada;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatoRetornoMetodo;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosCampos;
+import es.selbezo.pftw.mtrc.api.IAop;
+import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosReglasTipoYPartidas;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosTabla;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosCampoValorEx;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosCampos;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosReglasTipoYPartidas;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosTabla;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.utilidades.Validaciones;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegEntrada;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotorEntrada;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoMetodo;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampos;
 
 import java.io.InputStream;
 import java.io.Serializable;

@@ -1,13 +1,13 @@
 package es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones;
 
-import es.selbezo.pftw.mtrc.IAop;
-import es.selbezo.pftw.mtrc.motor.modelo.IModelo;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.ISesion;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosReglasTipoYPartidas;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosTabla;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.puente.ITablaMotorEntrada;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosCampos;
+import es.selbezo.pftw.mtrc.api.IAop;
+import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosReglasTipoYPartidas;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosTabla;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotorEntrada;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampos;
 
 import java.io.InputStream;
 import java.util.List;

@@ -1,14 +1,14 @@
 package es.selbezo.pftw.mtrc.gestionFicheros.importacion;
 
-import es.selbezo.pftw.mtrc.IAop;
+import es.selbezo.pftw.mtrc.api.IAop;
 import es.selbezo.pftw.mtrc.gestionFicheros.IGestorFicheros;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.IGestorTraducciones;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.IGestorTraduccionesBOE;
-import es.selbezo.pftw.mtrc.motor.modelo.IModelo;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.ISesion;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrp.configuracion.IRegError;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,15 +1,15 @@
 package es.selbezo.pftw.mtrc.gestionFicheros.importacion;
 
-import es.selbezo.pftw.mtrc.IAop;
+import es.selbezo.pftw.mtrc.api.IAop;
 import es.selbezo.pftw.mtrc.gestionFicheros.IGestorFicheros;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.GestorTraducciones;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.IGestorTraducciones;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.ISesion;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosReglasTipoYPartidas;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrp.configuracion.IRegError;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.utilidades.INodoArbol;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosReglasTipoYPartidas;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.utilidades.INodoArbol;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,9 +1,12 @@
 package es.selbezo.pftw.mtrc.api.motor;
 
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotorEntrada;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoMetodo;
 import es.selbezo.pftw.mtrc.api.tipos.TipoDatoRetornoMetodo;
+
+import java.util.Map;
 
 /**
  * 
@@ -49,4 +52,68 @@ public class FuncionalidadPersonalizadaModelo implements
 		return resultado;
 	}
 
+	/**
+	 * Sin comportamiento propio: el que llama sigue con el suyo.
+	 */
+	private ITipoDatoRetornoMetodo sinResultado() {
+		return new TipoDatoRetornoMetodo(-99998);
+	}
+
+	@Override
+	public ITipoDatoRetornoMetodo exportaRegistro(final Object exportacion, final String nombreTabla,
+			final Map<String, ITablaMotorEntrada> registro) throws ExceptionMotor {
+		return sinResultado();
+	}
+
+	@Override
+	public ITipoDatoRetornoMetodo exportaRegistroHIJOS(final Object exportacion, final String nombreTabla)
+			throws ExceptionMotor {
+		return sinResultado();
+	}
+
+	@Override
+	public ITipoDatoRetornoMetodo validaCampo(final Object gestorTraducciones, final Map<String, String> propiedades,
+			final String valor) throws ExceptionMotor {
+		return sinResultado();
+	}
+
+	@Override
+	public ITipoDatoRetornoMetodo validaCampoEx(final Object gestorTraducciones, final Map<String, String> propiedades,
+			final String valor) throws ExceptionMotor {
+		return sinResultado();
+	}
+
+	@Override
+	public ITipoDatoRetornoMetodo isEsNumeroPositivoCon0() throws ExceptionMotor {
+		return sinResultado();
+	}
+
+	@Override
+	public ITipoDatoRetornoMetodo isAdmitoN00000000() throws ExceptionMotor {
+		return sinResultado();
+	}
+
+	@Override
+	public ITipoDatoRetornoMetodo comprobacionesFinales(final Object validacion) throws ExceptionMotor {
+		return sinResultado();
+	}
+
+	@Override
+	public ITipoDatoRetornoMetodo comprobarSecuencia(final Object validacion, final String tipoRegistro,
+			final String cadenaCompleta, final int numLineaFichero, final int numLineaSinSaltos) throws ExceptionMotor {
+		return sinResultado();
+	}
+
+	@Override
+	public ITipoDatoRetornoMetodo comprobarValidacion(final Object validacion, final String tipoRegistro,
+			final String cadenaCompleta, final int i, final boolean resetTablas, final int numLineaFichero,
+			final int numLineaSinSaltos) throws ExceptionMotor {
+		return sinResultado();
+	}
+
+	@Override
+	public ITipoDatoRetornoMetodo getTransformacionSegunTipoDato(final Object validacion, final String tipoDato)
+			throws ExceptionMotor {
+		return sinResultado();
+	}
 }

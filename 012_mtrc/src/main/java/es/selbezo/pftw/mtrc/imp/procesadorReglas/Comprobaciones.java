@@ -8,6 +8,7 @@ import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampoValor;
 import es.selbezo.pftw.mtrc.api.tipos.TipoDatosCampoValor;
 import es.selbezo.pftw.mtrc.imp.utilidades.Formatear;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.utilidades.IValidaciones;
 import es.selbezo.pftw.mtrc.imp.utilidades.Validaciones;
 
 import java.io.Serializable;
@@ -779,7 +780,7 @@ public final class Comprobaciones implements IAop, Serializable {
 					return false;
 				}
 
-				Validaciones valida = Validaciones.getValidaciones();
+				IValidaciones valida = Validaciones.getValidaciones();
 				if (!valida.esAlfabeticoAEAT(nombre)) {
 					return false;
 				}

@@ -3,26 +3,26 @@ package es.selbezo.pftw.mtrc.gestionFicheros.exportacion.boe;
 import es.selbezo.pftw.mtrc.gestionFicheros.IProcessEvents;
 import es.selbezo.pftw.mtrc.gestionFicheros.exportacion.Exportacion;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.IGestorTraduccionesBOE;
-import es.selbezo.pftw.mtrc.motor.modelo.IModelo;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.ISesion;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.ISesionExtendida;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.tools.IGestionOperacionesExtendida;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosFicherosResultado;
-import es.selbezo.pftw.mtrc.tipos.TipoDatoRetornoMetodo;
-import es.selbezo.pftw.mtrc.tipos.TipoDatosFicherosBytesResultado;
-import es.selbezo.pftw.mtrc.tipos.TipoDatosFicherosResultado;
-import es.selbezo.pftw.mtrc.utilidades.ByteWriterAEAT;
-import es.selbezo.pftw.mtrc.utilidades.ClassLoaderFromBytes;
-import es.selbezo.pftw.mtrc.utilidades.FileWriterAEAT;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrc.utilidades.IWriterAEAT;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionTamSuperado;
-import es.selbezo.pftw.mtrp.puente.ITablaMotorEntrada;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatoRetornoMetodo;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosAExportar;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosFicherosBytesResultado;
-import es.selbezo.pftw.mtrp.utilidades.INodoArbol;
+import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesionExtendida;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.tools.IGestionOperacionesExtendida;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosFicherosResultado;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatoRetornoMetodo;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosFicherosBytesResultado;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosFicherosResultado;
+import es.selbezo.pftw.mtrc.imp.utilidades.ByteWriterAEAT;
+import es.selbezo.pftw.mtrc.api.utilidades.ClassLoaderFromBytes;
+import es.selbezo.pftw.mtrc.imp.utilidades.FileWriterAEAT;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.utilidades.IWriterAEAT;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionTamSuperado;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotorEntrada;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoMetodo;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosAExportar;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosFicherosBytesResultado;
+import es.selbezo.pftw.mtrc.api.utilidades.INodoArbol;
 
 import java.io.File;
 import java.io.IOException;
@@ -124,7 +124,7 @@ implements IProcessEvents, Serializable, IExportacionBOE,
 				// The session class loader is preferred; otherwise a loader built from the model's
 				// class binaries is used, with this class's loader as the parent.
 				if(cl == null) {
-					cl = new ClassLoaderFromBytes(getClass().getClassLoader(), modelo.getListaBinariosClases());	
+					cl = ClassLoaderFromBytes.getClassLoaderFromBytes(getClass().getClassLoader(), modelo.getListaBinariosClases());	
 				}
 				gestorBoe = (IGestorTraduccionesBOE) FuncionesUtiles.getFuncionesUtiles().getInstancia(clase,new Object[]{modelo}, cl);
 				// If loading the structure fails, the manager is dropped so that it is not

@@ -1,14 +1,14 @@
 package es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe;
 
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.GestorTraducciones;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosTabla;
-import es.selbezo.pftw.mtrc.tipos.TipoDatoRetornoMetodo;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrc.utilidades.StringUtility;
-import es.selbezo.pftw.mtrc.utilidades.Validaciones;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatoRetornoMetodo;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosCampos;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosTabla;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatoRetornoMetodo;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.utilidades.StringUtility;
+import es.selbezo.pftw.mtrc.imp.utilidades.Validaciones;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoMetodo;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampos;
 
 import java.util.ArrayList;
 import java.util.List;

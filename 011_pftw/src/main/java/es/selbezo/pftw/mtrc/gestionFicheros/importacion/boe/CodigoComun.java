@@ -1,18 +1,18 @@
 package es.selbezo.pftw.mtrc.gestionFicheros.importacion.boe;
 
-import es.selbezo.pftw.mtrc.IAop;
+import es.selbezo.pftw.mtrc.api.IAop;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.IGestorTraduccionesBOE;
 import es.selbezo.pftw.mtrc.gestionFicheros.importacion.Comun;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosIdentificarTabla;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosTabla;
-import es.selbezo.pftw.mtrc.tipos.TipoDatoRetornoMetodo;
-import es.selbezo.pftw.mtrc.tipos.TipoDatosIdentificarTabla;
-import es.selbezo.pftw.mtrc.utilidades.IFicherosIntermedios;
-import es.selbezo.pftw.mtrc.utilidades.IFileReaderBytes;
-import es.selbezo.pftw.mtrc.utilidades.StringAEAT;
-import es.selbezo.pftw.mtrp.configuracion.IRegError;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatoRetornoMetodo;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosIdentificarTabla;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosTabla;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatoRetornoMetodo;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosIdentificarTabla;
+import es.selbezo.pftw.mtrc.api.utilidades.IFicherosIntermedios;
+import es.selbezo.pftw.mtrc.api.utilidades.IFileReaderBytes;
+import es.selbezo.pftw.mtrc.imp.utilidades.StringAEAT;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoMetodo;
 
 import java.io.IOException;
 import java.util.ArrayList;

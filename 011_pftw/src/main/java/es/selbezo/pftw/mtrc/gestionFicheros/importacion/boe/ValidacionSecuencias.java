@@ -1,16 +1,16 @@
 package es.selbezo.pftw.mtrc.gestionFicheros.importacion.boe;
 
-import es.selbezo.pftw.mtrc.configuracion.RegError;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.GestorTraducciones;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.IGestorTraducciones;
-import es.selbezo.pftw.mtrc.motor.modelo.IModelo;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.ISesion;
-import es.selbezo.pftw.mtrc.tipos.TipoDatoRetornoMetodo;
-import es.selbezo.pftw.mtrc.tipos.TipoDatosCampoValor;
-import es.selbezo.pftw.mtrp.configuracion.IRegError;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatoRetornoMetodo;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatoRetornoMetodo;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoMetodo;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampoValor;
 
 import java.io.Serializable;
 import java.util.ArrayList;

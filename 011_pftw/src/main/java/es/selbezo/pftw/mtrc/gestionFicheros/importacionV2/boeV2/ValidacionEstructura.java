@@ -1,15 +1,15 @@
 package es.selbezo.pftw.mtrc.gestionFicheros.importacionV2.boeV2;
 
-import es.selbezo.pftw.mtrc.configuracion.RegError;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosIdentificarTabla;
-import es.selbezo.pftw.mtrc.tipos.ITipoDatosTabla;
-import es.selbezo.pftw.mtrc.tipos.TipoDatosCampoValor;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrp.configuracion.IRegError;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatoRetornoMetodo;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosCampoValor;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosCampos;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosIdentificarTabla;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosTabla;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoMetodo;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampos;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,20 +1,21 @@
 package es.selbezo.pftw.mtrc.origenDatos.bbdd.jdbc;
 
-import es.selbezo.pftw.mtrc.configuracion.IGestorConfiguracion;
-import es.selbezo.pftw.mtrc.configuracion.RegEntrada;
-import es.selbezo.pftw.mtrc.excepciones.NotImplementedException;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.ISesion;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.ISesionExtendida;
-import es.selbezo.pftw.mtrc.origenDatos.IOrigenDatos;
-import es.selbezo.pftw.mtrc.puente.ITablaMotor;
-import es.selbezo.pftw.mtrc.puente.TablaMotorEntrada;
-import es.selbezo.pftw.mtrc.tipos.TipoDatosRegistro;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrp.configuracion.IRegEntrada;
-import es.selbezo.pftw.mtrp.configuracion.IRegTabla;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.puente.ITablaMotorEntrada;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosRegistro;
+import es.selbezo.pftw.mtrc.api.configuracion.IGestorConfiguracion;
+import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
+import es.selbezo.pftw.mtrc.api.excepciones.NotImplementedException;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesionExtendida;
+import es.selbezo.pftw.mtrc.api.origenDatos.IOrigenDatos;
+import es.selbezo.pftw.mtrc.api.origenDatos.ITabla;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotor;
+import es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosRegistro;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegEntrada;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegTabla;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotorEntrada;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosRegistro;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -2453,5 +2454,45 @@ public abstract class Jdbc implements IOrigenDatos, Serializable {
      */
     public boolean getLogAccesosBBDD() {
         return logAccesosBBDD;
+    }
+
+    /**
+     * Valor de la partida en el registro número cualLista (desde 1) de la tabla; con cualLista
+     * menor que 1, en el registro actual.
+     */
+    @Override
+    public String obtenerPartidaString(ITablaMotor tab, String nombrePartida, int cualLista) throws ExceptionMotor {
+        if (cualLista < 1) {
+            return obtenerPartidaString(tab, nombrePartida);
+        }
+        Map<String, ITablaMotorEntrada> registro = cacheOrigenDatos.getRecord4Row(tab.getNombre(),
+                tab.getClaveUnicaSuperior(), cualLista, 0, tab.getNivel());
+        if (registro == null || registro.get(nombrePartida.toUpperCase()) == null) {
+            return null;
+        }
+        return String.valueOf(registro.get(nombrePartida.toUpperCase()).getValor());
+    }
+
+    /**
+     * El contenido está en la base de datos: no hay copia ligera en memoria que generar.
+     */
+    @Override
+    public void generaLightWeightContent() throws ExceptionMotor {
+    }
+
+    @Override
+    public void clearLightWeightContent() {
+    }
+
+    /**
+     * Los datos están en la base de datos: no hay tabla raíz en memoria.
+     */
+    @Override
+    public ITabla getRaiz() {
+        return null;
+    }
+
+    @Override
+    public void setRaiz(ITabla raiz) {
     }
 }

@@ -11,6 +11,9 @@ import es.selbezo.pftw.mtrc.api.procesadorReglas.IReglas;
 import es.selbezo.pftw.mtrc.api.utilidades.IGeneradorDinamicoClases;
 import es.selbezo.pftw.mtrc.api.utilidades.IGestorDatosAuxiliares;
 import es.selbezo.pftw.mtrc.api.utilidades.IGestorDatosOpciones;
+import es.selbezo.pftw.mtrc.gestionFicheros.IGestorFicheros;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.IGestorTraduccionesBOE;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.xml.IGestorTraduccionesXML;
 
 import java.io.Serializable;
 import java.util.List;
@@ -210,4 +213,29 @@ public interface IModelo extends IAop, Serializable {
 	 */
 	public void setClaseCodigoReglas(IReglas codigo) throws ExceptionMotor;
 
+	/**
+	 * Gestor de ficheros de importacion y exportacion del modelo, para la entrada de trans
+	 * indicada con setEntradaTransOpciones.
+	 */
+	public IGestorFicheros getGestorFicheros() throws ExceptionMotor;
+
+	/**
+	 * Gestor de traducciones BOE del modelo, cargado con los ficheros de trans del gestor de
+	 * ficheros.
+	 */
+	public IGestorTraduccionesBOE getGestorTraduccionesBOE() throws ExceptionMotor;
+
+	/**
+	 * Gestor de traducciones XML del modelo, cargado con los ficheros de trans del gestor de
+	 * ficheros.
+	 */
+	public IGestorTraduccionesXML getGestorTraduccionesXML() throws ExceptionMotor;
+
+	/**
+	 * Indica la opcion (entrada de trans) con los ficheros de traducciones a usar; los gestores
+	 * de ficheros y traducciones se vuelven a crear con ella.
+	 */
+	public void setEntradaTransOpciones(String entradaTransOpciones) throws ExceptionMotor;
+
+	public String getEntradaTransOpciones() throws ExceptionMotor;
 }

@@ -12,7 +12,9 @@ import es.selbezo.pftw.mtrc.api.origenDatos.IPersistencia;
 import es.selbezo.pftw.mtrc.api.procesadorReglas.IReglas;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoDescModelo;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoRetornoEjbModelo;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampoValor;
 import es.selbezo.pftw.mtrc.api.tipos.TipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.api.ITransformaciones;
 import es.selbezo.pftw.mtrc.api.utilidades.ClassLoaderFromBytes;
 import es.selbezo.pftw.mtrc.api.utilidades.IGeneradorDinamicoClases;
 import es.selbezo.pftw.mtrc.api.utilidades.IGestorDatosAuxiliares;
@@ -21,6 +23,7 @@ import es.selbezo.pftw.mtrc.api.utilidades.StringUtility;
 import es.selbezo.pftw.mtrc.imp.excepciones.ExceptionNotAClassRef2Database;
 import es.selbezo.pftw.mtrc.imp.motor.modelo.wrapper.ModeloWrapper;
 import es.selbezo.pftw.mtrc.imp.origenDatos.mem.xml.Persistencia;
+import es.selbezo.pftw.mtrc.imp.manejoFicheros.importacion.boe.Transformaciones;
 import es.selbezo.pftw.mtrc.imp.tipos.TipoRetornoEjbModelo;
 import es.selbezo.pftw.mtrc.imp.utilidades.ClasesDinamicasOD;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
@@ -29,10 +32,14 @@ import es.selbezo.pftw.mtrc.imp.utilidades.GestorDatosBase;
 import es.selbezo.pftw.mtrc.imp.utilidades.GestorDatosXmldeOpciones;
 import es.selbezo.pftw.mtrc.imp.utilidades.LectorFicheroJar;
 
+import es.selbezo.pftw.mtrc.gestionFicheros.GestorFicheros;
+import es.selbezo.pftw.mtrc.gestionFicheros.IGestorFicheros;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.IGestorTraduccionesBOE;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.xml.IGestorTraduccionesXML;
+
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.lang.reflect.Constructor;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -86,6 +93,15 @@ public class Modelo implements IModelo {
 	 * lista de los binarios
 	 */
 	private List<Object> listadoBinarios = null;
+
+	/**
+	 * Gestores de ficheros y traducciones BOE de la entrada de trans en curso
+	 */
+	private IGestorFicheros gestor = null;
+	private IGestorTraduccionesBOE gestorTraduccionesBOE = null;
+	private IGestorTraduccionesXML gestorTraduccionesXML = null;
+	private String[] ficherosTrans = null;
+	private String entradaTransOpciones;
 
 
 	/**
@@ -492,7 +508,7 @@ public class Modelo implements IModelo {
 			if (esInstanciaDeEntityManager(prms[0])) {
 				if (!existsClass("ClasePersistenciaConfigManager")) {
 					addClass("ClasePersistenciaConfigManager",
-							"es.selbezo.pftw.mtrc.imp.configuracion.jpa.BBDDPersistenciaConfigManagerJPA");
+							"es.selbezo.pftw.mtrc.jpa.BBDDPersistenciaConfigManagerJPA");
 				}
 				IPersistenciaConfigManager iPCM = (IPersistenciaConfigManager) createClass("ClasePersistenciaConfigManager",
 						new Object[] {});
@@ -852,7 +868,7 @@ public class Modelo implements IModelo {
 						if (!getGestorDatosAuxiliares().setEntityManager(gestorConfiguradorBBDD)) {
 							throw new ExceptionMotor("Imposible consultar a base de datos OPCIONES");
 						}
-						List<TipoDatosCampoValor> lResultado = new ArrayList<TipoDatosCampoValor>();
+						List<ITipoDatosCampoValor> lResultado = new ArrayList<ITipoDatosCampoValor>();
 						Map<String, List<String>> mapValores = (Map) getGestorDatosOpciones().getOpciones();
 						for (String clave : mapValores.keySet()) {
 							List<String> elemento = mapValores.get(clave);
@@ -1168,7 +1184,7 @@ public class Modelo implements IModelo {
 	 */
 	protected Object createClass(Class<?> clase, Object[] oPrms)
 			throws ExceptionNotAClassRef2Database, ClassNotFoundException, ExceptionMotor {
-		Constructor<?> constructora = null;
+		Class<?>[] constructora = null;
 		try {
 			Object oRetorno = null;
 			// Busco constructor y creo la clase
@@ -1353,4 +1369,122 @@ public class Modelo implements IModelo {
 		}
 	}
 
+
+	@Override
+	public IGestorTraduccionesBOE getGestorTraduccionesBOE() throws ExceptionMotor {
+		try {
+			// Built lazily with the model's byte class loader. setEntradaTransOpciones clears it
+			// so it is rebuilt for a new trans entry.
+			if(gestorTraduccionesBOE == null) {
+				String clase = FuncionesUtiles.getFuncionesUtiles().damePrimeraOpcion(getGestorDatosOpciones().getOpcion("ClaseGestorTraduccionesBOE"));
+				if(clase == null)
+					clase = "es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE";
+				gestorTraduccionesBOE = (IGestorTraduccionesBOE)FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, new Object[]{this},
+						ClassLoaderFromBytes.getClassLoaderFromBytes(getClass().getClassLoader(), getListaBinariosClases()));
+				gestorTraduccionesBOE.cargarEstructura(getGestorFicheros().getFicheroGestorTraducciones());
+			}
+			return gestorTraduccionesBOE;
+		}  catch(ExceptionMotor ex) {
+			throw ex;
+		}  catch (Exception ex) {
+			throw new ExceptionMotor(ex);
+
+		}
+	}
+
+	@Override
+	public IGestorTraduccionesXML getGestorTraduccionesXML() throws ExceptionMotor {
+		try {
+			if(gestorTraduccionesXML == null) {
+				String clase = FuncionesUtiles.getFuncionesUtiles().damePrimeraOpcion(getGestorDatosOpciones().getOpcion("ClaseGestorTraduccionesXML"));
+				if(clase == null)
+					clase = "es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.xml.GestorTraduccionesXML";
+				gestorTraduccionesXML = (IGestorTraduccionesXML)FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, new Object[]{this},
+						ClassLoaderFromBytes.getClassLoaderFromBytes(getClass().getClassLoader(), getListaBinariosClases()));
+				gestorTraduccionesXML.cargarEstructura(getGestorFicheros().getFicheroGestorTraducciones());
+			}
+			return gestorTraduccionesXML;
+		}  catch(ExceptionMotor ex) {
+			throw ex;
+		}  catch (Exception ex) {
+			throw new ExceptionMotor(ex);
+
+		}
+	}
+
+	@Override
+	public IGestorFicheros getGestorFicheros() throws ExceptionMotor {
+		try {
+			if(gestor == null) {
+
+				if (getFicherosTrans() == null) {
+					throw new Exception("No se dispone de los ficheros trans!!!");
+				}
+				
+				if (getEntradaTransOpciones() == null || getEntradaTransOpciones().trim().length() == 0) 
+					throw new Exception("No ha indicado que entrada leer del fichero de trans!!!");
+
+				gestor = (IGestorFicheros)FuncionesUtiles.getFuncionesUtiles().getInstancia(GestorFicheros.class, new Object[]{getClaseTransformaciones()});
+				if(gestor == null)
+					throw new ExceptionMotor("No se pudo crear instancia de IGestorFicheros");
+				for (String trans : getFicherosTrans()) {
+					gestor.addnombreFicheroTraducciones(trans);
+				}
+				// MAXERRORES is read from the first value of the option only.
+				List<?> opciones = getGestorDatosOpciones().getOpcion("MAXERRORES");
+				if (opciones != null && opciones.size() > 0) {
+					gestor.setMaxErrores(Integer.valueOf(opciones.get(0).toString()));
+				}
+			}
+			return gestor;
+		} catch(ExceptionMotor ex) {
+			throw ex;
+		} catch (Exception ex) {
+			throw new ExceptionMotor(ex);
+		}
+	}
+
+	/**
+	 * Clase de transformaciones del modelo: la indicada en ClaseTransformaciones o, sin ella,
+	 * Transformaciones.
+	 */
+	private ITransformaciones getClaseTransformaciones() throws Exception {
+		if (existsClass("ClaseTransformaciones")) {
+			return (ITransformaciones) createClass("ClaseTransformaciones", new Object[] {});
+		}
+		return Transformaciones.getTransformaciones();
+	}
+
+	/**
+	 * Ficheros de trans de la entrada en curso: los valores de la opcion que nombran una
+	 * transformacion cargada, en el orden de la opcion.
+	 */
+	private String[] getFicherosTrans() throws ExceptionMotor { 
+		if (ficherosTrans == null) {
+			List<ITipoDatosCampoValor> fichTrans = getGestorDatosOpciones().getListadoTrans();
+			List<String> fichTransArr = new ArrayList<String>();
+			for (String opcion : getGestorDatosOpciones().getOpcion(getEntradaTransOpciones())) {
+				int pos = TipoDatosCampoValor.indiceListaContieneCampo(fichTrans, opcion);
+				if (pos > -1) {
+					fichTransArr.add(fichTrans.get(pos).getValor());
+				}
+			}
+			ficherosTrans = fichTransArr.toArray(new String[fichTransArr.size()]);
+		}
+		return this.ficherosTrans;
+	}
+
+	@Override
+	public void setEntradaTransOpciones(String entradaTransOpciones) {
+		this.entradaTransOpciones = entradaTransOpciones;
+		this.ficherosTrans = null;
+		this.gestor = null;
+		gestorTraduccionesBOE = null;
+		gestorTraduccionesXML = null;
+	}
+
+	@Override
+	public String getEntradaTransOpciones() {
+		return entradaTransOpciones;
+	}
 }

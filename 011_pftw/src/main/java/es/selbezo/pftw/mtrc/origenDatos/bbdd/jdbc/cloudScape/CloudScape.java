@@ -1,8 +1,8 @@
 package es.selbezo.pftw.mtrc.origenDatos.bbdd.jdbc.cloudScape;
 
 import es.selbezo.pftw.mtrc.origenDatos.bbdd.jdbc.Jdbc;
-import es.selbezo.pftw.mtrc.puente.ITablaMotor;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;

@@ -1,9 +1,9 @@
 package es.selbezo.pftw.mtrc.origenDatos.bbdd.jdbc.db2;
 
 import es.selbezo.pftw.mtrc.origenDatos.bbdd.jdbc.Jdbc;
-import es.selbezo.pftw.mtrc.puente.IListaTablaMotor;
-import es.selbezo.pftw.mtrc.puente.ITablaMotor;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.puente.IListaTablaMotor;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;

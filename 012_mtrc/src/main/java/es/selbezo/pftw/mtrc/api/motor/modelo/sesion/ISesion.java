@@ -33,7 +33,7 @@ import java.util.Map;
  * intermediando compuesto de código y llamadas a objetos de la libnerías internas del compilador.
  * 
  */
-public interface ISesion extends IAop {
+public interface ISesion extends IAop, IOperacionesSesion {
 
 	/**
 	 * 
@@ -603,4 +603,19 @@ public interface ISesion extends IAop {
 	 */
 	public void setMaximoDeErroresPersonalizado(Integer valor);
 
+	/**
+	 * @return si se usa el contador de registros
+	 */
+	public boolean isUsarContadorRegistros();
+
+	/**
+	 * @param usar define si se usa el contador de registros
+	 */
+	public void setUsarContadorRegistros(boolean usar);
+
+	/**
+	 * Removes the temporary data that the session builds up for import and export. It may throw
+	 * ExceptionMotor if that removal fails.
+	 */
+	public void eliminaTemporalesImportacionExportacion() throws ExceptionMotor;
 }

@@ -11,6 +11,7 @@ import es.selbezo.pftw.mtrc.api.puente.ITablaMotor;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampoValor;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoListaPartidasAfectadasEnUnaEjecucion;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoListaRegistroDeTablasAfectadasEnUnaEjecucion;
+import es.selbezo.pftw.mtrc.api.utilidades.ClassLoaderFromBytes;
 
 import java.util.List;
 import java.util.Map;
@@ -374,4 +375,164 @@ public interface ISesionExtendida extends ISesion {
 	 * This appends an entry to the list returned by getListaOverFlow.
 	 */
 	public void add2ListaOverFlow(ITipoDatosCampoValor campo) ;
+
+	/**
+	 * Current stamp position. setPosicionSello reports whether a new value was accepted.
+	 */
+	public int getPosicionSello();
+
+	/**
+	 * Returns a boolean, so a position can be refused. Callers should check the result rather than
+	 * assume getPosicionSello now returns sellopos.
+	 */
+	public boolean setPosicionSello(int sellopos);
+
+	/**
+	 * Stores the option string for a transaction entry. It is read back unchanged through
+	 * getEntradaTransOpciones.
+	 */
+	public void setEntradaTransOpciones(String entradaTransOpciones);
+
+	/**
+	 * Returns the value last stored by setEntradaTransOpciones.
+	 */
+	public String getEntradaTransOpciones();
+
+	/**
+	 * @return the claseExportacionXML
+	 *
+	 * @throws ExceptionMotor
+	 */
+	public Object getClaseExportacionXML() throws ExceptionMotor;
+
+	/**
+	 *
+	 * @return the creadaClaseExportacionXML
+	 */
+	public boolean isCreadaClaseExportacionXML();
+
+	/**
+	 * @return the clase reglas de validacion para exportar a XML
+	 *
+	 * @throws ExceptionMotor
+	 */
+	public Object getClaseReglasValidacionXML() throws ExceptionMotor;
+
+	/**
+	 * @param claseReglasValidacionXML
+	 */
+	public void setClaseReglasValidacionXML(Object claseReglasValidacionXML);
+
+	/**
+	 *
+	 * @return the creadaClaseReglasValidacionXML
+	 */
+	public boolean isCreadaClaseReglasValidacionXML();
+
+	/**
+	 * @return the claseExportacionBOE
+	 *
+	 * @throws ExceptionMotor
+	 */
+	public Object getClaseExportacionBOE() throws ExceptionMotor;
+
+	/**
+	 * @return the creadaClaseExportacionBOE
+	 */
+	public boolean isCreadaClaseExportacionBOE();
+
+	/**
+	 * @return the claseReglasValidacion
+	 *
+	 * @throws ExceptionMotor
+	 */
+	public Object getClaseReglasValidacion() throws ExceptionMotor;
+
+	/**
+	 * @param claseReglasValidacion
+	 */
+	public void setClaseReglasValidacion(Object claseReglasValidacion);
+
+	/**
+	 * @return the creadaClaseReglasValidacion
+	 */
+	public boolean isCreadaClaseReglasValidacion();
+
+	/**
+	 * @return the claseValidacionPrevia
+	 *
+	 * @throws ExceptionMotor
+	 */
+	public Object getClaseValidacionPrevia() throws ExceptionMotor;
+
+	/**
+	 * @param claseValidacionPrevia
+	 */
+	public void setClaseValidacionPrevia(Object claseValidacionPrevia);
+
+	/**
+	 * @return the creadaClaseValidacionPrevia
+	 */
+	public boolean isCreadaClaseValidacionPrevia();
+
+	/**
+	 * @return the claseValidacionEstructura
+	 *
+	 * @throws ExceptionMotor
+	 */
+	public Object getClaseValidacionEstructura() throws ExceptionMotor;
+
+	/**
+	 * @param claseValidacionEstructura
+	 */
+	public void setClaseValidacionEstructura(Object claseValidacionEstructura);
+
+	/**
+	 * @return the creadaClaseValidacionEstructura
+	 */
+	public boolean isCreadaClaseValidacionEstructura();
+
+	/**
+	 * @return the claseValidacionSecuencia
+	 *
+	 * @throws ExceptionMotor
+	 */
+	public Object getClaseValidacionSecuencia() throws ExceptionMotor;
+
+	/**
+	 * @param claseValidacionSecuencias
+	 */
+	public void setClaseValidacionSecuencias(Object claseValidacionSecuencias);
+
+	/**
+	 * @return the creadaClaseValidacionSecuencia
+	 */
+	public boolean isCreadaClaseValidacionSecuencia();
+
+	/**
+	 * @return the claseValidacionCaracteres
+	 *
+	 * @throws ExceptionMotor
+	 */
+	public Object getClaseValidacionCaracteres() throws ExceptionMotor;
+
+	/**
+	 * @param clase
+	 */
+	public void setClaseValidacionCaracteres(Object clase);
+
+	/**
+	 * @return the creadaClaseValidacionCaracteres
+	 */
+	public boolean isCreadaClaseValidacionCaracteres();
+
+	/**
+	 * @return the cloader
+	 */
+	public ClassLoaderFromBytes getCloader();
+
+	/**
+	 * @param cloader the cloader to set
+	 */
+	public void setCloader(ClassLoaderFromBytes cloader);
 }

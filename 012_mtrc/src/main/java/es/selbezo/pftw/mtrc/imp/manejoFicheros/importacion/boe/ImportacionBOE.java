@@ -672,7 +672,7 @@ public class ImportacionBOE extends
 	{
 		try
 		{
-			HashMap<String, Object> param = new HashMap<String, Object>(); 
+			HashMap<String, String> param = new HashMap<String, String>(); 
 			param.put("CAMPO", campo);
 			param.put("CODERRORI18N","SUSTCHRS"); // Error no existente pero para tener el parámetro campo disponible
 			// The warning code is the error code with "1" appended, e.g. "ERR05" becomes "ERR051";

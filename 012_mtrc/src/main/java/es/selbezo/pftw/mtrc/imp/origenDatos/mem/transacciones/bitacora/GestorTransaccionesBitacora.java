@@ -392,7 +392,7 @@ public class GestorTransaccionesBitacora implements IGestorTransacciones, Serial
 				// Actualizamos un registro.
 				cuadernoBitacora.add(new TipoEventoTransaccion(  //
 						TipoEventoTransaccion.TRAN_VALUE_CHANGED //
-								, new Object[] { ((ArrayList<Object>)tablaMotor.getLocalizacion()).clone(), entrada.clone() }));
+								, new Object[] { ((ArrayList<?>)tablaMotor.getLocalizacion()).clone(), entrada.clone() }));
 				// OK!!!
 				return true;
 			}

@@ -1,8 +1,9 @@
-package es.selbezo.pftw.mtrc.utilidades;
+package es.selbezo.pftw.mtrc.imp.utilidades;
 
-import es.selbezo.pftw.mtrc.tipos.TipoDatosCampoValor;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.api.utilidades.IGestorDatosAuxiliares;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +77,7 @@ public class GestorDatosXml extends GestorDatosBase implements IGestorDatosAuxil
 				else return ((GestorDatosAuxiliaresGenerado) getGestorDatosAuxiliaresGeneradoSinDependencias()).getColeccionEspecifica();
 			} else {
 				if (generica) return getColeccionGenerica();
-				else return getColeccionGenerica();
+				else return getColeccionEspecifica();
 			}
 		} catch (Exception e){
 			throw new ExceptionMotor(e);

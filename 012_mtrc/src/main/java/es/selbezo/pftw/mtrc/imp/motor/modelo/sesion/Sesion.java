@@ -1,41 +1,49 @@
-package es.selbezo.pftw.mtrc.motor.modelo.sesion;
+package es.selbezo.pftw.mtrc.imp.motor.modelo.sesion;
 
-import es.selbezo.pftw.mtrc.IAop;
-import es.selbezo.pftw.mtrc.configuracion.GestorConfiguracionLooper;
-import es.selbezo.pftw.mtrc.configuracion.IGestorConfiguracionLooper;
-import es.selbezo.pftw.mtrc.configuracion.RegEntrada;
-import es.selbezo.pftw.mtrc.motor.IMotor;
-import es.selbezo.pftw.mtrc.motor.IPartidaModificada;
-import es.selbezo.pftw.mtrc.motor.modelo.IModelo;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.tools.GestionOperaciones;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.tools.GestionReglas;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.tools.IGestionOperaciones;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.tools.IGestionOperacionesExtendida;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.tools.IGestionReglas;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.tools.IGestionReglasExtendida;
-import es.selbezo.pftw.mtrc.origenDatos.IOrigenDatos;
-import es.selbezo.pftw.mtrc.puente.BusquedaNodos;
-import es.selbezo.pftw.mtrc.puente.IBusquedaNodos;
-import es.selbezo.pftw.mtrc.puente.IListaTablaMotor;
-import es.selbezo.pftw.mtrc.puente.IRegTablaModificada;
-import es.selbezo.pftw.mtrc.puente.ITablaMotor;
-import es.selbezo.pftw.mtrc.puente.ListaTablaMotor;
-import es.selbezo.pftw.mtrc.puente.TablaMotor;
-import es.selbezo.pftw.mtrc.tipos.ITipoListaRegistroDeTablasAfectadasEnUnaEjecucion;
-import es.selbezo.pftw.mtrc.tipos.TipoDatosCampoValor;
-import es.selbezo.pftw.mtrc.tipos.TipoListaPartidasAfectadasEnUnaEjecucion;
-import es.selbezo.pftw.mtrc.tipos.TipoListaRegistroDeTablasAfectadasEnUnaEjecucion;
-import es.selbezo.pftw.mtrc.utilidades.ClassLoaderFromBytes;
-import es.selbezo.pftw.mtrc.utilidades.FreezerMotor;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrp.IInteraccionConUsuario;
-import es.selbezo.pftw.mtrp.configuracion.IRegEntrada;
-import es.selbezo.pftw.mtrp.configuracion.IRegRelacionada;
-import es.selbezo.pftw.mtrp.configuracion.IRegTabla;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.procesadorReglas.IPartidaModificadaReglas;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosCampoValor;
-import es.selbezo.pftw.mtrp.tipos.ITipoListaPartidasAfectadasEnUnaEjecucion;
+import es.selbezo.pftw.mtrc.api.IAop;
+import es.selbezo.pftw.mtrc.imp.configuracion.GestorConfiguracionLooper;
+import es.selbezo.pftw.mtrc.api.configuracion.IGestorConfiguracionLooper;
+import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
+import es.selbezo.pftw.mtrc.api.motor.IMotor;
+import es.selbezo.pftw.mtrc.api.motor.IPartidaModificada;
+import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesionExtendida;
+import es.selbezo.pftw.mtrc.imp.motor.modelo.sesion.tools.GestionOperaciones;
+import es.selbezo.pftw.mtrc.imp.motor.modelo.sesion.tools.GestionReglas;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.tools.IGestionOperaciones;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.tools.IGestionOperacionesExtendida;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.tools.IGestionReglas;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.tools.IGestionReglasExtendida;
+import es.selbezo.pftw.mtrc.api.origenDatos.IOrigenDatos;
+import es.selbezo.pftw.mtrc.imp.puente.BusquedaNodos;
+import es.selbezo.pftw.mtrc.api.puente.IBusquedaNodos;
+import es.selbezo.pftw.mtrc.api.puente.IListaTablaMotor;
+import es.selbezo.pftw.mtrc.api.puente.IRegTablaModificada;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotor;
+import es.selbezo.pftw.mtrc.imp.puente.ListaTablaMotor;
+import es.selbezo.pftw.mtrc.imp.puente.TablaMotor;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoListaRegistroDeTablasAfectadasEnUnaEjecucion;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoListaPartidasAfectadasEnUnaEjecucion;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoListaRegistroDeTablasAfectadasEnUnaEjecucion;
+import es.selbezo.pftw.mtrc.api.utilidades.ClassLoaderFromBytes;
+import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.Formatear;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.utilidades.Validaciones;
+import es.selbezo.pftw.mtrc.api.procesadorReglas.IOperaciones;
+import es.selbezo.pftw.mtrc.api.utilidades.IFormatear;
+import es.selbezo.pftw.mtrc.api.utilidades.IFuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.utilidades.IValidaciones;
+import es.selbezo.pftw.mtrc.api.IInteraccionConUsuario;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegEntrada;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegRelacionada;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegTabla;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.procesadorReglas.IPartidaModificadaReglas;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoListaPartidasAfectadasEnUnaEjecucion;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -103,6 +111,9 @@ public class Sesion implements ISesionExtendida, Serializable
     private List<ITipoListaPartidasAfectadasEnUnaEjecucion> listaPartidasAfectadasEnUnaEjecucion=null;
     private ITipoListaPartidasAfectadasEnUnaEjecucion listaPartidasAfectadasEnUnaEjecucionParaUsuario=null;
     private List<ITipoListaRegistroDeTablasAfectadasEnUnaEjecucion> listaRegistroDeTablasAfectadasEnUnaEjecucion=null;
+    private ITipoListaRegistroDeTablasAfectadasEnUnaEjecucion listaRegistroDeTablasAfectadasEnUnaEjecucionParaUsuario=null;
+    /** Partidas en que se produjo algún overflow */
+    private List<ITipoDatosCampoValor> listaOverFlow=new ArrayList<ITipoDatosCampoValor>();
     
     private boolean arbolConstruido=false;
     private boolean flagIgnorarRegistrosDeEstados=false;
@@ -406,7 +417,7 @@ public class Sesion implements ISesionExtendida, Serializable
             this.setListaRegistroDeTablasAfectadasEnUnaEjecucion(new ArrayList<ITipoListaRegistroDeTablasAfectadasEnUnaEjecucion>());
             if (this.getCloader() == null) 
             {
-                this.setCloader(this.modelo.getCloader(null));
+                this.setCloader(ClassLoaderFromBytes.getClassLoaderFromBytes(this.modelo.getClass().getClassLoader(), this.modelo.getListaBinariosClases()));
             }
             
             // MAX_REG, and CON_REG when the counter is enabled, are added as fictitious integer
@@ -1549,6 +1560,7 @@ public class Sesion implements ISesionExtendida, Serializable
         {
             try 
             {
+                this.listaRegistroDeTablasAfectadasEnUnaEjecucionParaUsuario = this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().get(this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().size() - 1);
                 this.notificarTablasModificadas((Map<String, List<IRegTablaModificada>>) this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().get(this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().size() - 1).getLista());
                 this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().remove(this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().size() - 1);
             } 
@@ -1587,6 +1599,60 @@ public class Sesion implements ISesionExtendida, Serializable
 	public ITipoListaPartidasAfectadasEnUnaEjecucion getListaPartidasAfectadasPorPartidaModificada() throws ExceptionMotor 
 	{
 		return this.listaPartidasAfectadasEnUnaEjecucionParaUsuario;
+	}
+
+	@Override
+	public ITipoListaRegistroDeTablasAfectadasEnUnaEjecucion getListaTablasAfectadasPorPartidaModificada() throws ExceptionMotor 
+	{
+		return this.listaRegistroDeTablasAfectadasEnUnaEjecucionParaUsuario;
+	}
+
+	@Override
+	public List<ITipoDatosCampoValor> getListaOverFlow() 
+	{
+		return this.listaOverFlow;
+	}
+
+	@Override
+	public void add2ListaOverFlow(ITipoDatosCampoValor campo) 
+	{
+		this.listaOverFlow.add(campo);
+	}
+
+	@Override
+	public void removeFromListaOverFlow(ITipoDatosCampoValor campo) 
+	{
+		this.listaOverFlow.remove(campo);
+	}
+
+	@Override
+	public void cancelaReglasEnCurso() throws ExceptionMotor 
+	{
+		this.getGestionReglas().cancelaReglasEnCurso();
+	}
+
+	@Override
+	public IOperaciones getClaseOperaciones() throws ExceptionMotor 
+	{
+		return this.getMotor().getClaseOperaciones();
+	}
+
+	@Override
+	public IFuncionesUtiles getFuncionesUtiles() throws ExceptionMotor 
+	{
+		return FuncionesUtiles.getFuncionesUtiles();
+	}
+
+	@Override
+	public IFormatear getFormatear() throws ExceptionMotor 
+	{
+		return Formatear.getFormatear();
+	}
+
+	@Override
+	public IValidaciones getValidaciones() throws ExceptionMotor 
+	{
+		return Validaciones.getValidaciones();
 	}
 	
     /**
@@ -2082,7 +2148,7 @@ public class Sesion implements ISesionExtendida, Serializable
                 clase = FuncionesUtiles.getFuncionesUtiles().damePrimeraOpcion(this.getModelo().getGestorDatosOpciones().getOpcion("ClaseOrigenDatos"));
                 if (clase == null) 
                 {
-                    clase = "es.selbezo.pftw.mtrc.origenDatos.mem.OrigenDatosMem";
+                    clase = "es.selbezo.pftw.mtrc.imp.origenDatos.mem.OrigenDatosMem";
                 }
                 this.origenDeDatos = (IOrigenDatos) FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, new Object[]{this}, this.getCloader());
             }

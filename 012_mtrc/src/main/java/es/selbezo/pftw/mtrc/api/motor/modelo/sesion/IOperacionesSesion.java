@@ -1,0 +1,7 @@
+package es.selbezo.pftw.mtrc.api.motor.modelo.sesion;
+
+/**
+ * Operaciones de una sesion sobre los datos de un modelo. Toda ISesion lo es.
+ */
+public interface IOperacionesSesion {
+}

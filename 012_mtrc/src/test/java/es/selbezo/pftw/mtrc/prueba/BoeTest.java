@@ -1,0 +1,130 @@
+package es.selbezo.pftw.mtrc.prueba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import es.selbezo.pftw.mtrc.api.PFTW_MTRC_Factory;
+import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.IImportacion.ResultadoAddReg;
+import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.IImportacion.TipoDatosEstandarChrs;
+import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.boe.IExportacionBOE;
+import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.boe.IImportacionBOE;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * E5: la declaracion exportada a un fichero BOE de campos de ancho fijo con ExportacionBOE e
+ * importada en otra declaracion con ImportacionBOE, como lo hacen las clases de exportacion e
+ * importacion de un programa (re14.motor.exportacion / importacion).
+ */
+public class BoeTest {
+
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	@After
+	public void cerrar() throws Exception {
+		FactoriaMotor.getMotor().dispose();
+	}
+
+	private static byte[] exporta(ISesion sesion) throws Exception {
+		IExportacionBOE boe = PFTW_MTRC_Factory.getUtilidadesExportacionBoe();
+		boe.setEsNumeroPositivoCon0(true);
+		boe.write("<T" + ModeloDePrueba.MODELO + ">");
+		boe.escribeCadena(sesion, "NIF", TipoDatosEstandarChrs.LITERAL_NIF, 9);
+		boe.escribeCadena(sesion, "NOMBRE", TipoDatosEstandarChrs.LITERAL_A, 40);
+		boe.escribeNumerico(sesion, "IMPORTE", TipoDatosEstandarChrs.LITERAL_NUM, 12, 2);
+		boe.escribeNumerico(sesion, "HIJOS", TipoDatosEstandarChrs.LITERAL_NUM, 2, 0);
+		if (sesion.getOperaciones().recordCount("INMUEBLE") > 0) {
+			sesion.getOperaciones().moveFirst("INMUEBLE");
+			do {
+				boe.write("<I>");
+				boe.escribeCadena(sesion, "REFCAT", TipoDatosEstandarChrs.LITERAL_AN, 20);
+				boe.escribeNumerico(sesion, "VALOR", TipoDatosEstandarChrs.LITERAL_NUM, 12, 2);
+			} while (sesion.getOperaciones().moveIfHasNext("INMUEBLE"));
+		}
+		boe.write("</T" + ModeloDePrueba.MODELO + ">");
+		return boe.dameFicheroGenerado();
+	}
+
+	private static String importe(String campo) {
+		return new BigDecimal(campo).movePointLeft(2).toPlainString();
+	}
+
+	/**
+	 * Lee el fichero en la declaracion; false si un campo no tiene los caracteres de su tipo.
+	 */
+	private static boolean importa(byte[] fichero, ISesion sesion) throws Exception {
+		IImportacionBOE boe = PFTW_MTRC_Factory.getUtilidadesImportacionBoe();
+		boe.establecerFichero(fichero);
+		String cabecera = "<T" + ModeloDePrueba.MODELO + ">";
+		if (!cabecera.equals(boe.getSiguientesCaracteres(cabecera.length()))) {
+			return false;
+		}
+		String nif = boe.getSiguientesCaracteres(9);
+		String nombre = boe.getSiguientesCaracteres(40);
+		String importe = boe.getSiguientesCaracteres(12);
+		String hijos = boe.getSiguientesCaracteres(2);
+		if (!boe.validaCaracteres(nif, TipoDatosEstandarChrs.LITERAL_NIF) || !boe.validaCaracteres(importe, TipoDatosEstandarChrs.LITERAL_NUM)
+				|| !boe.validaCaracteres(hijos, TipoDatosEstandarChrs.LITERAL_NUM)) {
+			return false;
+		}
+		sesion.getGestionReglas().partidaModificada("NIF", nif.trim());
+		sesion.getGestionReglas().partidaModificada("NOMBRE", nombre.trim());
+		sesion.getGestionReglas().partidaModificada("IMPORTE", importe(importe));
+		sesion.getGestionReglas().partidaModificada("HIJOS", String.valueOf(Integer.parseInt(hijos)));
+		while ("<I>".equals(boe.getSiguientesCaracteres(3))) {
+			assertEquals(ResultadoAddReg.RESULTADO_OK, boe.anniadirRegistro(sesion, "INMUEBLE"));
+			sesion.getGestionReglas().partidaModificada("REFCAT", boe.getSiguientesCaracteres(20).trim());
+			sesion.getGestionReglas().partidaModificada("VALOR", importe(boe.getSiguientesCaracteres(12)));
+		}
+		return true;
+	}
+
+	@Test
+	public void e5ExportaEImportaBoe() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		sesion.getGestionReglas().partidaModificada("NIF", "12345678Z");
+		sesion.getGestionReglas().partidaModificada("NOMBRE", "GARCIA LOPEZ ANA");
+		sesion.getGestionReglas().partidaModificada("IMPORTE", "1234.5");
+		sesion.getGestionReglas().partidaModificada("HIJOS", "2");
+		sesion.getOperaciones().anniadirRegistro("INMUEBLE");
+		sesion.getGestionReglas().partidaModificada("REFCAT", "9872023VH5797S0001WX");
+		sesion.getGestionReglas().partidaModificada("VALOR", "80000");
+
+		File fichero = new File(dir.getRoot(), "declaracion.100");
+		Files.write(fichero.toPath(), exporta(sesion));
+		String texto = new String(Files.readAllBytes(fichero.toPath()), "ISO-8859-1");
+		assertTrue(texto, texto.startsWith("<TPRU>12345678ZGARCIA LOPEZ ANA"));
+		assertTrue(texto, texto.contains("00000012345002<I>9872023VH5797S0001WX000008000000</TPRU>"));
+
+		ISesion otra = FactoriaMotor.getMotor().getSesion(FactoriaMotor.getMotor().addSesion(sesion.getModelo()),
+				ModeloDePrueba.MODELO);
+		otra.abrirConexionOrigenDatos(null);
+		assertTrue(importa(Files.readAllBytes(fichero.toPath()), otra));
+		assertEquals("12345678Z", otra.getOperaciones().obtenerPartidaString("NIF"));
+		assertEquals("GARCIA LOPEZ ANA", otra.getOperaciones().obtenerPartidaString("NOMBRE"));
+		assertEquals(1234.5d, Double.parseDouble(otra.getOperaciones().obtenerPartidaString("IMPORTE")), 0.001);
+		// la regla de la cuota ha corrido al importar
+		assertEquals(234.56d, Double.parseDouble(otra.getOperaciones().obtenerPartidaString("CUOTA")), 0.001);
+		assertEquals(1, otra.getOperaciones().recordCount("INMUEBLE"));
+		otra.getOperaciones().moveFirst("INMUEBLE");
+		assertEquals("9872023VH5797S0001WX", otra.getOperaciones().obtenerPartidaString("REFCAT"));
+
+		// un importe con una letra no pasa la validacion de caracteres
+		byte[] erroneo = texto.replace("00000012345002", "0000001234A002").getBytes("ISO-8859-1");
+		ISesion tercera = FactoriaMotor.getMotor().getSesion(FactoriaMotor.getMotor().addSesion(sesion.getModelo()),
+				ModeloDePrueba.MODELO);
+		tercera.abrirConexionOrigenDatos(null);
+		assertFalse(importa(erroneo, tercera));
+	}
+}

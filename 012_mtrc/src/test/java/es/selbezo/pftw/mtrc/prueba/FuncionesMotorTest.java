@@ -1,0 +1,57 @@
+package es.selbezo.pftw.mtrc.prueba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Funciones que el codigo de reglas de un modelo pide al motor (NIF, cuentas) y el sello de los
+ * ficheros que genera.
+ */
+public class FuncionesMotorTest {
+
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	@After
+	public void cerrar() throws Exception {
+		FactoriaMotor.getMotor().dispose();
+	}
+
+	private static boolean funcion(ISesion sesion, String nombre, String valor) throws Exception {
+		return (Boolean) sesion.getGestionReglas().ejecutarFuncion(sesion, nombre, new Object[] { valor });
+	}
+
+	@Test
+	public void nifYCuentaDesdeLasReglas() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		assertTrue(funcion(sesion, "nifvalido", "12345678Z"));
+		assertFalse(funcion(sesion, "nifvalido", "12345678A"));
+		assertTrue(funcion(sesion, "nifvalido", "1234567L"));
+		assertTrue(funcion(sesion, "niffisica", "X1234567L"));
+		assertFalse(funcion(sesion, "nifjuridica", "X1234567L"));
+		assertTrue(funcion(sesion, "nifjuridica", "A58818501"));
+		assertFalse(funcion(sesion, "nifjuridica", "A58818502"));
+		assertTrue(funcion(sesion, "valcntapcadena", "21000418450200051332"));
+		assertFalse(funcion(sesion, "valcntapcadena", "21000418460200051332"));
+	}
+
+	@Test
+	public void selloDeUnFichero() throws Exception {
+		byte[] fichero = "<T100>12345678Z             GARCIA LOPEZ ANA</T100>".getBytes("ISO-8859-1");
+		String sello = FuncionesUtiles.getFuncionesUtiles().selloPos(fichero, 15, 'M');
+		assertEquals(13, sello.length());
+		assertTrue(FuncionesUtiles.getFuncionesUtiles().compruebaSello(fichero, 15));
+		fichero[8] = '9';
+		assertFalse(FuncionesUtiles.getFuncionesUtiles().compruebaSello(fichero, 15));
+	}
+}

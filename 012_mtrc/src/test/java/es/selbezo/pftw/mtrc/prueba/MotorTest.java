@@ -1,0 +1,123 @@
+package es.selbezo.pftw.mtrc.prueba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Document;
+
+/**
+ * E1-E4: el modelo de prueba cargado de sus ficheros serializados, una sesion sobre una
+ * declaracion nueva, partidas y registros, reglas y errores, y la declaracion guardada en XML y
+ * vuelta a abrir.
+ */
+public class MotorTest {
+
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	@After
+	public void cerrar() throws Exception {
+		FactoriaMotor.getMotor().dispose();
+	}
+
+	@Test
+	public void e1CargaModeloYAbreSesion() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		assertEquals("DECLARA", sesion.getModelo().getGestorConfiguracion().getTablaNivel(0).getIdTabla());
+		assertEquals("0", sesion.getOperaciones().obtenerPartidaString("HIJOS"));
+		assertEquals("MADRID", sesion.getOperaciones().getRegistroFicherosAuxiliares("PROVINCIAS", "28"));
+		// partida que el modelo no tiene
+		assertNull(sesion.getModelo().getGestorConfiguracion().getEntrada("NOEXISTE"));
+	}
+
+	@Test
+	public void e2PartidasYRegistros() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		assertTrue(sesion.getOperaciones().establecerPartida("NIF", "12345678Z"));
+		assertEquals("12345678Z", sesion.getOperaciones().obtenerPartidaString("NIF"));
+
+		sesion.getOperaciones().anniadirRegistro("INMUEBLE");
+		sesion.getOperaciones().establecerPartida("REFCAT", "REF-1");
+		sesion.getOperaciones().anniadirRegistro("INMUEBLE");
+		sesion.getOperaciones().establecerPartida("REFCAT", "REF-2");
+		assertEquals(2, sesion.getOperaciones().recordCount("INMUEBLE"));
+		sesion.getOperaciones().moveFirst("INMUEBLE");
+		assertEquals("REF-1", sesion.getOperaciones().obtenerPartidaString("REFCAT"));
+		sesion.getOperaciones().moveNext("INMUEBLE");
+		assertEquals("REF-2", sesion.getOperaciones().obtenerPartidaString("REFCAT"));
+		sesion.getOperaciones().borrarRegistro("INMUEBLE");
+		assertEquals(1, sesion.getOperaciones().recordCount("INMUEBLE"));
+		sesion.getOperaciones().moveFirst("INMUEBLE");
+		assertEquals("REF-1", sesion.getOperaciones().obtenerPartidaString("REFCAT"));
+
+		// una partida que el modelo no tiene
+		try {
+			sesion.getOperaciones().establecerPartida("NOEXISTE", "1");
+			fail("partida desconocida aceptada");
+		} catch (ExceptionMotor e) {
+			// esperado
+		}
+	}
+
+	@Test
+	public void e3ReglaSobrePartidaModificadaYErrores() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		assertTrue(sesion.getGestionReglas().partidaModificada("IMPORTE", "1000"));
+		assertEquals(190d, Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("CUOTA")), 0.001);
+		assertEquals(0, sesion.getGestionReglas().getListaErroresEnReglas().size());
+
+		// la regla 2 da el error IMPNEG y el cambio se deshace
+		sesion.getGestionReglas().partidaModificada("IMPORTE", "-5");
+		List<IRegError> errores = sesion.getGestionReglas().getListaErroresEnReglas();
+		assertEquals(1, errores.size());
+		assertEquals("IMPNEG", errores.get(0).getIdError());
+		assertEquals(1000d, Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("IMPORTE")), 0.001);
+
+		// un valor que no es del tipo de la partida: no se asigna
+		assertFalse(sesion.getGestionReglas().partidaModificada("IMPORTE", "doce"));
+		errores = sesion.getGestionReglas().getListaErroresEnReglas();
+		assertEquals("CHRNV", errores.get(errores.size() - 1).getIdError());
+		assertEquals(1000d, Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("IMPORTE")), 0.001);
+	}
+
+	@Test
+	public void e4GuardaXmlYLoVuelveAAbrir() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		sesion.getOperaciones().establecerPartida("NIF", "12345678Z");
+		sesion.getGestionReglas().partidaModificada("IMPORTE", "200");
+		sesion.getOperaciones().anniadirRegistro("INMUEBLE");
+		sesion.getOperaciones().establecerPartida("REFCAT", "REF-1");
+		String xml = FuncionesUtiles.getFuncionesUtiles().XmlDoc2String((Document) sesion.getOperaciones().getDatos());
+		File fichero = new File(dir.getRoot(), "declaracion.xml");
+		Files.write(fichero.toPath(), xml.getBytes(StandardCharsets.UTF_8));
+
+		ISesion otra = FactoriaMotor.getMotor().getSesion(FactoriaMotor.getMotor().addSesion(sesion.getModelo()),
+				ModeloDePrueba.MODELO);
+		String leido = new String(Files.readAllBytes(fichero.toPath()), StandardCharsets.UTF_8);
+		assertTrue(otra.abrirConexionOrigenDatos(FuncionesUtiles.getFuncionesUtiles().xmlString2Document(leido)));
+		assertEquals("12345678Z", otra.getOperaciones().obtenerPartidaString("NIF"));
+		assertEquals(38d, Double.parseDouble(otra.getOperaciones().obtenerPartidaString("CUOTA")), 0.001);
+		assertEquals(1, otra.getOperaciones().recordCount("INMUEBLE"));
+		otra.getOperaciones().moveFirst("INMUEBLE");
+		assertEquals("REF-1", otra.getOperaciones().obtenerPartidaString("REFCAT"));
+	}
+}
