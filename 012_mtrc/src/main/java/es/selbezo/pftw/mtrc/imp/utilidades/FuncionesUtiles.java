@@ -11,6 +11,7 @@ import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pftw.mtrc.api.motor.IEventosMensajes;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
 import es.selbezo.pftw.mtrc.api.puente.ITablaMotorEntrada;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.IGestorTraducciones;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoProceso;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampoValor;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampos;
@@ -4468,5 +4469,258 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 				}
 			}
 		} catch (Exception ex) {}
+	}
+
+	public Map<String,String> traducirTipoCampo(Map<String,String> propiedades,IGestorTraducciones gestor)
+	{
+		return traducirTipoCampo(propiedades,gestor,null);
+	}
+
+	/**
+	 * Evalúa la expresión IF( de VALIDACIONTIPODATO y devuelve las propiedades con TIPODATO y SUSTITUCION resueltos.
+	 * @param propiedades propiedades del campo
+	 * @return propiedades resultantes
+	 */
+	@SuppressWarnings({"PMD.AvoidThrowingRawExceptionTypes", "PMD.DataflowAnomalyAnalysis", "PMD.AvoidInstantiatingObjectsInLoops", "PMD.ConfusingTernary"})
+	public Map<String,String> traducirTipoCampo(Map<String,String> propiedades,IGestorTraducciones gestor,Map<String, ITablaMotorEntrada> listaCamposBD)
+	{
+		try
+		{
+			String condicion = "";
+			try { condicion = propiedades.get("VALIDACIONTIPODATO").toString().toUpperCase(); } catch (Exception ex) { condicion = ""; }
+			if (condicion.indexOf("IF(")>-1)
+			{
+				Map<String,String> modificado = (Map<String,String>)((HashMap<String,String>)propiedades).clone();
+
+				condicion=evaluaExpresion(condicion,gestor,listaCamposBD);
+				modificado.put("SUSTITUCION", "");
+				int pos = condicion.indexOf(';');
+				if (pos > -1)
+				{
+					String sustitucion = "";
+					if (listaCamposBD==null)
+						sustitucion = gestor.traduceCadena(desCodificaCadena(condicion.substring(pos+1)));
+					else
+						sustitucion = gestor.traduceCadena(desCodificaCadena(condicion.substring(pos+1)),listaCamposBD);
+					condicion   = condicion.substring(0,pos);
+					while (Integer.valueOf(modificado.get("LONGITUD").toString()).intValue()>sustitucion.length())
+						sustitucion+=sustitucion.substring(0,1);
+					modificado.put("SUSTITUCION",sustitucion);
+				}
+				modificado.put("TIPODATO",condicion);
+				return modificado;
+			}
+			else
+			{
+				propiedades.put("SUSTITUCION", "");
+				return propiedades;
+			}
+		}
+		catch(Exception ex)
+		{
+			muestraError(ex);
+			return null;
+		}
+	}
+
+	/**
+	 * Evalúa recursivamente una expresión IF(condicion,siCierto,siFalso).
+	 * @param expresion expresión a evaluar
+	 * @return resultado de la expresión
+	 */
+	@SuppressWarnings({"PMD.AvoidThrowingRawExceptionTypes", "PMD.CyclomaticComplexity", "PMD.JUnitTestsShouldIncludeAssert", "PMD.NPathComplexity"})
+	private String evaluaExpresion(String expresion,IGestorTraducciones gestor,Map<String,ITablaMotorEntrada> listaCamposBD)
+	{
+		try
+		{
+			int pos = expresion.indexOf("IF(");
+			if (pos<=-1) return expresion;
+			String cadena = expresion.substring("IF(".length(),expresion.length()-1);
+			String condicion = cadena.substring(0,cadena.indexOf(','));
+			String[] resultados=parteExpresion(cadena.substring(cadena.indexOf(',')+1));
+			String operador="";
+			String operador1="";
+			String operador2="";
+			Double dblOperador1 = null;
+			Double dblOperador2 = null;
+			pos = condicion.indexOf("==");
+			if (pos!=-1)
+			{
+				operador1 = condicion.substring(0,pos);
+				operador2 = condicion.substring(pos +2);
+				operador = "=";
+			}
+			else
+			{
+				pos = condicion.indexOf("!=");
+				if (pos!=-1)
+				{
+					operador1 = condicion.substring(0,pos);
+					operador2 = condicion.substring(pos +2);
+					operador = "!";
+				}
+				else
+				{
+					pos = condicion.indexOf('>');
+					if (pos!=-1)
+					{
+						operador1 = condicion.substring(0,pos);
+						operador2 = condicion.substring(pos +1);
+						operador = ">";
+					}
+					else
+					{
+						pos = condicion.indexOf('<');
+						if (pos!=-1)
+						{
+							operador1 = condicion.substring(0,pos);
+							operador2 = condicion.substring(pos +1);
+							operador = "<";
+						}
+					}
+				}
+			}
+			if (listaCamposBD==null)
+			{
+				operador1 = gestor.traduceCadena(desCodificaCadena(operador1));
+				operador2 = gestor.traduceCadena(desCodificaCadena(operador2));
+			}
+			else
+			{
+				operador1 = gestor.traduceCadena(desCodificaCadena(operador1),listaCamposBD);
+				operador2 = gestor.traduceCadena(desCodificaCadena(operador2),listaCamposBD);
+			}
+			if ((esNumerico(operador1))&&(esNumerico(operador2)))
+			{
+				dblOperador1 = Double.valueOf(operador1);
+				dblOperador2 = Double.valueOf(operador2);
+			}
+			if (operador.equalsIgnoreCase("="))
+			{
+				if (dblOperador1!=null)
+				{
+					if (dblOperador1.doubleValue() == dblOperador2.doubleValue())
+						return evaluaExpresion(resultados[0],gestor,listaCamposBD);
+					else
+						return evaluaExpresion(resultados[1],gestor,listaCamposBD);
+				}
+				else
+				{
+					if (operador1.compareTo(operador2)==0)
+						return evaluaExpresion(resultados[0],gestor,listaCamposBD);
+					else
+						return evaluaExpresion(resultados[1],gestor,listaCamposBD);
+				}
+			}
+			else
+			{
+				if (operador.equalsIgnoreCase("!"))
+				{
+					if (dblOperador1!=null)
+					{
+						if (dblOperador1.doubleValue() != dblOperador2.doubleValue())
+							return evaluaExpresion(resultados[0],gestor,listaCamposBD);
+						else
+							return evaluaExpresion(resultados[1],gestor,listaCamposBD);
+					}
+					else
+					{
+						if (operador1.compareTo(operador2)!=0)
+							return evaluaExpresion(resultados[0],gestor,listaCamposBD);
+						else
+							return evaluaExpresion(resultados[1],gestor,listaCamposBD);
+					}
+				}
+				else
+				{
+					if (operador.equalsIgnoreCase(">"))
+					{
+						if (dblOperador1!=null)
+						{
+							if (dblOperador1 > dblOperador2)
+								return evaluaExpresion(resultados[0],gestor,listaCamposBD);
+							else
+								return evaluaExpresion(resultados[1],gestor,listaCamposBD);
+						}
+						else
+						{
+							if (operador1.compareTo(operador2)>0)
+								return evaluaExpresion(resultados[0],gestor,listaCamposBD);
+							else
+								return evaluaExpresion(resultados[1],gestor,listaCamposBD);
+						}
+					}
+					else
+					{
+						if (operador.equalsIgnoreCase("<"))
+						{
+							if (dblOperador1!=null)
+							{
+								if (dblOperador1 < dblOperador2)
+									return evaluaExpresion(resultados[0],gestor,listaCamposBD);
+								else
+									return evaluaExpresion(resultados[1],gestor,listaCamposBD);
+							}
+							else
+							{
+								if (operador1.compareTo(operador2)<0)
+									return evaluaExpresion(resultados[0],gestor,listaCamposBD);
+								else
+									return evaluaExpresion(resultados[1],gestor,listaCamposBD);
+							}
+						}
+					}
+				}
+			}
+		}
+		catch(Exception ex)
+		{
+			muestraError(ex);
+		}
+		return expresion;
+	}
+
+	/**
+	 * Separa las dos ramas de resultado por la coma de primer nivel.
+	 * @param expresion texto con las dos ramas
+	 * @return las dos ramas
+	 */
+	@SuppressWarnings({"PMD.AvoidThrowingRawExceptionTypes", "PMD.DataflowAnomalyAnalysis", "PMD.AvoidLiteralsInIfCondition",
+		"PMD.JUnitTestsShouldIncludeAssert"})
+	private String[] parteExpresion(String expresion)
+	{
+		try
+		{
+			int i=0;
+			int contador=0;
+			int j=0;
+			String[] res = new String[2];
+			String cadTmp="";
+			for (i=0;i<expresion.length();i++)
+			{
+				if ((expresion.charAt(i) ==',') && (contador==0))
+				{
+					res[j]=cadTmp;
+					cadTmp="";
+					j++;
+				}
+				else
+				{
+					if (expresion.charAt(i)=='(')
+						contador++;
+					else
+						if (expresion.charAt(i)==')')
+							contador--;
+					cadTmp=cadTmp+expresion.charAt(i);
+				}
+			}
+			res[j]=cadTmp;
+			return res;
+		}
+		catch(Exception ex)
+		{
+			muestraError(ex);
+			return null;
+		}
 	}
 }
