@@ -1,7 +1,7 @@
 package es.selbezo.pare.re11;
 
-import com.aeat.Utilidades.FuncionesUtiles;
-import com.aeat.motorreglas.Motor.FactoriaMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pare.re11.motor.MotorEspecifico;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
@@ -356,9 +356,9 @@ public class AEAT100j {
 				AEATmotorCtrlDocument.renovarDocumentos();
 				System.gc();
 				RentaMotorListener.inic();
-				FuncionesUtiles.removeEventosMensajes();
-				FuncionesUtiles.addEventosMensajes(new AEATLogger());
-				Aplicacion.setMotorReglas(FactoriaMotor.crearMotor(Aplicacion.getMPathMotorJar(),
+				FuncionesUtiles.getFuncionesUtiles().removeEventosMensajes();
+				FuncionesUtiles.getFuncionesUtiles().addEventosMensajes(new AEATLogger());
+				Aplicacion.setMotorReglas(MotorEspecifico.crearMotor(Aplicacion.getMPathMotorJar(),
 						Declaraciones.obtenerDocumentosDOM(getDeclaracionAbierta())));
 				try {
 					// An empty declaration gets one record, so the TITULAR assignment below has a

@@ -1,6 +1,6 @@
 package es.selbezo.pare.re11.MotorImp;
 
-import com.aeat.GestionFicheros.GestorTraducciones.BOE.GestorTraduccionesBOE;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
 
 import java.io.File;
 import java.io.InputStream;

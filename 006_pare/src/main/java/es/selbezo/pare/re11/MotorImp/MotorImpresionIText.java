@@ -1,15 +1,15 @@
 package es.selbezo.pare.re11.MotorImp;
 
-import com.aeat.Configuracion.RegEntrada;
-import com.aeat.Configuracion.RegTabla;
-import com.aeat.GestionFicheros.GestorTraducciones.BOE.GestorTraduccionesBOE;
-import com.aeat.Utilidades.FuncionesUtiles;
-import com.aeat.Utilidades.NodoArbol;
+import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
+import es.selbezo.pftw.mtrc.api.configuracion.RegTabla;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.utilidades.NodoArbol;
 import com.aeat.gcodbar.CodBarException;
 import com.aeat.gcodbar.DimenPDF;
 import com.aeat.gcodbar.EnumTipCodBar;
 import com.aeat.gcodbar.EnumTipFichG;
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pare.re11.motor.IMotor;
 import com.aeat.pdfm.CodBarrWork;
 import com.lowagie.text.Document;
 import com.lowagie.text.Image;
@@ -523,7 +523,7 @@ public class MotorImpresionIText
 			// A missing or wrong-length NIF is padded with '0' to 9 characters before it goes into
 			// the compressed header.
 			if ((nif == null) || (nif.trim().length() != 9)) {
-				nif = FuncionesUtiles.rellena(nif, '0', 9, true);
+				nif = FuncionesUtiles.getFuncionesUtiles().rellena(nif, '0', 9, true);
 			}
 			PDFs = null;
 			CodBarrWork cbwork = null;
@@ -803,7 +803,7 @@ public class MotorImpresionIText
 			RegEntrada reg = mot.getGestorConfiguracion().getEntrada(
 					listado[listado.length - 1]);
 			if (reg == null) {
-				FuncionesUtiles.muestraAviso(msg);
+				FuncionesUtiles.getFuncionesUtiles().muestraAviso(msg);
 				return;
 			}
 			// Verificar que la entrada del xpath está bien escrita
@@ -812,7 +812,7 @@ public class MotorImpresionIText
 			if (ultimaparte.length() > 0) {
 				if (!(xpathentrada.toUpperCase().endsWith(ultimaparte
 						.toUpperCase()))) {
-					FuncionesUtiles.muestraAviso(msg);
+					FuncionesUtiles.getFuncionesUtiles().muestraAviso(msg);
 					return;
 				}
 				posic = xpathentrada.toUpperCase().lastIndexOf(
@@ -849,7 +849,7 @@ public class MotorImpresionIText
 				// Si la tabla está en el arbol la nueva tabla será su padre
 				if (!(listaconf.getIdTabla().toUpperCase()
 						.equalsIgnoreCase(tabla))) {
-					FuncionesUtiles.muestraAviso(msg);
+					FuncionesUtiles.getFuncionesUtiles().muestraAviso(msg);
 					return;
 				}
 				// Level 0 marks the top-level table, where the walk ends.
@@ -863,7 +863,7 @@ public class MotorImpresionIText
 						tmp.getParent().getNombreNodo());
 			}
 		} catch (Exception exc) {
-			FuncionesUtiles.muestraError(exc);
+			FuncionesUtiles.getFuncionesUtiles().muestraError(exc);
 		}
 	}
 	/**
@@ -970,7 +970,7 @@ public class MotorImpresionIText
 				}
 			}
 			if (!encontrado) {
-				FuncionesUtiles.muestraError("Funcion no encontrada : "
+				FuncionesUtiles.getFuncionesUtiles().muestraError("Funcion no encontrada : "
 						+ variable);
 			}
 		} else {

@@ -1,6 +1,6 @@
 package es.selbezo.pare.re11.MotorImp;
 
-import com.aeat.Utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -216,7 +216,7 @@ public class aeat {
      */
     public static String ceros2Izquierda(String cadena) {
         try {
-            return FuncionesUtiles.rellena(cadena, '0', 2, true);
+            return FuncionesUtiles.getFuncionesUtiles().rellena(cadena, '0', 2, true);
         } catch (Exception ex) {
             return cadena;
         }

@@ -1,6 +1,6 @@
 package es.selbezo.pare.re11.df;
 
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
@@ -2115,8 +2115,7 @@ public final class JPanelDFAvanza extends JPanel {
 								} else if (primeraColumna.startsWith("EA") && inicializaTraslado) {
 									inicializaTraslado = false;
 									trans.rellenaTablaAtRentas(tablaMarcadosEA);
-									tablaAtraducir = trans.getTablaAtRentas();
-									resultadoTraslado = tc.ejecutaTrasladoEA(tablaAtraducir,
+									resultadoTraslado = tc.ejecutaTrasladoEA(trans.getTablaAtRentas(),
 											MODO_TRASLADO_MANUAL);
 									
 								} else if (primeraColumna
@@ -2323,7 +2322,7 @@ public final class JPanelDFAvanza extends JPanel {
 	 */
 	public void mostrarTablaResumen(Declarantes numDeclarante) {
 
-		JDialogo resumen;
+		JDlgDFResumen resumen;
 		resumen = new JDlgDFResumen();
 		((JDlgDFResumen) resumen).setInicio(getDFinicio());
 		((JDlgDFResumen) resumen).setFDF(getFDF());

@@ -1,6 +1,6 @@
 package es.selbezo.pare.re11.gui;
 
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;

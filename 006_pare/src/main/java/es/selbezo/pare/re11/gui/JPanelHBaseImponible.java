@@ -1621,6 +1621,15 @@ public final class JPanelHBaseImponible extends JPanelRenta implements AEATconte
 
 	private JTextPaneRaya jTPtextpane4;
 
+
+	private JTextPaneRaya jTPtextpane6;
+
+
+	private JTextPaneRaya jTPtextpane7;
+
+
+	private JTextPaneRaya jTPtextpane9;
+
 	/**
 	 * These four are declared with the AEATLanzaVentana type; code that needs AEATLVIrpf members
 	 * must cast, since the declared type is the only view here.

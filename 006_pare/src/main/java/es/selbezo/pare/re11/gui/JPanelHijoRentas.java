@@ -1,6 +1,6 @@
 package es.selbezo.pare.re11.gui;
 
-import com.aeat.Utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
@@ -167,7 +167,7 @@ public final class JPanelHijoRentas extends JPanel implements AEATcontenedores {
 		} catch (Exception e) {
 			// Any failure while shrinking the headers is shown to the user as a notice instead of
 			// being propagated. Headers already shrunk before the failure stay shrunk.
-			FuncionesUtiles.muestraAviso(e);
+			FuncionesUtiles.getFuncionesUtiles().muestraAviso(e);
 		}
 	}
 

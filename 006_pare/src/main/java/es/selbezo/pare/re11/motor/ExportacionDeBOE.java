@@ -1,11 +1,11 @@
 package es.selbezo.pare.re11.motor;
 
-import com.aeat.GestionFicheros.Exportacion.BOE.ExportacionBOE;
-import com.aeat.GestionFicheros.IGestorFicheros;
-import com.aeat.Utilidades.FuncionesUtiles;
-import com.aeat.motorreglas.Motor.IMotor;
-import com.aeat.tipos.TipoDatosCampos;
-import com.aeat.tipos.TipoDatosTabla;
+import es.selbezo.pftw.mtrc.imp.manejoFicheros.exportacion.boe.ExportacionBOE;
+import es.selbezo.pftw.mtrc.gestionFicheros.IGestorFicheros;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pare.re11.motor.IMotor;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosCampos;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosTabla;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class ExportacionDeBOE extends ExportacionBOE {
             campo=null;
             lcampos=null;
         } catch (Exception exc){
-            FuncionesUtiles.muestraError(exc);
+            FuncionesUtiles.getFuncionesUtiles().muestraError(exc);
             return -1;
         }
         return tempInt;
@@ -153,7 +153,7 @@ public final class ExportacionDeBOE extends ExportacionBOE {
             campo=null;
             lcampos=null;
         } catch (Exception exc){
-            FuncionesUtiles.muestraError(exc);
+            FuncionesUtiles.getFuncionesUtiles().muestraError(exc);
             return -1;
         }
         return tempInt;
@@ -218,7 +218,7 @@ public final class ExportacionDeBOE extends ExportacionBOE {
             res.add(lVector);
 
         } catch (Exception exc){
-            FuncionesUtiles.muestraError(exc);
+            FuncionesUtiles.getFuncionesUtiles().muestraError(exc);
             res.add(-1);
             res.add(-1);
             return res;

@@ -1,13 +1,13 @@
 package es.selbezo.pare.re11.motor;
 
 import com.aeat.Configuracion.GestorConfiguracionXML;
-import com.aeat.GestionFicheros.Exportacion.BOE.ExportacionBOE;
-import com.aeat.GestionFicheros.Exportacion.BOE.GeneradorLineas;
-import com.aeat.Puente.TablaMotorEntrada;
-import com.aeat.Utilidades.ExceptionMotor;
-import com.aeat.Utilidades.FreezerMotor;
-import com.aeat.Utilidades.FuncionesUtiles;
-import com.aeat.tipos.TipoDatosCampos;
+import es.selbezo.pftw.mtrc.imp.manejoFicheros.exportacion.boe.ExportacionBOE;
+import es.selbezo.pftw.mtrc.gestionFicheros.exportacion.boe.GeneradorLineas;
+import es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosCampos;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATGestorConMotor;
@@ -75,7 +75,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
             tablaOrdenadaG2GPFONDOS = null;
 
         }catch(Exception e){
-            FuncionesUtiles.muestraError(e);
+            FuncionesUtiles.getFuncionesUtiles().muestraError(e);
         }
     }
     protected String ultimosChrs(String cadena, int chrs){
@@ -126,7 +126,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
             else
                 return "0";
         } catch (Exception ex) {
-            FuncionesUtiles.muestraError(ex);
+            FuncionesUtiles.getFuncionesUtiles().muestraError(ex);
         }
         // This is reached only after an error has been reported; an empty code is returned.
         return "";
@@ -138,7 +138,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                nombreCampo=null;
         Map propiedadesCampos=null;
         try{
-			propiedadesCampos= com.aeat.Utilidades.FuncionesUtiles.traducirTipoCampo(tc.getPropiedadesCampos(),
+			propiedadesCampos= es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles.getFuncionesUtiles().traducirTipoCampo(tc.getPropiedadesCampos(),
                                                                             getClaseExportacionBOE().getGestorTraduccionesBOE(), tabla);
             nombreCampo = tc.getNombreCampo();
 
@@ -147,7 +147,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
             // For anything other than CONJUNTA, each OCURRE_ field is overwritten with "000"
             // before it is formatted.
             if (nombreCampo.startsWith("OCURRE_") && !(renta.getNamePtr(getMotor(null)).equalsIgnoreCase("CONJUNTA"))){
-                TablaMotorEntrada te = new com.aeat.Puente.TablaMotorEntrada(nombreCampo, "000");
+                TablaMotorEntrada te = new es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada(nombreCampo, "000");
                 tabla.put(te.getNombreEntrada(), te);
                 te=null;
             }
@@ -233,11 +233,11 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                     // zero-padded parts, e.g. "12/3" gives "00120003". Without "/", the second
                     // part is "0000".
                     String GaeFormateado=null, valor = tabla.get(nombreCampo).getValor().toString().trim().replaceAll(",", "").replaceAll("\\.","");
-                    String depura1=FuncionesUtiles.rellena(valor,'0',4,true);
+                    String depura1=FuncionesUtiles.getFuncionesUtiles().rellena(valor,'0',4,true);
                     String depura2="0000";
                     if (valor.contains("/")) {
-                        depura1=FuncionesUtiles.rellena(valor.substring(0, valor.indexOf("/")),'0',4,true);
-                        depura2=FuncionesUtiles.rellena( valor.substring(valor.indexOf("/")+1), '0', 4, true);
+                        depura1=FuncionesUtiles.getFuncionesUtiles().rellena(valor.substring(0, valor.indexOf("/")),'0',4,true);
+                        depura2=FuncionesUtiles.getFuncionesUtiles().rellena( valor.substring(valor.indexOf("/")+1), '0', 4, true);
                     }
                     GaeFormateado = depura1+depura2;
                     return GaeFormateado;
@@ -254,14 +254,14 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                     double valorDouble=Double.valueOf(tabla.get(nombreCampo).getValor().toString());
 
                     if(valorDouble<=0){
-                        TablaMotorEntrada te = new com.aeat.Puente.TablaMotorEntrada(nombreCampo, "0");
+                        TablaMotorEntrada te = new es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada(nombreCampo, "0");
                         tabla.put(te.getNombreEntrada(), te);
                         te=null;
                     }
 
                 String exportar = super.dameCampo(tc, tabla);
                 propiedadesCampos.put("TIPODATO" , "0SiEsNegativo");
-                TablaMotorEntrada te = new com.aeat.Puente.TablaMotorEntrada(nombreCampo, String.valueOf(valorDouble));
+                TablaMotorEntrada te = new es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada(nombreCampo, String.valueOf(valorDouble));
                 tabla.put(te.getNombreEntrada(), te);
                 te=null;
                 return exportar;
@@ -275,13 +275,13 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                     double valorDouble=Double.valueOf(tabla.get(nombreCampo).getValor().toString());
 
                     if(valorDouble >= 0){
-                        TablaMotorEntrada te = new com.aeat.Puente.TablaMotorEntrada(nombreCampo, "0");
+                        TablaMotorEntrada te = new es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada(nombreCampo, "0");
                         tabla.put(te.getNombreEntrada(), te);
                         te=null;
                     }
                 String exportar = super.dameCampo(tc, tabla);
                 propiedadesCampos.put("TIPODATO" , "0SiEsPositivo");
-                TablaMotorEntrada te = new com.aeat.Puente.TablaMotorEntrada(nombreCampo, String.valueOf(valorDouble));
+                TablaMotorEntrada te = new es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada(nombreCampo, String.valueOf(valorDouble));
                 tabla.put(te.getNombreEntrada(), te);
                 te=null;
                 return exportar;
@@ -306,8 +306,8 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
 
 
                             String valorExportar = mAccesoVias.dameCampo("MUNICIPIOS",CodPos, "NOMBRE", "CODINE");
-                            if (valorExportar!=null) return FuncionesUtiles.rellena(valorExportar,'0',5,true);
-                            else FuncionesUtiles.muestraAviso(new Excepcion("No encuentro INE Municipio con codigo postal "+CodPos));
+                            if (valorExportar!=null) return FuncionesUtiles.getFuncionesUtiles().rellena(valorExportar,'0',5,true);
+                            else FuncionesUtiles.getFuncionesUtiles().muestraAviso(new Excepcion("No encuentro INE Municipio con codigo postal "+CodPos));
                             return "00000";
 
 
@@ -318,8 +318,8 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                             
 
                             String valorExportar = mAccesoVias.dameCampo("PROVINCIAS",ProvinciaNombre, "DESCRIPC", "CLAVE");
-                            if (valorExportar!=null) return FuncionesUtiles.rellena(valorExportar,'0',2,true);
-                            else FuncionesUtiles.muestraAviso(new Excepcion("No encuentro clave Provincia para "+ProvinciaNombre));
+                            if (valorExportar!=null) return FuncionesUtiles.getFuncionesUtiles().rellena(valorExportar,'0',2,true);
+                            else FuncionesUtiles.getFuncionesUtiles().muestraAviso(new Excepcion("No encuentro clave Provincia para "+ProvinciaNombre));
                             return "00";
 
                         }else
@@ -335,7 +335,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                                longCADIDCLIENTE= Integer.valueOf((String)propiedadesCampos.get("LONGITUD"));
                             }catch(Exception e){}
 
-                            return FuncionesUtiles.rellena("", ' ', longCADIDCLIENTE, true);
+                            return FuncionesUtiles.getFuncionesUtiles().rellena("", ' ', longCADIDCLIENTE, true);
 
                     } else
                     if (tipoCampo.trim().toUpperCase().startsWith("SIVALOR")){
@@ -365,7 +365,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                                 else if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("VIUDO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "3";
                                 else if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("SEPARADO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "4";
                                 else {
-                                    FuncionesUtiles.muestraError(new Excepcion("Imposible estimar el estado civil"));
+                                    FuncionesUtiles.getFuncionesUtiles().muestraError(new Excepcion("Imposible estimar el estado civil"));
                                     return "0";
                                 }
                     }else if (tipoCampo.trim().toUpperCase().startsWith("ESTIMA_SEXO_")){
@@ -382,7 +382,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                             LONGITUD = new Integer( (String)propiedadesCampos.get("LONGITUD") .toString());
                         }catch(Exception e){}
 
-                        return FuncionesUtiles.rellena(tabla.get(nombreCampo).getValor().toString(),'0',LONGITUD);
+                        return FuncionesUtiles.getFuncionesUtiles().rellena(tabla.get(nombreCampo).getValor().toString(),'0',LONGITUD);
                     }else
                     if (tipoCampo.trim().equalsIgnoreCase("MAX_RECORD_COUNT")){
                         String parametros = ((String)propiedadesCampos.get("PARAMETROS")).toString();
@@ -417,7 +417,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                         if (maximo>0)
                             maximo--;
 
-                        return FuncionesUtiles.rellena(String.valueOf(maximo),'0',LONGITUD,true);
+                        return FuncionesUtiles.getFuncionesUtiles().rellena(String.valueOf(maximo),'0',LONGITUD,true);
                     }else
                     if (tipoCampo.trim().equalsIgnoreCase("FormatoIAE")){
                         String iae= tabla.get(nombreCampo).getValor().toString();
@@ -425,7 +425,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                          // "659.1". A 3-digit code is padded with two spaces to 5 characters.
                          if (iae.length()==4) return iae.substring(0, 3)+"."+ iae.substring(3);
                          if (iae.length()==3) return iae+"  ";
-                         else return FuncionesUtiles.rellena(iae, ' ', 5);
+                         else return FuncionesUtiles.getFuncionesUtiles().rellena(iae, ' ', 5);
                     } else
                     if (tipoCampo.trim().toUpperCase().startsWith("ORDINALCASILLAS")){
                         if (getMotor(propiedadesCampos)==null) return "0";
@@ -436,7 +436,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                         String[] casillas = tipoCampo.substring("ORDINALCASILLAS".length()+1).toUpperCase().split(",");
                         for(int i=0; i<casillas.length; i++) {
                             if (tabla.get(casillas[i])==null ){
-                                TablaMotorEntrada te = new com.aeat.Puente.TablaMotorEntrada(casillas[i], "false");
+                                TablaMotorEntrada te = new es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada(casillas[i], "false");
                                 tabla.put(te.getNombreEntrada(), te);
                                 te=null;
                             }
@@ -450,7 +450,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                         // The engine is frozen while the cursor is moved over DESCENDIENTES/HIJO
                         // and unfrozen in finally, so the walk does not change the state the rest
                         // of the export sees.
-                        FreezerMotor la=new FreezerMotor(getMotor(propiedadesCampos));
+                        FreezerMotor la=new FreezerMotor(getMotor(propiedadesCampos).getSesion());
                         la.freeze();
                         try{
 
@@ -465,8 +465,8 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                             while(totalRegistros!=posicionOriginal){
                                 String FuenteDeVerdad="DESCENDIENTES/HIJO";
                                 if (getMotor(propiedadesCampos).obtenerPartidaString("BFALLH").equalsIgnoreCase("true")){
-                                  if (p1.equalsIgnoreCase("00")) { p1= FuncionesUtiles.rellena(String.valueOf(totalRegistros),'0',2,true);  fas1 = formateaFecha(  getMotor(propiedadesCampos).obtenerPartidaString("FALLDLG")  );}
-                                  else if (p2.equalsIgnoreCase("00")) { p2= FuncionesUtiles.rellena(String.valueOf(totalRegistros),'0',2,true);  fas2 = formateaFecha(  getMotor(propiedadesCampos).obtenerPartidaString("FALLDLG")  );}
+                                  if (p1.equalsIgnoreCase("00")) { p1= FuncionesUtiles.getFuncionesUtiles().rellena(String.valueOf(totalRegistros),'0',2,true);  fas1 = formateaFecha(  getMotor(propiedadesCampos).obtenerPartidaString("FALLDLG")  );}
+                                  else if (p2.equalsIgnoreCase("00")) { p2= FuncionesUtiles.getFuncionesUtiles().rellena(String.valueOf(totalRegistros),'0',2,true);  fas2 = formateaFecha(  getMotor(propiedadesCampos).obtenerPartidaString("FALLDLG")  );}
                                 }
                                 posicionOriginal= totalRegistros;
                                 // moveNext on the last row returns the same position, so the loop
@@ -498,7 +498,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                             if (hijosRenta >= Double.parseDouble(String.valueOf(tipoCampo.charAt(tipoCampo.length()-1))))
                                 resultado = getMotor(propiedadesCampos).obtenerPartidaString("ZDNIU"+tipoCampo.charAt(tipoCampo.length()-1));
                         }
-                        return FuncionesUtiles.rellena(resultado,' ',9);
+                        return FuncionesUtiles.getFuncionesUtiles().rellena(resultado,' ',9);
 
                     } else
                     if (tipoCampo.trim().equalsIgnoreCase("CuentaBancaria")){
@@ -529,7 +529,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
 
                     } else
                     if (tipoCampo.trim().equalsIgnoreCase("SistemaOperativo")){
-                        return FuncionesUtiles.versionSistemaOperativo();
+                        return FuncionesUtiles.getFuncionesUtiles().versionSistemaOperativo();
 
                     } else
                     if (tipoCampo.trim().equalsIgnoreCase("RenunPag1")){
@@ -550,8 +550,8 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                     } else
                         if (tipoCampo.equalsIgnoreCase("Num") && tabla.get(nombreCampo).getValor().toString().startsWith("-")){
                             TablaMotorEntrada te=null;
-                            FuncionesUtiles.muestraError("La partida "+nombreCampo+" tiene valor negativo y su tipo no lo admite, revisarla...");
-                            te = new com.aeat.Puente.TablaMotorEntrada(nombreCampo, "0");
+                            FuncionesUtiles.getFuncionesUtiles().muestraError("La partida "+nombreCampo+" tiene valor negativo y su tipo no lo admite, revisarla...");
+                            te = new es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada(nombreCampo, "0");
                             tabla.put(te.getNombreEntrada(), te);
                             te=null;
                     }
@@ -587,7 +587,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
 
         }catch(Exception e){
           // Errors are reported and null is returned instead of the field text.
-          FuncionesUtiles.muestraError(new Excepcion("dameCampo ("+nombreCampo+")" +e.toString()));
+          FuncionesUtiles.getFuncionesUtiles().muestraError(new Excepcion("dameCampo ("+nombreCampo+")" +e.toString()));
         }
         finally{
             propiedadesCampos=null;
@@ -618,7 +618,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
 
            }
         } catch (Exception ex) {
-            FuncionesUtiles.muestraError(new Excepcion("dameRegistrosINMATRENTAS "+ex.toString()));
+            FuncionesUtiles.getFuncionesUtiles().muestraError(new Excepcion("dameRegistrosINMATRENTAS "+ex.toString()));
             totalPag4=0;
         }
         finally{

@@ -1,8 +1,8 @@
 package es.selbezo.pare.re11.motor;
 
-import com.aeat.GestionFicheros.GestorTraducciones.BOE.GestorTraduccionesBOE;
-import com.aeat.Utilidades.FuncionesUtiles;
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
 
@@ -41,7 +41,7 @@ public class GestorTraduccionesBOERenta extends GestorTraduccionesBOE {
           if (tamaño.toString().equals("0")) {
             return vectorTratamientos; //Si el tamaño es 0 no hago ninguna comprobación
           }
-          if (FuncionesUtiles.esNumerico(tamaño.toString())) {
+          if (FuncionesUtiles.getFuncionesUtiles().esNumerico(tamaño.toString())) {
             if (texto.length() > (new Integer(tamaño.toString())).intValue()) {
               vectorTratamientos.add("El dato supera la longitud máxima");
             }
@@ -391,7 +391,7 @@ public class GestorTraduccionesBOERenta extends GestorTraduccionesBOE {
       return super.validaCampo(controles10074, texto);
     }
     catch (Exception ee) {
-      FuncionesUtiles.muestraError(ee);
+      FuncionesUtiles.getFuncionesUtiles().muestraError(ee);
       return super.validaCampo(controles10074, texto);
     }
   }

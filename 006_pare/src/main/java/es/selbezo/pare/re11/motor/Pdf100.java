@@ -1,28 +1,28 @@
 package es.selbezo.pare.re11.motor;
 
-import com.aeat.Configuracion.IGestorConfiguracion;
-import com.aeat.Configuracion.RegError;
-import com.aeat.GestionFicheros.Exportacion.BOE.ExportacionBOE;
-import com.aeat.GestionFicheros.GestorFicheros;
-import com.aeat.GestionFicheros.GestorTraducciones.BOE.GestorTraduccionesBOE;
-import com.aeat.GestionFicheros.IGestorFicheros;
-import com.aeat.GestionFicheros.Importacion.BOE.ValidacionCaracteres;
-import com.aeat.GestionFicheros.Importacion.BOE.ValidacionEstructura;
-import com.aeat.GestionFicheros.Importacion.BOE.ValidacionPrevia;
-import com.aeat.Puente.TablaMotorEntrada;
-import com.aeat.Utilidades.FreezerMotor;
-import com.aeat.Utilidades.FuncionesUtiles;
-import com.aeat.Utilidades.GeneradorDinamicoClases;
-import com.aeat.Utilidades.LectorFicherosPlanos;
-import com.aeat.formateador.FormateadorNumerico;
-import com.aeat.formateador.FormateadorRellenarCadenaConCaracterDefinido;
-import com.aeat.formateador.IFormateadorHaciaMotor;
-import com.aeat.motorreglas.Motor.FactoriaMotor;
-import com.aeat.motorreglas.Motor.IMotor;
-import com.aeat.tipos.TipoDatosAExportar;
-import com.aeat.tipos.TipoDatosCampos;
-import com.aeat.tipos.TipoDatosFicherosResultado;
-import com.aeat.tipos.TipoDatosTabla;
+import es.selbezo.pftw.mtrc.api.configuracion.IGestorConfiguracion;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
+import es.selbezo.pftw.mtrc.imp.manejoFicheros.exportacion.boe.ExportacionBOE;
+import es.selbezo.pftw.mtrc.gestionFicheros.GestorFicheros;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
+import es.selbezo.pftw.mtrc.gestionFicheros.IGestorFicheros;
+import es.selbezo.pftw.mtrc.gestionFicheros.importacion.boe.ValidacionCaracteres;
+import es.selbezo.pftw.mtrc.gestionFicheros.importacionV2.boeV2.ValidacionEstructura;
+import es.selbezo.pftw.mtrc.gestionFicheros.importacion.boe.ValidacionPrevia;
+import es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada;
+import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.utilidades.GeneradorDinamicoClases;
+import es.selbezo.pftw.mtrc.imp.utilidades.LectorFicherosPlanos;
+import es.selbezo.pftw.mtrc.imp.formateador.FormateadorNumerico;
+import es.selbezo.pftw.mtrc.imp.formateador.FormateadorRellenarCadenaConCaracterDefinido;
+import es.selbezo.pftw.mtrc.api.formateador.IFormateadorHaciaMotor;
+import es.selbezo.pare.re11.motor.MotorEspecifico;
+import es.selbezo.pare.re11.motor.IMotor;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosAExportar;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosCampos;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosFicherosResultado;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosTabla;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
@@ -810,11 +810,11 @@ public class Pdf100 {
       tMaximoDeRegistrosASacar.clear();
       tMaximoDeRegistrosASacar.put(Integer.valueOf(0), Integer.valueOf(0));
 
-      Map<?, ?> hTabla = getgBoe().getTabla("REGISTRO" + FuncionesUtiles.rellena(String.valueOf(i), '0', 2, true));
+      Map<?, ?> hTabla = getgBoe().getTabla("REGISTRO" + FuncionesUtiles.getFuncionesUtiles().rellena(String.valueOf(i), '0', 2, true));
       if (hTabla == null)
-        throw new Exception("Imposible encontrar tabla REGISTRO" + FuncionesUtiles.rellena(String.valueOf(i), '0', 2));
+        throw new Exception("Imposible encontrar tabla REGISTRO" + FuncionesUtiles.getFuncionesUtiles().rellena(String.valueOf(i), '0', 2));
 
-      List<?> listaCampos = getgBoe().getListaCamposDeTabla("REGISTRO" + FuncionesUtiles.rellena(String.valueOf(i), '0', 2, true));
+      List<?> listaCampos = getgBoe().getListaCamposDeTabla("REGISTRO" + FuncionesUtiles.getFuncionesUtiles().rellena(String.valueOf(i), '0', 2, true));
       if (hTabla.containsKey("HLPNUMPAGINAS")){
 
         // Paginas que tendran sus complementarias
@@ -867,8 +867,8 @@ public class Pdf100 {
           if (tds.getNombreCampo().length()>0){
             if (!tds.getPropiedadesCampos().containsKey("NOPARACONTENIDO")){
 
-              String sName = FuncionesUtiles.dameNombrePartidaSinParentesis(tds.getNombreCampo());
-              if (tds.getPropiedadesCampos().containsKey("VALOR")) sName = FuncionesUtiles.dameNombrePartidaSinParentesis(((String) tds.getPropiedadesCampos().get("VALOR")).toString());
+              String sName = FuncionesUtiles.getFuncionesUtiles().dameNombrePartidaSinParentesis(tds.getNombreCampo());
+              if (tds.getPropiedadesCampos().containsKey("VALOR")) sName = FuncionesUtiles.getFuncionesUtiles().dameNombrePartidaSinParentesis(((String) tds.getPropiedadesCampos().get("VALOR")).toString());
 
               if (!iGestor.getEntrada(sName).esValorPorDefecto(motor.obtenerPartidaString(sName))&&
                   !motor.obtenerPartidaString(sName).trim().equalsIgnoreCase("- - -")){
@@ -886,9 +886,9 @@ public class Pdf100 {
 
       if (Integer.valueOf(tMaximoDeRegistrosASacar.lastKey()) > 0){
         // La hoja 21 con T717M distinto de cero obliga a sacar tambien la hoja 20
-        if (i== 21 && Double.parseDouble(motor.obtenerPartidaString("T717M")) != 0) establecerNumeroDeHojasASacarEnRegistro(FuncionesUtiles.rellena(String.valueOf(i-1),'0',2, true),
+        if (i== 21 && Double.parseDouble(motor.obtenerPartidaString("T717M")) != 0) establecerNumeroDeHojasASacarEnRegistro(FuncionesUtiles.getFuncionesUtiles().rellena(String.valueOf(i-1),'0',2, true),
             tMaximoDeRegistrosASacar.lastKey().toString());
-        establecerNumeroDeHojasASacarEnRegistro((FuncionesUtiles.rellena(String.valueOf(i),'0',2, true)),
+        establecerNumeroDeHojasASacarEnRegistro((FuncionesUtiles.getFuncionesUtiles().rellena(String.valueOf(i),'0',2, true)),
             tMaximoDeRegistrosASacar.lastKey().toString());
       }
 
@@ -1089,7 +1089,7 @@ public class Pdf100 {
     GestorFicheros gf = null;
     int nLongitudFinVector = 0;
     //Bloquear el Motor de Reglas con un Freezer
-    FreezerMotor freezer = new FreezerMotor(Aplicacion.getMotorReglas());
+    FreezerMotor freezer = new FreezerMotor(Aplicacion.getMotorReglas().getSesion());
     freezer.freezeCompleto();
     try {
 
@@ -1223,7 +1223,7 @@ public class Pdf100 {
       }
       return lFicherosAExportar;
     } catch (Exception e) {
-      FuncionesUtiles.muestraError(e);
+      FuncionesUtiles.getFuncionesUtiles().muestraError(e);
     }
     return null;
 
@@ -1285,7 +1285,7 @@ public class Pdf100 {
 
       }
     } catch (Exception e) {
-      FuncionesUtiles.muestraError(e);
+      FuncionesUtiles.getFuncionesUtiles().muestraError(e);
     }
 
 
@@ -1300,11 +1300,11 @@ public class Pdf100 {
     try
     {
       // Retries every 500 ms until the copy succeeds, with no limit on attempts.
-      while (! FuncionesUtiles.copyFile(sFichero, sFicheroDestino)){Thread.sleep(500);}
+      while (! FuncionesUtiles.getFuncionesUtiles().copyFile(sFichero, sFicheroDestino)){Thread.sleep(500);}
     }catch (Exception e)
     {
       AEATLogger.getLogger().fatal(e.toString());
-      FuncionesUtiles.muestraError(e);
+      FuncionesUtiles.getFuncionesUtiles().muestraError(e);
     }
   }
 
@@ -1321,7 +1321,7 @@ public class Pdf100 {
       return -1;
     } catch (Exception e) {
       AEATLogger.getLogger().fatal(e.toString());
-      FuncionesUtiles.muestraError(e);
+      FuncionesUtiles.getFuncionesUtiles().muestraError(e);
     }
     return -1;
   }
@@ -1567,7 +1567,7 @@ public class Pdf100 {
       if (motorEstado == null) {
         return false;
       }
-      setMotorParaImpresion(FactoriaMotor.crearMotor(Aplicacion.getMPathMotorJar(), motorEstado));
+      setMotorParaImpresion(MotorEspecifico.crearMotor(Aplicacion.getMPathMotorJar(), motorEstado));
       gFicheros = new GestorFicheros(getMotorParaImpresion().getGestorPrincipal());
       gFicheros.setRutaJar(Aplicacion.getMPathMotorJar());
 
@@ -1585,12 +1585,12 @@ public class Pdf100 {
           List<RegError> errIteracion = getMotorParaImpresion().getListaErroresEnReglas();
           List<RegError> errImportacion = gFicheros.getListaErrores();
           if (errIteracion.size() > 0 || errImportacion.size() > 0) {
-            FuncionesUtiles.muestraAviso("Lista de errores al imprimir : ");
+            FuncionesUtiles.getFuncionesUtiles().muestraAviso("Lista de errores al imprimir : ");
             for (int i = 0; i < errIteracion.size(); i++) {
-              FuncionesUtiles.muestraAviso(formatError2Log(errIteracion.get(i)));
+              FuncionesUtiles.getFuncionesUtiles().muestraAviso(formatError2Log(errIteracion.get(i)));
             }
             for (int i = 0; i < errImportacion.size(); i++) {
-              FuncionesUtiles.muestraAviso(formatError2Log(errImportacion.get(i)));
+              FuncionesUtiles.getFuncionesUtiles().muestraAviso(formatError2Log(errImportacion.get(i)));
             }
             throw new Excepcion("Error al generar archivo intermedio revise que algun campo no se haya generado correctamente...");
           }
@@ -1605,7 +1605,7 @@ public class Pdf100 {
                                    "Para ayudarme a arreglarlo y saber si el problema es el programa o el módulo de impresión " +
                                    "envieme la declaración exportada a \n\n\n" +
                                    "g:\\proveedor\\traspaso\\usuario\n\n" + "Gracias");
-            FuncionesUtiles.muestraAviso("Se imprime pero hay errores en los tipos de los campos");
+            FuncionesUtiles.getFuncionesUtiles().muestraAviso("Se imprime pero hay errores en los tipos de los campos");
           }
         }
       }
@@ -1651,7 +1651,7 @@ public class Pdf100 {
         int posSello = new ExportacionDeBOE(getMotorParaImpresion(), gFicheros, false).getPosicionNumeroJustificante();
 
         if (posSello == -1) {
-          FuncionesUtiles.muestraError("Imposible determinar posicion Numero Justificante, no ira en PDF!!!");
+          FuncionesUtiles.getFuncionesUtiles().muestraError("Imposible determinar posicion Numero Justificante, no ira en PDF!!!");
 
         }else {
           ByteArrayOutputStream baosAux = new ByteArrayOutputStream();
@@ -1689,7 +1689,7 @@ public class Pdf100 {
 
     } catch (Exception e) {
 
-      FuncionesUtiles.muestraError(e);
+      FuncionesUtiles.getFuncionesUtiles().muestraError(e);
       return false;
     }
     }
@@ -1882,7 +1882,7 @@ public class Pdf100 {
           Charset.forName(sCodificacion)));
       return new DocumentBuilderFactoryImpl().newDocumentBuilder().parse(source);
     } catch (Exception e) {
-      FuncionesUtiles.muestraError(e);
+      FuncionesUtiles.getFuncionesUtiles().muestraError(e);
       return null;
     }
   }
@@ -1978,7 +1978,7 @@ public class Pdf100 {
       }
       return correcto;
     } catch (Exception e) {
-      FuncionesUtiles.muestraError(e);
+      FuncionesUtiles.getFuncionesUtiles().muestraError(e);
     }
 
     return false;
@@ -2351,7 +2351,7 @@ public class Pdf100 {
       Pdf100b.visualizarPDF(fDestino.toString());
       return true;
     }catch (Exception e) {
-      FuncionesUtiles.muestraError(e);
+      FuncionesUtiles.getFuncionesUtiles().muestraError(e);
       return false;
     }
 
@@ -2424,7 +2424,7 @@ public class Pdf100 {
        String cadLong = String.valueOf(bigDec.toString());
        int length = 13;
        int decimale = 2;
-       if (cadLong.length()==0) cadLong = FuncionesUtiles.rellena(cadLong, '0',length);
+       if (cadLong.length()==0) cadLong = FuncionesUtiles.getFuncionesUtiles().rellena(cadLong, '0',length);
 
        if (cadLong.charAt(0) == '-') {
            cadLong = cadLong.substring(1);
@@ -2484,7 +2484,7 @@ public class Pdf100 {
     }
     catch (Exception e)
     {
-      FuncionesUtiles.muestraError(e);
+      FuncionesUtiles.getFuncionesUtiles().muestraError(e);
     }
     return "";
    }
@@ -2600,7 +2600,7 @@ public class Pdf100 {
        return sXXXX + "0A";
 
      } catch (Exception e) {
-       FuncionesUtiles.muestraError(e);
+       FuncionesUtiles.getFuncionesUtiles().muestraError(e);
      }
      return "";
    }
@@ -2825,7 +2825,7 @@ public static List<tipoRegistroNumeroPaginas> getNumeroRegistrosVector() {
 
   boolean isDebugSacarTodosLosRegistros() {
     // Every query shows a warning while the flag is on, so it is noticed during export.
-    if (debugSacarTodosLosRegistros)FuncionesUtiles.muestraError("CUIDADO QUE ESTA ACTIVADO EL FLAG DebugSacarTodosLosRegistros NO DEBE HACERSE VERSION CON EL PUESTO!!!");
+    if (debugSacarTodosLosRegistros)FuncionesUtiles.getFuncionesUtiles().muestraError("CUIDADO QUE ESTA ACTIVADO EL FLAG DebugSacarTodosLosRegistros NO DEBE HACERSE VERSION CON EL PUESTO!!!");
 
     return debugSacarTodosLosRegistros;
   }

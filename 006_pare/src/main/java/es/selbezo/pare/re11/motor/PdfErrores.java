@@ -1,6 +1,6 @@
 package es.selbezo.pare.re11.motor;
 
-import com.aeat.Utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
 import java.io.FileReader;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public class PdfErrores {
       // replace it, and a later line replaces an earlier one with the same code.
       String ficheroError = "C:/fuenpayu/irpf2010MI/src/err10009.txt";
       errores.put("222222", "Error interno al tratar pagina");
-      if (FuncionesUtiles.ficheroExiste(ficheroError)) {
+      if (FuncionesUtiles.getFuncionesUtiles().ficheroExiste(ficheroError)) {
         FileReader f1 = new FileReader(ficheroError);
         String laLinea = "";
         int car = 0;
@@ -34,7 +34,7 @@ public class PdfErrores {
 
     }
     catch (Exception ee) {
-      FuncionesUtiles.muestraError(ee);
+      FuncionesUtiles.getFuncionesUtiles().muestraError(ee);
     }
 
   }
@@ -59,7 +59,7 @@ public class PdfErrores {
     //caso especial
     if (codigo.startsWith("E") && codigo.endsWith("0")) {
       String codigo2 = codigo.substring(1, codigo.length() - 1); //caso extendido
-      if (codigo2.length() == 5 && FuncionesUtiles.esNumerico(codigo2)) {
+      if (codigo2.length() == 5 && FuncionesUtiles.getFuncionesUtiles().esNumerico(codigo2)) {
         return "Caracéres no válidos en campo " + codigo2.substring(2) + " de la página " + codigo2.substring(0, 2);
       }
     }

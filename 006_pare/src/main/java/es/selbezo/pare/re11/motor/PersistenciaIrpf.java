@@ -1,16 +1,16 @@
 package es.selbezo.pare.re11.motor;
 
-import com.aeat.Configuracion.IGestorConfiguracion;
-import com.aeat.Configuracion.RegEntrada;
-import com.aeat.OrigenDatos.IPersistencia;
-import com.aeat.OrigenDatos.Xml.Persistencia;
-import com.aeat.OrigenDatos.mem.OrigenDatosMem;
-import com.aeat.OrigenDatos.mem.Tabla;
-import com.aeat.Puente.TablaMotorEntrada;
-import com.aeat.Utilidades.ExceptionMotor;
-import com.aeat.Utilidades.FuncionesUtiles;
-import com.aeat.tipos.TipoDatosCampoPersistencia;
-import com.aeat.tipos.TipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.api.configuracion.IGestorConfiguracion;
+import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
+import es.selbezo.pftw.mtrc.api.origenDatos.IPersistencia;
+import es.selbezo.pftw.mtrc.imp.origenDatos.mem.xml.Persistencia;
+import es.selbezo.pftw.mtrc.imp.origenDatos.mem.OrigenDatosMem;
+import es.selbezo.pftw.mtrc.imp.origenDatos.mem.Tabla;
+import es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosCampoPersistencia;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatosCampoValor;
 
 import es.selbezo.pare.aplicacion.Constantes;
 
@@ -84,14 +84,14 @@ public class PersistenciaIrpf extends Persistencia implements IPersistencia {
 				// source is still left with a root. The catch block then reports the error and
 				// returns false.
 				if (!generaArbol(objetoXml.getChildNodes(), origen.getRaiz(), null, conf, origen)) {
-					origen.setRaiz(new Tabla(FuncionesUtiles.dameNombreTablaRaiz(conf), conf));
+					origen.setRaiz(new Tabla(FuncionesUtiles.getFuncionesUtiles().dameNombreTablaRaiz(conf), conf));
 					throw new ExceptionMotor("No se pudo volvar XML sobre estructura");
 				}
 
 			}
 		} catch (Exception e) {
 
-			FuncionesUtiles.muestraError(e);
+			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 			return false;
 		} finally {
 			// This runs on success and on failure alike, so no alias map carries over from one
@@ -189,7 +189,7 @@ public class PersistenciaIrpf extends Persistencia implements IPersistencia {
 				
 						}
 						else {
-							FuncionesUtiles.muestraAviso("Atributo (" + listaAtributos.get(i1) + ") de Tabla " + tablaHija
+							FuncionesUtiles.getFuncionesUtiles().muestraAviso("Atributo (" + listaAtributos.get(i1) + ") de Tabla " + tablaHija
 									+ " no esperado, \u00bfposible error?");
 						}
 					}
@@ -214,13 +214,13 @@ public class PersistenciaIrpf extends Persistencia implements IPersistencia {
 											.getValor()));
 								}
 								else {
-									FuncionesUtiles.muestraAviso("Atributo (" + ((TipoDatosCampoValor) campoGenerarArbol.getAtributos().get(i1)).getNombreCampo()
+									FuncionesUtiles.getFuncionesUtiles().muestraAviso("Atributo (" + ((TipoDatosCampoValor) campoGenerarArbol.getAtributos().get(i1)).getNombreCampo()
 											+ ") de entrada " + campoGenerarArbol.getNombreCampo() + " no esperado, \u00bfposible error?");
 								}
 							}
 						}
 						else {
-							FuncionesUtiles.muestraError("Error al establecer Partida (" + tablaHijaModificado + "), \u00bfposible error?");
+							FuncionesUtiles.getFuncionesUtiles().muestraError("Error al establecer Partida (" + tablaHijaModificado + "), \u00bfposible error?");
 						}
 					}
 					else {
@@ -230,7 +230,7 @@ public class PersistenciaIrpf extends Persistencia implements IPersistencia {
 							correcto &= generaArbol(nodeList.item(i).getChildNodes(), t, predecesor, conf, origen);
 						}
 						else if (!esCachoDeTablaOalias(nodeList.item(i).getNodeName(),nodeList.item(i).getParentNode(),conf)) {
-							FuncionesUtiles.muestraAviso(tablaHijaModificado
+							FuncionesUtiles.getFuncionesUtiles().muestraAviso(tablaHijaModificado
 									+ " en XML no es ni tabla ni campo, \u00bfposible error?");
 						}
 					}
@@ -239,7 +239,7 @@ public class PersistenciaIrpf extends Persistencia implements IPersistencia {
 			return correcto;
 		}
 		catch (Exception e) {
-			FuncionesUtiles.muestraError(e);
+			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 			return false;
 		}
 	}
@@ -276,7 +276,7 @@ public class PersistenciaIrpf extends Persistencia implements IPersistencia {
 			}
 		}
 		catch (Exception e) {
-			FuncionesUtiles.muestraError(e);
+			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 		}		
 		return esCacho;
 	}
@@ -359,7 +359,7 @@ public class PersistenciaIrpf extends Persistencia implements IPersistencia {
 			} 
 		}
 		catch (Exception e) {
-			FuncionesUtiles.muestraError(e);
+			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 			return null;
 		}
 		return tablaHija;
@@ -494,7 +494,7 @@ public class PersistenciaIrpf extends Persistencia implements IPersistencia {
 
 		}
 		catch (Exception e) {
-			FuncionesUtiles.muestraError(e);
+			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 			return null;
 		}
 		// The header is returned instead of the receiving node, because the caller must attach the

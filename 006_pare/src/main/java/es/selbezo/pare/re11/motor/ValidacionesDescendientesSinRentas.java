@@ -1,6 +1,6 @@
 package es.selbezo.pare.re11.motor;
 
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pare.re11.motor.IMotor;
 
 public class ValidacionesDescendientesSinRentas extends Validaciones {
     private final int EDAD_MAX_1=18;

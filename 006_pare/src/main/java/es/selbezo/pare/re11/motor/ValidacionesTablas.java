@@ -1,7 +1,7 @@
 package es.selbezo.pare.re11.motor;
 
-import com.aeat.motorreglas.Motor.IMotor;
-import com.aeat.tipos.TipoDatosRegistro;
+import es.selbezo.pare.re11.motor.IMotor;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosRegistro;
 
 import es.selbezo.pare.componentes.AEATLogger;
 

@@ -1,16 +1,16 @@
 package es.selbezo.pare.rean.motor;
 
-import com.aeat.Configuracion.IGestorConfiguracion;
-import com.aeat.Configuracion.RegEntrada;
-import com.aeat.OrigenDatos.IPersistencia;
-import com.aeat.OrigenDatos.Xml.Persistencia;
-import com.aeat.OrigenDatos.mem.OrigenDatosMem;
-import com.aeat.OrigenDatos.mem.Tabla;
-import com.aeat.Puente.TablaMotorEntrada;
-import com.aeat.Utilidades.ExceptionMotor;
-import com.aeat.Utilidades.FuncionesUtiles;
-import com.aeat.tipos.TipoDatosCampoPersistencia;
-import com.aeat.tipos.TipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.api.configuracion.IGestorConfiguracion;
+import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
+import es.selbezo.pftw.mtrc.api.origenDatos.IPersistencia;
+import es.selbezo.pftw.mtrc.imp.origenDatos.mem.xml.Persistencia;
+import es.selbezo.pftw.mtrc.imp.origenDatos.mem.OrigenDatosMem;
+import es.selbezo.pftw.mtrc.imp.origenDatos.mem.Tabla;
+import es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosCampoPersistencia;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatosCampoValor;
 
 import es.selbezo.pare.aplicacion.Constantes;
 
@@ -67,12 +67,12 @@ public class PersistenciaIrpfAnterior extends Persistencia implements IPersisten
 				if(!generaArbol(document.getChildNodes(), refOrigenDatos.getRaiz(), null, refGestorConfiguracion, refOrigenDatos)){
 					// On a failed load the root is replaced by an empty root table before the
 					// error is raised, so callers never keep a half-built tree.
-					refOrigenDatos.setRaiz(new Tabla(FuncionesUtiles.dameNombreTablaRaiz(refGestorConfiguracion),refGestorConfiguracion));
+					refOrigenDatos.setRaiz(new Tabla(FuncionesUtiles.getFuncionesUtiles().dameNombreTablaRaiz(refGestorConfiguracion),refGestorConfiguracion));
 					throw new ExceptionMotor("No se pudo volvar XML sobre estructura");
 				}
 			}
 		}catch(Exception e){
-			FuncionesUtiles.muestraError(e);
+			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 			return false;
 		}finally{
 			// The alias map is emptied and dropped even on failure, so alias lookups outside
@@ -146,7 +146,7 @@ public class PersistenciaIrpfAnterior extends Persistencia implements IPersisten
 							
 							hija.establecerPartida(((TipoDatosCampoValor)lst.get(k)).getNombreCampo(), ((TipoDatosCampoValor)lst.get(k)).getValor());
 						}else
-							FuncionesUtiles.muestraAviso("Atributo (" + lst.get(k) + ") de Tabla " + nombre + " no esperado, ¿posible error?");
+							FuncionesUtiles.getFuncionesUtiles().muestraAviso("Atributo (" + lst.get(k) + ") de Tabla " + nombre + " no esperado, ¿posible error?");
 					}
 				}else{
 					n=lista.item(i);
@@ -163,20 +163,20 @@ public class PersistenciaIrpfAnterior extends Persistencia implements IPersisten
 									// level and returning false.
 									r2.establecerEstado(campo.getNombreCampo(), Integer.valueOf(((TipoDatosCampoValor)campo.getAtributos().get(k)).getValor()));
 								}else
-									FuncionesUtiles.muestraAviso("Atributo (" + ((TipoDatosCampoValor)campo.getAtributos().get(k)).getNombreCampo() + ") de entrada " + campo.getNombreCampo() +" no esperado, ¿posible error?");
+									FuncionesUtiles.getFuncionesUtiles().muestraAviso("Atributo (" + ((TipoDatosCampoValor)campo.getAtributos().get(k)).getNombreCampo() + ") de entrada " + campo.getNombreCampo() +" no esperado, ¿posible error?");
 							}							
 							n=null;
-						}else FuncionesUtiles.muestraError("Error al establecer Partida (" + nombre + "), ¿posible error?");
+						}else FuncionesUtiles.getFuncionesUtiles().muestraError("Error al establecer Partida (" + nombre + "), ¿posible error?");
 					}else if (lista.item(i).getChildNodes().getLength() > 0){
 						b&=generaArbol(lista.item(i).getChildNodes(),r2,ruta,refGestorConfiguracion, refOrigenDatos);
 					}else if (!esCachoDeTablaOalias(lista.item(i).getNodeName(), lista.item(i).getParentNode(), refGestorConfiguracion))
-						FuncionesUtiles.muestraAviso(nombre + " en XML no es ni tabla ni campo, ¿posible error?");
+						FuncionesUtiles.getFuncionesUtiles().muestraAviso(nombre + " en XML no es ni tabla ni campo, ¿posible error?");
 				}
 			}
 			
 			return b;
 		}catch(Exception e){
-			FuncionesUtiles.muestraError(e);
+			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 			return false;
 		}
 	}
@@ -197,7 +197,7 @@ public class PersistenciaIrpfAnterior extends Persistencia implements IPersisten
 			else			
 				return esCachoDeTablaOalias(n.getNodeName() + '/' + nodo, n.getParentNode(), refGestorConfiguracion);
 		}catch(Exception e){
-			FuncionesUtiles.muestraError(e);
+			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 			return false;
 		}
 	}
@@ -249,7 +249,7 @@ public class PersistenciaIrpfAnterior extends Persistencia implements IPersisten
 			
 			return null;
 		}catch(Exception e){
-			FuncionesUtiles.muestraError(e);
+			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 			return null;
 		}
 	}
@@ -377,7 +377,7 @@ public class PersistenciaIrpfAnterior extends Persistencia implements IPersisten
 			
 			return nodoRaiz;
 		}catch(Exception e){
-			FuncionesUtiles.muestraError(e);
+			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 			return null;
 		}
 	}

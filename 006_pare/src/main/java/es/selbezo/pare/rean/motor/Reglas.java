@@ -1,13 +1,15 @@
 package es.selbezo.pare.rean.motor;
 
-import com.aeat.ProcesadorReglas.ReglasEnCodigo.IReglas;
-import com.aeat.motorreglas.Motor.IMotor;
-import com.aeat.motorreglas.Motor.IValidador;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.procesadorReglas.IReglas;
+import es.selbezo.pare.re11.motor.IMotor;
+import es.selbezo.pare.re11.motor.IValidador;
 
 public class Reglas implements IReglas {
 
 	private IMotor refMotor = null;
 	private IValidador refProcesadorReglas = null;
+	private IReglas siguienteClaseDeReglas = null;
 
 
 	public Reglas(){}
@@ -27,9 +29,19 @@ public class Reglas implements IReglas {
 	/**
 	 * Every rule number reports success; no rule logic is executed here.
 	 */
-	public boolean ejecutaRegla(int regla){
+	public boolean ejecutaRegla(ISesion sesion, int regla){
 		boolean ret = true;
 		return ret;
+	}
+
+	public void setSiguienteClaseDeReglas(IReglas objetoDespues){
+		siguienteClaseDeReglas = objetoDespues;
+	}
+
+	public void init(Object[] parametros){
+	}
+
+	public void dispose(){
 	}
 
 }

@@ -10,7 +10,7 @@ import java.io.PrintWriter;
 import java.text.MessageFormat;
 import java.util.List;
 
-import sun.reflect.generics.reflectiveObjects.NotImplementedException;
+import es.selbezo.pftw.mtrc.api.excepciones.NotImplementedException;
 
 /**
  * Keeps the counters in a single fixed-width line of impresas.txt for this workstation.
@@ -266,7 +266,7 @@ public class AccesoImpresasTxt implements AccesoImpresas {
 
 	@Override
 	public List<String[]> getTodosLosUsuarios() {
-		throw new NotImplementedException();
+		throw new UnsupportedOperationException(new NotImplementedException());
 		
 	}
 	

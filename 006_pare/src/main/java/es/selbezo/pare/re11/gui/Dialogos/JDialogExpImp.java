@@ -1,8 +1,8 @@
 package es.selbezo.pare.re11.gui.Dialogos;
 
-import com.aeat.Utilidades.FileInputStreamCompressed;
-import com.aeat.Utilidades.FileOutputStreamCompressed;
-import com.aeat.Utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.utilidades.FileInputStreamCompressed;
+import es.selbezo.pftw.mtrc.imp.utilidades.FileOutputStreamCompressed;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
@@ -235,7 +235,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
                         Declaraciones.altaDeclaracion(clave, false);
                         declaracionesCount++;
                     }
-                    Declaraciones.actualizarDeclaracion(clave,FuncionesUtiles.deobfuscate(sDocumento,2), sDescripcion);
+                    Declaraciones.actualizarDeclaracion(clave,FuncionesUtiles.getFuncionesUtiles().deobfuscate(sDocumento,2), sDescripcion);
     
                     AccesoDec adec=null;
                     try {
@@ -372,13 +372,13 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
                     if (xmlDeclaracion == null || xmlDeclaracion.equals(""))
                         xmlDeclaracion = "<DECLARACIONES/>";
 
-                    dimp = AEATHerramientas.documento(FuncionesUtiles.string2inputstream(xmlDeclaracion, Charset.forName("ISO-8859-1")));
+                    dimp = AEATHerramientas.documento(FuncionesUtiles.getFuncionesUtiles().string2inputstream(xmlDeclaracion, Charset.forName("ISO-8859-1")));
                     // pasamos a texto el Documento
                     xmlDeclaracion = dimp.getFirstChild().toString();
                     dimp = null;
 
                     try {
-                        xmlDeclaracion = FuncionesUtiles.obfuscate(xmlDeclaracion, 2);
+                        xmlDeclaracion = FuncionesUtiles.getFuncionesUtiles().obfuscate(xmlDeclaracion, 2);
                     }
                     catch (Exception e) {
                         JOptionPane.showMessageDialog(AEAT100j.getFrame(), "La declaración \"" + nombreDec + "\" está dañada y no se puede exportar.", "Error",

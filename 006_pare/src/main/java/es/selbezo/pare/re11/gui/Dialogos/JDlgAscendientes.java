@@ -1,6 +1,6 @@
 package es.selbezo.pare.re11.gui.Dialogos;
 
-import com.aeat.Utilidades.FreezerMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
 
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.AEATJTextPane;
@@ -610,7 +610,7 @@ public final class JDlgAscendientes extends JDialogo implements
 		congelador=null;
 		docAuxiliar=null;
 		docAuxiliar=getMiMotor().clona();
-		congelador = new FreezerMotor(getMiMotor());
+		congelador = new FreezerMotor(getMiMotor().getSesion());
 		congelador.freeze();
     }
     //------------------------------------------------------------------------

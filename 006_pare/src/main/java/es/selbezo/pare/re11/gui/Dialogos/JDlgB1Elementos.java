@@ -1,7 +1,7 @@
 package es.selbezo.pare.re11.gui.Dialogos;
 
-import com.aeat.Utilidades.FreezerMotor;
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
+import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
@@ -454,7 +454,7 @@ public final class JDlgB1Elementos extends JPanel implements AEATcontgestor, Lan
         congelador=null;
         docAuxiliar=null;
         docAuxiliar=miMotor.clona();
-        congelador=new FreezerMotor(miMotor);
+        congelador=new FreezerMotor(miMotor.getSesion());
         congelador.freeze();        
     }
     

@@ -1,7 +1,7 @@
 package es.selbezo.pare.re11.gui.Dialogos;
 
-import com.aeat.Utilidades.FreezerMotor;
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
+import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
@@ -624,7 +624,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 		// The copy is taken before freezing, so it holds the document as it was when the dialog
 		// opened.
 		docAuxiliar = miMotor.clona();
-		congelador = new FreezerMotor(miMotor);
+		congelador = new FreezerMotor(miMotor.getSesion());
     	congelador.freeze();
 	}
 	

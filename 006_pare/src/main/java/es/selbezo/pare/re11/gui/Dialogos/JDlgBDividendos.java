@@ -1,7 +1,7 @@
 package es.selbezo.pare.re11.gui.Dialogos;
 
-import com.aeat.Utilidades.FreezerMotor;
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
+import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
@@ -680,7 +680,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 		
 		docAuxiliar = miMotor.clona();		//Hago una copia del documento 
 		//Creo el freezador del motor
-		congelador = new FreezerMotor(miMotor);
+		congelador = new FreezerMotor(miMotor.getSesion());
 
 		// y lo congelo
 		congelador.freeze();

@@ -1,6 +1,6 @@
 package es.selbezo.pare.re11.gui.Dialogos;
 
-import com.aeat.Utilidades.FreezerMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -689,7 +689,7 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
 	{ congelador = null;
 	  docAuxiliar = null;
 	  docAuxiliar = getMiMotor().clona();
-	  congelador = new FreezerMotor(getMiMotor());
+	  congelador = new FreezerMotor(getMiMotor().getSesion());
 	  congelador.freeze();
 	}
         /**

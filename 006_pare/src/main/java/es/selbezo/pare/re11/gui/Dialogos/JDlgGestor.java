@@ -1,8 +1,8 @@
 package es.selbezo.pare.re11.gui.Dialogos;
 
-import com.aeat.Configuracion.RegEntrada;
-import com.aeat.Utilidades.FreezerMotor;
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
+import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
+import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
@@ -325,7 +325,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
         
         docAuxiliar = miMotor.clona();
         
-        congelador =new FreezerMotor(miMotor);
+        congelador =new FreezerMotor(miMotor.getSesion());
         /** Congelamos el motor. */
         congelador.freeze();
     }

@@ -1,6 +1,6 @@
 package es.selbezo.pare.re11.gui.Dialogos;
 
-import com.aeat.Utilidades.FreezerMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
@@ -746,7 +746,7 @@ public final class JDlgImpRentRII extends JDialogo implements AEATcontenedores,
 		docAuxiliar = getMiMotor().clona();
 
 		// crear nuevo freezer
-		congelador = new FreezerMotor(getMiMotor());
+		congelador = new FreezerMotor(getMiMotor().getSesion());
 		// congelar modelo
 		congelador.freeze();
 	}

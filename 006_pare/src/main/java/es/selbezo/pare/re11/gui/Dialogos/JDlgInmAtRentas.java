@@ -1,6 +1,6 @@
 package es.selbezo.pare.re11.gui.Dialogos;
 
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
@@ -581,7 +581,7 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
                 actual = fr.cualDeclaracion();
             } catch (Exception e) {AEATLogger.getLogger().fatal(e);}
 		  
-		  com.aeat.motorreglas.Motor.IMotor motorActual;
+		  es.selbezo.pare.re11.motor.IMotor motorActual;
 		  // The motor of the declaration being edited. The INDICE_F1IN and INDICE_F1 values
 		  // identify the record to be found again in the family unit.
 		  motorActual=fr.irDeclaracion(actual); //Dec1, Dec2 o UnidadFamiliar

@@ -1,7 +1,7 @@
 package es.selbezo.pare.re11.gui.Dialogos;
 
-import com.aeat.Configuracion.RegError;
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
+import es.selbezo.pare.re11.motor.IMotor;
 import com.lowagie.text.Document;
 import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.BaseFont;
@@ -268,7 +268,7 @@ public final class JListaErrores extends JDialogo {
 						// Errors are cloned and tagged with the engine pointer they came from.
 						// This keeps the caller's and the engine's lists unchanged, and lets
 						// rellenarTabla derive the declarant later.
-						RegError regError = err.get(i).clone();
+						RegError regError = (RegError) err.get(i).clone();
 						regError.setPropiedad("motor", miMotor.getCurrentPtr());
 						aux.add(regError);
 						regError = null;

@@ -1,0 +1,398 @@
+package es.selbezo.pare.re11.motor;
+
+import es.selbezo.pare.aplicacion.Constantes;
+import es.selbezo.pftw.mtrc.api.configuracion.IGestorConfiguracion;
+import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesionExtendida;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.tools.IGestionOperaciones;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.tools.IGestionReglas;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.tools.IGestionReglasExtendida;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotorEntrada;
+import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
+import es.selbezo.pftw.mtrc.imp.motor.modelo.Modelo;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatoDescModelo;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.utilidades.NodoArbol;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+import java.util.Map;
+
+import org.w3c.dom.Document;
+
+/**
+ * El motor del programa 2011 sobre una sesión del motor de reglas: el modelo del jar del motor,
+ * abierto sobre el documento de la declaración. Las llamadas pasan a las operaciones, las reglas y
+ * los punteros de la sesión; un fallo del motor sale como IllegalStateException.
+ */
+public class MotorEspecifico implements IMotor {
+
+	private final ISesion sesion;
+
+	private IValidador validador = null;
+
+	/** Posiciones guardadas por saveMotorStatus, la última arriba. */
+	private final Deque<Object> estadosSalvados = new ArrayDeque<Object>();
+
+	public MotorEspecifico(ISesion sesion) {
+		this.sesion = sesion;
+	}
+
+	/**
+	 * Carga el modelo del jar del motor con las funciones de la renta 2011 y abre una sesión sobre
+	 * el documento.
+	 */
+	public static IMotor crearMotor(String rutaJarMotor, Document documento) {
+		try {
+			es.selbezo.pftw.mtrc.api.motor.IMotor motor = FactoriaMotor.getMotor();
+			Object[] argumentos = new Object[] { rutaJarMotor,
+					new TipoDatoDescModelo(Constantes.getModelo(), Constantes.getEjercicioString(), Constantes.getVersion()) };
+			IModelo modelo = (IModelo) FuncionesUtiles.getFuncionesUtiles().getInstancia(Modelo.class, argumentos);
+			FuncionesRenta funciones = new FuncionesRenta();
+			modelo.setFuncionalidadPersonalizadaModelo(funciones);
+			motor.addModelo(modelo);
+			ISesion s = motor.getSesion(motor.addSesion(modelo), Constantes.getModelo());
+			if (!s.abrirConexionOrigenDatos(documento)) {
+				throw new ExceptionMotor("No se pudo cargar documento XML");
+			}
+			MotorEspecifico motorRenta = new MotorEspecifico(s);
+			funciones.constructor(motorRenta);
+			return motorRenta;
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public ISesion getSesion() {
+		return sesion;
+	}
+
+	private IGestionOperaciones ops() throws ExceptionMotor {
+		return sesion.getOperaciones();
+	}
+
+	private IGestionReglas reglas() throws ExceptionMotor {
+		return sesion.getGestionReglas();
+	}
+
+	private static IllegalStateException falla(Exception e) {
+		return new IllegalStateException(e);
+	}
+
+	public String obtenerPartidaString(String partida) {
+		try { return ops().obtenerPartidaString(partida); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public String obtenerPartidaAnteriorDuranteReglaString(String partida) {
+		try { return ops().obtenerPartidaAnteriorDuranteReglaString(partida); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public boolean establecerPartida(String partida, Object valor) {
+		try { return ops().establecerPartida(partida, valor); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public boolean partidaModificada(String partida, Object valor) {
+		try { return reglas().partidaModificada(partida, valor); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public boolean ejecutaReglasDePartida(String partida) {
+		try { return reglas().ejecutaReglasDePartida(partida); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public boolean establecerEstado(String partida, int estado) {
+		try { return ops().establecerEstado(partida, estado); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public boolean establecerEstado(String partida, boolean estado) {
+		try { return ops().establecerEstado(partida, estado); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public int obtenerEstadoPartida(String partida) {
+		try { return ops().obtenerEstadoPartida(partida); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public RegEntrada obtenerCaracteristicasPartida(String partida) {
+		try { return (RegEntrada) ops().obtenerCaracteristicasPartida(partida); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public List<?> obtenerOpcion(String opcion) {
+		try { return ops().obtenerOpcion(opcion); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public long anniadirRegistro(String tabla) {
+		try { return ops().anniadirRegistro(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public long borrarRegistro(String tabla) {
+		try { return ops().borrarRegistro(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public boolean borrarRegistros(String tabla) {
+		try { return ops().borrarRegistros(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public boolean limpiarRegistro(String tabla) {
+		try { return ops().limpiarRegistro(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public int recordCount(String tabla) {
+		try { return (int) ops().recordCount(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public long move(String tabla, long clave) {
+		try { return ops().move(tabla, clave); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public long moveFirst(String tabla) {
+		try { return ops().moveFirst(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public long moveLast(String tabla) {
+		try { return ops().moveLast(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public long moveNext(String tabla) {
+		try { return ops().moveNext(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public long movePrevious(String tabla) {
+		try { return ops().movePrevious(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public boolean hasNext(String tabla) {
+		try { return ops().hasNext(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public long obtenerClaveActiva(String tabla) {
+		try { return ops().obtenerClaveActiva(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	/** La posición del registro activo de la tabla: su clave activa. */
+	public long getPosicion(String tabla) {
+		return obtenerClaveActiva(tabla);
+	}
+
+	public List<?> obtenerTabla(String tabla) {
+		try { return ops().obtenerTabla(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public List<?> obtenerRegistroTabla(String tabla) {
+		try { return ops().obtenerRegistroTabla(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public List<?> obtenerRegistroTabla(String tabla, long clave) {
+		try { return ops().obtenerRegistroTabla(tabla, clave); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public Map<String, ITablaMotorEntrada> obtenerRegistroDatosTabla(String tabla) {
+		try { return ops().obtenerRegistroDatosTabla(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public List<?> getTablaFicherosAuxiliares(String tabla) {
+		try { return ops().getTablaFicherosAuxiliares(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public List<?> getTablaFiltradaFicherosAuxiliares(String tabla, String campo, String valor) {
+		try { return ops().getTablaFiltradaFicherosAuxiliares(tabla, campo, valor); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public void createPtr(String puntero, String tabla) {
+		try { sesion.createPtr(puntero, tabla); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public void removePtr(String puntero) {
+		try { sesion.removePtr(puntero); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public void setCurrentPtr(String puntero) {
+		try { sesion.setCurrentPtr(puntero); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public String getCurrentPtr() {
+		try { return sesion.getCurrentPtr(); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public boolean existsPtr(String puntero) {
+		try { return sesion.existsPtr(puntero); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	/** Guarda las posiciones de todas las tablas; loadMotorStatus las repone. */
+	public void saveMotorStatus() {
+		try { estadosSalvados.push(((ISesionExtendida) sesion).cloneListaNodosPrincipales()); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public void loadMotorStatus() {
+		try { ((ISesionExtendida) sesion).overwriteListaNodosPrincipales(estadosSalvados.pop(), false); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public Object getDatos() {
+		try { return ops().getDatos(); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public Object clona() {
+		try { return ops().clona(); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public boolean restauraDocumento(Object datos) {
+		try { return ops().restauraDocumento(datos); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public NodoArbol getArbolDatos() {
+		try { return (NodoArbol) ops().getArbolDatos(); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public boolean construirArbol(boolean forzar) {
+		try { return ((ISesionExtendida) sesion).construirArbol(forzar); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public boolean isEnabled() {
+		try { return sesion.isEnabled(); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public void setEnabled(boolean habilitado) {
+		try { sesion.setEnabled(habilitado); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	/** Cierra la sesión en el motor. */
+	public void liberaMemoria() {
+		try { FactoriaMotor.getMotor().disposeSesion(sesion.getId()); } catch (Exception e) { throw falla(e); }
+	}
+
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public List<RegError> getListaErroresEnReglas() {
+		try { return (List) reglas().getListaErroresEnReglas(); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public String getDiscriminante() {
+		try { return reglas().getDiscriminante(); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public void setDiscriminante(String discriminante) {
+		try { reglas().setDiscriminante(discriminante); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public int getTipoReglaBusqueda() {
+		try { return ((IGestionReglasExtendida) reglas()).getTipoReglaBusqueda(); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public void setTipoReglaBusqueda(int tipo) {
+		try { ((IGestionReglasExtendida) reglas()).setTipoReglaBusqueda(tipo); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public boolean getFuncionesErrorComportamientoEspecial() {
+		try { return ops().getFuncionesErrorComportamientoEspecial(); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public void funcionesErrorComportamientoEspecial(boolean activar) {
+		try { ops().setFuncionesErrorComportamientoEspecial(activar); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	/** Las funciones de la renta del modelo (FuncionesRenta). */
+	public FuncionesRentaComun getInterfazParaEjecutarFuncionesDelModelo() {
+		try { return (FuncionesRentaComun) sesion.getModelo().getFuncionalidadPersonalizadaModelo(); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	/** Las comprobaciones de la declaración, unidas a este motor la primera vez que se piden. */
+	public IValidador getInterfazParaEjecutarFunciones() {
+		if (validador == null) {
+			validador = new FuncionesRentaComprobacionDeclaracion();
+			validador.constructor(this);
+		}
+		return validador;
+	}
+
+	public IGestorConfiguracion getGestorConfiguracion() {
+		try { return sesion.getModelo().getGestorConfiguracion(); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public IModelo getGestorPrincipal() {
+		return sesion.getModelo();
+	}
+
+	/** Las operaciones de la sesión sobre los datos. */
+	public IGestionOperaciones getPuenteDatos() {
+		return sesion.getOperaciones();
+	}
+
+	/* El motor de reglas que lleva la sesión */
+	private es.selbezo.pftw.mtrc.api.motor.IMotor motorDeReglas() throws ExceptionMotor {
+		return sesion.getMotor();
+	}
+
+	public ISesion getSesion(String id, String nombreModelo) throws Exception {
+		return motorDeReglas().getSesion(id, nombreModelo);
+	}
+
+	public String addSesion(IModelo modelo) throws Exception {
+		return motorDeReglas().addSesion(modelo);
+	}
+
+	public void disposeSesion(String idSesion) throws Exception {
+		motorDeReglas().disposeSesion(idSesion);
+	}
+
+	public void disposeModelo(String aliasModelo) throws Exception {
+		motorDeReglas().disposeModelo(aliasModelo);
+	}
+
+	public void addModeloClonado(String aliasModelo, IModelo modelo) throws Exception {
+		motorDeReglas().addModeloClonado(aliasModelo, modelo);
+	}
+
+	public void addModelo(IModelo modelo) throws Exception {
+		motorDeReglas().addModelo(modelo);
+	}
+
+	public void addModelo(String aliasModelo, Object[] paramsExtra) throws Exception {
+		motorDeReglas().addModelo(aliasModelo, paramsExtra);
+	}
+
+	public IModelo getModelo(String aliasModelo) throws Exception {
+		return motorDeReglas().getModelo(aliasModelo);
+	}
+
+	public es.selbezo.pftw.mtrc.api.puente.IGestionOperaciones getClaseGestionOperaciones() throws ExceptionMotor {
+		return motorDeReglas().getClaseGestionOperaciones();
+	}
+
+	public es.selbezo.pftw.mtrc.api.procesadorReglas.IGestionReglas getClaseGestionReglas() throws ExceptionMotor {
+		return motorDeReglas().getClaseGestionReglas();
+	}
+
+	public Object getClaseComprobaciones() throws ExceptionMotor {
+		return motorDeReglas().getClaseComprobaciones();
+	}
+
+	public Object getClaseFunciones() throws ExceptionMotor {
+		return motorDeReglas().getClaseFunciones();
+	}
+
+	public es.selbezo.pftw.mtrc.api.procesadorReglas.IOperaciones getClaseOperaciones() throws ExceptionMotor {
+		return motorDeReglas().getClaseOperaciones();
+	}
+
+	public int getTimeOutSwap() {
+		try { return motorDeReglas().getTimeOutSwap(); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public void unSwap(String aliasModelo, String partida) {
+		try { motorDeReglas().unSwap(aliasModelo, partida); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public void checkSwap() {
+		try { motorDeReglas().checkSwap(); } catch (ExceptionMotor e) { throw falla(e); }
+	}
+
+	public void init(Object[] parametros) throws ExceptionMotor {
+		motorDeReglas().init(parametros);
+	}
+
+	public void dispose() throws ExceptionMotor {
+		motorDeReglas().dispose();
+	}
+}
