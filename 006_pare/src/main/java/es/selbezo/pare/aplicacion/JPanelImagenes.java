@@ -1,8 +1,8 @@
 package es.selbezo.pare.aplicacion;
 
+import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.JHyperlink;
-import es.selbezo.pare.re11.AEAT100j;
-import es.selbezo.pare.re11.Irpf2011;
+import es.selbezo.pare.re14.Irpf2014;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -30,7 +30,7 @@ import javax.swing.border.LineBorder;
 public class JPanelImagenes extends JPanel {
 	private static final long	serialVersionUID	= 1L;
 
-	private Irpf2011			mFrame;
+	private Irpf2014			mFrame;
 
 	private int					numImagenesVisibles	= 0;
 
@@ -50,8 +50,8 @@ public class JPanelImagenes extends JPanel {
 
 	public JPanelImagenes(JFrame frame) {
 		super();
-		// The frame passed in must be an Irpf2011, otherwise this cast throws ClassCastException.
-		mFrame = (Irpf2011) frame;
+		// The frame passed in must be an Irpf2014, otherwise this cast throws ClassCastException.
+		mFrame = (Irpf2014) frame;
 		initComponents();
 	}
 
@@ -82,8 +82,12 @@ public class JPanelImagenes extends JPanel {
 
 			@Override
 			public void keyPressed(KeyEvent e) {
-				if (e.getKeyCode() == KeyEvent.VK_ENTER)
-					Aplicacion.getmPanelBotones().jButtonAnteriorActionPerformed();
+				try {
+					if (e.getKeyCode() == KeyEvent.VK_ENTER)
+						Aplicacion.getmPanelBotones().jButtonAnteriorActionPerformed();
+				} catch (Exception ex) {
+					AEATLogger.getLogger().fatal(ex);
+				}
 			}
 
 			@Override
@@ -134,7 +138,7 @@ public class JPanelImagenes extends JPanel {
 		return pImg;
 	}
 
-	public void ocultarBotones(boolean bool) {
+	public void ocultarBotones(boolean bool) throws Exception {
 		jButtonAnterior.setVisible(!bool);
 		jButtonSiguiente.setVisible(!bool);
 		// Popup items 4 to 10 are hidden by position, so reordering the popup menu changes which
@@ -178,7 +182,7 @@ public class JPanelImagenes extends JPanel {
 		botPaginas = new JButton[numImagenesVisibles];
 	}
 
-	public void jBotonImagenActionPerformed(int indice) {
+	public void jBotonImagenActionPerformed(int indice) throws Exception {
 
 		Aplicacion.getmPanelBotones().cambiarDialogo(indice);
 
@@ -236,7 +240,7 @@ public class JPanelImagenes extends JPanel {
 
 		String titulo = "";
 		String ruta = "";
-		String idioma = AEAT100j.getcIdioma();
+		String idioma = Aplicacion.getcIdioma();
 
 		// Spanish ("E") uses the base image folder; other languages use a subfolder named with the
 		// lowercase code plus "a".
@@ -266,7 +270,11 @@ public class JPanelImagenes extends JPanel {
 
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				jBotonImagenActionPerformed(indiceFinal);
+				try {
+					jBotonImagenActionPerformed(indiceFinal);
+				} catch (Exception e) {
+					AEATLogger.getLogger().fatal(e);
+				}
 			}
 		});
 

@@ -1,6 +1,7 @@
 package es.selbezo.pare.componentes;
 
-import com.aeat.Configuracion.RegError;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import com.toedter.calendar.JDateChooser;
 import com.toedter.calendar.JTextFieldDateEditor;
 
@@ -254,6 +255,7 @@ public class AEATDialogoFechasSoc extends JDateChooser {
 		// empty.
 		boolean esValida = false;
 
+		try {
 		if (!jtfde.getText().equalsIgnoreCase("")) {
 			Date fechaIntroducida = getDate();
 			if (mNoAntes != null && fechaIntroducida != null
@@ -280,13 +282,13 @@ public class AEATDialogoFechasSoc extends JDateChooser {
 			/*
 			 * Muestra el primer error del motor de reglas
 			 */
-			List listaErrores = Aplicacion.getMotorReglas()
+			List listaErrores = Aplicacion.getMotor()
 					.getListaErroresEnReglas();
 
 			// A rejection with no errors listed keeps the previous confirmed value; one with
 			// errors clears it.
 			if (listaErrores.size() > 0) {
-				JOptionPane.showMessageDialog(null, ((RegError) listaErrores
+				JOptionPane.showMessageDialog(null, ((IRegError) listaErrores
 						.get(0)).getMsg());
 				valorConfirmado = "";
 			}
@@ -295,6 +297,9 @@ public class AEATDialogoFechasSoc extends JDateChooser {
 		 * Muestra el valor confirmado
 		 */
 		jtfde.setText(valorConfirmado);
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().error("Error del motor al validar la fecha", e);
+		}
 
 	}
 
@@ -310,7 +315,7 @@ public class AEATDialogoFechasSoc extends JDateChooser {
 	 *            valor de la fecha introducida
 	 * @return resultado de la partida modificada realizada al motor de reglas
 	 */
-	private boolean hacerPartidaModificada(String nombreDocumento, String value) {
+	private boolean hacerPartidaModificada(String nombreDocumento, String value) throws ExceptionMotor {
 		boolean esValida = false;
 		// The engine receives yyyyMMdd so text comparison matches date order: "5/3/2007" becomes
 		// "20070305".
@@ -325,13 +330,13 @@ public class AEATDialogoFechasSoc extends JDateChooser {
 			String fecha = sep[2]
 					+ (sep[1].length() < 2 ? "0" + sep[1] : sep[1])
 					+ (sep[0].length() < 2 ? "0" + sep[0] : sep[0]);
-			esValida = Aplicacion.getMotorReglas().partidaModificada(
+			esValida = Aplicacion.getMotor().partidaModificada(
 					getName(), fecha);
 		}
 
 		// An empty value is sent as is, so the engine can accept clearing the field.
 		if (value.equals(""))
-			esValida = Aplicacion.getMotorReglas().partidaModificada(
+			esValida = Aplicacion.getMotor().partidaModificada(
 					getName(), "");
 
 		return esValida;

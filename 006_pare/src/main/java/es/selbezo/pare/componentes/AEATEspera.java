@@ -1,7 +1,6 @@
 package es.selbezo.pare.componentes;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
-import es.selbezo.pare.re11.AEAT100j;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -116,9 +115,9 @@ public class AEATEspera {
             try {
                 // Saves the cursor only if it is not already the wait cursor, so a nested call
                 // does not save the wait cursor as the one to restore.
-                if (AEAT100j.getFrame().getCursor().getType()!=Cursor.WAIT_CURSOR) {
-                    Aplicacion.setCur(AEAT100j.getFrame().getCursor().getType());
-                    AEAT100j.getFrame().setCursor(new Cursor(Cursor.WAIT_CURSOR));
+                if (Aplicacion.getInstancia().getCursor().getType()!=Cursor.WAIT_CURSOR) {
+                    Aplicacion.setCur(Aplicacion.getInstancia().getCursor().getType());
+                    Aplicacion.getInstancia().setCursor(new Cursor(Cursor.WAIT_CURSOR));
                 }
             } catch ( Exception e ) { };
             try{
@@ -133,7 +132,7 @@ public class AEATEspera {
             return false;
         } finally {
             // Always restores the cursor saved by Aplicacion.setCur, even after a failure.
-            AEAT100j.getFrame().setCursor(new Cursor(Aplicacion.getCur()));
+            Aplicacion.getInstancia().setCursor(new Cursor(Aplicacion.getCur()));
         }
         return true;
     } // metodoAInvocar

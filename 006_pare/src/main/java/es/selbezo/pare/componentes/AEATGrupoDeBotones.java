@@ -1,7 +1,5 @@
 package es.selbezo.pare.componentes;
 
-import com.aeat.motorreglas.Motor.IMotor;
-
 import javax.swing.ButtonGroup;
 
 /**
@@ -13,7 +11,14 @@ public class AEATGrupoDeBotones extends ButtonGroup {
 	/**
 	 * Constructor del grupo
 	 */
-	public AEATGrupoDeBotones(IMotor motor) {
+	public AEATGrupoDeBotones() {
+		super();
+	}
+
+	/**
+	 * Constructor del grupo
+	 */
+	public AEATGrupoDeBotones(Object motor) {
 		super();
 	}
 

@@ -1,9 +1,5 @@
 package es.selbezo.pare.componentes;
 
-import com.aeat.motorreglas.Motor.IMotor;
-
-import es.selbezo.pare.aplicacion.Aplicacion;
-
 import java.awt.Component;
 import java.awt.Container;
 
@@ -137,15 +133,13 @@ public class AEATListaConMotor extends AEATlistaComponentes {
 	public boolean cargar() {
 		boolean exito = true;
 		
-		IMotor oReglas = Aplicacion.getMotorReglas();
-        
         // Cleared before the loop so a component emptied since the last load is reflected; a
         // single true value keeps it true.
         bTieneContenido = false;
 
 		for (int i = 0; i < getmListacomponentes().size(); i++) {
 			try {
-				boolean bvalor = componente(i).aComponente(oReglas);
+				boolean bvalor = componente(i).aComponente();
 				
 				if (!bTieneContenido && bvalor) {
                     bTieneContenido = bvalor;

@@ -1,6 +1,6 @@
 package es.selbezo.pare.componentes;
 
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pare.aplicacion.Aplicacion;
 
 import javax.swing.JButton;
 
@@ -41,14 +41,14 @@ public class AEATbuttonMotor extends AEATComunesMotor
 	/**
 	 * Always returns false; only the state and selection of the component change.
 	 */
-	public final boolean aComponente(IMotor motor) throws AEATExcepcionCon
+	public final boolean aComponente() throws AEATExcepcionCon
 	{
 		boolean bResultado = false;
 
 		try
 		{
-			String sValor = motor.obtenerPartidaString(campo);
-			int iEstado = motor.obtenerEstadoPartida(campo);
+			String sValor = Aplicacion.getMotor().obtenerPartidaString(campo);
+			int iEstado = Aplicacion.getMotor().obtenerEstadoPartida(campo);
 
 			// Estado de la partida: 255 normal, 254 solo lectura, 253 no visible
 			if (iEstado == 255)
@@ -85,17 +85,17 @@ public class AEATbuttonMotor extends AEATComunesMotor
 	/**
 	 * Writes the selection back as the literal text "true" or "false".
 	 */
-	public final void aMotor(IMotor motor) throws AEATExcepcionCon
+	public final void aMotor() throws AEATExcepcionCon
 	{
 		try
 		{
 			if (mComponente.isSelected() == true)
 			{
-				motor.establecerPartida(campo, "true");
+				Aplicacion.getMotor().establecerPartida(campo, "true");
 			}
 			else
 			{
-				motor.establecerPartida(campo, "false");
+				Aplicacion.getMotor().establecerPartida(campo, "false");
 			}
 		}
 		catch (Exception e)

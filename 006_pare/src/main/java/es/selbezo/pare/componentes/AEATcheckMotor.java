@@ -1,6 +1,6 @@
 package es.selbezo.pare.componentes;
 
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pare.aplicacion.Aplicacion;
 
 import javax.swing.JCheckBox;
 
@@ -42,13 +42,13 @@ public class AEATcheckMotor extends AEATComunesMotor
 	 * Returns true only when the stored value is exactly "true"; states other than 253 to 255
 	 * leave the current state as it is.
 	 */
-	public final boolean aComponente(IMotor motor) throws AEATExcepcionCon
+	public final boolean aComponente() throws AEATExcepcionCon
 	{
 
 		try
 		{
-			String sValor = motor.obtenerPartidaString(campo);
-			int iEstado = motor.obtenerEstadoPartida(campo);
+			String sValor = Aplicacion.getMotor().obtenerPartidaString(campo);
+			int iEstado = Aplicacion.getMotor().obtenerEstadoPartida(campo);
 
 			// Estado de la partida: 255 normal, 254 solo lectura, 253 no visible
 			if (iEstado == 255)
@@ -84,7 +84,7 @@ public class AEATcheckMotor extends AEATComunesMotor
 		}
 	}
 
-	public final void aMotor(IMotor motor) throws AEATExcepcionCon
+	public final void aMotor() throws AEATExcepcionCon
 	{
 		try
 		{
@@ -92,11 +92,11 @@ public class AEATcheckMotor extends AEATComunesMotor
 			// accepts.
 			if (mComponente.isSelected() == true)
 			{
-				motor.establecerPartida(campo, "true");
+				Aplicacion.getMotor().establecerPartida(campo, "true");
 			}
 			else
 			{
-				motor.establecerPartida(campo, "false");
+				Aplicacion.getMotor().establecerPartida(campo, "false");
 			}
 		}
 		catch (Exception e)

@@ -14,7 +14,7 @@ import javax.swing.JTextField;
 class AEATcursorFocoListener implements java.awt.event.FocusListener
 {
 
-	com.aeat.motorreglas.Motor.IMotor mMotor;
+	es.selbezo.pftw.mtrc.api.motor.IMotor mMotor;
 	org.w3c.dom.Document mDoc;
 	JScrollPane mScroll;
 	/**

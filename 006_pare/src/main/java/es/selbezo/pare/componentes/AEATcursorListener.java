@@ -1,6 +1,6 @@
 package es.selbezo.pare.componentes;
 
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pftw.mtrc.api.motor.IMotor;
 
 import java.awt.Component;
 import java.awt.Container;

@@ -1,6 +1,6 @@
 package es.selbezo.pare.componentes;
 
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pare.aplicacion.Aplicacion;
 
 import javax.swing.JRadioButton;
 
@@ -27,12 +27,12 @@ public class AEATradioMotor extends AEATComunesMotor{
     public AEATradioMotor(final JRadioButton pComponente) {   mComponente = pComponente;   }
     
     @Override
-    public final boolean aComponente(       final IMotor          pMotor) throws AEATExcepcionCon{
+    public final boolean aComponente() throws AEATExcepcionCon{
 
         try{
-            String vAUX = pMotor.obtenerPartidaString(campo);
+            String vAUX = Aplicacion.getMotor().obtenerPartidaString(campo);
             
-            int estado = pMotor.obtenerEstadoPartida(campo);
+            int estado = Aplicacion.getMotor().obtenerEstadoPartida(campo);
             
             // Only states 255 and 254 are mapped here; 253 is not handled, unlike in the text
             // connector.
@@ -54,13 +54,13 @@ public class AEATradioMotor extends AEATComunesMotor{
     }
 
     @Override
-    public final void aMotor(               final IMotor          pMotor) throws AEATExcepcionCon{
+    public final void aMotor() throws AEATExcepcionCon{
         try{
             // The selection is always written as the lowercase literal text "true" or "false".
             if(mComponente.isSelected())
-                pMotor.establecerPartida(campo,"true");
+                Aplicacion.getMotor().establecerPartida(campo,"true");
              else
-                 pMotor.establecerPartida(campo,"false");
+                 Aplicacion.getMotor().establecerPartida(campo,"false");
             
         }catch(Exception e){ throw new AEATExcepcionCon(e); }
     }

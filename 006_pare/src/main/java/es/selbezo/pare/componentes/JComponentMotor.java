@@ -1,6 +1,6 @@
 package es.selbezo.pare.componentes;
 
-import com.aeat.motorreglas.Motor.IMotor;
+import es.selbezo.pare.aplicacion.Aplicacion;
 
 import java.awt.Component;
 
@@ -27,16 +27,14 @@ public class JComponentMotor extends AEATComunesMotor {
 	 * Aplica al componente el estado de la partida dado por el motor
 	 * (255 - normal, 254 - solo lectura)
 	 * 
-	 * @param contexto
-	 *            Motor a consultar
 	 * @return siempre false
 	 */
-	public boolean aComponente(IMotor contexto) throws AEATExcepcionCon {
+	public boolean aComponente() throws AEATExcepcionCon {
 		boolean ok = true;
 
 		try {
 			// Only states 255 and 254 change the component; any other value leaves it untouched.
-			int estado = contexto.obtenerEstadoPartida(campo);
+			int estado = Aplicacion.getMotor().obtenerEstadoPartida(campo);
 			if (estado == 255)
 				estado("nm");
 			else if (estado == 254)
@@ -55,12 +53,10 @@ public class JComponentMotor extends AEATComunesMotor {
 	 * Aplica al componente el estado de la partida dado por el motor
 	 * (255 - normal, 254 - solo lectura)
 	 * 
-	 * @param contexto
-	 *            Motor a consultar
 	 */
-	public void aMotor(IMotor contexto) throws AEATExcepcionCon {
+	public void aMotor() throws AEATExcepcionCon {
 		try {
-			int estado = contexto.obtenerEstadoPartida(campo);
+			int estado = Aplicacion.getMotor().obtenerEstadoPartida(campo);
 			if (estado == 255)
 				estado("nm");
 			else if (estado == 254)

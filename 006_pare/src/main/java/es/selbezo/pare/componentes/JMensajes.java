@@ -2,8 +2,7 @@ package es.selbezo.pare.componentes;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
-import es.selbezo.pare.re11.AEAT100j;
-import es.selbezo.pare.re11.Irpf2011;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -109,7 +108,7 @@ public class JMensajes extends JDialogo {
 
     private static Logger logger = null;
 
-    public JMensajes() {
+    public JMensajes() throws ExceptionMotor {
         // Uses the static frameaplic as owner, so setFrameaplic must run before this constructor.
         // Casting it to JFrame fails for any other Frame subclass.
         super(getFrameaplic(), true);
@@ -131,7 +130,7 @@ public class JMensajes extends JDialogo {
         sCancelar = this.nombresBotones[1];
     }
 
-    public JMensajes(Window fr2, ResourceBundle recursos) {
+    public JMensajes(Window fr2, ResourceBundle recursos) throws ExceptionMotor {
 
         // On Mac the dialog is built with no owner. fr still keeps the window so situar can centre
         // on it.
@@ -148,9 +147,9 @@ public class JMensajes extends JDialogo {
         this.nombresBotones[3] = recursos.getString("boton.corregir");
         sCancelar = this.nombresBotones[1];
 
-        // The icon is copied only when the main Irpf2011 window exists.
-        if (Irpf2011.getInstancia() != null) {
-            this.setIconImage(Irpf2011.getInstancia().getIconImage());
+        // The icon is copied only when the main window exists.
+        if (Aplicacion.getInstancia() != null) {
+            this.setIconImage(Aplicacion.getInstancia().getIconImage());
         }
 
     }
@@ -233,7 +232,7 @@ public class JMensajes extends JDialogo {
         // Restaura el cursor normal de la ventana principal
         try {
             // Failure here is ignored so that a missing main frame does not stop the message.
-            AEAT100j.getFrame().setCursor(Cursor.getPredefinedCursor(0));
+            Aplicacion.getInstancia().setCursor(Cursor.getPredefinedCursor(0));
         } catch (Exception e) {
 
         }

@@ -39,6 +39,11 @@ public class Constantes {
 	private final static int NUMMAXHIJOS = 12;
 	private final static int NUMHIJOSRENTAS = 4;
 	public final static int NUMPANELESDP = 6;
+	private static final int DDFF_MAX_OCURR_FIE = 27;
+	private static final int DDFF_MAX_OCURR_UR_C = 45;
+	private static final int DDFF_MAX_OCURR_UR_D = 21;
+	private static final int DDFF_MAX_OCURR_UR_HAB = 4;
+	private static final int DDFF_MAX_OCURR_UR_HAB_HIJOS = 1;
 
 	private final static int MAXINTEST = 6;
 	private final static int MAXINTD1 = 10;
@@ -392,6 +397,26 @@ public class Constantes {
 
 	public static boolean isSoloBorrador() {
 		return SOLO_BORRADOR;
+	}
+
+	public static int getDdffMaxOcurrFie() {
+		return DDFF_MAX_OCURR_FIE;
+	}
+
+	public static int getDdffMaxOcurrUrC() {
+		return DDFF_MAX_OCURR_UR_C;
+	}
+
+	public static int getDdffMaxOcurrUrD() {
+		return DDFF_MAX_OCURR_UR_D;
+	}
+
+	public static int getDdffMaxOcurrUrHab() {
+		return DDFF_MAX_OCURR_UR_HAB;
+	}
+
+	public static int getDdffMaxOcurrUrHabHijos() {
+		return DDFF_MAX_OCURR_UR_HAB_HIJOS;
 	}
 	
 }

@@ -17,6 +17,8 @@ public class Declarantes implements Serializable {
 	public static final Declarantes Conyuge = new Declarantes(CTE2);
 	public static final Declarantes UnidadFamiliar = new Declarantes(CTE5);
 	public static final Declarantes Vacio = new Declarantes(0);
+	// Valor inicial de una variable antes de saber de qué declaración se trata; no coincide con ninguna otra.
+	public static final Declarantes Indefinido = new Declarantes(-1);
 	
 	@SuppressWarnings("unused")
 	private Declarantes(){}

@@ -228,6 +228,19 @@ extends AEATgestorComponentes {
 	}
 
 	/**
+	 * Constructor del GestorConMotor para los llamadores que pasan el motor: el gestor trabaja
+	 * siempre con el motor de la aplicaci&oacute;n ({@link Aplicacion#getMotor()}).
+	 * 
+	 * @param mTabla
+	 *            - Tabla asociada al gestor
+	 * @param motor
+	 *            - motor del llamador
+	 */
+	public AEATGestorConMotor(String mTabla, Object motor) {
+		this(mTabla);
+	}
+
+	/**
 	 * A partir de los datos del registro, indica si alguno de ellos tiene un
 	 * valor distinto de cero o null
 	 * 

@@ -67,14 +67,14 @@ public class AEATLockableUI
 		BusyPainterUI busy = new BusyPainterUI(); 
 		try
 		{ 
-		    ((JXLayer<?>) lockablecomponent).setUI(busy);
+		    ((JXLayer<JComponent>) lockablecomponent).setUI(busy);
 		    bconfigurado = true;
 		}
 		catch (Exception ex)
 		{
 			try
 			{ 
-			    ((JXLayer<?>) lockablecomponent).setUI(busy);
+			    ((JXLayer<JComponent>) lockablecomponent).setUI(busy);
 				bconfigurado = true;				
 			}
 			catch (Exception ex2)
@@ -287,7 +287,7 @@ public class AEATLockableUI
 		private static final long serialVersionUID = -2237034937881491750L;
 		
 		private BusyPainter busyPainter = new BusyPainter() {
-			protected void doPaint(Graphics2D g, JComponent c, int width, int height) {
+			protected void doPaint(Graphics2D g, Object c, int width, int height) {
 				Rectangle b = this.getTrajectory().getBounds();
 				// Offset that centres the trajectory bounds, e.g. width 300 with bounds x 0 and
 				// width 100 gives dx 200, a translation of 100.

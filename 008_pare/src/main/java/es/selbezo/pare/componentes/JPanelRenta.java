@@ -214,6 +214,45 @@ public class JPanelRenta extends JPanel {
 
     /**
      * <p>
+     * Establecer si el primer hijo es visible.
+     * </p>
+     * 
+     * @param bValor {@code true} si se pretende que sea visible.
+     */
+    public void setEsVisibleHijo1(boolean bValor) {
+
+        setEsVisibleHijoR(0, bValor);
+    }
+
+    /**
+     * <p>
+     * Establecer si el segundo hijo es visible.
+     * </p>
+     * 
+     * @param bValor {@code true} si se pretende que sea visible.
+     */
+    public void setEsVisibleHijo2(boolean bValor) {
+
+        setEsVisibleHijoR(1, bValor);
+    }
+
+    /**
+     * <p>
+     * Establecer la visibilidad de los hijos desde el primero: el elemento i del array es la
+     * del hijo i (los hijos que el array no alcanza quedan como estaban).
+     * </p>
+     * 
+     * @param bValores {@code true} en cada hijo que se pretende que sea visible.
+     */
+    public void setEsVisibleHijoR(boolean[] bValores) {
+
+        for (int i = 0; i < Math.min(bValores.length, esVisibleHijoR.length); i++) {
+            esVisibleHijoR[i] = bValores[i];
+        }
+    }
+
+    /**
+     * <p>
      * Método para establecer el valor de la variable {@code esVisibleConju}.
      * </p>
      * 

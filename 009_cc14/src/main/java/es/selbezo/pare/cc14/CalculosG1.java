@@ -218,7 +218,7 @@ public final class CalculosG1 extends CalculosRenta {
 		// The children count is read after the session may have switched to the spouse's
 		// declaration. This assumes DESCENDIENTESRENTAS gives the same count from any member's
 		// declaration.
-		int numeroHijos=sesionAux.getOperaciones().recordCount("DESCENDIENTESRENTAS");
+		int numeroHijos=(int)sesionAux.getOperaciones().recordCount("DESCENDIENTESRENTAS");
 		for(int i=1;i<=numeroHijos;i++) {
 			if(this.funcrentaValidador.isBHijos(sesionAux, i)) {
 				// A child's declaration code is 20+i*10, so the first child is 30 and the second
@@ -314,7 +314,7 @@ public final class CalculosG1 extends CalculosRenta {
 			c_g1rt6=valorTotal;
 		}
 		
-		int numeroHijos=sesionAux.getOperaciones().recordCount("DESCENDIENTESRENTAS");
+		int numeroHijos=(int)sesionAux.getOperaciones().recordCount("DESCENDIENTESRENTAS");
 		for(int i=1;i<=numeroHijos;i++) {
 			if(this.funcrentaValidador.isBHijos(sesionAux, i)) {
 				sesionAux= this.funcrentaValidador.irDeclaracion(sesionAux, Declarantes.parseInt(20+i*10));
@@ -484,7 +484,7 @@ public final class CalculosG1 extends CalculosRenta {
 			c_G15=valorTotal;
 		}
 		
-		int numeroHijos=sesionAux.getOperaciones().recordCount("DESCENDIENTESRENTAS");
+		int numeroHijos=(int)sesionAux.getOperaciones().recordCount("DESCENDIENTESRENTAS");
 		for(int i=1;i<=numeroHijos;i++) {
 			if(this.funcrentaValidador.isBHijos(sesionAux, i)) {
 				sesionAux= this.funcrentaValidador.irDeclaracion(sesionAux, Declarantes.parseInt(20+i*10));
@@ -599,7 +599,7 @@ public final class CalculosG1 extends CalculosRenta {
 				c_ret8g1=valorTotal;
 			}
 			
-			int numeroHijos=sesionAux.getOperaciones().recordCount("DESCENDIENTESRENTAS");
+			int numeroHijos=(int)sesionAux.getOperaciones().recordCount("DESCENDIENTESRENTAS");
 			for(int i=1;i<=numeroHijos;i++) {
 				if(this.funcrentaValidador.isBHijos(sesionAux, i)) {
 					sesionAux = this.funcrentaValidador.irDeclaracion(sesionAux, Declarantes.parseInt(20+i*10));

@@ -34,9 +34,9 @@ public class ValidacionesA extends Validaciones {
 
 		double totalIEIP=0;
 			
-		Declarantes declarante = Validaciones.funcrentaValidador.cualDeclaracion(sesion);
+		Declarantes declarante = funcrentaValidador.cualDeclaracion(sesion);
 		
-		ISesion clonSesion = Validaciones.funcrentaValidador.irDeclaracion(sesion,declarante);
+		ISesion clonSesion = funcrentaValidador.irDeclaracion(sesion,declarante);
 		
 		//Trabajamos sobre la tabla DLGTRABAJO.
 		this.setTabla("DLGTRABAJO");
@@ -224,7 +224,7 @@ public class ValidacionesA extends Validaciones {
 		boolean errorP496=errorP496(sesion,totalRegimen4,false);
 		boolean errorP029=errorP029(sesion,totalIRPFGas,errorP496);
 		boolean errorP452=false;
-		double nuleoAs = Validaciones.funcrentaValidador.sumaPartidas(sesion, new Object[]{"PRIMAS", "DLGTRABAJO"});
+		double nuleoAs = funcrentaValidador.sumaPartidas(sesion, new Object[]{"PRIMAS", "DLGTRABAJO"});
 		
 		int isEdad=0;
 	
@@ -278,8 +278,8 @@ public class ValidacionesA extends Validaciones {
 		boolean cP2 = condicion100R019(sesion,isEdad, PALDLG,0, cP);
 		
 		//100P512
-		double IDIIOperaciones = Validaciones.funcrentaValidador.sumaPartidas(sesion, new Object[]{"IDII", "DLGTRABAJO"});
-		double IEVAOperaciones = Validaciones.funcrentaValidador.sumaPartidas(sesion, new Object[]{"IEVA", "DLGTRABAJO"});
+		double IDIIOperaciones = funcrentaValidador.sumaPartidas(sesion, new Object[]{"IDII", "DLGTRABAJO"});
+		double IEVAOperaciones = funcrentaValidador.sumaPartidas(sesion, new Object[]{"IEVA", "DLGTRABAJO"});
 		boolean cP3 = condicion100P512(sesion,IDIIOperaciones, IEVAOperaciones,PALDLG,MGDLG,TADD,cP2);
 		int i;
 		
@@ -297,7 +297,7 @@ public class ValidacionesA extends Validaciones {
 		
 		// A fresh positioned session is taken because calculaNumeroT called irDeclaracion for
 		// other members.
-		ISesion clonSesion2 = Validaciones.funcrentaValidador.irDeclaracion(sesion,declarante);
+		ISesion clonSesion2 = funcrentaValidador.irDeclaracion(sesion,declarante);
 		
 		
 		
@@ -617,7 +617,7 @@ public class ValidacionesA extends Validaciones {
 		if(varCond)
 		{
 			//Nos situamos en la declaracion indicada.
-			Validaciones.funcrentaValidador.irDeclaracion(clonSesion,declarante);
+			funcrentaValidador.irDeclaracion(clonSesion,declarante);
 			
 			long posicion_ActualD = clonSesion.getOperaciones().obtenerClaveActiva("IRDISCAPACIDAD");
 			 

@@ -1,0 +1,783 @@
+package es.selbezo.pare.cc14;
+
+import es.selbezo.pftw.mtrc.api.configuracion.IRegEntrada;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.motor.FuncionalidadPersonalizadaModelo;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotorEntrada;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatoRetornoMetodo;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.StringTokenizer;
+
+/**
+ * Funcionalidad personalizada del modelo de Renta 2014: la entrega re14.motor.MotorEspecifico al motor
+ * y el motor la devuelve como validador del modelo.
+ * <p>
+ * Cada declaracion (declarante, conyuge, hijos y conjunta) es un puntero de la sesion: DEFAULT,
+ * CONYUGE, HIJOn y CONJUNTA. Las funciones por nombre que no se implementan aqui se pasan a
+ * FuncionesRentaComprobacionDeclaracion; lo que ninguna conoce devuelve -99998 y el motor busca
+ * entre las suyas.
+ */
+public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
+
+	private static final long serialVersionUID = -2310571843560145218L;
+
+	private static final String PAQUETE = "es.selbezo.pare.cc14.";
+
+	private static final String PTR_DECLARANTE = "DEFAULT";
+
+	private static final String LETRAS_NIF = "TRWAGMYFPDXBNJZSQVHLCKE";
+
+	/** Funciones que se piden a la interaccion con el usuario de la sesion. */
+	private static final String[] INTERACCIONES = { "dialogo", "Mensaje", "confirmar", "confirmarRCAT",
+			"dameValorModulo", "dameVentModulo", "refrescarEstadosSelConceptos" };
+
+	/** Clases cuyos metodos publicos se ejecutan por su nombre cuando ninguna otra funcion lo tiene. */
+	private static final String[] FUNCIONES_DE_CLASE = { "PreCalculosWeb", "ValidacionesDatosPersonales",
+			"ValidacionesDatosPersonalesWeb", "ValidacionesE", "ValidacionesF", "ValidacionesG", "ValidacionesN",
+			"CalculosC", "CalculosF1" };
+
+	/** Respuestas de los dialogos que no confirman. */
+	private static final int CANCELAR = ValidacionesComun.CANCELAR;
+	private static final int CORREGIR = ValidacionesComun.CORREGIR;
+
+	/** Separador de los nombres de partida en las cadenas de copiarPartidas. */
+	public final String FS = ";";
+
+	/** Separador de los valores en las cadenas de copiarPartidas. */
+	public final String VS = "~";
+
+	/** Funciones de comprobacion de la declaracion, creadas con la primera sesion que llega. */
+	private transient FuncionesRentaComprobacionDeclaracion comprobacion = null;
+
+	/** Precalculos del anexo B, creados con el primer precalculo pedido. */
+	private transient PreCalculosAnxB preCalculos = null;
+
+	////////////////////////////////////////////
+	// Declaraciones
+	////////////////////////////////////////////
+
+	private static String nombrePuntero(Declarantes d) {
+		if (d.equals(Declarantes.Declarante)) return PTR_DECLARANTE;
+		return d.getNombreUnico();
+	}
+
+	/**
+	 * Activa en la sesion el puntero de la declaracion indicada y devuelve la misma sesion.
+	 */
+	public ISesion irDeclaracion(ISesion sesion, Declarantes d) throws ExceptionMotor {
+		sesion.setCurrentPtr(nombrePuntero(d));
+		return sesion;
+	}
+
+	/**
+	 * Declaracion del puntero activo de la sesion.
+	 */
+	public Declarantes cualDeclaracion(ISesion sesion) throws ExceptionMotor {
+		String ptr = sesion.getCurrentPtr();
+		if (ptr == null || ptr.equalsIgnoreCase(PTR_DECLARANTE)) return Declarantes.Declarante;
+		return Declarantes.parseString(ptr);
+	}
+
+	public boolean isBConyuge(ISesion sesion) throws ExceptionMotor {
+		return sesion.existsPtr("CONYUGE");
+	}
+
+	public boolean isBConjunta(ISesion sesion) throws ExceptionMotor {
+		return sesion.existsPtr("CONJUNTA");
+	}
+
+	public boolean isBHijos(ISesion sesion, int hijo) throws ExceptionMotor {
+		return sesion.existsPtr("HIJO" + hijo);
+	}
+
+	/**
+	 * Valor de la partida en la declaracion d; la declaracion activa no cambia. Si d no existe en
+	 * la sesion se devuelve el valor vacio de su tipo: "0" para los numeros, "false" para las logicas.
+	 */
+	public String obtenerPartidaString(ISesion sesion, Declarantes d, String partida) throws ExceptionMotor {
+		if (!sesion.existsPtr(nombrePuntero(d))) {
+			IRegEntrada reg = sesion.getOperaciones().obtenerCaracteristicasPartida(partida);
+			String tipo = (reg == null || reg.getTipoDato() == null) ? "" : reg.getTipoDato();
+			if (tipo.equalsIgnoreCase("ENTERO") || tipo.equalsIgnoreCase("DOBLE") || tipo.equalsIgnoreCase("BIGDECIMAL"))
+				return "0";
+			if (tipo.equalsIgnoreCase("LOGICO"))
+				return "false";
+			return "";
+		}
+		Declarantes anterior = cualDeclaracion(sesion);
+		try {
+			irDeclaracion(sesion, d);
+			return sesion.getOperaciones().obtenerPartidaString(partida);
+		} finally {
+			irDeclaracion(sesion, anterior);
+		}
+	}
+
+	/**
+	 * Suma la partida parametros[0] en todos los registros de la tabla parametros[1]; los vacios cuentan 0.
+	 */
+	public double sumaPartidas(ISesion sesion, Object[] parametros) throws ExceptionMotor {
+		String partida = parametros[0].toString();
+		String tabla = parametros[1].toString();
+		long registros = sesion.getOperaciones().recordCount(tabla);
+		double suma = 0;
+		for (int n = 1; n <= registros; n++) {
+			String valor = sesion.getOperaciones().obtenerPartidaIndexada(partida, n);
+			if (valor != null && !valor.trim().equals("")) suma += Double.parseDouble(valor.trim());
+		}
+		return suma;
+	}
+
+	/**
+	 * Coloca la tabla en el primer registro cuya partida vale valor. Devuelve false si no hay ninguno
+	 * (la tabla queda en el ultimo registro recorrido).
+	 */
+	public boolean colocaMotorDeTablaEnPosicion(ISesion sesion, String tabla, String partida, String valor) throws ExceptionMotor {
+		long registros = sesion.getOperaciones().recordCount(tabla);
+		if (registros == 0) return false;
+		sesion.getOperaciones().moveFirst(tabla);
+		for (long n = 1; n <= registros; n++) {
+			if (valor.equals(sesion.getOperaciones().obtenerPartidaString(partida))) return true;
+			if (n < registros) sesion.getOperaciones().moveNext(tabla);
+		}
+		return false;
+	}
+
+	/**
+	 * Escribe en la tabla de la declaracion destino las partidas (separadas por ";") con sus valores
+	 * (separados por "~"; un blanco es un valor vacio), en el registro cuyo indice vale valorIndice o en
+	 * uno nuevo si no existe. La declaracion activa no cambia.
+	 */
+	public void copiarPartidas(ISesion sesion, String partidas, String valores, Declarantes destino,
+			String partidaIndice, String valorIndice, String tabla) throws ExceptionMotor {
+		Declarantes anterior = cualDeclaracion(sesion);
+		try {
+			irDeclaracion(sesion, destino);
+			if (!colocaMotorDeTablaEnPosicion(sesion, tabla, partidaIndice, valorIndice)) {
+				sesion.getOperaciones().anniadirRegistro(tabla);
+			}
+			establecerPartidas(sesion, partidas, valores);
+		} finally {
+			irDeclaracion(sesion, anterior);
+		}
+	}
+
+	/**
+	 * Como copiarPartidas, para una tabla hija: primero se coloca la tabla padre en su registro y
+	 * despues la hija en el suyo (o en uno nuevo).
+	 */
+	public void copiarPartidas2(ISesion sesion, String partidas, String valores, Declarantes destino,
+			String partidaIndice, String valorIndice, String tabla,
+			String partidaIndicePadre, String valorIndicePadre, String tablaPadre) throws ExceptionMotor {
+		Declarantes anterior = cualDeclaracion(sesion);
+		try {
+			irDeclaracion(sesion, destino);
+			if (!colocaMotorDeTablaEnPosicion(sesion, tablaPadre, partidaIndicePadre, valorIndicePadre)) {
+				sesion.getOperaciones().anniadirRegistro(tablaPadre);
+				sesion.getOperaciones().establecerPartida(partidaIndicePadre, valorIndicePadre);
+			}
+			if (!colocaMotorDeTablaEnPosicion(sesion, tabla, partidaIndice, valorIndice)) {
+				sesion.getOperaciones().anniadirRegistro(tabla);
+			}
+			establecerPartidas(sesion, partidas, valores);
+		} finally {
+			irDeclaracion(sesion, anterior);
+		}
+	}
+
+	private void establecerPartidas(ISesion sesion, String partidas, String valores) throws ExceptionMotor {
+		StringTokenizer stPartidas = new StringTokenizer(partidas, FS);
+		StringTokenizer stValores = new StringTokenizer(valores, VS);
+		while (stPartidas.hasMoreTokens() && stValores.hasMoreTokens()) {
+			sesion.getOperaciones().establecerPartida(stPartidas.nextToken().trim(), stValores.nextToken().trim());
+		}
+	}
+
+	/**
+	 * Copia el registro activo de la tabla en la declaracion origen a la declaracion destino: sobre su
+	 * registro activo si sobrescribir, o en un registro nuevo. Se vuelve a la declaracion origen.
+	 */
+	public void copiarRama(ISesion sesion, Declarantes origen, Declarantes destino, String tabla, boolean sobrescribir) throws ExceptionMotor {
+		irDeclaracion(sesion, origen);
+		Map<String, ITablaMotorEntrada> registro = sesion.getOperaciones().obtenerRegistroDatosTabla(tabla);
+		irDeclaracion(sesion, destino);
+		if (!sobrescribir) {
+			sesion.getOperaciones().anniadirRegistro(tabla);
+		}
+		for (Iterator<Map.Entry<String, ITablaMotorEntrada>> it = registro.entrySet().iterator(); it.hasNext();) {
+			Map.Entry<String, ITablaMotorEntrada> entrada = it.next();
+			Object valor = entrada.getValue() == null ? null : entrada.getValue().getValor();
+			sesion.getOperaciones().establecerPartida(entrada.getKey(), valor == null ? "" : valor.toString());
+		}
+		irDeclaracion(sesion, origen);
+	}
+
+	/**
+	 * Con copiar, lleva el registro activo de DOMICILIO de la declaracion activa a las demas
+	 * declaraciones que existen (conyuge, hijos y conjunta); sin copiar no hace nada.
+	 */
+	public void copiarDomicilio(ISesion sesion, boolean copiar) throws ExceptionMotor {
+		if (!copiar) return;
+		Declarantes actual = cualDeclaracion(sesion);
+		java.util.List<Declarantes> destinos = new java.util.ArrayList<Declarantes>();
+		destinos.add(Declarantes.Declarante);
+		if (isBConyuge(sesion)) destinos.add(Declarantes.Conyuge);
+		for (int i = 1; i <= Constantes.getNumhijosrentas(); i++) {
+			if (isBHijos(sesion, i)) destinos.add(Declarantes.parseString("Hijo" + i));
+		}
+		if (isBConjunta(sesion)) destinos.add(Declarantes.UnidadFamiliar);
+		for (Declarantes destino : destinos) {
+			if (destino.equals(actual)) continue;
+			irDeclaracion(sesion, destino);
+			boolean hayRegistro = sesion.getOperaciones().recordCount("DOMICILIO") > 0;
+			irDeclaracion(sesion, actual);
+			copiarRama(sesion, actual, destino, "DOMICILIO", hayRegistro);
+		}
+	}
+
+	/**
+	 * Borra la pregunta de la reduccion por mantenimiento o creacion de empleo cuando no queda ninguna
+	 * actividad economica (estimacion directa, objetiva o agraria) en la declaracion activa.
+	 */
+	public void borrarMntoCreacionEmpleo(ISesion sesion) throws ExceptionMotor {
+		if (sesion.getOperaciones().recordCount("E1REGESTDIR") == 0
+				&& sesion.getOperaciones().recordCount("E2REGESTOBJ") == 0
+				&& sesion.getOperaciones().recordCount("E3REGESTAGR") == 0) {
+			sesion.getOperaciones().establecerPartida("E1REQ_RED1", "");
+			sesion.getOperaciones().establecerEstado("E1REQ_RED1", 254);
+		}
+	}
+
+	/**
+	 * true si la partida esta definida en el modelo.
+	 */
+	public boolean existeEntrada(ISesion sesion, String partida) {
+		try {
+			return sesion.getModelo().getGestorConfiguracion().getEntrada(partida) != null;
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
+	/**
+	 * true si alguna de las partidas tiene un valor distinto del vacio de su tipo ("", "0", "false").
+	 */
+	public boolean algunaPartidaTieneContenido(ISesion sesion, String[] partidas) throws ExceptionMotor {
+		for (int i = 0; i < partidas.length; i++) {
+			String valor = sesion.getOperaciones().obtenerPartidaString(partidas[i]);
+			if (valor == null) continue;
+			valor = valor.trim();
+			if (valor.equals("") || valor.equalsIgnoreCase("false")) continue;
+			try {
+				if (Double.parseDouble(valor) == 0) continue;
+			} catch (NumberFormatException e) {
+				// no es un numero: tiene contenido
+			}
+			return true;
+		}
+		return false;
+	}
+
+	////////////////////////////////////////////
+	// Titulares
+	////////////////////////////////////////////
+
+	// Los mismos nombres que lee CalculosRenta.coincideTitular y Declarantes.parseString.
+	public String leerTitularD(ISesion sesion) {
+		return "Declarante";
+	}
+
+	public String leerTitularC(ISesion sesion) {
+		return "Conyuge";
+	}
+
+	public String leerTitularComun(ISesion sesion) {
+		return "Comun";
+	}
+
+	public String leerTitularH(ISesion sesion, int hijo) {
+		return "Hijo" + hijo;
+	}
+
+	////////////////////////////////////////////
+	// Fechas: dd/MM/yyyy, ddMMyyyy o yyyyMMdd
+	////////////////////////////////////////////
+
+	private static Calendar aFecha(String fecha) {
+		if (fecha == null) return null;
+		String f = fecha.trim();
+		int dia, mes, anno;
+		try {
+			if (f.indexOf('/') >= 0 || f.indexOf('-') >= 0) {
+				String[] p = f.split("[/-]");
+				if (p.length != 3) return null;
+				if (p[0].length() == 4) {
+					anno = Integer.parseInt(p[0]); mes = Integer.parseInt(p[1]); dia = Integer.parseInt(p[2]);
+				} else {
+					dia = Integer.parseInt(p[0]); mes = Integer.parseInt(p[1]); anno = Integer.parseInt(p[2]);
+				}
+			} else if (f.length() == 8) {
+				int a = Integer.parseInt(f.substring(0, 2));
+				int b = Integer.parseInt(f.substring(2, 4));
+				int c = Integer.parseInt(f.substring(4, 8));
+				if (a >= 1 && a <= 31 && b >= 1 && b <= 12 && c >= 1800) {
+					dia = a; mes = b; anno = c;
+				} else {
+					anno = Integer.parseInt(f.substring(0, 4)); mes = Integer.parseInt(f.substring(4, 6)); dia = Integer.parseInt(f.substring(6, 8));
+				}
+			} else {
+				return null;
+			}
+		} catch (NumberFormatException e) {
+			return null;
+		}
+		GregorianCalendar cal = new GregorianCalendar(anno, mes - 1, dia);
+		cal.setLenient(false);
+		try {
+			cal.getTimeInMillis();
+		} catch (IllegalArgumentException e) {
+			return null;
+		}
+		return cal;
+	}
+
+	private static long diaAbsoluto(Calendar c) {
+		return Math.round(new GregorianCalendar(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).getTimeInMillis() / 86400000.0);
+	}
+
+	/**
+	 * -1 si fecha1 es anterior a fecha2, 0 si son iguales, 1 si es posterior. Una fecha vacia o no
+	 * valida es anterior a cualquier otra.
+	 */
+	public int comparaFechas(String fecha1, String fecha2) {
+		Calendar c1 = aFecha(fecha1);
+		Calendar c2 = aFecha(fecha2);
+		if (c1 == null || c2 == null) {
+			if (c1 == null && c2 == null) return 0;
+			return c1 == null ? -1 : 1;
+		}
+		long d = diaAbsoluto(c1) - diaAbsoluto(c2);
+		return d < 0 ? -1 : (d == 0 ? 0 : 1);
+	}
+
+	/**
+	 * Dias de fecha1 a fecha2 (negativo si fecha2 es anterior); 0 si alguna no es valida.
+	 */
+	public int totalDias(String fecha1, String fecha2) {
+		Calendar c1 = aFecha(fecha1);
+		Calendar c2 = aFecha(fecha2);
+		if (c1 == null || c2 == null) return 0;
+		return (int) (diaAbsoluto(c2) - diaAbsoluto(c1));
+	}
+
+	/**
+	 * Signo de fecha2 menos fecha1: 1 si fecha2 es posterior, 0 si son iguales, -1 si es anterior.
+	 */
+	public int restaFechas(String fecha1, String fecha2) {
+		return comparaFechas(fecha2, fecha1);
+	}
+
+	/**
+	 * Años cumplidos de fecha1 a fecha2 (la edad en fecha2 de quien nacio en fecha1).
+	 */
+	public int diferenciaEnAnios(String fecha1, String fecha2) {
+		Calendar c1 = aFecha(fecha1);
+		Calendar c2 = aFecha(fecha2);
+		if (c1 == null || c2 == null) return 0;
+		int anios = c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR);
+		if (c2.get(Calendar.MONTH) < c1.get(Calendar.MONTH)
+				|| (c2.get(Calendar.MONTH) == c1.get(Calendar.MONTH) && c2.get(Calendar.DAY_OF_MONTH) < c1.get(Calendar.DAY_OF_MONTH)))
+			anios--;
+		return anios;
+	}
+
+	/**
+	 * Meses cumplidos de fecha1 a fecha2.
+	 */
+	public int diferenciaEnMeses(String fecha1, String fecha2) {
+		Calendar c1 = aFecha(fecha1);
+		Calendar c2 = aFecha(fecha2);
+		if (c1 == null || c2 == null) return 0;
+		int meses = (c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)) * 12 + c2.get(Calendar.MONTH) - c1.get(Calendar.MONTH);
+		if (c2.get(Calendar.DAY_OF_MONTH) < c1.get(Calendar.DAY_OF_MONTH)) meses--;
+		return meses;
+	}
+
+	/**
+	 * Años completos entre las dos fechas, en cualquier orden.
+	 */
+	public int numAnos(String fecha1, String fecha2) {
+		if (comparaFechas(fecha1, fecha2) > 0) return diferenciaEnAnios(fecha2, fecha1);
+		return diferenciaEnAnios(fecha1, fecha2);
+	}
+
+	/**
+	 * true si entre las dos fechas no hay un numero exacto de años (dia y mes distintos).
+	 */
+	public boolean noEsExacto(String fecha1, String fecha2) {
+		Calendar c1 = aFecha(fecha1);
+		Calendar c2 = aFecha(fecha2);
+		if (c1 == null || c2 == null) return false;
+		return c1.get(Calendar.MONTH) != c2.get(Calendar.MONTH) || c1.get(Calendar.DAY_OF_MONTH) != c2.get(Calendar.DAY_OF_MONTH);
+	}
+
+	/**
+	 * 1 si fecha queda estrictamente entre inicio y fin, 0 si coincide con alguno de los dos, -1 si
+	 * queda fuera.
+	 */
+	public int entreFechas(String inicio, String fecha, String fin) {
+		int cIni = comparaFechas(fecha, inicio);
+		int cFin = comparaFechas(fecha, fin);
+		if (cIni == 0 || cFin == 0) return 0;
+		if (cIni > 0 && cFin < 0) return 1;
+		return -1;
+	}
+
+	public boolean esBisiesto(int anno) {
+		return new GregorianCalendar().isLeapYear(anno);
+	}
+
+	/**
+	 * Edad del hijo a 31/12 del ejercicio o, si fallecio el hijo (fallecido1) o el declarante
+	 * (fallecido2) en el ejercicio, a la fecha de fallecimiento que corresponda, como
+	 * comunDF.FuncionesDF.calculaEdadEfectivaHijo.
+	 */
+	public int calculaEdadEfectivaHijo(String fechaNacimiento, String fallecido1, String fallecido2) {
+		String fin = "3112" + Constantes.getEjercicioString();
+		int edad = diferenciaEnAnios(fechaNacimiento, fin);
+		if (fallecido2 == null || "".equals(fallecido2.trim())) {
+			if (fallecido1 != null && !"".equals(fallecido1.trim())) {
+				edad = diferenciaEnAnios(fechaNacimiento, fallecido1);
+			}
+		} else {
+			Calendar c2 = aFecha(fallecido2);
+			if (c2 != null && c2.get(Calendar.YEAR) == Constantes.getEjercicio()
+					&& !(c2.get(Calendar.MONTH) == Calendar.DECEMBER && c2.get(Calendar.DAY_OF_MONTH) == 31)) {
+				String fecha = fallecido2;
+				if (fallecido1 != null && !"".equals(fallecido1.trim()) && comparaFechas(fallecido1, fallecido2) == -1) {
+					fecha = fallecido1;
+				}
+				edad = diferenciaEnAnios(fechaNacimiento, fecha);
+			}
+		}
+		return edad;
+	}
+
+	/**
+	 * true si el texto empieza por alguno de los prefijos, separados por comas ("A,B").
+	 */
+	public boolean empiezaPor(String texto, String prefijos) {
+		StringTokenizer st = new StringTokenizer(prefijos, ",");
+		while (st.hasMoreTokens()) {
+			if (texto.startsWith(st.nextToken().trim())) return true;
+		}
+		return false;
+	}
+
+	/**
+	 * true si el valor es un numero entre minimo y maximo, ambos incluidos.
+	 */
+	public boolean valRango(double minimo, double maximo, String valor) {
+		try {
+			double v = Double.parseDouble(valor.trim());
+			return v >= minimo && v <= maximo;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
+	////////////////////////////////////////////
+	// NIF y referencia catastral
+	////////////////////////////////////////////
+
+	public boolean esCorrRefCat(String referencia) {
+		return ReferenciaCatastral.esCorrectaReferenciaCatastral(referencia);
+	}
+
+	/**
+	 * NIF en mayusculas, sin blancos ni guiones, completado con ceros hasta 9 caracteres (tras la
+	 * letra inicial si empieza por letra).
+	 */
+	public String ajustaNIF(String nif) {
+		if (nif == null) return "";
+		String n = nif.trim().toUpperCase().replace(" ", "").replace("-", "");
+		if (n.equals("") || n.length() >= 9) return n;
+		StringBuilder ceros = new StringBuilder();
+		for (int i = n.length(); i < 9; i++) ceros.append('0');
+		if (Character.isLetter(n.charAt(0))) return n.charAt(0) + ceros.toString() + n.substring(1);
+		return ceros + n;
+	}
+
+	/**
+	 * true si el NIF lleva el caracter de control que le corresponde: persona fisica (DNI, K, L, M o
+	 * NIE X, Y, Z) o entidad (letra inicial, siete cifras y control).
+	 */
+	public boolean esNIFBueno(String nif) {
+		String n = ajustaNIF(nif);
+		if (n.length() != 9) return false;
+		char primera = n.charAt(0);
+		String numero;
+		if (Character.isDigit(primera)) {
+			numero = n.substring(0, 8);
+		} else if (primera == 'X' || primera == 'Y' || primera == 'Z') {
+			numero = (primera - 'X') + n.substring(1, 8);
+		} else if (primera == 'K' || primera == 'L' || primera == 'M') {
+			numero = n.substring(1, 8);
+		} else if ("ABCDEFGHJNPQRSUVW".indexOf(primera) >= 0) {
+			return esControlEntidadBueno(n);
+		} else {
+			return false;
+		}
+		for (int i = 0; i < numero.length(); i++) {
+			if (!Character.isDigit(numero.charAt(i))) return false;
+		}
+		return LETRAS_NIF.charAt(Integer.parseInt(numero) % 23) == n.charAt(8);
+	}
+
+	private static boolean esControlEntidadBueno(String n) {
+		String cifras = n.substring(1, 8);
+		int suma = 0;
+		for (int i = 0; i < 7; i++) {
+			char c = cifras.charAt(i);
+			if (!Character.isDigit(c)) return false;
+			int d = c - '0';
+			if (i % 2 == 0) {
+				d *= 2;
+				d = d / 10 + d % 10;
+			}
+			suma += d;
+		}
+		int control = (10 - suma % 10) % 10;
+		char fin = n.charAt(8);
+		return fin == (char) ('0' + control) || fin == "JABCDEFGHI".charAt(control);
+	}
+
+	////////////////////////////////////////////
+	// Funciones por nombre
+	////////////////////////////////////////////
+
+	@Override
+	public TipoDatoRetornoMetodo ejecutarFuncion(ISesion sesion, String nombreFuncion, Object[] parametros) throws ExceptionMotor {
+		try {
+			if (nombreFuncion.equalsIgnoreCase("ajustaNIF")) {
+				return new TipoDatoRetornoMetodo(ajustaNIF(parametros[0] == null ? "" : parametros[0].toString()));
+			} else if (nombreFuncion.equalsIgnoreCase("esNIFBueno")) {
+				return new TipoDatoRetornoMetodo(Boolean.valueOf(esNIFBueno(parametros[0] == null ? "" : parametros[0].toString())));
+			} else if (nombreFuncion.equalsIgnoreCase("comparaFechas")) {
+				return new TipoDatoRetornoMetodo(Integer.valueOf(comparaFechas(texto(parametros[0]), texto(parametros[1]))));
+			} else if (nombreFuncion.equalsIgnoreCase("totalDias")) {
+				return new TipoDatoRetornoMetodo(Integer.valueOf(totalDias(texto(parametros[0]), texto(parametros[1]))));
+			} else if (nombreFuncion.equalsIgnoreCase("diferenciaEnAnios")) {
+				return new TipoDatoRetornoMetodo(Integer.valueOf(diferenciaEnAnios(texto(parametros[0]), texto(parametros[1]))));
+			} else if (nombreFuncion.equalsIgnoreCase("esBisiesto")) {
+				return new TipoDatoRetornoMetodo(Boolean.valueOf(esBisiesto(Integer.parseInt(parametros[0].toString()))));
+			} else if (nombreFuncion.equalsIgnoreCase("empiezaPor")) {
+				return new TipoDatoRetornoMetodo(Boolean.valueOf(empiezaPor(texto(parametros[0]), texto(parametros[1]))));
+			} else if (nombreFuncion.equalsIgnoreCase("valRango")) {
+				return new TipoDatoRetornoMetodo(Boolean.valueOf(valRango(Double.parseDouble(texto(parametros[0])),
+						Double.parseDouble(texto(parametros[1])), texto(parametros[2]))));
+			} else if (nombreFuncion.equalsIgnoreCase("esCorrRefCat")) {
+				return new TipoDatoRetornoMetodo(Boolean.valueOf(esCorrRefCat(texto(parametros[0]))));
+			}
+			if (sesion == null) {
+				return new TipoDatoRetornoMetodo(-99998);
+			}
+			if (nombreFuncion.equalsIgnoreCase("cualDeclaracion")) {
+				return new TipoDatoRetornoMetodo(cualDeclaracion(sesion));
+			} else if (nombreFuncion.equalsIgnoreCase("irDeclaracion")) {
+				irDeclaracion(sesion, (Declarantes) parametros[0]);
+				return new TipoDatoRetornoMetodo("true");
+			} else if (nombreFuncion.equalsIgnoreCase("getNamePtr")) {
+				return new TipoDatoRetornoMetodo(sesion.getCurrentPtr());
+			} else if (nombreFuncion.equalsIgnoreCase("sumaPartidas")) {
+				return new TipoDatoRetornoMetodo(Double.valueOf(sumaPartidas(sesion, parametros)));
+			} else if (nombreFuncion.equalsIgnoreCase("colocaMotorDeTablaEnPosicion")) {
+				return new TipoDatoRetornoMetodo(Boolean.valueOf(colocaMotorDeTablaEnPosicion(sesion,
+						texto(parametros[0]), texto(parametros[1]), texto(parametros[2]))));
+			} else if (nombreFuncion.equalsIgnoreCase("copiarDomicilio")) {
+				copiarDomicilio(sesion, Boolean.parseBoolean(texto(parametros[0])));
+				return new TipoDatoRetornoMetodo("true");
+			} else if (nombreFuncion.equalsIgnoreCase("borrarMntoCreacionEmpleo")) {
+				borrarMntoCreacionEmpleo(sesion);
+				return new TipoDatoRetornoMetodo("true");
+			} else if (nombreFuncion.toLowerCase().startsWith("calculorenta")) {
+				// calculoRenta, calculoRenta0, calculoRenta1, calculoRenta2: clase, metodo y sus argumentos
+				return new TipoDatoRetornoMetodo(calculoRenta(sesion, parametros));
+			} else if (esInteraccion(nombreFuncion)) {
+				// Dialogos y consultas que resuelve quien usa el motor (re14.motor.MotorEspecifico)
+				if (sesion.getInstanciaInteraccionConUsuario() == null) {
+					return new TipoDatoRetornoMetodo(-99998);
+				}
+				Object respuesta = sesion.getInstanciaInteraccionConUsuario().interaccionSolicitada(nombreFuncion,
+						parametros == null ? new Object[0] : parametros);
+				if (nombreFuncion.toLowerCase().startsWith("confirmar")) {
+					// true salvo que el usuario elija corregir o cancelar
+					int opcion = Integer.parseInt(respuesta.toString());
+					return new TipoDatoRetornoMetodo(Boolean.valueOf(opcion != CORREGIR && opcion != CANCELAR));
+				}
+				return new TipoDatoRetornoMetodo(respuesta);
+			} else if (nombreFuncion.startsWith("preCalc")) {
+				if (preCalculos == null) {
+					preCalculos = new PreCalculosAnxB();
+					preCalculos.setValidador(this);
+				}
+				Method m = PreCalculosAnxB.class.getMethod(nombreFuncion, ISesion.class);
+				m.invoke(preCalculos, sesion);
+				return new TipoDatoRetornoMetodo("true");
+			}
+			if (comprobacion == null) {
+				comprobacion = new FuncionesRentaComprobacionDeclaracion();
+				comprobacion.constructor(sesion);
+			}
+			TipoDatoRetornoMetodo retorno = comprobacion.ejecutarFuncion(sesion, nombreFuncion, parametros);
+			if (retorno.isNoImplementado()) {
+				// Funciones que son metodos publicos de las clases de calculo y validacion
+				return funcionDeClase(sesion, nombreFuncion, parametros == null ? new Object[0] : parametros);
+			}
+			return retorno;
+		} catch (ExceptionMotor e) {
+			throw e;
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof ExceptionMotor) throw (ExceptionMotor) e.getCause();
+			throw new ExceptionMotor(e.getCause() == null ? e : e.getCause());
+		} catch (Exception e) {
+			throw new ExceptionMotor(e);
+		}
+	}
+
+	private static boolean esInteraccion(String nombreFuncion) {
+		for (int i = 0; i < INTERACCIONES.length; i++) {
+			if (INTERACCIONES[i].equalsIgnoreCase(nombreFuncion)) return true;
+		}
+		return false;
+	}
+
+	private static String texto(Object o) {
+		return o == null ? "" : o.toString();
+	}
+
+	/**
+	 * Ejecuta parametros[1] de la clase parametros[0] del paquete cc14, creada con la sesion. El
+	 * metodo recibe la sesion seguida del resto de parametros, o solo el resto; los textos se
+	 * convierten al tipo que pide. Un metodo void devuelve "true".
+	 */
+	private Object calculoRenta(ISesion sesion, Object[] parametros) throws Exception {
+		String clase = parametros[0].toString();
+		String metodo = parametros[1].toString();
+		Object[] args = new Object[parametros.length - 2];
+		System.arraycopy(parametros, 2, args, 0, args.length);
+
+		Class<?> c = Class.forName(PAQUETE + clase);
+		Object instancia;
+		try {
+			Constructor<?> cons = c.getConstructor(ISesion.class);
+			instancia = cons.newInstance(sesion);
+		} catch (NoSuchMethodException e) {
+			instancia = c.getConstructor().newInstance();
+		}
+		Method[] metodos = c.getMethods();
+		for (int i = 0; i < metodos.length; i++) {
+			Method m = metodos[i];
+			if (!m.getName().equals(metodo)) continue;
+			Class<?>[] tipos = m.getParameterTypes();
+			Object[] llamada = null;
+			if (tipos.length == args.length + 1 && ISesion.class.isAssignableFrom(tipos[0])) {
+				llamada = new Object[tipos.length];
+				llamada[0] = sesion;
+				if (!convertir(args, tipos, 1, llamada)) continue;
+			} else if (tipos.length == args.length) {
+				llamada = new Object[tipos.length];
+				if (!convertir(args, tipos, 0, llamada)) continue;
+			} else {
+				continue;
+			}
+			Object resultado = m.invoke(instancia, llamada);
+			return m.getReturnType() == Void.TYPE ? "true" : resultado;
+		}
+		throw new ExceptionMotor("No se encuentra el metodo " + metodo + " en " + clase);
+	}
+
+	/**
+	 * Busca la funcion como metodo publico de las clases de FUNCIONES_DE_CLASE y la ejecuta en una
+	 * instancia creada con la sesion. Devuelve -99998 si no esta en ninguna.
+	 */
+	private TipoDatoRetornoMetodo funcionDeClase(ISesion sesion, String nombreFuncion, Object[] parametros) throws Exception {
+		for (int c = 0; c < FUNCIONES_DE_CLASE.length; c++) {
+			Class<?> clase = Class.forName(PAQUETE + FUNCIONES_DE_CLASE[c]);
+			Method[] metodos = clase.getMethods();
+			for (int i = 0; i < metodos.length; i++) {
+				Method m = metodos[i];
+				if (!m.getName().equalsIgnoreCase(nombreFuncion) || m.getDeclaringClass() == Object.class) continue;
+				Class<?>[] tipos = m.getParameterTypes();
+				Object[] llamada;
+				if (tipos.length == 2 && ISesion.class.isAssignableFrom(tipos[0]) && tipos[1] == Object[].class) {
+					llamada = new Object[] { sesion, parametros };
+				} else if (tipos.length == 2 && ISesion.class.isAssignableFrom(tipos[0]) && tipos[1] == Object.class) {
+					llamada = new Object[] { sesion, parametros.length == 1 ? parametros[0] : parametros };
+				} else if (tipos.length == 1 && tipos[0] == Object[].class) {
+					llamada = new Object[] { parametros };
+				} else if (tipos.length == parametros.length + 1 && ISesion.class.isAssignableFrom(tipos[0])) {
+					llamada = new Object[tipos.length];
+					llamada[0] = sesion;
+					if (!convertir(parametros, tipos, 1, llamada)) continue;
+				} else if (tipos.length == parametros.length) {
+					llamada = new Object[tipos.length];
+					if (!convertir(parametros, tipos, 0, llamada)) continue;
+				} else {
+					continue;
+				}
+				Object instancia = null;
+				if (!java.lang.reflect.Modifier.isStatic(m.getModifiers())) {
+					try {
+						instancia = clase.getConstructor(ISesion.class).newInstance(sesion);
+					} catch (NoSuchMethodException e) {
+						instancia = clase.getConstructor().newInstance();
+						try {
+							clase.getMethod("setValidador", FuncionesRentaValidador.class).invoke(instancia, this);
+						} catch (NoSuchMethodException e2) {
+							// sin validador que asignar
+						}
+					}
+				}
+				Object resultado = m.invoke(instancia, llamada);
+				return new TipoDatoRetornoMetodo(m.getReturnType() == Void.TYPE ? "true" : resultado);
+			}
+		}
+		return new TipoDatoRetornoMetodo(-99998);
+	}
+
+	private static boolean convertir(Object[] args, Class<?>[] tipos, int desde, Object[] destino) {
+		for (int i = 0; i < args.length; i++) {
+			Class<?> t = tipos[i + desde];
+			Object a = args[i];
+			if (a == null || t.isInstance(a)) {
+				if (a == null && t.isPrimitive()) return false;
+				destino[i + desde] = a;
+			} else if (t == String.class) {
+				destino[i + desde] = a.toString();
+			} else if (t == boolean.class || t == Boolean.class) {
+				destino[i + desde] = Boolean.valueOf(a.toString());
+			} else if (t == int.class || t == Integer.class) {
+				try { destino[i + desde] = Integer.valueOf(a.toString().trim()); } catch (NumberFormatException e) { return false; }
+			} else if (t == long.class || t == Long.class) {
+				try { destino[i + desde] = Long.valueOf(a.toString().trim()); } catch (NumberFormatException e) { return false; }
+			} else if (t == double.class || t == Double.class) {
+				try { destino[i + desde] = Double.valueOf(a.toString().trim()); } catch (NumberFormatException e) { return false; }
+			} else if (t == Declarantes.class) {
+				destino[i + desde] = Declarantes.parseString(a.toString());
+			} else {
+				return false;
+			}
+		}
+		return true;
+	}
+
+}
