@@ -6,7 +6,7 @@ import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.JMensajesProperties;
 import es.selbezo.pare.re14.datos.AccesoDec;
-import es.selbezo.pare.re14.gui.JPanelVacio;
+import es.selbezo.pare.re11.gui.JPanelVacio;
 import es.selbezo.pare.re14.motor.FuncionesECR;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;

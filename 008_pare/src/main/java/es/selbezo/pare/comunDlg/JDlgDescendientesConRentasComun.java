@@ -95,8 +95,8 @@ public class JDlgDescendientesConRentasComun extends JComunDlg {
 	}
 
 	public boolean puedoSalir() throws Exception {
-		// The active key must be an Integer; it selects which descendant is validated.
-		int iSufijo = ((Integer) Aplicacion.getMotor().obtenerClaveActiva("DESCENDIENTESRENTAS")).intValue();
+		// The active key selects which descendant is validated.
+		int iSufijo = (int) Aplicacion.getMotor().obtenerClaveActiva("DESCENDIENTESRENTAS");
 		boolean bRet = false;
 		bRet = ((Boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
 				new Object[] { "ValidacionesDescendientesConRentas", "validaConRentas", iSufijo })).booleanValue();

@@ -1,6 +1,6 @@
 package es.selbezo.pare.re14;
 
-import es.selbezo.pare.re14.datos.Traductor;
+import es.selbezo.pare.re11.datos.Traductor;
 
 public class Traducir
 {

@@ -167,7 +167,7 @@ public final class JPanelSelConceptos extends javax.swing.JPanel implements AEAT
             public java.awt.Component getComponentAfter(java.awt.Container container,
                     java.awt.Component component) {
 
-                javax.swing.FocusTraversalPolicy policy =
+                java.awt.FocusTraversalPolicy policy =
                         ((javax.swing.LayoutFocusTraversalPolicy) getFocusCycleRootAncestor().
                         getFocusTraversalPolicy());
 
@@ -227,7 +227,7 @@ public final class JPanelSelConceptos extends javax.swing.JPanel implements AEAT
             public java.awt.Component getComponentBefore(java.awt.Container container,
                     java.awt.Component component) {
 
-                javax.swing.FocusTraversalPolicy policy =
+                java.awt.FocusTraversalPolicy policy =
                         ((javax.swing.LayoutFocusTraversalPolicy) getFocusCycleRootAncestor().
                         getFocusTraversalPolicy());
 
@@ -279,7 +279,7 @@ public final class JPanelSelConceptos extends javax.swing.JPanel implements AEAT
 
             public java.awt.Component getFirstComponent(java.awt.Container container) {
 
-                javax.swing.FocusTraversalPolicy policy =
+                java.awt.FocusTraversalPolicy policy =
                         ((javax.swing.LayoutFocusTraversalPolicy) getFocusCycleRootAncestor().
                         getFocusTraversalPolicy());
                 return policy.getFirstComponent(container);
@@ -287,7 +287,7 @@ public final class JPanelSelConceptos extends javax.swing.JPanel implements AEAT
 
             public java.awt.Component getLastComponent(java.awt.Container container) {
 
-                javax.swing.FocusTraversalPolicy policy =
+                java.awt.FocusTraversalPolicy policy =
                         ((javax.swing.LayoutFocusTraversalPolicy) getFocusCycleRootAncestor().
                         getFocusTraversalPolicy());
 
@@ -323,7 +323,7 @@ public final class JPanelSelConceptos extends javax.swing.JPanel implements AEAT
 
             public java.awt.Component getDefaultComponent(java.awt.Container container) {
 
-                javax.swing.FocusTraversalPolicy policy =
+                java.awt.FocusTraversalPolicy policy =
                         ((javax.swing.LayoutFocusTraversalPolicy) getFocusCycleRootAncestor().
                         getFocusTraversalPolicy());
                 return policy.getDefaultComponent(container);

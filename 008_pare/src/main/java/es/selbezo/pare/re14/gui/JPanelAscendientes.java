@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui;
 
+import es.selbezo.pare.re13.gui.JNotaAscendientes;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui;
 
+import es.selbezo.pare.re11.gui.JPanelDPPActLab;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.AEATcontenedores;

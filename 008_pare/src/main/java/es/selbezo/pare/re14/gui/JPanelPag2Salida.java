@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui;
 
+import es.selbezo.pare.re13.gui.JPanelPag2Comunidad;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;

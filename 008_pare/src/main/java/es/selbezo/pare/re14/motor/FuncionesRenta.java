@@ -165,7 +165,7 @@ public class FuncionesRenta extends FuncionesRentaComun {
 	public boolean confirmar(final String codigo, final String partidaOrigen, final int tipoJoptionPane) throws Exception {
 		todoOK = true;
 		// Comprobamos si hay datos fiscales pendientes de tratar
-		Object datosPner = null;
+		Object[] datosPner = null;
 		Declarantes cual = (Declarantes)Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", datosPner);
 		
 		if (SwingUtilities.isEventDispatchThread()){
@@ -191,7 +191,7 @@ public class FuncionesRenta extends FuncionesRentaComun {
 						try{
 							boolean hayDatos = false;
 							try{
-								Object datosPner = null;
+								Object[] datosPner = null;
 								Declarantes cual = (Declarantes)Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", datosPner);
 								hayDatos = getFDF().hayDatosFiscalesPendientesDeTratar(cual, 1);
 							}catch(Exception e){

@@ -2,8 +2,8 @@ package es.selbezo.pare.re14.motor;
 
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.io.BufferedReader;
 import java.io.IOException;

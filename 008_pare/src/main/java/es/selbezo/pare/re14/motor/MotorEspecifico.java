@@ -92,7 +92,7 @@ public class MotorEspecifico implements IInteraccionConUsuario {
 			}
 			// The session is created from the model looked up again by the "100Prn" key, so it
 			// binds to the registered clone rather than to mdlImp itself.
-			int id = motor.addSesion(motor.getModelo("100Prn"));
+			String id = motor.addSesion(motor.getModelo("100Prn"));
 			ISesion s = motor.getSesion(id, discriminante);
 
 			setSesion(s);
@@ -158,7 +158,7 @@ public class MotorEspecifico implements IInteraccionConUsuario {
 				mdlImp.setFuncionalidadPersonalizadaModelo(new FuncionesRentaValidador());
 				motor.addModelo(mdlImp);
 			}
-			int id = motor.addSesion(mdlImp);
+			String id = motor.addSesion(mdlImp);
 			ISesion s = motor.getSesion(id, discriminante);
 
 			setSesion(s);
@@ -270,7 +270,7 @@ public class MotorEspecifico implements IInteraccionConUsuario {
 	 * @return
 	 * @throws ExceptionMotor
 	 */
-	public Object ejecutarFuncion(String nombreFuncion, Object[] argumentos) throws ExceptionMotor {
+	public Object ejecutarFuncion(String nombreFuncion, Object... argumentos) throws ExceptionMotor {
 		return ejecutarFuncionRecursiva(nombreFuncion, argumentos);
 	}
 

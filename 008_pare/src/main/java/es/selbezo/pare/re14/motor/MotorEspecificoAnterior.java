@@ -4,23 +4,23 @@ import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.cc14.Declarantes;
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.JDialogo;
-import es.selbezo.pftw.mtrc.motor.FactoriaMotor;
-import es.selbezo.pftw.mtrc.motor.IMotor;
-import es.selbezo.pftw.mtrc.motor.modelo.IModelo;
-import es.selbezo.pftw.mtrc.motor.modelo.Modelo;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.ISesion;
-import es.selbezo.pftw.mtrc.motor.modelo.sesion.tools.IGestionReglasExtendida;
-import es.selbezo.pftw.mtrc.tipos.TipoDatoDescModelo;
-import es.selbezo.pftw.mtrc.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrc.utilidades.IGestorDatosOpciones;
-import es.selbezo.pftw.mtrp.IInteraccionConUsuario;
-import es.selbezo.pftw.mtrp.configuracion.IRegEntrada;
-import es.selbezo.pftw.mtrp.configuracion.IRegError;
-import es.selbezo.pftw.mtrp.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrp.puente.ITablaMotorEntrada;
-import es.selbezo.pftw.mtrp.tipos.ITipoDatosRegistro;
-import es.selbezo.pftw.mtrp.tipos.ITipoNotificacion;
-import es.selbezo.pftw.mtrp.utilidades.INodoArbol;
+import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
+import es.selbezo.pftw.mtrc.api.motor.IMotor;
+import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
+import es.selbezo.pftw.mtrc.imp.motor.modelo.Modelo;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.tools.IGestionReglasExtendida;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatoDescModelo;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.api.utilidades.IGestorDatosOpciones;
+import es.selbezo.pftw.mtrc.api.IInteraccionConUsuario;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegEntrada;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotorEntrada;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosRegistro;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoNotificacion;
+import es.selbezo.pftw.mtrc.api.utilidades.INodoArbol;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class MotorEspecificoAnterior implements IInteraccionConUsuario {
 			}
 
 			// Every call adds a new session to the model, even when the model itself was reused.
-			Integer idSesion = motor.addSesion(modelo);
+			String idSesion = motor.addSesion(modelo);
 			ISesion sesion = motor.getSesion(idSesion, (String) argumentos[0]);
 			this.setSesion(sesion);
 

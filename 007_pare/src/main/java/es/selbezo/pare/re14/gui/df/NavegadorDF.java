@@ -10,7 +10,7 @@ import es.selbezo.pare.comunDF.DatosGlobalesDF;
 import es.selbezo.pare.comunDF.FuncionesDF;
 import es.selbezo.pare.re14.AEAT100j;
 import es.selbezo.pare.re14.gui.Dialogos.JDlgSelIndividual;
-import es.selbezo.pare.re14.gui.JPanelVacio;
+import es.selbezo.pare.re11.gui.JPanelVacio;
 import es.selbezo.pare.re14.motor.DatosPersonales;
 import es.selbezo.pare.re14.motor.FuncionesRenta;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;

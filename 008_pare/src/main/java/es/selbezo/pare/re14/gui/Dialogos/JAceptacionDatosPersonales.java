@@ -637,7 +637,7 @@ public final class JAceptacionDatosPersonales extends JDialogo {
             origenClaveActiva);
     	 return true;
         
-     } catch (es.selbezo.pftw.mtrp.excepciones.ExceptionMotor em) {
+     } catch (es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor em) {
       throw new ExceptionMotor(em);
      }
     }

@@ -525,7 +525,7 @@ public final class JDialogIDP extends JDialogo implements AEATcontenedores {
 			}
 			Aplicacion.getMotor().partidaModificada(
 					"ECIVIL",estadoCivil);
-		} catch (es.selbezo.pftw.mtrp.excepciones.ExceptionMotor e) {
+		} catch (es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor e) {
 			throw new ExceptionMotor(e);
 		}
 

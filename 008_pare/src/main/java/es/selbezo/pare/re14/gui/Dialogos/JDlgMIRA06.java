@@ -141,7 +141,7 @@ public final class JDlgMIRA06 extends JDialogo implements
         /*
          * Inicialización de atributos
          */
-        javax.swing.GridBagConstraints gridBagConstraints; 
+        java.awt.GridBagConstraints gridBagConstraints; 
         // Each input's component name matches a motor field key: "TM0", "RL0", "IP0", "NV0",
         // "TRC", "IN1", "NDIAS0" and "LORCADLG". The constructor reads "TM0", "IP0" and "NDIAS0"
         // by those same keys.

@@ -1,6 +1,6 @@
 package es.selbezo.pare.re14.motor.exportacion;
 
-import es.selbezo.pftw.mtrc.formateador.Formateador;
+import es.selbezo.pftw.mtrc.imp.formateador.Formateador;
 
 import java.util.Map;
 

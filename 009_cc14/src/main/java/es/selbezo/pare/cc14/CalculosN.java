@@ -1,0 +1,242 @@
+package es.selbezo.pare.cc14;
+
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+
+/**
+ * Clase que alberga los métodos propios de cálculos de las partidas del apartado N de cada
+ * declaración: gravamen de las bases liquidables, cuotas íntegras y líquidas, cuota resultante,
+ * cuota diferencial y resultado de la declaración.
+ * <br>Las fórmulas son las que la página N del programa muestra para cada casilla
+ * ([490] BLGGRAV, [495] BLAHOJ, [517] a [520] MBGRAL, MBAHO, MBGRALAU y MBAHOAU).
+ */
+public final class CalculosN extends CalculosRenta {
+
+	private static final long serialVersionUID = -6312548471250935473L;
+
+	/**
+	 * Deducciones de la cuota íntegra estatal.
+	 */
+	private static final String[] DEDUCCIONES_ESTATALES = { "DED0E", "DED1E", "DED2E", "DED3E",
+			"DED4E", "DED5E", "DED6E", "DED7E", "DED8E", "DED9E", "DED10E", "DED11E" };
+
+	/**
+	 * Deducciones de la cuota íntegra autonómica (la suma de deducciones autonómicas se resta aparte).
+	 */
+	private static final String[] DEDUCCIONES_AUTONOMICAS = { "DED1A", "DED2A", "DED3A", "DED4A",
+			"DED5A", "DED6A", "DED7A", "DED8A", "DED9A" };
+
+	/**
+	 * Deducciones de la cuota líquida total.
+	 */
+	private static final String[] DEDUCCIONES_CUOTA_LIQUIDA = { "CLDED1", "CLDED2", "CLDED3",
+			"CLDED4", "CLDED5", "CLDED6" };
+
+	/**
+	 * Retenciones e ingresos a cuenta.
+	 */
+	private static final String[] RETENCIONES = { "RET1", "RET2", "RET3", "RET4", "RET5", "RET6",
+			"RET7", "RET8", "RET9", "RET10", "RET11", "PAGOS" };
+
+	public CalculosN(ISesion sesion) throws ExceptionMotor {
+		super(sesion);
+	}
+
+	/**
+	 * Primera parte de N: cuotas íntegras estatal y autonómica.
+	 * @param sesion Sesión del motor.
+	 * @param tipoCalculo 0 conjunta, 1 declarante, 2 cónyuge, 2 + n descendiente n.
+	 * @return "true"
+	 */
+	public String calculaNPrimeraParte(ISesion sesion, int tipoCalculo) throws ExceptionMotor {
+		Declarantes inicial = funcrentaValidador.cualDeclaracion(sesion);
+		ISesion sesionCalculos = this.irDeclaracionCalculo(sesion, inicial, tipoCalculo);
+
+		// [529] = [524] - [527]; [530] = [526] - [528]; [532] = [529] + [530]
+		double cgralt = obtenerValorPartidaDob(sesionCalculos, "CEXGE1") - obtenerValorPartidaDob(sesionCalculos, "CEXGE3");
+		double ccomp = obtenerValorPartidaDob(sesionCalculos, "CEXG2") - obtenerValorPartidaDob(sesionCalculos, "CMPF2");
+		double cigest = cgralt + ccomp;
+		// [533] = [525] - [531]
+		double cigaut = obtenerValorPartidaDob(sesionCalculos, "CEXGA1") - obtenerValorPartidaDob(sesionCalculos, "CEXGA2");
+
+		// [TME] = [532] x 100 / [490]; [TMA] = [533] x 100 / [490]
+		double baseGeneral = obtenerValorPartidaDob(sesionCalculos, "BLGGRAV");
+		double tme = 0;
+		double tma = 0;
+		if (baseGeneral != 0) {
+			tme = redondea(cigest * 100 / baseGeneral, 2);
+			tma = redondea(cigaut * 100 / baseGeneral, 2);
+		}
+
+		// [536] = [495] - [518]; [537] = [495] - [520]
+		double baseAhorro = obtenerValorPartidaDob(sesionCalculos, "BLAHOJ");
+		double blahogr = baseAhorro - obtenerValorPartidaDob(sesionCalculos, "MBAHO");
+		double blahograu = baseAhorro - obtenerValorPartidaDob(sesionCalculos, "MBAHOAU");
+
+		// [541] = [538] + [540]; [542] = [539]
+		double cieest = obtenerValorPartidaDob(sesionCalculos, "CIEST1") + obtenerValorPartidaDob(sesionCalculos, "CIEST2");
+		double cieaut = obtenerValorPartidaDob(sesionCalculos, "CIEAUT");
+
+		sesionCalculos.getOperaciones().establecerPartida("CGRALT", "" + redondea(cgralt, 2));
+		sesionCalculos.getOperaciones().establecerPartida("CCOMP", "" + redondea(ccomp, 2));
+		sesionCalculos.getOperaciones().establecerPartida("CIGEST", "" + redondea(cigest, 2));
+		sesionCalculos.getOperaciones().establecerPartida("CIGAUT", "" + redondea(cigaut, 2));
+		sesionCalculos.getOperaciones().establecerPartida("TME", "" + tme);
+		sesionCalculos.getOperaciones().establecerPartida("TMA", "" + tma);
+		sesionCalculos.getOperaciones().establecerPartida("BLAHOGR", "" + redondea(blahogr, 2));
+		sesionCalculos.getOperaciones().establecerPartida("BLAHOGRAU", "" + redondea(blahograu, 2));
+		sesionCalculos.getOperaciones().establecerPartida("CIEEST", "" + redondea(cieest, 2));
+		// Cuota íntegra estatal [545] = [532] + [541]; autonómica [546] = [533] + [542]
+		sesionCalculos.getOperaciones().establecerPartida("CINTEST", "" + redondea(cigest + cieest, 2));
+		sesionCalculos.getOperaciones().establecerPartida("CINTAUT", "" + redondea(cigaut + cieaut, 2));
+
+		funcrentaValidador.irDeclaracion(sesionCalculos, inicial);
+		return "true";
+	}
+
+	/**
+	 * Segunda parte de N: cuotas líquidas, cuotas incrementadas, cuota resultante de la
+	 * autoliquidación, cuota diferencial y resultado de la declaración.
+	 * @param sesion Sesión del motor.
+	 * @param tipoCalculo 0 conjunta, 1 declarante, 2 cónyuge, 2 + n descendiente n.
+	 * @return "true"
+	 */
+	public String calculaNSegundaParte(ISesion sesion, int tipoCalculo) throws ExceptionMotor {
+		Declarantes inicial = funcrentaValidador.cualDeclaracion(sesion);
+		ISesion sesionCalculos = this.irDeclaracionCalculo(sesion, inicial, tipoCalculo);
+
+		// Las cuotas líquidas no pueden ser negativas.
+		double cliqest = obtenerValorPartidaDob(sesionCalculos, "CINTEST") - this.suma(sesionCalculos, DEDUCCIONES_ESTATALES);
+		double cliqaut = obtenerValorPartidaDob(sesionCalculos, "CINTAUT") - this.suma(sesionCalculos, DEDUCCIONES_AUTONOMICAS)
+				- obtenerValorPartidaDob(sesionCalculos, "SUMADEDAUT");
+		if (cliqest < 0) {
+			cliqest = 0;
+		}
+		if (cliqaut < 0) {
+			cliqaut = 0;
+		}
+
+		// Incremento por pérdida del derecho a deducciones de ejercicios anteriores.
+		double clein = cliqest + obtenerValorPartidaDob(sesionCalculos, "DED96") + obtenerValorPartidaDob(sesionCalculos, "INT96E")
+				+ obtenerValorPartidaDob(sesionCalculos, "DED97E") + obtenerValorPartidaDob(sesionCalculos, "INT97E");
+		double clain = cliqaut + obtenerValorPartidaDob(sesionCalculos, "DED97A") + obtenerValorPartidaDob(sesionCalculos, "INT97A")
+				+ obtenerValorPartidaDob(sesionCalculos, "DED98A") + obtenerValorPartidaDob(sesionCalculos, "INT98A");
+
+		double cliqt = clein + clain;
+		double cautliq = cliqt - this.suma(sesionCalculos, DEDUCCIONES_CUOTA_LIQUIDA);
+		double cdif = cautliq - this.suma(sesionCalculos, RETENCIONES);
+		double resultado = cdif - obtenerValorPartidaDob(sesionCalculos, "MATER") + obtenerValorPartidaDob(sesionCalculos, "ABONO");
+
+		sesionCalculos.getOperaciones().establecerPartida("CLIQEST", "" + redondea(cliqest, 2));
+		sesionCalculos.getOperaciones().establecerPartida("CLIQAUT", "" + redondea(cliqaut, 2));
+		sesionCalculos.getOperaciones().establecerPartida("CLEIN", "" + redondea(clein, 2));
+		sesionCalculos.getOperaciones().establecerPartida("CLAIN", "" + redondea(clain, 2));
+		sesionCalculos.getOperaciones().establecerPartida("CLIQT", "" + redondea(cliqt, 2));
+		sesionCalculos.getOperaciones().establecerPartida("CAUTLIQ", "" + redondea(cautliq, 2));
+		sesionCalculos.getOperaciones().establecerPartida("CDIF", "" + redondea(cdif, 2));
+		sesionCalculos.getOperaciones().establecerPartida("RESULTADO", "" + redondea(resultado, 2));
+
+		funcrentaValidador.irDeclaracion(sesionCalculos, inicial);
+		return "true";
+	}
+
+	/**
+	 * Recalcula la segunda parte de N de la declaración activa tras cambiar los datos de doble
+	 * imposición internacional.
+	 */
+	public String dobleImpInt(ISesion sesion) throws ExceptionMotor {
+		return this.calculaNSegundaParte(sesion, this.tipoCalculo(sesion, funcrentaValidador.cualDeclaracion(sesion)));
+	}
+
+	/**
+	 * Cálculo de los valores del apartado N de la declaración activa.
+	 * @param tipoModelo identificador del modelo que hace la llamada; no cambia el cálculo.
+	 * @return "true"
+	 */
+	public String calculosN(ISesion sesion, String tipoModelo) throws ExceptionMotor {
+		int tipo = this.tipoCalculo(sesion, funcrentaValidador.cualDeclaracion(sesion));
+		this.calculaNPrimeraParte(sesion, tipo);
+		return this.calculaNSegundaParte(sesion, tipo);
+	}
+
+	/**
+	 * Titular de la unidad familiar al que corresponden los datos de la deducción por maternidad:
+	 * 1 si la declarante es mujer, 2 si lo es la cónyuge, 0 si ninguna.
+	 */
+	public Integer mirarTitularConDatos(ISesion sesion) throws ExceptionMotor {
+		Declarantes inicial = funcrentaValidador.cualDeclaracion(sesion);
+		ISesion sesionCalculos = funcrentaValidador.irDeclaracion(sesion, Declarantes.Declarante);
+		int titular = 0;
+		if ("true".equalsIgnoreCase(sesionCalculos.getOperaciones().obtenerPartidaString("MUJER_D"))) {
+			titular = 1;
+		} else if (funcrentaValidador.isBConyuge(sesionCalculos)
+				&& "true".equalsIgnoreCase(sesionCalculos.getOperaciones().obtenerPartidaString("MUJER_C"))) {
+			titular = 2;
+		}
+		funcrentaValidador.irDeclaracion(sesionCalculos, inicial);
+		return Integer.valueOf(titular);
+	}
+
+	/**
+	 * Sitúa la sesión en la declaración del cálculo, con la misma correspondencia que CalculosO y
+	 * CalculosP; otro valor deja la declaración inicial.
+	 */
+	private ISesion irDeclaracionCalculo(ISesion sesion, Declarantes inicial, int tipoCalculo) throws ExceptionMotor {
+		ISesion sesionCalculos = funcrentaValidador.irDeclaracion(sesion, inicial);
+		switch (tipoCalculo) {
+			case 0:
+				sesionCalculos = funcrentaValidador.irDeclaracion(sesionCalculos, Declarantes.UnidadFamiliar);
+				break;
+			case 1:
+				sesionCalculos = funcrentaValidador.irDeclaracion(sesionCalculos, Declarantes.Declarante);
+				break;
+			case 2:
+				sesionCalculos = funcrentaValidador.irDeclaracion(sesionCalculos, Declarantes.Conyuge);
+				break;
+			default:
+				for (int i = 1; i <= sesionCalculos.getOperaciones().recordCount("DESCENDIENTESRENTAS"); i++) {
+					if (tipoCalculo == (i + 2)) {
+						sesionCalculos = funcrentaValidador.irDeclaracion(sesionCalculos, Declarantes.parseInt(20 + (i * 10)));
+						break;
+					}
+				}
+		}
+		return sesionCalculos;
+	}
+
+	/**
+	 * Tipo de cálculo de una declaración: 0 conjunta, 1 declarante, 2 cónyuge, 2 + n descendiente n.
+	 */
+	private int tipoCalculo(ISesion sesion, Declarantes declaracion) throws ExceptionMotor {
+		int tipo = 1;
+		if (declaracion.equals(Declarantes.UnidadFamiliar)) {
+			tipo = 0;
+		} else if (declaracion.equals(Declarantes.Conyuge)) {
+			tipo = 2;
+		} else {
+			for (int i = 1; i <= sesion.getOperaciones().recordCount("DESCENDIENTESRENTAS"); i++) {
+				if (declaracion.equals(Declarantes.parseInt(20 + (i * 10)))) {
+					tipo = 2 + i;
+				}
+			}
+		}
+		return tipo;
+	}
+
+	private double suma(ISesion sesion, String[] partidas) throws ExceptionMotor {
+		double total = 0;
+		for (String partida : partidas) {
+			total += obtenerValorPartidaDob(sesion, partida);
+		}
+		return total;
+	}
+
+	// Vacío o nulo se lee como 0.
+	private double obtenerValorPartidaDob(ISesion sesion, String partida) throws ExceptionMotor, NumberFormatException {
+		String valor = sesion.getOperaciones().obtenerPartidaString(partida);
+		if (valor == null || valor.trim().equals("")) {
+			return 0;
+		}
+		return Double.parseDouble(valor.trim());
+	}
+}
