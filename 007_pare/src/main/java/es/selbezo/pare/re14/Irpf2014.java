@@ -121,7 +121,7 @@ import es.selbezo.pare.re14.gui.JPanelIRPrevisionSocial;
 import es.selbezo.pare.re14.gui.JPanelIRProtegidos;
 import es.selbezo.pare.re11.gui.JPanelJGAAhorro;
 import es.selbezo.pare.re14.gui.JPanelJGAGeneral;
-import es.selbezo.pare.re11.gui.JPanelLPersonales;
+import es.selbezo.pare.re14.gui.JPanelLPersonales;
 import es.selbezo.pare.re14.gui.JPanelMCAdicionales;
 import es.selbezo.pare.re14.gui.JPanelNCAutoliquidacion;
 import es.selbezo.pare.re14.gui.JPanelNCCuenta;

@@ -591,9 +591,9 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 				return new TipoDatoRetornoMetodo(-99998);
 			}
 			if (nombreFuncion.equalsIgnoreCase("cualDeclaracion")) {
-				return new TipoDatoRetornoMetodo(cualDeclaracion(sesion));
+				return new TipoDatoRetornoMetodo(Integer.valueOf(cualDeclaracion(sesion).toInt()));
 			} else if (nombreFuncion.equalsIgnoreCase("irDeclaracion")) {
-				irDeclaracion(sesion, (Declarantes) parametros[0]);
+				irDeclaracion(sesion, Declarantes.parseInt((Integer) parametros[0]));
 				return new TipoDatoRetornoMetodo("true");
 			} else if (nombreFuncion.equalsIgnoreCase("getNamePtr")) {
 				return new TipoDatoRetornoMetodo(sesion.getCurrentPtr());

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re13.MotorImp;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pftw.mtrc.api.configuracion.IRegEntrada;
 import es.selbezo.pftw.mtrc.api.configuracion.IRegTabla;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
@@ -690,7 +691,7 @@ public class MotorImpresionIText
 	 * Computes and stores the value of every field and image on the page for the given sheet.
 	 * Images are processed after the fields.
 	 */
-	private void rellenaPagina(DefPagina page, DefCopia copia, int hoja) {
+	private void rellenaPagina(DefPagina page, DefCopia copia, int hoja) throws ExceptionMotor {
 		for (int i = 0; i < page.numCampos(); i++) {
 			DefCampo dc = page.dameCampo(i);
 			String valor = cogerValor(xml, dc.getMxpath(), param, page, copia,

@@ -1,6 +1,5 @@
 package es.selbezo.pare.re13.gui;
 
-import es.selbezo.pare.re11.gui.JPanelDomicilio;
 import es.selbezo.pare.re14.gui.JPanelDatosAdVivienda;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.cc13.Declarantes;

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.re11.gui.JPanelAnxADedVivAdicionales;
 import es.selbezo.pare.re11.gui.JPanelAnxADedVivObrasDis;
@@ -82,7 +83,7 @@ public final class JPanelAnxADedViv
      * traducir el panel
      */
     @Override
-    public void traducirPanel(){
+    public void traducirPanel() throws ExceptionMotor{
         
         // The sub-panels are translated in field order, not in the order they are laid out; each
         // one translates itself independently.

@@ -1,6 +1,5 @@
 package es.selbezo.pare.re14.gui;
 
-import es.selbezo.pare.re11.gui.JPanelAnxAOtrasIntCult;
 import es.selbezo.pare.componentes.AEATcontenedores;
 import es.selbezo.pare.componentes.AEATlistaComponentes;
 import es.selbezo.pare.componentes.AEATmotorCtrlDocument;

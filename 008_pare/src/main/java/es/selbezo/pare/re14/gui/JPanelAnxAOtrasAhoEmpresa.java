@@ -991,7 +991,7 @@ public final class JPanelAnxAOtrasAhoEmpresa extends JPanelRenta implements AEAT
 	//Carga los datos del panel
 	// @return boolean resultado de la carga
 	@Override
-	public boolean cargar() {
+	public boolean cargar() throws Exception {
 		boolean datos = false;
 		FuncionesRenta funcionesRenta = new FuncionesRenta();
 		MotorEspecifico mot = null;	

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -235,7 +236,7 @@ public final class JPanelDInmAfectos extends JPanelRenta implements AEATcontened
         this.add(jLBlabelAncla, gridBagConstraintsAncla);
   }
 
-  public boolean cargar() {
+  public boolean cargar() throws ExceptionMotor {
     boolean bperrorMotor=jLLista.cargar();
 
     long num = 0;

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.re14.motor.MotorEspecifico;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
@@ -756,7 +757,7 @@ public void rellenarCombos(){
      } //rellenarCombos
 
 //Carga los datos de los componentes del panel
-public boolean cargar(){
+public boolean cargar() throws ExceptionMotor{
     //Variable que contiene el valor de la ejecución del método cargar de la clase lista componentes
     boolean Ejecucion;
 

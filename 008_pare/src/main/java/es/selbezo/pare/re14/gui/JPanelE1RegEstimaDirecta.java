@@ -58,7 +58,7 @@ public final class JPanelE1RegEstimaDirecta extends JPanelRenta implements AEATc
      * @see es.selbezo.pare.componentes.AEATcontenedores#cargar()
      */
     @Override
-    public boolean cargar() {
+    public boolean cargar() throws Exception {
 	// The state is set on the engine of the declaration currently being processed. If
 	// cualDeclaracion fails, tipoDecl is null; null is not UnidadFamiliar, so TACT is still set.
 	FuncionesRenta fuDeRenta = new FuncionesRenta();
@@ -86,7 +86,7 @@ public final class JPanelE1RegEstimaDirecta extends JPanelRenta implements AEATc
      * @see es.selbezo.pare.componentes.AEATcontenedores#setInitialFocus()
      */
     @Override
-    public void setInitialFocus() {
+    public void setInitialFocus() throws Exception {
 	jPanelE1RegEstimaObjetivaE1G.setInitialFocus();
     }
 

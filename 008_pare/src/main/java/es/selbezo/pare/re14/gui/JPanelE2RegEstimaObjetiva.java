@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -95,7 +96,7 @@ public final class JPanelE2RegEstimaObjetiva extends JPanelRenta implements AEAT
 	 * Both sub-panels are always loaded and the result is always true, whatever the sub-panels
 	 * return.
 	 */
-	public boolean cargar(){
+	public boolean cargar() throws Exception{
 		boolean bResultado=true;
 		jPanelE2RegEstimaObjetiva1.cargar();
 		jPanelE2RegEstimaObjetiva2.cargar();
@@ -106,7 +107,7 @@ public final class JPanelE2RegEstimaObjetiva extends JPanelRenta implements AEAT
 	/**
 	 * Focus goes to the first sub-panel only.
 	 */
-	public void setInitialFocus(){
+	public void setInitialFocus() throws ExceptionMotor{
 		jPanelE2RegEstimaObjetiva1.setInitialFocus();
 	}
 

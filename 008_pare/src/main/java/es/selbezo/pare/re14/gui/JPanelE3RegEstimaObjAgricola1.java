@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATGestorConMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
@@ -343,8 +344,8 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 			g.anchor = GridBagConstraints.WEST;
 			g.insets.bottom = 20;
 			add(toolBar.getToolBar(), g);
-		} catch (Exception e) {
-			AEATLogger.getLogger().fatal(e);
+		} catch (Exception ex) {
+			AEATLogger.getLogger().fatal(ex);
 	    }
 		
 		
@@ -362,7 +363,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
                 // Read-only fields never move the rule engine, so opening or clicking a locked
                 // field does not change the current module row.
                 if (lvE5AU01.texto().isEditable()) {
-                	 Aplicacion.getMotor().move("MODULOAGR", 1L);
+                	 try {
+                	 	Aplicacion.getMotor().move("MODULOAGR", 1L);
+                	 } catch (ExceptionMotor ex) {
+                	 	AEATLogger.getLogger().fatal(ex);
+                	 }
                 }
             }
         });
@@ -378,7 +383,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
                         && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
                         && e.getKeyCode() != KeyEvent.VK_F1) {
                     if(lvE5AU01.texto().isEditable()){
-                    	Aplicacion.getMotor().move("MODULOAGR", 1L); 
+                    	try {
+                    		Aplicacion.getMotor().move("MODULOAGR", 1L);
+                    	} catch (ExceptionMotor ex) {
+                    		AEATLogger.getLogger().fatal(ex);
+                    	}
                     }              
                 }
             }
@@ -387,8 +396,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AU02.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (lvE5AU02.texto().isEditable()) {
-					Aplicacion.getMotor().move("MODULOAGR",
-							2L);
+					try {
+						Aplicacion.getMotor().move("MODULOAGR", 2L);
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});
@@ -403,8 +415,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 						&& e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
 						&& e.getKeyCode() != KeyEvent.VK_F1) {
 					if (lvE5AU02.texto().isEditable()) {
-						Aplicacion.getMotor().move("MODULOAGR",
-								2L);
+						try {
+							Aplicacion.getMotor().move("MODULOAGR", 2L);
+						} catch (ExceptionMotor ex) {
+							AEATLogger.getLogger().fatal(ex);
+						}
 					}
 				}
 			}
@@ -413,8 +428,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AU03.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (lvE5AU03.texto().isEditable()) {
-					Aplicacion.getMotor().move("MODULOAGR",
-							3L);
+					try {
+						Aplicacion.getMotor().move("MODULOAGR", 3L);
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});
@@ -429,8 +447,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 						&& e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
 						&& e.getKeyCode() != KeyEvent.VK_F1) {
 					if (lvE5AU03.texto().isEditable()) {
-						Aplicacion.getMotor().move("MODULOAGR",
-								3L);
+						try {
+							Aplicacion.getMotor().move("MODULOAGR", 3L);
+						} catch (ExceptionMotor ex) {
+							AEATLogger.getLogger().fatal(ex);
+						}
 					}
 				}
 			}
@@ -439,8 +460,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AU04.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (lvE5AU04.texto().isEditable()) {
-					Aplicacion.getMotor().move("MODULOAGR",
-							4L);
+					try {
+						Aplicacion.getMotor().move("MODULOAGR", 4L);
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});
@@ -455,8 +479,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 						&& e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
 						&& e.getKeyCode() != KeyEvent.VK_F1) {
 					if (lvE5AU04.texto().isEditable()) {
-						Aplicacion.getMotor().move("MODULOAGR",
-								4L);
+						try {
+							Aplicacion.getMotor().move("MODULOAGR", 4L);
+						} catch (ExceptionMotor ex) {
+							AEATLogger.getLogger().fatal(ex);
+						}
 					}
 				}
 			}
@@ -465,8 +492,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AU05.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (lvE5AU05.texto().isEditable()) {
-					Aplicacion.getMotor().move("MODULOAGR",
-							5L);
+					try {
+						Aplicacion.getMotor().move("MODULOAGR", 5L);
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});
@@ -481,8 +511,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 						&& e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
 						&& e.getKeyCode() != KeyEvent.VK_F1) {
 					if (lvE5AU05.texto().isEditable()) {
-						Aplicacion.getMotor().move("MODULOAGR",
-								5L);
+						try {
+							Aplicacion.getMotor().move("MODULOAGR", 5L);
+						} catch (ExceptionMotor ex) {
+							AEATLogger.getLogger().fatal(ex);
+						}
 					}
 				}
 			}
@@ -491,8 +524,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AU06.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (lvE5AU06.texto().isEditable()) {
-					Aplicacion.getMotor().move("MODULOAGR",
-							6L);
+					try {
+						Aplicacion.getMotor().move("MODULOAGR", 6L);
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});
@@ -507,8 +543,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 						&& e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
 						&& e.getKeyCode() != KeyEvent.VK_F1) {
 					if (lvE5AU06.texto().isEditable()) {
-						Aplicacion.getMotor().move("MODULOAGR",
-								6L);
+						try {
+							Aplicacion.getMotor().move("MODULOAGR", 6L);
+						} catch (ExceptionMotor ex) {
+							AEATLogger.getLogger().fatal(ex);
+						}
 					}
 				}
 			}
@@ -517,8 +556,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AU07.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (lvE5AU07.texto().isEditable()) {
-					Aplicacion.getMotor().move("MODULOAGR",
-							7L);
+					try {
+						Aplicacion.getMotor().move("MODULOAGR", 7L);
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});
@@ -533,8 +575,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 						&& e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
 						&& e.getKeyCode() != KeyEvent.VK_F1) {
 					if (lvE5AU07.texto().isEditable()) {
-						Aplicacion.getMotor().move("MODULOAGR",
-								7L);
+						try {
+							Aplicacion.getMotor().move("MODULOAGR", 7L);
+						} catch (ExceptionMotor ex) {
+							AEATLogger.getLogger().fatal(ex);
+						}
 					}
 				}
 			}
@@ -543,8 +588,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AU08.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (lvE5AU08.texto().isEditable()) {
-					Aplicacion.getMotor().move("MODULOAGR",
-							8L);
+					try {
+						Aplicacion.getMotor().move("MODULOAGR", 8L);
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});
@@ -559,8 +607,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 						&& e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
 						&& e.getKeyCode() != KeyEvent.VK_F1) {
 					if (lvE5AU08.texto().isEditable()) {
-						Aplicacion.getMotor().move("MODULOAGR",
-								8L);
+						try {
+							Aplicacion.getMotor().move("MODULOAGR", 8L);
+						} catch (ExceptionMotor ex) {
+							AEATLogger.getLogger().fatal(ex);
+						}
 					}
 				}
 			}
@@ -569,8 +620,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AU09.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (lvE5AU09.texto().isEditable()) {
-					Aplicacion.getMotor().move("MODULOAGR",
-							9L);
+					try {
+						Aplicacion.getMotor().move("MODULOAGR", 9L);
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});
@@ -585,8 +639,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 						&& e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
 						&& e.getKeyCode() != KeyEvent.VK_F1) {
 					if (lvE5AU09.texto().isEditable()) {
-						Aplicacion.getMotor().move("MODULOAGR",
-								9L);
+						try {
+							Aplicacion.getMotor().move("MODULOAGR", 9L);
+						} catch (ExceptionMotor ex) {
+							AEATLogger.getLogger().fatal(ex);
+						}
 					}
 				}
 			}
@@ -595,8 +652,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AU10.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (lvE5AU10.texto().isEditable()) {
-					Aplicacion.getMotor().move("MODULOAGR",
-							10L);
+					try {
+						Aplicacion.getMotor().move("MODULOAGR", 10L);
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});
@@ -611,8 +671,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 						&& e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
 						&& e.getKeyCode() != KeyEvent.VK_F1) {
 					if (lvE5AU10.texto().isEditable()) {
-						Aplicacion.getMotor().move("MODULOAGR",
-								10L);
+						try {
+							Aplicacion.getMotor().move("MODULOAGR", 10L);
+						} catch (ExceptionMotor ex) {
+							AEATLogger.getLogger().fatal(ex);
+						}
 					}
 				}
 			}
@@ -621,8 +684,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AU11.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (lvE5AU11.texto().isEditable()) {
-					Aplicacion.getMotor().move("MODULOAGR",
-							11L);
+					try {
+						Aplicacion.getMotor().move("MODULOAGR", 11L);
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});
@@ -637,8 +703,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 						&& e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
 						&& e.getKeyCode() != KeyEvent.VK_F1) {
 					if (lvE5AU11.texto().isEditable()) {
-						Aplicacion.getMotor().move("MODULOAGR",
-								11L);
+						try {
+							Aplicacion.getMotor().move("MODULOAGR", 11L);
+						} catch (ExceptionMotor ex) {
+							AEATLogger.getLogger().fatal(ex);
+						}
 					}
 				}
 			}
@@ -647,8 +716,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AU12.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (lvE5AU12.texto().isEditable()) {
-					Aplicacion.getMotor().move("MODULOAGR",
-							12L);
+					try {
+						Aplicacion.getMotor().move("MODULOAGR", 12L);
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});
@@ -663,8 +735,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 						&& e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
 						&& e.getKeyCode() != KeyEvent.VK_F1) {
 					if (lvE5AU12.texto().isEditable()) {
-						Aplicacion.getMotor().move("MODULOAGR",
-								12L);
+						try {
+							Aplicacion.getMotor().move("MODULOAGR", 12L);
+						} catch (ExceptionMotor ex) {
+							AEATLogger.getLogger().fatal(ex);
+						}
 					}
 				}
 			}
@@ -673,8 +748,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AU13.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (lvE5AU13.texto().isEditable()) {
-					Aplicacion.getMotor().move("MODULOAGR",
-							13L);
+					try {
+						Aplicacion.getMotor().move("MODULOAGR", 13L);
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});
@@ -689,8 +767,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 						&& e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
 						&& e.getKeyCode() != KeyEvent.VK_F1) {
 					if (lvE5AU13.texto().isEditable()) {
-						Aplicacion.getMotor().move("MODULOAGR",
-								13L);
+						try {
+							Aplicacion.getMotor().move("MODULOAGR", 13L);
+						} catch (ExceptionMotor ex) {
+							AEATLogger.getLogger().fatal(ex);
+						}
 					}
 				}
 			}
@@ -699,7 +780,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AB.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {          
 				// The button and typing in the field open the same window with the same key.
-				jBTAsignaVentana("E5AB");
+				try {
+					jBTAsignaVentana("E5AB");
+				} catch (ExceptionMotor ex) {
+					AEATLogger.getLogger().fatal(ex);
+				}
 			}
 		});
 		
@@ -715,7 +800,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 					&& e.getKeyCode() != KeyEvent.VK_TAB
 				    && e.getKeyCode()!= KeyEvent.VK_ALT_GRAPH
 					&& e.getKeyCode() != KeyEvent.VK_F1){
-					jBTAsignaVentana("E5AB");
+					try {
+						jBTAsignaVentana("E5AB");
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});	
@@ -856,7 +945,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
    * "5" give JDlg1Importe for any comp. Key "9" gives JDlg1Importe only when comp is exactly
    * "E5AB". Every other key, and "9" with any other comp, gives the empty string.
    */
-  public String dameVentAmortiag(String comp) {
+  public String dameVentAmortiag(String comp) throws ExceptionMotor {
      // The empty string is the result whenever no branch matches, so callers get "" rather than
      // null when no dialog applies to the current key.
      String dest="";
@@ -3045,7 +3134,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
     jBMIRA.addActionListener(new ActionListener() {
       @Override
       public void actionPerformed(ActionEvent evt) {
-        jBMIRAActionPerformed();
+        try {
+            jBMIRAActionPerformed();
+        } catch (Exception e) {
+            AEATLogger.getLogger().fatal(e);
+        }
       }
     });
 
@@ -4533,7 +4626,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 
   }
 
-	private void jBTAsignaVentana(String sAyuda) {
+	private void jBTAsignaVentana(String sAyuda) throws ExceptionMotor {
 		JDialogo
 				.setsSufijo(sAyuda);
 		// An empty window name means no dialog is opened. Names starting with "JDlgAmortiAg" get
@@ -4558,7 +4651,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@SuppressWarnings("static-access")
-	private void habilitarSegunbEstados(boolean bEsta[]) {
+	private void habilitarSegunbEstados(boolean bEsta[]) throws ExceptionMotor {
 		MotorEspecifico motor = Aplicacion.getMotor();
 		Component[] comp = this.getComponents();
 		for (int i = 0; i < comp.length; i++) {
@@ -4591,7 +4684,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@SuppressWarnings("static-access")
-	public void habilitarBotones() {
+	public void habilitarBotones() throws Exception {
 		MotorEspecifico motor = null;
 		FuncionesRenta fun = new FuncionesRenta();
 		Declarantes quien = null;
@@ -4795,7 +4888,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public boolean cargar() {
+	public boolean cargar() throws Exception {
 		MotorEspecifico motor = null;
 		FuncionesRenta fun = new FuncionesRenta();
 		Declarantes quien = null;
@@ -4833,7 +4926,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		this.lvE5ADE.requestFocusInWindow();
 	}
 
-	private void jBMIRAActionPerformed() {
+	private void jBMIRAActionPerformed() throws Exception {
 		MotorEspecifico motor = null;
 		FuncionesRenta fun = new FuncionesRenta();
 		Declarantes quien = null;
@@ -4859,18 +4952,22 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public boolean avanzar() {
+	public boolean avanzar() throws Exception {
 		jTADESCRIPCION.setText("");
 		if (mgComponentes.avanzar() != -1) {
 			this.cambiaBotones();
-			this.cargar();
+			try {
+				this.cargar();
+			} catch (Exception ex) {
+				AEATLogger.getLogger().fatal(ex);
+			}
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public boolean borrar() {
+	public boolean borrar() throws Exception {
 		FuncionesRenta fun = new FuncionesRenta();
 		boolean bRdo = true;
 		if (this.getRootPane() != null) {
@@ -4884,7 +4981,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 				} catch (Exception e1) {
 					AEATLogger.getLogger().fatal(e1);
 				}
-				fun.irDeclaracion(quien);
+				try {
+					fun.irDeclaracion(quien);
+				} catch (Exception ex) {
+					AEATLogger.getLogger().fatal(ex);
+				}
 				motor = Aplicacion.getMotor();
 
 				// The index is read before deleting, because the record it belongs to is gone
@@ -4898,20 +4999,40 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 					// The declarant's position is saved so the engine can return to it after
 					// working on the family unit.
 					long lPos = motor.obtenerClaveActiva(sFich);
-					fun.irDeclaracion(Declarantes.UnidadFamiliar);
+					try {
+						fun.irDeclaracion(Declarantes.UnidadFamiliar);
+					} catch (Exception ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 					if (fun.colocaMotorDeTablaEnPosicion(sFich, "INDICE_E3", String.valueOf(iIndice_E3))) {
 						// In a joint return the result reported is that of the family-unit
 						// deletion.
 						bRdo = mgComponentes.borrar();
 					}
-					fun.irDeclaracion(quien);
+					try {
+						fun.irDeclaracion(quien);
+					} catch (Exception ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 					motor = Aplicacion.getMotor();
-					motor.move(sFich, lPos);
+					try {
+						motor.move(sFich, lPos);
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
-				cal.calculosE5("true");
+				try {
+					cal.calculosE5("true");
+				} catch (Exception ex) {
+					AEATLogger.getLogger().fatal(ex);
+				}
 				((JPanelE3RegEstimaObjAgricola) this.getParent()).cargar();
 				this.cambiaBotones();
-				this.habilitarBotones();
+				try {
+					this.habilitarBotones();
+				} catch (Exception e) {
+					AEATLogger.getLogger().fatal(e);
+				}
 			} else {
 				bRdo = false;
 			}
@@ -4923,18 +5044,26 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public boolean irA(int nPag) {
+	public boolean irA(int nPag) throws Exception {
 		boolean bRet = mgComponentes.irA(nPag);
-		this.cargar();
+		try {
+			this.cargar();
+		} catch (Exception ex) {
+			AEATLogger.getLogger().fatal(ex);
+		}
 		return bRet;
 	}
 
 	@Override
-	public boolean primera() {
+	public boolean primera() throws Exception {
 		jTADESCRIPCION.setText("");
 		// The panel reloads even when the move fails and -1 is returned.
 		int i = mgComponentes.primera();
-		this.cargar();
+		try {
+			this.cargar();
+		} catch (Exception ex) {
+			AEATLogger.getLogger().fatal(ex);
+		}
 		if (i != -1) {
 			return true;
 		} else {
@@ -4943,10 +5072,14 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public boolean ultima() {
+	public boolean ultima() throws Exception {
 		jTADESCRIPCION.setText("");
 		int i = mgComponentes.ultima();
-		this.cargar();
+		try {
+			this.cargar();
+		} catch (Exception ex) {
+			AEATLogger.getLogger().fatal(ex);
+		}
 		if (i != -1) {
 			return true;
 		} else {
@@ -4955,27 +5088,43 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public void nueva() {
+	public void nueva() throws Exception {
 		// A new record is created only when hay(1) allows it; buttons and focus are refreshed
 		// either way.
 		if (mgComponentes.hay(1)) {
 			mgComponentes.nueva();
-			this.cargar();
+			try {
+				this.cargar();
+			} catch (Exception ex) {
+				AEATLogger.getLogger().fatal(ex);
+			}
 		}
 		this.cambiaBotones();
-		this.habilitarBotones();
+		try {
+			this.habilitarBotones();
+		} catch (Exception e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		this.lvE5ADE.requestFocusInWindow();
 		return;
 	}
 
 	@Override
-	public boolean retroceder() {
+	public boolean retroceder() throws Exception {
 		jTADESCRIPCION.setText("");
 		int i = mgComponentes.retroceder();
-		this.cargar();
+		try {
+			this.cargar();
+		} catch (Exception ex) {
+			AEATLogger.getLogger().fatal(ex);
+		}
 		if (i != -1) {
 			this.cambiaBotones();
-			this.habilitarBotones();
+			try {
+				this.habilitarBotones();
+			} catch (Exception e) {
+				AEATLogger.getLogger().fatal(e);
+			}
 
 			return true;
 		} else {
@@ -4984,7 +5133,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public int cambiaBotones() {
+	public int cambiaBotones() throws Exception {
 		return mgComponentes.cuantas();
 	}
 

@@ -2,8 +2,6 @@ package es.selbezo.pare.re14.gui;
 
 import es.selbezo.pare.re11.gui.JPanelIngDevCC;
 import es.selbezo.pare.re11.gui.JPanelIngDevComp;
-import es.selbezo.pare.re11.gui.JPanelIngDevDev;
-import es.selbezo.pare.re11.gui.JPanelIngDevFirma;
 import es.selbezo.pare.re11.gui.JPanelIngDevOpcion;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -13,6 +11,7 @@ import es.selbezo.pare.componentes.AEATmotorCtrlDocument;
 import es.selbezo.pare.componentes.AEATmotorListener;
 import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.componentes.JTituloPag;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -296,7 +295,7 @@ public final class JPanelIngDev extends JPanelRenta implements AEATcontenedores 
    * Paso de valores del modelo a la vista.
    * 
    */
-  public boolean cargar() {
+  public boolean cargar() throws ExceptionMotor {
     int indice = 1;
     String t770 = Aplicacion.getMotor().obtenerPartidaString("T770");
     String t765 = Aplicacion.getMotor().obtenerPartidaString("T765");

@@ -254,7 +254,7 @@ public final class JPanelPag2Asignacion
     /*
      * Método que permite cargar los datos
      */
-    public boolean cargar() {
+    public boolean cargar() throws Exception {
         // Always returns true: the results of the sub-panel loads are not checked.
         boolean resultado = true;
         

@@ -83,7 +83,13 @@ public final class JPanelPrimerDeclarante extends JPanelRenta implements
 		// The spouse panel is registered only under the same condition that created it in
 		// initResComponents; otherwise jPJPanelNomApePC is null. cargar may have refreshed
 		// bConyugeEnIndividual since then.
-		if (FuncionesRenta.isBConyuge()
+		boolean bConyuge = false;
+		try {
+			bConyuge = FuncionesRenta.isBConyuge();
+		} catch (Exception _ex) {
+			AEATLogger.getLogger().fatal(_ex);
+		}
+		if (bConyuge
 				|| bConyugeEnIndividual) {
 
 			JPanelNomApe.setSSufijo("_C");
@@ -122,7 +128,7 @@ public final class JPanelPrimerDeclarante extends JPanelRenta implements
 		this.establecerAyuda();
 	}
 
-	private void initResComponents() {
+	private void initResComponents() throws Exception {
 
 		MotorEspecifico motor;
 		FuncionesRenta frm = new FuncionesRenta();
@@ -298,7 +304,7 @@ public final class JPanelPrimerDeclarante extends JPanelRenta implements
 	 * boolean returned by tieneContenido is discarded here. Returns the load result of
 	 * mlComponentes.
 	 */
-	public boolean cargar() {
+	public boolean cargar() throws Exception {
 		MotorEspecifico motor;
 		boolean bCargado = true;
 		FuncionesRenta frm = new FuncionesRenta();

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -52,11 +53,15 @@ public final class JDialogINFACT extends JDialogo implements AEATcontenedores{
 	 * IdIae is only shown in the epigraph field, and idMod is what filters the queries. The two
 	 * fields must be set before rellenaTabla and ponCuotaMin run, because both read mIdIae.
 	 */
-	public JDialogINFACT(Frame parent, boolean modal, String IdIae, double idMod){
+	public JDialogINFACT(Frame parent, boolean modal, String IdIae, double idMod) throws ExceptionMotor {
 		super(parent, modal);
 		initComponents();
 		initFrame();
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 
 		setVisibleCancelar(false);
 		setVisibleAyuda(false);
@@ -86,11 +91,15 @@ public final class JDialogINFACT extends JDialogo implements AEATcontenedores{
 	 * With this constructor mSUnico is still null and mIdIae is 0, so the queries filter on
 	 * "ID_IAE = 0.0".
 	 */
-	public JDialogINFACT(){
+	public JDialogINFACT() throws ExceptionMotor {
 		super(null, true);
 		initComponents();
 		initFrame();
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 
 		setVisibleCancelar(false);
 		setVisibleAyuda(false);

@@ -263,7 +263,7 @@ extends JDialogo implements AEATcontenedores,Lanzable {
   /***********************************************************************
    * jBAceptarbotones3ActionPerformed
    **********************************************************************/
-  public void jBAceptarbotones3ActionPerformed() {
+  public void jBAceptarbotones3ActionPerformed() throws ExceptionMotor {
     // The dialog closes only when validation for the current suffix passes. Otherwise it stays
     // open.
     if (puedoSalir()){
@@ -289,7 +289,7 @@ extends JDialogo implements AEATcontenedores,Lanzable {
   /***********************************************************************
    * jBCancelarbotones3ActionPerformed
    **********************************************************************/
-  public void jBCancelarbotones3ActionPerformed() {
+  public void jBCancelarbotones3ActionPerformed() throws ExceptionMotor {
     // Initial values are restored before dispose, so a cancel discards the user's edits to the
     // engine values.
     restaurarValoresIniciales();
@@ -301,7 +301,7 @@ extends JDialogo implements AEATcontenedores,Lanzable {
   * accionCancelar
   * @inheritDoc
   ***********************************************************************/
-  public void accionCancelar(){
+  public void accionCancelar() throws ExceptionMotor{
     restaurarValoresIniciales();
   }//accionCancelar
 

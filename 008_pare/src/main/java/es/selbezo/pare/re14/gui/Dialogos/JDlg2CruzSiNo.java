@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATSinoEdit;
@@ -308,7 +309,7 @@ public final class JDlg2CruzSiNo
  //Fin puedoSalir
 // Fin accionAceptar			
 	
-	public void accionCancelar(){
+	public void accionCancelar() throws ExceptionMotor{
 		restaurarValoresIniciales();
 	}	// Fin accionCancelar
 	

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -38,7 +39,11 @@ public final class JDlg2Imp1Num extends JDialogo implements AEATcontenedores, La
         initRestoComponents();
 
         //Mantiene todos los parametros de configuracion de Montaje
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
 
         // Fixed size. The GridBagLayout does not pack this dialog, so changing the text or columns
         // may need this adjusted.
@@ -330,7 +335,7 @@ public final class JDlg2Imp1Num extends JDialogo implements AEATcontenedores, La
     }
 
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Puts back the values held when the dialog opened, undoing edits made in this session.
         restaurarValoresIniciales();
     }

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -55,7 +56,11 @@ public class JDlg2Imp2SiNo extends JDialogo
     // The suffix is appended to the content pane's components after initComponents() has created
     // them; reordering these calls would run it on an empty pane.
     AEATHerramientas.annadirSufijo((JPanel)getContentPane(), getsSufijo());
-    constructor();
+    try {
+        constructor();
+    } catch (ExceptionMotor e) {
+        AEATLogger.getLogger().fatal(e);
+    }
     // The fixed size is set after the layout is built, so the GridBagLayout preferred size does
     // not decide the window size.
     setSize(783, 420);
@@ -382,7 +387,7 @@ public class JDlg2Imp2SiNo extends JDialogo
    * Restaura los valores iniciales.
    */
   @Override
-  public final void accionCancelar() {
+  public final void accionCancelar() throws ExceptionMotor {
     // Cancelling always restores the initial values and never runs validation.
     restaurarValoresIniciales();
   }

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -60,7 +62,11 @@ public final class JDlg2Imp3Cruz extends JDialogo implements AEATcontenedores,La
 	public JDlg2Imp3Cruz() {
 		initComponents();
 		initRestoComponentes();
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		// The fixed size of 783 by 420 is sized for the grid built in initComponents. Adding rows
 		// or widening labels needs a matching change here.
 		setSize(783, 420);

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -390,14 +391,14 @@ public final class JDlg2ImpNif extends JDialogo implements AEATcontenedores, Lan
 	 * The dialog closes only when the exit check passes. Otherwise it stays open with the entered
 	 * values untouched.
 	 */
-	public void jBAceptarbotones4ActionPerformed()
+	public void jBAceptarbotones4ActionPerformed() throws ExceptionMotor
 	{
 	    if (puedoSalir())
 	    {
 	        this.dispose();
 	    }
 	}
-	private boolean puedoSalir()
+	private boolean puedoSalir() throws ExceptionMotor
 	{
 	      // Only the "PA5" suffix has a validation gate; every other suffix may always close. The
 	      // suffix comparison ignores case, so "pa5" also runs the check.
@@ -411,7 +412,7 @@ public final class JDlg2ImpNif extends JDialogo implements AEATcontenedores, Lan
 	/**
 	 * Initial values are restored before disposing, so cancelling discards any edits.
 	 */
-	public void jBCancelarbotones4ActionPerformed()
+	public void jBCancelarbotones4ActionPerformed() throws ExceptionMotor
 	{
 	    this.restaurarValoresIniciales();
 	    dispose();
@@ -421,7 +422,7 @@ public final class JDlg2ImpNif extends JDialogo implements AEATcontenedores, Lan
 	 * Restores the initial values but does not dispose the dialog, unlike the cancel button
 	 * handler.
 	 */
-	public void accionCancelar()
+	public void accionCancelar() throws ExceptionMotor
 	{
 	    this.restaurarValoresIniciales();
 	}

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -30,7 +32,11 @@ public JDlgACRegEsp2(){
 	// constructor() runs before initComponents(), so anything it sets up is in place before the
 	// fields exist. The fields are null until initComponents() returns, so the client properties
 	// below must come after it.
-	constructor();
+	try {
+		constructor();
+	} catch (ExceptionMotor e) {
+		AEATLogger.getLogger().fatal(e);
+	}
 	initComponents();
 	// The suffix is added only after every component has been added to the content pane.
 	// Components created later would not get it.
@@ -305,7 +311,7 @@ public final boolean cargar(){
     /**
      * Método que se llama al pulsar en el botón de cancelar.
      */
-    public void accionCancelar(){restaurarValoresIniciales(); }
+    public void accionCancelar() throws ExceptionMotor {restaurarValoresIniciales(); }
     /**
      * Método que se llama al pulsar en el botón de consulta.
      */

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -25,7 +27,11 @@ private javax.swing.JTextField jTFDED1;
 private javax.swing.JTextField jTFIMP1;
 public JDlgACSalPen04(){
 	super();
-	constructor();
+	try {
+		constructor();
+	} catch (ExceptionMotor e) {
+		AEATLogger.getLogger().fatal(e);
+	}
 	initComponents();
 	AEATHerramientas.annadirSufijo((JPanel)getContentPane(),getsSufijo());
 	setSize(783,420);
@@ -251,7 +257,7 @@ public final boolean cargar(){
     /**
      * Método que se llama al pulsar en el botón de cancelar.
      */
-    public void accionCancelar(){
+    public void accionCancelar() throws ExceptionMotor{
     	// Restoring comes before dispose() so the values are put back while the components still
     	// exist.
     	restaurarValoresIniciales();

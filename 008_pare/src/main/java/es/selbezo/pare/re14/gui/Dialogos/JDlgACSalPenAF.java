@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.re11.gui.Dialogos.JDlgACSalPenAFc;
 import es.selbezo.pare.re11.gui.Dialogos.JDlgACSalPenAFd;
 import es.selbezo.pare.re14.motor.MotorEspecifico;
@@ -52,7 +54,11 @@ public final class JDlgACSalPenAF extends JDialogo // NOCHECK
     public JDlgACSalPenAF()
     {
         super();
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         initComponents();
         AEATHerramientas.annadirSufijo((JPanel)getContentPane(), getsSufijo());
         initRestoComponents();
@@ -503,7 +509,7 @@ public final class JDlgACSalPenAF extends JDialogo // NOCHECK
    * Cancelling discards edits by restoring the values captured when the dialog was loaded. No
    * calculation is run.
    */
-  public void accionCancelar()
+  public void accionCancelar() throws ExceptionMotor
   {
     restaurarValoresIniciales();
   }

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -46,7 +48,11 @@ public final class JDlgAragon extends JDialogo implements AEATcontenedores,
 		initComponents();
 		AEATHerramientas.annadirSufijo((JPanel) getContentPane(),
 				getsSufijo());
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		// Fixed size chosen to fit the three grid columns and the four-line block on row 3.
 		this.setSize(783, 420);
 		// Asigna los temas de ayuda

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
 
@@ -65,7 +66,11 @@ public final class JDlgAscendientes extends JDialogo implements
 		/* Cabecera del Dialogo */
 		initComponents();
 		initRestoComponentes();
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 			
 		setVisibleCalculadora(false);
 		// The instance built by the field initializer is dropped, so the one used by
@@ -604,7 +609,7 @@ public final class JDlgAscendientes extends JDialogo implements
 	}
 
 	//------------------------------------------------------------------------ 
-    public void dameValoresIniciales(){
+    public void dameValoresIniciales() throws ExceptionMotor{
 		// Takes a copy of the motor document and freezes the motor. The pair is the undo point
 		// used by restaurarValoresIniciales.
 		congelador=null;
@@ -614,7 +619,7 @@ public final class JDlgAscendientes extends JDialogo implements
 		congelador.freeze();
     }
     //------------------------------------------------------------------------
-    public void restaurarValoresIniciales() {		
+    public void restaurarValoresIniciales() throws ExceptionMotor {		
 		// Restores only when both the copy and the freezer exist. Both are nulled afterwards, so a
 		// second call does nothing.
 		if  ( (docAuxiliar != null)&&(congelador!=null))
@@ -632,7 +637,7 @@ public final class JDlgAscendientes extends JDialogo implements
 	/**
 	* @descripcion:  libera campos Objetos para ayudar al Garbage Colector	
 	**/
-	 public void liberaRecursos(){
+	 public void liberaRecursos() throws ExceptionMotor{
 		// Cancels the freeze without restoring the copy, so any edits made in the motor are kept.
 		// It is called from accionCancelar.
 		if (congelador!=null)
@@ -739,7 +744,7 @@ public final class JDlgAscendientes extends JDialogo implements
 	/*
 	 * @see JDialogo#devolucion()
 	 */
-	public String devolucion() {
+	public String devolucion() throws ExceptionMotor {
 		// Returns the NIF typed in the dialog, read from the motor under the field's name.
 		return	Aplicacion.getMotor().obtenerPartidaString("DNIASDLG");
 	}
@@ -791,7 +796,7 @@ public final class JDlgAscendientes extends JDialogo implements
 	public void accionCalculadora() {
 		
 	}
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancelling drops the freeze and the copy without restoring the earlier values.
 		liberaRecursos();
 	}

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -36,7 +38,11 @@ public final class JDlgAutonom11Rioj extends JDialogo implements AEATcontenedore
 	    	// puedoSalir and accionAceptar compare the same getsSufijo() value with "PA4".
 	    	AEATHerramientas.annadirSufijo((javax.swing.JPanel)this.getContentPane(),this.getsSufijo());
 		setTitle("Inversión en vivienda habitual protegida");
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		
 
 
@@ -246,7 +252,7 @@ public final class JDlgAutonom11Rioj extends JDialogo implements AEATcontenedore
 
 
     @Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
            // Cancel restores the initial values, so edits made while the dialog was open are
            // discarded.
            restaurarValoresIniciales();

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 /**
  * Dialog for the "Cuidado de familiares" data: two counts for each of two columns ("Comunes" and
  * "Del titular") and one mark field, laid out on a GridBagLayout grid whose text panes label each
@@ -36,7 +38,11 @@ public final class JDlgAutonom15CANT extends
 	public JDlgAutonom15CANT() {
 		initComponents();
 		// constructor runs after initComponents, so the fields already exist when it is called.
-		this.constructor();
+		try {
+			this.constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		// The suffix is added to the content pane's components only after initComponents has
 		// created and named them, so each name such as "D01S" gets the suffix. Creating a
 		// component after this call leaves its name without the suffix.

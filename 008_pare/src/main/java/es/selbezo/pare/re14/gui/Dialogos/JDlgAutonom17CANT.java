@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATSinoEdit;
@@ -54,7 +56,11 @@ public final class JDlgAutonom17CANT extends JDialogo implements AEATcontenedore
         	  super();
         	  initComponents();
               initRestoComponents();
-              constructor();
+              try {
+                  constructor();
+              } catch (ExceptionMotor e) {
+                  AEATLogger.getLogger().fatal(e);
+              }
               // The suffix is applied to the whole content pane once every component has been
               // added. Any component added after this line does not get it.
               AEATHerramientas.annadirSufijo((JPanel)this.getContentPane(), this.getsSufijo());

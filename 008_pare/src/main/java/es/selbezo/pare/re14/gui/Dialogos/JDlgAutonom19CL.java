@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -33,7 +34,11 @@ public final class JDlgAutonom19CL extends JDialogo implements
 	 */
 	public JDlgAutonom19CL() {
 		initComponents();
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		initRestoComponents();
 		// The municipality list has to be filled here, before the suffix and the fixed size are
 		// applied to the content pane.

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATSinoEdit;
@@ -486,7 +487,7 @@ public final class JDlgAutonom1M extends JDialogo implements AEATcontenedores, L
     }                                      
 
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Cancelling puts back the values held before editing, so changes are discarded and no
         // calculation runs.
         restaurarValoresIniciales();

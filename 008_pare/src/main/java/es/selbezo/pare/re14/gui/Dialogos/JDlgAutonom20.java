@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -46,7 +47,11 @@ public JDlgAutonom20() {
         AEATHerramientas.annadirSufijo((JPanel) getContentPane(), getsSufijo());
         // constructor() runs after the suffix is applied, so any component names it relies on
         // already carry the suffix.
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         // The fixed size is set last so it overrides any size chosen by the earlier setup calls.
         super.setSize(783, 420);
 	jTFREQ.putClientProperty ("HELPTOPIC", "todo:incluirHTMLAyuda.htm");
@@ -303,7 +308,7 @@ private void initComponents() {
     public boolean tieneContenido() {
         return mlComponentes.tieneContenido();
     }
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Cancelling restores the values the components had initially, so edits made in this
         // dialog are discarded.
         restaurarValoresIniciales();

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -65,7 +67,11 @@ public final class JDlgAutonom21 extends JDialogo implements AEATcontenedores, L
     public JDlgAutonom21()
     {
         this.initComponents();
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         // The suffix is applied only after all components are in the content pane, so every one of
         // them is included.
         AEATHerramientas.annadirSufijo((JPanel)this.getContentPane(),this.getsSufijo());

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -46,7 +48,11 @@ public final class JDlgAutonom21C
              // initComponents must come first because the lines below use jTFNUM1, jTFCON and
              // jTFDEC, which are null until it creates them.
              initComponents();
-             constructor();
+             try {
+                 constructor();
+             } catch (ExceptionMotor e) {
+                 AEATLogger.getLogger().fatal(e);
+             }
              // The suffix is appended to the content pane's components only after initComponents
              // and constructor have run, so every field and label created there receives it;
              // moving this call earlier would leave those components without the suffix.

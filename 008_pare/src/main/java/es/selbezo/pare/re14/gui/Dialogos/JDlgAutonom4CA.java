@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -52,7 +54,11 @@ public final class JDlgAutonom4CA extends JDialogo implements AEATcontenedores, 
     public JDlgAutonom4CA() {
         initComponents ();
 
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
 
         initRestoComponents();
 

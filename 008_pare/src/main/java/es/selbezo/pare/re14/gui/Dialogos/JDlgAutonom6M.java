@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATSinoEdit;
@@ -636,7 +637,7 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
     }
 
     @Override
-    public void accionCancelar()
+    public void accionCancelar() throws ExceptionMotor
     {
         // Cancelling puts back the values the dialog had when it opened instead of keeping what
         // was edited.

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -66,7 +68,11 @@ public final class JDlgAutonom8CN3 extends JDialogo implements AEATcontenedores,
         setTitle("Gastos de guardería");
         // Runs after the fields are built and the suffix applied, so whatever constructor() does
         // with the content pane sees the final component names.
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         // Fixed size of 783 by 420 set after the title and constructor(), so it overrides any size
         // those steps may have set.
         setSize(783, 420);

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -32,7 +34,11 @@ public final class JDlgAutonom8V04 extends JDialogo implements AEATcontenedores,
      */
     public JDlgAutonom8V04(){
         initComponents();
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         // Appends the suffix to the content pane's components, so this must run after
         // initComponents has built the fields and after constructor has set the suffix.
         AEATHerramientas.annadirSufijo((JPanel)getContentPane(),getsSufijo());

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -40,7 +42,11 @@ public final class JDlgAutonomAV3 extends JDialogo
         // applied to the content pane.
         AEATHerramientas.annadirSufijo((javax.swing.JPanel) getContentPane(),
                 getsSufijo());
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         // Fixed size set after the components are laid out; GridBag does not resize the dialog
         // itself.
         this.setSize(783, 420);

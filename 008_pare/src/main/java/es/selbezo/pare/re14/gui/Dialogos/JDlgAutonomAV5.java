@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATSinoEdit;
@@ -46,7 +48,11 @@ public final class JDlgAutonomAV5 extends JDialogo implements AEATcontenedores, 
         // the content pane that initComponents fills.
         initComponents();
         initRestoComponents();
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         // This call comes after initComponents so that every field is already on the content pane
         // when the suffix is applied to it.
         AEATHerramientas.annadirSufijo((JPanel)this.getContentPane(),getsSufijo());

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -41,7 +42,11 @@ public final class JDlgAutonomCL extends JDialogo implements AEATcontenedores, L
         mlComponentes = new AEATListaConMotor();
         initComponents();
         initRestoComponents();
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         AEATHerramientas.annadirSufijo((JPanel)this.getContentPane(), getsSufijo());
         this.setSize(783, 420);
         // Any exception while tagging the fields is logged at info level and swallowed, so the
@@ -307,7 +312,7 @@ public final class JDlgAutonomCL extends JDialogo implements AEATcontenedores, L
     }
 
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         restaurarValoresIniciales();
     }
 

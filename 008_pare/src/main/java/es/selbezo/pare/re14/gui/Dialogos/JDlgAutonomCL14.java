@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -49,7 +51,11 @@ public class JDlgAutonomCL14 extends JDialogo implements AEATcontenedores, Lanza
 	{
 		initComponents();
 		initRestoComponents();
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 	}
 
 	public void initRestoComponents()
@@ -501,7 +507,7 @@ public class JDlgAutonomCL14 extends JDialogo implements AEATcontenedores, Lanza
 	 * Cancel puts the fields back to their initial values. No calculation or validation runs on
 	 * this path.
 	 */
-	public void accionCancelar()
+	public void accionCancelar() throws ExceptionMotor
 	{
 		restaurarValoresIniciales();
 	}

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -42,7 +44,11 @@ public final class JDlgAutonomCL16 extends JDialogo implements AEATcontenedores,
         initRestoComponentes();
         // The size is set after every builder step, so it is the final size whatever those steps
         // set before.
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         setSize(783,420);
         jTFCOM1.putClientProperty("HELPTOPIC","todo:incluirHTMLAyuda.htm");
 		jTFDEC1.putClientProperty("HELPTOPIC","todo:incluirHTMLAyuda.htm");

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -63,7 +65,11 @@ public final class JDlgAutonomCL4 extends JDialogo implements AEATcontenedores, 
     // get the suffix.
     initComponents();
     initRestoComponents();
-    constructor();
+    try {
+        constructor();
+    } catch (ExceptionMotor e) {
+        AEATLogger.getLogger().fatal(e);
+    }
   }
 
   public void initRestoComponents() {
@@ -501,7 +507,7 @@ public final class JDlgAutonomCL4 extends JDialogo implements AEATcontenedores, 
    * <p>
    */
   @Override
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
     // Cancelling restores the values the dialog had initially, so edits made while it was open are
     // discarded and no calculation is run.
     restaurarValoresIniciales();

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -38,7 +39,11 @@ public final class JDlgAutonomCM extends JDialogo implements AEATcontenedores, L
   public JDlgAutonomCM() {
     super();
     initComponents();
-    constructor();
+    try {
+        constructor();
+    } catch (ExceptionMotor e) {
+        AEATLogger.getLogger().fatal(e);
+    }
     initRestoComponents();
     // The suffix is appended only after initComponents has created every field, because it walks
     // the content pane's children. puedoSalir and accionAceptar later compare this suffix against
@@ -395,7 +400,7 @@ public final class JDlgAutonomCM extends JDialogo implements AEATcontenedores, L
    * then are dropped.
    */
   @Override
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
     restaurarValoresIniciales();
   }
 

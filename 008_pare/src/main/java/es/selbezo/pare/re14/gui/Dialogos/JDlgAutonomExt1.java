@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -364,7 +365,7 @@ public final class JDlgAutonomExt1 extends JDialogo implements AEATcontenedores,
 	}
  
     @Override
-    public void accionCancelar()
+    public void accionCancelar() throws ExceptionMotor
     {
         // Cancelling puts back the values held before editing. Nothing is recalculated.
         restaurarValoresIniciales();

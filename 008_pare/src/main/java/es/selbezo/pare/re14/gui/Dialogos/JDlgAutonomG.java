@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -49,7 +51,11 @@ public final class JDlgAutonomG extends JDialogo implements AEATcontenedores,
     // Components must exist before constructor() and annadirSufijo run, because those steps work
     // on the content pane and its children; calling them first would find an empty pane.
     initComponents();
-    constructor();
+    try {
+        constructor();
+    } catch (ExceptionMotor e) {
+        AEATLogger.getLogger().fatal(e);
+    }
     // The suffix is applied to the whole content pane after the fields are named, so field names
     // like "IMP11" get the suffix appended; the suffix also decides in puedoSalir and
     // accionAceptar whether the GA6 validation and calculation run.

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -35,7 +36,11 @@ public final class JDlgAutonomMU3 extends JDialogo implements AEATcontenedores,
 		super();
 		initComponents();
 		initRestoComponents();
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		// The fixed 783 x 420 size is applied after the layout is built, so it overrides the
 		// packed preferred size of the seven-row grid.
 		this.setSize(783, 420);
@@ -690,7 +695,7 @@ public final class JDlgAutonomMU3 extends JDialogo implements AEATcontenedores,
 
 	// Sobrecarga del evento accionCancelar del ancestro.
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancelling restores the values present when the dialog opened, so edits made in the
 		// dialog are not kept.
 		restaurarValoresIniciales();

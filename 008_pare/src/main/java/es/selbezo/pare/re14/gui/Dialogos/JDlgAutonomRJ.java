@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -64,7 +65,11 @@ public final class JDlgAutonomRJ extends JDialogo implements
 
 		// Runs after rellenaCombo, so the municipality combo is already filled when constructor()
 		// is called.
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 
 		// Tamanho del dialogo:
 
@@ -380,7 +385,7 @@ public final class JDlgAutonomRJ extends JDialogo implements
 	 * Para situar el panel a sus valores iniciales
 	 * 
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 
 		restaurarValoresIniciales();
 

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -63,7 +64,11 @@ public final class JDlgAutonomVA extends JDialogo implements
 
 	// Unlike the other dialog here, constructor() runs before the combo is filled, so it sees an
 	// empty jCBCL.
-	constructor();
+	try {
+		constructor();
+	} catch (ExceptionMotor e) {
+		AEATLogger.getLogger().fatal(e);
+	}
 	rellenaCombo();
 
 	// Tamanho del dialogo
@@ -354,7 +359,7 @@ public final class JDlgAutonomVA extends JDialogo implements
      * Para situar el panel a sus valores iniciales
      * 
      */
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
 
 	restaurarValoresIniciales();
 

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -64,7 +65,11 @@ public final class JDlgCantabria1 extends JDialogo implements
 
 		rellenaCombo();
 
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 	}
 
 	public void initRestoComponents() {

@@ -396,7 +396,7 @@ public final class JDlgComFiscal extends JDialogo
     }
 
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Cancelling throws away every edit made since the dialog opened by restoring the initial
         // values. It does not validate or recalculate anything.
         restaurarValoresIniciales();

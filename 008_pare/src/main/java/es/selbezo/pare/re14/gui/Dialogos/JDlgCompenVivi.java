@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
 import es.selbezo.pare.componentes.AEATlistaComponentes;
@@ -51,7 +53,11 @@ public final class JDlgCompenVivi
       setTitle("Compensación por adquisición de vivienda habitual");
       // Called after initComponents so that the named fields are already in the content pane when
       // it runs.
-      constructor();
+      try {
+          constructor();
+      } catch (ExceptionMotor e) {
+          AEATLogger.getLogger().fatal(e);
+      }
 
       /**
        * Cada campo de texto lleva como parámetro HELPTOPIC el
@@ -541,7 +547,7 @@ public final class JDlgCompenVivi
     /**
      * Cancelling restores the values held before editing instead of closing without changes.
      */
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
       restaurarValoresIniciales();
     }
     public void accionConsulta() {}

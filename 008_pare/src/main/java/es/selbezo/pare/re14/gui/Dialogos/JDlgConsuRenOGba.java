@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
 import es.selbezo.pare.componentes.AEATlistaComponentes;
@@ -97,7 +99,11 @@ public final class JDlgConsuRenOGba extends JDialogo
    //Titulo de la ventana
    this.setTitle("Consulta de deducción por doble imposición internacional");
    //propiedades de la ventana
-   constructor();
+   try {
+       constructor();
+   } catch (ExceptionMotor e) {
+       AEATLogger.getLogger().fatal(e);
+   }
 
   //Las ayudas
    jTFTBGO.putClientProperty("HELPTOPIC", "todo:incluirHTMLAyuda.htm");
@@ -1443,7 +1449,7 @@ public final class JDlgConsuRenOGba extends JDialogo
    * Cancel hands off to restaurarValoresIniciales, which is expected to put the fields back to
    * their values from before editing.
    */
-  public void accionCancelar()
+  public void accionCancelar() throws ExceptionMotor
   {
     restaurarValoresIniciales();
   }

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.AEATControlCuenta;
@@ -63,7 +65,11 @@ public final class JDlgCuenVivi extends JDialogo implements AEATcontenedores,
 		// The order matters: initComponents creates the fields that initRestoComponents, the
 		// suffix step and the help property below use, so running those first would hit null
 		// fields.
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		initComponents();
 		initRestoComponents();
 		// The suffix is applied to the whole content pane only after every field exists, so fields
@@ -369,7 +375,7 @@ public final class JDlgCuenVivi extends JDialogo implements AEATcontenedores,
 	/*-----------------------------------------------------------------------------------*/
 
 	@Override
-	public final boolean cargar() {
+	public final boolean cargar() throws ExceptionMotor {
 
 		// The partida read here is "XIBAN" plus the "CCV1" suffix, matching the foreign-account
 		// field's name, so renaming that field breaks this lookup. Only the text "true", in any
@@ -422,7 +428,7 @@ public final class JDlgCuenVivi extends JDialogo implements AEATcontenedores,
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancel puts back the values held when the dialog was loaded, so edits made since then
 		// are dropped.
 		restaurarValoresIniciales();

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -40,7 +42,11 @@ public final class JDlgDII1 extends JDialogo implements AEATcontenedores, Lanzab
     // constructor() runs before initComponents(), which builds every field; the help-topic calls
     // below rely on initComponents() having run and would throw NullPointerException if moved
     // above it.
-    constructor();
+    try {
+        constructor();
+    } catch (ExceptionMotor e) {
+        AEATLogger.getLogger().fatal(e);
+    }
     initComponents();
     // The suffix is added once all components are in the content pane.
     AEATHerramientas.annadirSufijo((JPanel) this.getContentPane(),
@@ -340,7 +346,7 @@ public final class JDlgDII1 extends JDialogo implements AEATcontenedores, Lanzab
 
   
   @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
       restaurarValoresIniciales();
   } // final accionCancelar
 

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -38,7 +40,11 @@ public final class JDlgDII2 extends JDialogo implements  AEATcontenedores, Lanza
  private JTextField jTFIEXAH;
 
   public JDlgDII2() { 
-    constructor();
+    try {
+        constructor();
+    } catch (ExceptionMotor e) {
+        AEATLogger.getLogger().fatal(e);
+    }
     initComponents();
     // annadirSufijo runs only after initComponents has added every field, because it walks the
     // content pane as it stands at this point; components added later would not get the suffix.
@@ -349,7 +355,7 @@ public final class JDlgDII2 extends JDialogo implements  AEATcontenedores, Lanza
    /**
     * Acciones para cancelar...
     */
-   public void accionCancelar() {
+   public void accionCancelar() throws ExceptionMotor {
     // Cancel puts back the values the fields had when the dialog opened, so edits made in this
     // dialog are dropped.
     restaurarValoresIniciales();

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.re14.motor.MotorEspecifico;
 
@@ -126,7 +127,7 @@ public final class JDlgDescendientes extends JDialogo implements AEATcontenedore
 /**
 <br>* Cambia la nota al pie del di\u00e1logo seg\u00fan los valores de las partidas INDV y PH18.
 <br>*/
-    private void ponerNota () {
+    private void ponerNota () throws ExceptionMotor {
         MotorEspecifico miMotor = Aplicacion.getMotor();
         // The footnote is replaced when INDV is "true" or PH18 is "false", compared without regard
         // to case. Otherwise the text set in initComponents stays. obtenerPartidaString must not
@@ -991,7 +992,7 @@ public final class JDlgDescendientes extends JDialogo implements AEATcontenedore
 <br>   */
 
         @Override
-        public String devolucion() {
+        public String devolucion() throws ExceptionMotor {
             // getMiMotor is called again inside the branch instead of reusing a local value. This
             // assumes the engine does not change between the two calls.
             if (Aplicacion.getMotor() != null) {
@@ -1057,7 +1058,7 @@ public final class JDlgDescendientes extends JDialogo implements AEATcontenedore
 <br>   */
 
       @Override
-      public void accionCancelar(){
+      public void accionCancelar() throws ExceptionMotor{
         // Cancel rolls back the entries the dialog touched before closing, so nothing entered in
         // it is kept.
         restaurarValoresIniciales();

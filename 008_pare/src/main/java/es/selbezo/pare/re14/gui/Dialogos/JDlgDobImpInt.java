@@ -47,7 +47,11 @@ public final class JDlgDobImpInt extends JDialogo implements AEATcontenedores, L
 		// it fills. The combos, the text fields and the help properties would all still be null
 		// without it.
 		initComponents();
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		//para activar o desactivar el boton
 		setVisibleOtroboton(true);
 		// Label for the extra button shown by the line above; pressing it runs accionConsulta.
@@ -681,7 +685,7 @@ public final class JDlgDobImpInt extends JDialogo implements AEATcontenedores, L
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancel goes back to the values the dialog had when it was opened.
 		restaurarValoresIniciales();
 	}

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
@@ -34,7 +35,7 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
 { static final long serialVersionUID=0;
 //==============================================
 //    <editor-fold defaultstate="invisible" desc=" Identificacion ">
-    public String devolucion()
+    public String devolucion() throws ExceptionMotor
     {
     	final String iae = Aplicacion.getMotor().obtenerPartidaString("IAE"); 
         // A four-character IAE code is returned with a dot before its last digit, e.g. "1234"
@@ -105,11 +106,15 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
         jCBDESCRIPCION.addItemListener(new java.awt.event.ItemListener() {
             @Override
             public void itemStateChanged(java.awt.event.ItemEvent evt) {
-                JDlgEpigrafe.this.itemStateChanged2(evt);
+                try {
+                    JDlgEpigrafe.this.itemStateChanged2(evt);
+                } catch (ExceptionMotor e) {
+                    AEATLogger.getLogger().fatal(e);
+                }
             }
         });
     }
-    public void itemStateChanged2(java.awt.event.ItemEvent evt) {
+    public void itemStateChanged2(java.awt.event.ItemEvent evt) throws ExceptionMotor {
         // The listener also fires while rellenarCombo empties and refills the list; this guard
         // skips the events raised when the combo has no items.
         if(jCBDESCRIPCION.getItemCount()>0){
@@ -482,11 +487,15 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
             jBuscarEpi.addActionListener(new ActionListener() {
                 @Override
                 public void actionPerformed(ActionEvent evt) {
-                    buscarEpigrafeCodigo();
+                    try {
+                        buscarEpigrafeCodigo();
+                    } catch (ExceptionMotor e) {
+                        AEATLogger.getLogger().fatal(e);
+                    }
                 }
 
                 // Busca el literal del epigrafe tecleado y lo selecciona en el combo
-                private void buscarEpigrafeCodigo() {
+                private void buscarEpigrafeCodigo() throws ExceptionMotor {
                     // Before searching, the description is cleared so that a failed lookup does
                     // not leave the previous epígrafe selected.
                     jCBDESCRIPCION.setSelectedItem("");
@@ -633,7 +642,7 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
           }
        }
         
-        public void rellenarCombo(){
+        public void rellenarCombo() throws ExceptionMotor{
              jCBDESCRIPCION.removeAllItems();    
              // Código de actividad según el tipo de actividad (TACT)
              sCodAct="1";
@@ -685,7 +694,7 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
          * Takes a copy of the motor document and freezes the motor, so accionCancelar can put back
          * the values the dialog started with.
          */
-        public void dameValoresIniciales()
+        public void dameValoresIniciales() throws ExceptionMotor
 	{ congelador = null;
 	  docAuxiliar = null;
 	  docAuxiliar = Aplicacion.getMotor().clona();
@@ -697,7 +706,7 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
          * does nothing. If either one was never set, for example because the constructor failed
          * before the snapshot, nothing is restored.
          */
-        public void restaurarValoresIniciales()
+        public void restaurarValoresIniciales() throws ExceptionMotor
         {
             if ((docAuxiliar!=null) && (congelador!=null))
        		{
@@ -709,7 +718,7 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
         congelador = null;        
             }
         }    
-        public void liberaRecursos()
+        public void liberaRecursos() throws ExceptionMotor
 	{
 	
 	// A freeze that is still active is cancelled rather than undone, so the motor keeps whatever
@@ -717,7 +726,7 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
 	if (congelador!=null) {if (congelador.isFreezed()) {congelador.cancelfreeze();}; congelador = null;}
 	if (docAuxiliar!=null) docAuxiliar = null;
 	}
-    public void accionCancelar ()
+    public void accionCancelar () throws ExceptionMotor
     {       
         restaurarValoresIniciales();
         dispose();

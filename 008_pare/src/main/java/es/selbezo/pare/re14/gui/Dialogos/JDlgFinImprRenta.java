@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATcontenedores;
 import es.selbezo.pare.componentes.JDialogo;
@@ -33,7 +35,11 @@ public JDlgFinImprRenta()
 		// Help, calculator, extra and cancel buttons are hidden, which leaves the dialog closable
 		// only through accept. This is a notice screen with nothing to enter.
 		this.setVisibleCancelar(false);
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		// The title is set last, after constructor(), so that anything constructor() sets as a
 		// title is replaced.
 		setTitle("Atención");

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -47,7 +49,11 @@ public final class JDlgGasSueRus extends JDialogo
 		// content pane built here.
 		initComponents();
 		setTitle("Gastos en terrenos de suelo r\u00fastico protegido");
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		// Applies the dialog suffix to the components of the content pane after base construction.
 		// The same getsSufijo() value later decides, in puedoSalir(), whether validation runs.
 		AEATHerramientas.annadirSufijo(((JPanel) getContentPane()),
@@ -393,7 +399,7 @@ public final class JDlgGasSueRus extends JDialogo
 	 * 
 	 * @return boolean
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 
 		// The comparison ignores case, so "ib6" and "IB6" both select the annex validation. Any
 		// other suffix accepts without checking.

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
 import es.selbezo.pare.componentes.AEATlistaComponentes;
@@ -40,7 +42,11 @@ public final class JDlgGastos extends JDialogo implements AEATcontenedores,
     // and resizes it from its preferred size.
     this.setSize(783, 420);
     //Inicializaciones más específicas.
-    this.constructor();
+    try {
+        this.constructor();
+    } catch (ExceptionMotor e) {
+        AEATLogger.getLogger().fatal(e);
+    }
     // Ayuda sensible al contexto para los textfield de la ventana.
     jTFGAN.putClientProperty("HELPTOPIC", "todo:incluirHTMLAyuda.htm");
     // All three fields share the same help topic, so context help shows the same page whichever
@@ -327,7 +333,7 @@ public final class JDlgGastos extends JDialogo implements AEATcontenedores,
   }
 
   @Override
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
     // Initial values are restored before dispose(), so cancelling discards any edits made while
     // the dialog was open.
     restaurarValoresIniciales();

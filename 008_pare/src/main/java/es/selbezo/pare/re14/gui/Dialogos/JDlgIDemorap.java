@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATLVIrpf;
@@ -206,7 +207,7 @@ public final class JDlgIDemorap
   }
 
   @Override
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
     // Unlike JDlgGastos, cancelling here restores the initial values but does not call dispose(),
     // so the dialog is not closed by this method.
     restaurarValoresIniciales();

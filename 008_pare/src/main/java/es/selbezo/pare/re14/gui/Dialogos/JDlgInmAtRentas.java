@@ -152,7 +152,11 @@ public final class JDlgInmAtRentas extends JPanelGestor implements AEATcontgesto
     public void traducirEspecial() throws ExceptionMotor {
         this.toolBar.titRegistro = Aplicacion.getmResource().getString("toolbar.inmueble");
         this.mTComponentes.setMCabecera(getCabeceraTraducida());
-        this.panel.rellenarCombosIdiomas();
+        try {
+            this.panel.rellenarCombosIdiomas();
+        } catch (Exception e) {
+            AEATLogger.getLogger().fatal(e);
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.ObjetoCombo;
 
@@ -93,7 +95,11 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
         initComponents();
         initResComponents();
         rellenaCombo();
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor ex) {
+            AEATLogger.getLogger().fatal(ex);
+        }
 
         this.setTitle("Información relativa a la actividad");
         setName("@JDlgMIRA04");
@@ -140,13 +146,21 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
                     // State 255 on the engine partida is paired with enabling the widget, and 254
                     // with disabling it. The engine state and the widget state must be changed
                     // together so they stay in agreement.
-                    Aplicacion.getMotor().establecerEstado("CC0", 255);
+                    try {
+                        Aplicacion.getMotor().establecerEstado("CC0", 255);
+                    } catch (ExceptionMotor ex) {
+                        AEATLogger.getLogger().fatal(ex);
+                    }
                     snCC0.setFocusable(true);
                     snCC0.setEnabled(true);
 
                 } else {
 
-                    Aplicacion.getMotor().establecerEstado("CC0", 254);
+                    try {
+                        Aplicacion.getMotor().establecerEstado("CC0", 254);
+                    } catch (ExceptionMotor ex) {
+                        AEATLogger.getLogger().fatal(ex);
+                    }
                     snCC0.setEnabled(false);
                     // When disabled, CC0 is cleared so that a previous S/N answer does not remain
                     // once the vehicle count is no longer 1.
@@ -213,7 +227,7 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
     
     
     @Override
-    public void traducirEspecial() {
+    public void traducirEspecial() throws ExceptionMotor {
         // The title is rebuilt from the E4AEP partida, with E4MASEPI appended in parentheses only
         // when it is non-empty. Example: an E4AEP of "A" and an E4MASEPI of "B" gives "<JDlgVMOD
         // text> A (B)".
@@ -1170,7 +1184,7 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
     /**
      * Cancelling always succeeds and restores the initial values, without running validaMira04.
      */
-    public boolean accionCancelarValidando() {
+    public boolean accionCancelarValidando() throws ExceptionMotor {
 
         restaurarValoresIniciales();
 

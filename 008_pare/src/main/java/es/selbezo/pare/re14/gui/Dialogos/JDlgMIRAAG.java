@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -52,7 +53,11 @@ public final class JDlgMIRAAG extends JDialogo
       // text field and the S/N editors that mlComponentes later loads, so reordering would leave
       // those fields unset when they are first touched.
       initComponents();
-      constructor();
+      try {
+          constructor();
+      } catch (ExceptionMotor e) {
+          AEATLogger.getLogger().fatal(e);
+      }
       this.setTitle( "INFORMACION RELATIVA A LA ACTIVIDAD" );
       AEATHerramientas.initHelp( this.getContentPane() );
       this.setName( "@JDlgMIRAAG" );
@@ -553,7 +558,7 @@ jTPtextpane6.setVerifyInputWhenFocusTarget( false );
   //********************
   //Método AccionCancelarValidando
   //********************
-  public boolean accionCancelarValidando(){
+  public boolean accionCancelarValidando() throws ExceptionMotor{
     // Cancelling puts back the values held when the dialog opened and always reports success. No
     // recalculation runs, unlike accept.
     restaurarValoresIniciales();

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATGestionFoco;
 import es.selbezo.pare.componentes.AEATHerramientas;
@@ -66,7 +68,11 @@ public final class JDlgMatCoti extends JDialogo implements AEATcontenedores,
 	establecerFocos();
 	// The suffix is added only after initComponents and constructor have run, so every component
 	// already created gets it.
-	constructor();
+	try {
+		constructor();
+	} catch (ExceptionMotor e) {
+		AEATLogger.getLogger().fatal(e);
+	}
 
 	// The same suffix later picks the translated text in traducirEspecial and the validator in
 	// puedoSalir, so all three depend on one value.
@@ -913,7 +919,7 @@ public final class JDlgMatCoti extends JDialogo implements AEATcontenedores,
      * open.
      */
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
 	// Cancel never runs validation or the tax calculation.
 	restaurarValoresIniciales();
 	this.dispose();

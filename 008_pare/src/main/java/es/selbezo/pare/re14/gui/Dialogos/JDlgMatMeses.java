@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.AEATGestionFoco;
 import es.selbezo.pare.componentes.AEATHerramientas;
@@ -69,7 +71,11 @@ public final class JDlgMatMeses extends JDialogo implements AEATcontenedores,Lan
   establecerFocos();
   // The call order matters. initComponents creates the fields that establecerFocos links, and both
   // run before constructor and annadirSufijo work on the finished content pane.
-  constructor();
+  try {
+      constructor();
+  } catch (ExceptionMotor e) {
+      AEATLogger.getLogger().fatal(e);
+  }
   // The suffix is applied to the content pane only after every component has been added, so all of
   // them receive it.
   AEATHerramientas.annadirSufijo((JPanel)this.getContentPane(),this.getsSufijo());
@@ -595,7 +601,7 @@ public final class JDlgMatMeses extends JDialogo implements AEATcontenedores,Lan
  /**
   * Closing this way skips the empty-selection check and the recalculation.
   */
- public void accionCancelar() {
+ public void accionCancelar() throws ExceptionMotor {
   // Cancelar restores the initial values before closing, so edits made in the dialog are undone
   // rather than kept.
   restaurarValoresIniciales();

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATSinoEdit;
@@ -528,7 +529,7 @@ public final class JDlgNacHijosRioja extends JDialogo implements
 	 * Cancel discards edits by restoring the values captured when the dialog was loaded. Nothing
 	 * is written to the engine, and no validation or calculation runs.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 
 		restaurarValoresIniciales();
 	}

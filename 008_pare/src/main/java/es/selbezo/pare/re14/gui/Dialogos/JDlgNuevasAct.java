@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.AEATHerramientas;
@@ -349,7 +350,7 @@ public final class JDlgNuevasAct extends JDialogo implements
     /**
      * Cancelling restores the initial values but does not close the dialog here.
      */
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
 
         // Se recuperan los valores originales de los componente
         restaurarValoresIniciales();

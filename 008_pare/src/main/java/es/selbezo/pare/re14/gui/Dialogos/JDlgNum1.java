@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -48,7 +50,11 @@ AEATcontenedores, Lanzable {
         // "JDlgNum1.T1.CM5" when the suffix is CM5.
         AEATHerramientas.annadirSufijo((JPanel) getContentPane(),getsSufijo());
 
-        constructor();      
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
 
 		setSize(783, 420);
         // The help topic is set after initComponents, because jTFC01 is null until then.
@@ -242,7 +248,7 @@ AEATcontenedores, Lanzable {
 		return mlComponentes.tieneContenido();
 	}	
 
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 
         // Se recuperan los valores originales de los componente
 			restaurarValoresIniciales();

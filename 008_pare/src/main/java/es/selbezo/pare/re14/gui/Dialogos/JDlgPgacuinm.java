@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
@@ -28,7 +30,11 @@ public final class JDlgPgacuinm extends JDialogo implements AEATcontenedores,Lan
 	public JDlgPgacuinm () {
 		initComponents ();
 		initRestoComponentes();
-		constructor() ;
+		try {
+			constructor() ;
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		
 		jTFIMP1.putClientProperty("HELPTOPIC", "todo:incluirHTMLAyuda.htm");
 		
@@ -251,7 +257,7 @@ public final class JDlgPgacuinm extends JDialogo implements AEATcontenedores,Lan
   
   /** Acción de restauración de todos los controles del formulario al valor que
    * tenían al abrir el diálogo */
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
 	  // Puts back the values the fields had when the dialog opened, so cancelling discards edits.
 	  restaurarValoresIniciales();
   	

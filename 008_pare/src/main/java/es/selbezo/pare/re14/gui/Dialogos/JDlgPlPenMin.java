@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -40,7 +41,11 @@ public final class JDlgPlPenMin extends JDialogo implements AEATcontenedores, La
 		mlComponentes = new AEATListaConMotor();
 		initComponents();
 		establecerFocos();
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		// Help setup and the initial item states run last, after the fields exist. Any exception
 		// here is only logged at info level, so the dialog is still built when the help tool is
 		// absent.
@@ -61,7 +66,7 @@ public final class JDlgPlPenMin extends JDialogo implements AEATcontenedores, La
 	 * ponerEstados() runs here as well as in cargar(), so item states are already set before the
 	 * first load.
 	 */
-	private void	 initResComponents () {
+	private void	 initResComponents () throws ExceptionMotor {
 		setTitle("Sistemas de previsión social (discapacitados)");
 		ponerEstados();
 	}
@@ -485,7 +490,7 @@ public final class JDlgPlPenMin extends JDialogo implements AEATcontenedores, La
 	 * used.
 	 */
 	@Override
-	public final boolean cargar() {
+	public final boolean cargar() throws ExceptionMotor {
 		int indice = 1;
 		ponerEstados();
 		boolean cargar = mlComponentes.cargar();
@@ -500,7 +505,7 @@ public final class JDlgPlPenMin extends JDialogo implements AEATcontenedores, La
 	 * Example: a record with only PP1 = 100 sets PP1 and PP3 to 254 in the "otros != 0" block,
 	 * even if an earlier block set them to 255.
 	 */
-	private void ponerEstados() {
+	private void ponerEstados() throws ExceptionMotor {
 	      // PP4 is always set to 254 first. None of the later blocks change PP4.
 	      Aplicacion.getMotor().establecerEstado("PP4", 254);
 	      
@@ -640,7 +645,7 @@ public final class JDlgPlPenMin extends JDialogo implements AEATcontenedores, La
 	public void accionCalculadora() {  }
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancelling only restores the values held when the dialog opened. No recalculation is
 		// run.
 		this.restaurarValoresIniciales();

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.re14.motor.MotorEspecifico;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
@@ -59,7 +61,11 @@ public final class JDlgPremEsp extends JDialogo implements AEATcontenedores, Lan
     super();
     // constructor() runs before initComponents, so the content pane properties and fields are set
     // up on top of whatever it prepares.
-    constructor();
+    try {
+        constructor();
+    } catch (ExceptionMotor e) {
+        AEATLogger.getLogger().fatal(e);
+    }
     initComponents();
 
     this.setSize(783,420);
@@ -414,7 +420,7 @@ public final class JDlgPremEsp extends JDialogo implements AEATcontenedores, Lan
     return mlComponentes.raiz();
   }
 
-  private boolean puedoSalir(){ //Realizar acciones de salida
+  private boolean puedoSalir() throws Exception { //Realizar acciones de salida
     // Amounts come from the application-wide rule engine, while the confirmation function comes
     // from this dialog's own engine.
     MotorEspecifico mimotor = Aplicacion.getMotor();
@@ -485,7 +491,7 @@ public final class JDlgPremEsp extends JDialogo implements AEATcontenedores, Lan
     return puedoSalir;
   }
 
-  public void accionCancelar()
+  public void accionCancelar() throws ExceptionMotor
   {
     // Cancel puts the initial values back before closing, so edits made in the dialog are not
     // kept.

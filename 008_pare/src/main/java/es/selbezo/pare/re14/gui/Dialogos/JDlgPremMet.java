@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -45,7 +47,11 @@ public final class JDlgPremMet extends JDialogo implements AEATcontenedores, Lan
 	public JDlgPremMet() {
 
 		// constructor de los componentes
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		// inicializacion de los componentes
 		this.initComponents();
 
@@ -315,7 +321,7 @@ public final class JDlgPremMet extends JDialogo implements AEATcontenedores, Lan
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancel rolls the values back to their state when the dialog opened before closing, so
 		// edits made here are discarded.
 		restaurarValoresIniciales();

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.re14.motor.MotorEspecifico;
 
@@ -54,7 +55,11 @@ public final class JDlgRedApoOc extends JDialogo implements AEATcontenedores,
 
 		initComponents();
 
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 
 		// Help topics are set after the fields are created in initComponents(); before that call
 		// these fields are null.
@@ -379,7 +384,7 @@ public final class JDlgRedApoOc extends JDialogo implements AEATcontenedores,
 	 * Points the engine at the current declaration, fills in the contributor, then loads every
 	 * field. Returns the result of the component list load.
 	 */
-	public final boolean cargar() {
+	public final boolean cargar() throws Exception {
 		FuncionesRenta interfazParaEjecutarFuncionesDelModelo = new FuncionesRenta();
 
 		int indice = 1;
@@ -435,7 +440,7 @@ public final class JDlgRedApoOc extends JDialogo implements AEATcontenedores,
 	 * Cancel restores the values the dialog had when it opened, so edits made here are thrown
 	 * away.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 

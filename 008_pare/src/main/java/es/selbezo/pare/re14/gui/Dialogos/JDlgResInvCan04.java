@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.re11.gui.Dialogos.JDlgResInvCan04c;
 import es.selbezo.pare.re11.gui.Dialogos.JDlgResInvCan04d;
 import es.selbezo.pare.componentes.AEATHerramientas;
@@ -56,7 +57,11 @@ public final class JDlgResInvCan04 extends JDialogo implements AEATcontenedores,
     super();
 		// constructor() is called before initComponents, so any setup it does on the dialog is
 		// already in place when the fields are created.
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		try{
       initComponents();
       // The suffix is appended to the names of the content pane's components only after
@@ -688,7 +693,7 @@ public final class JDlgResInvCan04 extends JDialogo implements AEATcontenedores,
 	 * Cancel puts back the values captured when the dialog opened, so edits typed into the fields
 	 * are discarded and not kept in the model.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 	public void accionConsulta() {

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
@@ -47,7 +48,11 @@ public final class JDlgResInvCan06 extends JDialogo implements AEATcontenedores,
         super();
         // initComponents must run before annadirSufijo, so that every field added there is already
         // in the content pane when the suffix is applied to it.
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         initComponents();
         AEATHerramientas.annadirSufijo(((JPanel) getContentPane()), this.getsSufijo());
 
@@ -389,7 +394,7 @@ public final class JDlgResInvCan06 extends JDialogo implements AEATcontenedores,
     /**
      * Gestión de pulsación del botón Aceptar de la botonera
      */
-    public void jBAceptarbotones8ActionPerformed() {
+    public void jBAceptarbotones8ActionPerformed() throws ExceptionMotor {
         // The dialog closes only when validation passes; otherwise it stays open with the values
         // as entered.
         if(puedoSalir()) {
@@ -410,7 +415,7 @@ public final class JDlgResInvCan06 extends JDialogo implements AEATcontenedores,
     public void accionCalculadora() {
     }
 
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Cancel puts back the values the fields had when the dialog opened.
         this.restaurarValoresIniciales();
     }

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
 import es.selbezo.pare.componentes.AEATlistaComponentes;
@@ -32,7 +33,7 @@ public final class JDlgRetIngCuenta extends JDialogo implements AEATcontenedores
         private final JTextField jTRETEA = new JTextField();
         private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
 
-        public JDlgRetIngCuenta() {
+        public JDlgRetIngCuenta() throws ExceptionMotor {
                 // The dialog is modal, with the application frame as its owner.
                 super(AEAT100j.getFrame(), true);
                 initialize();
@@ -41,7 +42,7 @@ public final class JDlgRetIngCuenta extends JDialogo implements AEATcontenedores
                 this.setInitialFocus();
           }
 
-          public JDlgRetIngCuenta(JFrame frame) {
+          public JDlgRetIngCuenta(JFrame frame) throws ExceptionMotor {
                 super(frame, true);
                 initialize();
                 this.setInitialFocus();
@@ -230,7 +231,7 @@ public final class JDlgRetIngCuenta extends JDialogo implements AEATcontenedores
           public void accionCalculadora() {
           }
 
-          public void accionCancelar() {
+          public void accionCancelar() throws ExceptionMotor {
                 //restaurar a los valores iniciales
                 this.restaurarValoresIniciales();
           }

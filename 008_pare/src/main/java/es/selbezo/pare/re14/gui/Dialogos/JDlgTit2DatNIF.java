@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -40,7 +42,11 @@ public final class JDlgTit2DatNIF extends JDialogo implements
 	public JDlgTit2DatNIF() {
 		initComponents();
 		initRestoComponentes();
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		setTitle("Deducción por alquiler de vivienda habitual");
 
 		// The help topic properties are set before initHelp so that its pass over the content pane
@@ -348,7 +354,7 @@ public final class JDlgTit2DatNIF extends JDialogo implements
 	 * Cancelling puts the fields back to the values they had when the dialog opened.
 	 */
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -36,7 +38,11 @@ public final class JDlgTit3Dat1 extends JDialogo implements AEATcontenedores,
 	 */
 	public JDlgTit3Dat1() {
 
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 		initComponents();
 
 		if (getsSufijo().equals("VH_DIS")) {
@@ -278,7 +284,7 @@ public final class JDlgTit3Dat1 extends JDialogo implements AEATcontenedores,
 	public void accionCalculadora() {
 	}
 
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -48,7 +50,11 @@ private String sTitulo;
 		initComponents();
 		// panel1 and panel2 are created inside initComponents() with getsSufijo(), so they get
 		// whatever suffix is set at that moment, before constructor() runs.
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 	
 		ponTitulo();
 		setInitialFocus();
@@ -225,7 +231,7 @@ private String sTitulo;
 	public void accionCalculadora() {
 	}
 	
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 	

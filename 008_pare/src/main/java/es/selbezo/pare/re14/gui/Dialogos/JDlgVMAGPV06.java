@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -69,7 +70,11 @@ private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
     public JDlgVMAGPV06() {
   super();
         initComponents();
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
   // The suffix is applied to the whole content pane only after initComponents and constructor have
   // run, so every child component already exists when it is touched. ponTitulo below reads the
   // same suffix, which is why it runs later in this constructor.
@@ -1181,7 +1186,7 @@ private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
      * Cancel restores the values held when the dialog opened, discarding any edits.
      */
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
       restaurarValoresIniciales();
   }
 

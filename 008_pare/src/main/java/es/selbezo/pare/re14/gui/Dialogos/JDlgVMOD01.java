@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -41,7 +42,11 @@ public final class JDlgVMOD01
   public JDlgVMOD01() {
     initComponents();
     initRestoComponentes();
-    constructor();
+    try {
+        constructor();
+    } catch (ExceptionMotor e) {
+        AEATLogger.getLogger().fatal(e);
+    }
     jTFVD01.putClientProperty(
 			"HELPTOPIC","todo:incluirHTMLAyuda.htm");
     jTFVD02.putClientProperty(
@@ -98,7 +103,11 @@ public final class JDlgVMOD01
     // them and before putClientProperty is called on them. Otherwise those calls hit null fields.
     initComponents();
     initRestoComponentes();
-    constructor();    
+    try {
+        constructor();
+    } catch (ExceptionMotor e) {
+        AEATLogger.getLogger().fatal(e);
+    }
     jTFVD01.putClientProperty(
 			"HELPTOPIC","todo:incluirHTMLAyuda.htm");
     jTFVD02.putClientProperty(
@@ -474,7 +483,7 @@ public void setVisible(boolean b) {
   /**
    * devuelve las unidades.
    */
-  public String dameUnidades() {
+  public String dameUnidades() throws ExceptionMotor {
     String salida= (String) Aplicacion.getMotor().
         obtenerPartidaString("UNIDADES");
     return salida;
@@ -490,7 +499,7 @@ public void setVisible(boolean b) {
    * atendemos la accion cancelar 
    */
   @Override
-  public void accionCancelar(){
+  public void accionCancelar() throws ExceptionMotor{
   	// Cancel restores the values the fields had when the dialog opened.
   	restaurarValoresIniciales();
   }

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -33,7 +35,11 @@ public final class JDlgVMOD02 extends JDialogo implements AEATcontenedores, Lanz
         this.sUnidades = sUnidades;
         initComponents ();
         initRestoComponentes ();
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
 
         //establecemos los help para cada control
         jTFV2D01.putClientProperty("HELPTOPIC", "todo:incluirHTMLAyuda.htm");
@@ -62,7 +68,11 @@ public final class JDlgVMOD02 extends JDialogo implements AEATcontenedores, Lanz
         sUnidades = "";
         initComponents ();
         initRestoComponentes ();
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
 
         //establecemos los help para cada control
         jTFV2D01.putClientProperty("HELPTOPIC", "todo:incluirHTMLAyuda.htm");
@@ -430,7 +440,7 @@ public final class JDlgVMOD02 extends JDialogo implements AEATcontenedores, Lanz
      * The units name is read from the engine entry "V2VD13", not from the sUnidades value passed
      * to the constructor, so the two can differ.
      */
-    public String dameUnidades() { // Recupera el nombre de las unidades de la ventana
+    public String dameUnidades() throws ExceptionMotor { // Recupera el nombre de las unidades de la ventana
 
         return Aplicacion.getMotor().obtenerPartidaString("V2VD13");
     }
@@ -446,7 +456,7 @@ public final class JDlgVMOD02 extends JDialogo implements AEATcontenedores, Lanz
 
     // Al cancelar se restauran los valores iniciales
     @Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
         restaurarValoresIniciales();
     }
 

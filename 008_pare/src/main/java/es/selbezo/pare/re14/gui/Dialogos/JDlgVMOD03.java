@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -47,7 +49,11 @@ public final class JDlgVMOD03 extends JDialogo implements AEATcontenedores,
 
 		// Cambiar nombres de Componentes
 		initRestoComponentes();
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 
 		// Asignacion de un Tema de ayuda (ajustar):
 		jTFV3D01.putClientProperty("HELPTOPIC", "todo:incluirHTMLAyuda.htm");
@@ -86,7 +92,11 @@ public final class JDlgVMOD03 extends JDialogo implements AEATcontenedores,
 
 		// Cambiar nombres de Componentes
 		initRestoComponentes();
-		constructor();
+		try {
+			constructor();
+		} catch (ExceptionMotor e) {
+			AEATLogger.getLogger().fatal(e);
+		}
 
 		// Asignacion de un Tema de ayuda (ajustar):
 		jTFV3D01.putClientProperty("HELPTOPIC", "todo:incluirHTMLAyuda.htm");
@@ -552,7 +562,7 @@ public final class JDlgVMOD03 extends JDialogo implements AEATcontenedores,
 		return mlComponentes.tieneContenido();
 	}
 
-	public String dameUnidades() {
+	public String dameUnidades() throws ExceptionMotor {
 		// Reads the partida "V2VD13" from the engine and not from any field of this dialog.
 		return Aplicacion.getMotor().obtenerPartidaString("V2VD13");
 	}
@@ -562,7 +572,7 @@ public final class JDlgVMOD03 extends JDialogo implements AEATcontenedores,
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancelling restores the initial values and runs no validation or calculation.
 		restaurarValoresIniciales();
 	}

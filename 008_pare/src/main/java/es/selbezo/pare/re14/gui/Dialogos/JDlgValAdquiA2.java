@@ -1,6 +1,5 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
-import es.selbezo.pare.re11.gui.Dialogos.JPanelElem2ValAdquiA2;
 import es.selbezo.pare.re11.gui.Dialogos.JPanelElem1ValAdquiNA2;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -36,7 +37,11 @@ public final class JDlgValAdquiaBA extends JDialogo implements AEATcontenedores,
     // itself, so that size stays.
     initComponents();
     initRestoComponents();
-	constructor();
+	try {
+		constructor();
+	} catch (ExceptionMotor e) {
+		AEATLogger.getLogger().fatal(e);
+	}
     setSize(783, 420);
     // Setting help topics is wrapped so that any exception is only logged at info level.
     // Construction then carries on, leaving a dialog that can still be used.
@@ -334,7 +339,7 @@ public final class JDlgValAdquiaBA extends JDialogo implements AEATcontenedores,
   {
   }
   @Override
-  public void accionCancelar()
+  public void accionCancelar() throws ExceptionMotor
   {
     // Cancel rolls every field back to the values it had when the dialog was opened.
     restaurarValoresIniciales();

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -36,7 +37,11 @@ public final class JDlgValAdquiaBA2 extends JDialogo implements AEATcontenedores
 
         // Runs after both init methods, so it sees every component already created and added to
         // the content pane.
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         // The fixed size is chosen to fit the 3 x 12 grid built in initComponents.
         setSize(783, 420);
         // Asignamos los ID a cada componente que queremos q disponga de la ayuda (si estamos utilizando HerramientasXML)
@@ -1056,7 +1061,7 @@ public final class JDlgValAdquiaBA2 extends JDialogo implements AEATcontenedores
      * Cancel only restores the initial values. No calculation runs, unlike accept.
      */
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         restaurarValoresIniciales();
     }
 

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATcontenedores;
 import es.selbezo.pare.componentes.JDialogo;
@@ -42,7 +44,7 @@ public final class JDyaexiste extends JDialogo implements AEATcontenedores {
     private JRadioButton sufijo;
     private JRadioButton sufijotodas;
 
-    public JDyaexiste() {
+    public JDyaexiste() throws ExceptionMotor {
         super(AEAT100j.getFrame(), true);
         setName("JDyaexiste");
 
@@ -51,7 +53,11 @@ public final class JDyaexiste extends JDialogo implements AEATcontenedores {
         // The name field keeps only letters, digits and a fixed set of punctuation, converts text
         // to upper case, and holds at most 50 characters.
         nombre.setDocument(new AEATCadNumDocument(50));
-        constructor();
+        try {
+            constructor();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
 
         setVisibleAyuda(false);
         setVisibleCalculadora(false);
@@ -322,7 +328,7 @@ public final class JDyaexiste extends JDialogo implements AEATcontenedores {
     }
 
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         String clave = nuevaClave();
 
         // "Suffix all" is checked before the null test on clave, because nuevaClave gives null for

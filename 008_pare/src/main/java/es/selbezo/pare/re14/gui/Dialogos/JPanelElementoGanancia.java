@@ -1,5 +1,6 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
@@ -106,7 +107,7 @@ public final class JPanelElementoGanancia extends JPanelRenta implements
 	/**
 	 * Rellena los combos. Pone el combo de TGP con valores especiales
 	 */
-	public void rellenarCombos() {
+	public void rellenarCombos() throws ExceptionMotor {
 		String tabla = "";
 		String claveTabla = "";
 		String descripTabla = "";

@@ -164,7 +164,7 @@ public final class JPanelElementoInm_AtRentas extends JPanel implements AEATcont
    * a partir de las tablas locales, buscando cada clave.
    * Los elementos con clave vacia quedan con descripcion vacia.
    */
-  public void rellenarCombosIdiomas() {
+  public void rellenarCombosIdiomas() throws Exception {
     // Variables.
     ResultSet rsCombos;
     // Refreshes the descriptions of items already in the combos by matching keys

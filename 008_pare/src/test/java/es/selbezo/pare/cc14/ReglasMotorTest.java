@@ -1,0 +1,118 @@
+package es.selbezo.pare.cc14;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import es.selbezo.pare.prueba.ModeloRenta;
+import es.selbezo.pare.re14.motor.MotorEspecifico;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * El codigo de reglas de 2014 (cc14.Reglas) y sus calculos sobre un modelo pequeño, cargado y
+ * unido al motor por re14.motor.MotorEspecifico (reglas cc14.Reglas, funciones
+ * cc14.FuncionesRentaValidador).
+ */
+public class ReglasMotorTest {
+
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	@After
+	public void cerrar() throws Exception {
+		FactoriaMotor.getMotor().dispose();
+	}
+
+	private MotorEspecifico motor(ModeloRenta modelo) throws Exception {
+		File mtrr = modelo.escribir(dir.getRoot(), "MotorIrpf2014");
+		MotorEspecifico motor = new MotorEspecifico();
+		motor.inicializaMotor(null, mtrr.getAbsolutePath(), "100", "2014", "1");
+		return motor;
+	}
+
+	private static double valor(MotorEspecifico motor, String partida) throws Exception {
+		return Double.parseDouble(motor.obtenerPartidaString(partida));
+	}
+
+	/**
+	 * La regla 13110 pide por calculoRenta0 CalculosK.calculaKExcAporPrevSocialRG: el exceso de
+	 * aportaciones a prevision social (EXRG0) es lo aportado menos lo reducido, como maximo lo
+	 * aportado a planes, con su titular. Y el paso CalculosM.calculaM por calculoRenta, como lo
+	 * piden los dialogos de 008: el minimo personal va a la base general y su exceso a la del ahorro.
+	 */
+	@Test
+	public void reglaYCalculoDeLaDeclaracion() throws Exception {
+		MotorEspecifico motor = motor(new ModeloRenta("2014")
+				.partida("RGEA0", "DOBLE").partida("RGAP0", "DOBLE").partida("JREDU12", "DOBLE")
+				.partida("EXRG0", "DOBLE").partida("EXTIT10", "CADENA").regla(13110, "O", "JREDU12", "EXRG0")
+				.partida("BLGGRAV", "DOBLE").partida("BLAHOJ", "DOBLE").partida("REXBLGRAL", "DOBLE")
+				.partida("REXBLAHO", "DOBLE").partida("MPERFA", "DOBLE").partida("MPERFAAU", "DOBLE")
+				.partida("MBGRAL", "DOBLE").partida("MBAHO", "DOBLE").partida("MBGRALAU", "DOBLE")
+				.partida("MBAHOAU", "DOBLE"));
+
+		motor.establecerPartida("RGEA0", "1000");
+		motor.establecerPartida("RGAP0", "2000");
+		assertTrue(motor.partidaModificada("JREDU12", "1500"));
+		assertEquals(1500d, valor(motor, "EXRG0"), 0.001);
+		assertEquals("Declarante", motor.obtenerPartidaString("EXTIT10"));
+		// sin reduccion el exceso se limita a lo aportado a planes
+		assertTrue(motor.partidaModificada("JREDU12", "0"));
+		assertEquals(2000d, valor(motor, "EXRG0"), 0.001);
+
+		motor.establecerPartida("BLGGRAV", "3000");
+		motor.establecerPartida("BLAHOJ", "2000");
+		motor.establecerPartida("MPERFA", "4000");
+		motor.establecerPartida("MPERFAAU", "2500");
+		assertEquals("true", motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosM", "calculaM" }));
+		assertEquals(3000d, valor(motor, "MBGRAL"), 0.001);
+		assertEquals(1000d, valor(motor, "MBAHO"), 0.001);
+		assertEquals(2500d, valor(motor, "MBGRALAU"), 0.001);
+		assertEquals(0d, valor(motor, "MBAHOAU"), 0.001);
+	}
+
+	/**
+	 * La regla 6065 de la estimacion objetiva (casilla [144] E4AM, que CalculosE4 resta del
+	 * rendimiento): hasta el 40 % de E4AK mas 0,5 se acepta; por encima da el error 100P459 y el
+	 * motor deshace el cambio.
+	 */
+	@Test
+	public void reglaDeValidacionYSuError() throws Exception {
+		MotorEspecifico motor = motor(new ModeloRenta("2014")
+				.partida("E4AK", "DOBLE").partida("E4AM", "DOBLE").regla(6065, "V", "E4AM", "VALI"));
+
+		motor.establecerPartida("E4AK", "100");
+		assertTrue(motor.partidaModificada("E4AM", "40"));
+		assertEquals(0, motor.getListaErroresEnReglas().size());
+
+		assertFalse(motor.partidaModificada("E4AM", "41"));
+		List<IRegError> errores = motor.getListaErroresEnReglas();
+		assertEquals(1, errores.size());
+		assertEquals("100P459", errores.get(0).getIdError());
+		assertEquals(40d, valor(motor, "E4AM"), 0.001);
+	}
+
+	/**
+	 * La declaracion activa por MotorEspecifico, como la piden los dialogos y la barra de 008
+	 * (ejecutarFuncion "cualDeclaracion" / "irDeclaracion" con un Declarantes).
+	 */
+	@Test
+	public void declaracionActivaPorElMotor() throws Exception {
+		MotorEspecifico motor = motor(new ModeloRenta("2014"));
+
+		assertEquals(Declarantes.Declarante, motor.ejecutarFuncion("cualDeclaracion", (Object[]) null));
+		motor.createPtr("CONYUGE", "DECLARA");
+		motor.setCurrentPtr("DEFAULT");
+		motor.ejecutarFuncion("irDeclaracion", new Object[] { Declarantes.Conyuge });
+		assertEquals("CONYUGE", motor.getCurrentPtr());
+		assertEquals(Declarantes.Conyuge, motor.ejecutarFuncion("cualDeclaracion", (Object[]) null));
+	}
+}
