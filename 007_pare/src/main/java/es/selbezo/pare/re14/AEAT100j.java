@@ -235,6 +235,8 @@ private static Thread hilo2;
  * Se asegura que no haya otra instancia abierta del programa.
  *
  */
+private static java.nio.channels.FileLock bloqueoInstancia;
+
 private static  void checkInstancia() {
 	
 	
@@ -262,16 +264,15 @@ private static  void checkInstancia() {
 			
 			if (!directorio.endsWith("/") && !directorio.endsWith("\\") && directorio.length()>0) directorio=directorio+"/";
 		 bloqueo = directorio + "inst.lock";
-			// Neither the file nor the channel is closed, and the lock is not kept in a field. The
-			// lock is held only while the channel remains open and reachable. tryLock returns null
+			// The lock is kept in a field, so it is held while the program runs. tryLock returns null
 			// when another process holds the lock.
 			RandomAccessFile f = new RandomAccessFile(bloqueo, "rw");
 	
 		 bloqueoCanal = f.getChannel();
 		
 		
-		
-				if (bloqueoCanal.tryLock() == null ) {
+		 bloqueoInstancia = bloqueoCanal.tryLock();
+				if (bloqueoInstancia == null ) {
 					AEATLogger.getLogger().info("Ya hay una instancia abierta.");
 				
 					// Both an existing instance and an I/O error end the process with status 0.
