@@ -45,6 +45,9 @@ public class AEAT100j {
 		// Se controla si se ha llamado o no al programa con el par\u00e1metro v.
 		if (procesarLineaComandos(args) < 0) return;
 
+		// El ejercicio, el paquete de los di\u00e1logos de las p\u00e1ginas, sus compa\u00f1eros (comumDlg) y los recursos son los de 2013.
+		Constantes.setEjercicio(EJERCICIO, "es.selbezo.pare.re13", "es.selbezo.pare.comumDlg");
+
 		AEATLogger.inicializalog(AEAT100j.class, AEATHerramientas.obtenerDirectorioBase(AEAT100j.class) + "/log/log4j.properties",
 				AEATHerramientas.obtenerDirectorioBase(AEAT100j.class) + "/log/100.log");
 

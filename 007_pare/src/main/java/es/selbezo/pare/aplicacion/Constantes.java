@@ -8,9 +8,14 @@ public class Constantes {
 
 	private final static String DIRECTORIO_RED = "Directorio Red";
 	
-	private final static String RUTA_RECURSOS = "es/selbezo/pare/re14/recursos/";
-	
-	private final static String RUTA_RECURSOS_AYUDA = "es/selbezo/pare/re14/recursos/ayuda";
+	/**
+	 * Paquete del programa del ejercicio y paquete de los compañeros de los diálogos: los de 2014,
+	 * salvo que el arranque de otro año los cambie con setEjercicio antes de crear la ventana.
+	 * Los recursos se leen bajo el paquete del programa (es/selbezo/pare/re14/recursos/).
+	 */
+	private static String paquetePrograma = "es.selbezo.pare.re14";
+
+	private static String paqueteDlgComun = "es.selbezo.pare.comunDlg";
 	
 	private final static String DIR_HLP = "hlp/JavaHelp/";
 	
@@ -20,11 +25,12 @@ public class Constantes {
 
 	/**
 	 * EJERCICIO and EJER hold the same year in four-digit and two-digit form (2014 and 14). A
-	 * change to one needs the same change to the other, and to the year inside URL_AYUDA_ONLINE.
+	 * change to one needs the same change to the other, and to the year inside URL_AYUDA_ONLINE;
+	 * setEjercicio changes both.
 	 */
 	private final static String MODELO = "100"; 
-	private final static int EJERCICIO = 2014;
-	private final static int EJER = 14;
+	private static int EJERCICIO = 2014;
+	private static int EJER = 14;
 	private final static int ANYOMENOR = 1891;
 	/**
 	 * DIASANYO and DIASANYOBIS give the length of a common year (365) and a leap year (366).
@@ -364,11 +370,29 @@ public class Constantes {
 	}
 
 	public static String getRutaRecursos() {
-		return RUTA_RECURSOS;
+		return paquetePrograma.replace('.', '/') + "/recursos/";
 	}
 
 	public static String getRutaRecursosAyuda() {
-		return RUTA_RECURSOS_AYUDA;
+		return getRutaRecursos() + "ayuda";
+	}
+
+	public static String getPaquetePrograma() {
+		return paquetePrograma;
+	}
+
+	public static String getPaqueteDlgComun() {
+		return paqueteDlgComun;
+	}
+
+	/**
+	 * Pone el ejercicio del programa que arranca, su paquete y el de los compañeros de sus diálogos.
+	 */
+	public static void setEjercicio(int ejercicio, String programa, String dlgComun) {
+		EJERCICIO = ejercicio;
+		EJER = ejercicio % 100;
+		paquetePrograma = programa;
+		paqueteDlgComun = dlgComun;
 	}
 
 	public static String getDirHlp() {

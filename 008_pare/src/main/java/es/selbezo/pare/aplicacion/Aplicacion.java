@@ -134,6 +134,8 @@ public class Aplicacion extends JFrame{
 	
 	private static MotorEspecifico motorImpresion = null;
 
+	private static es.selbezo.pare.re11.motor.IMotor motorReglas = null;
+
 	/**
 	 * Barra de espera activa
 	 */
@@ -1400,6 +1402,14 @@ public class Aplicacion extends JFrame{
 			motor = new MotorEspecifico();
 		}
 		return motor;
+	}
+
+	public static void setMotorReglas(es.selbezo.pare.re11.motor.IMotor value) {
+		motorReglas = value;
+	}
+
+	public static es.selbezo.pare.re11.motor.IMotor getMotorReglas() {
+		return motorReglas;
 	}
 
 	public static boolean isNullMotorAnterior(){

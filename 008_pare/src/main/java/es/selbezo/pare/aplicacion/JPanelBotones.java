@@ -804,6 +804,17 @@ public class JPanelBotones extends javax.swing.JPanel {
     	
     }
     /**
+     * Script al pulsar el boton de aceptar en los datos personales, fuera del resumen
+     */
+    public final void jButtonAceptarActionPerformed(boolean noDatos) {
+        try {
+            jButtonAceptarActionPerformed(noDatos, false);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
      * Script al pulsar el boton de aceptar en los datos personales
      * @throws Exception
      */
@@ -1238,6 +1249,33 @@ public class JPanelBotones extends javax.swing.JPanel {
     
 
    
+    /**
+     * Oculta o muestra los botones de navegacion
+     * @param ocultar
+     */
+    public final void ocultarBotones(boolean ocultar) {
+        this.jPanelApartados.setVisible(!ocultar);
+        this.jButtonMostrarApartados.setVisible(!ocultar);
+        this.getjCBTipoMostrar().setVisible(!ocultar);
+        this.jButtonAnterior.setVisible(!ocultar);
+        this.getLbpagdepags().setVisible(!ocultar);
+        this.getjButtonSiguiente().setVisible(!ocultar);
+        this.jButtonSelConceptos.setVisible(!ocultar);
+
+        Aplicacion.getInstancia().estadosMenuOcultarDeterminadasAcciones(ocultar);
+
+        try {
+            if (ocultar) {
+                getMFrame().cambiarEstadosDeAcciones(2);
+            }
+            else {
+                getMFrame().cambiarEstadosDeAcciones(3);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
     /**
      * Oculta o muestra los botones de navegacion
      * @param ocultar

@@ -872,6 +872,116 @@ extends AEATgestorComponentes {
 		}
 	}
 
+	/**
+	 * Realiza internamente el ordenamiento del motor pasado, según la partida
+	 * definida en la tabla principal.
+	 * 
+	 * @param motor
+	 *            - Motor para el que se procede al ordenamiento.
+	 * @param partidaOrden
+	 *            - Partida sobre la que ordenar, si es null se utiliza la que ya
+	 *            haya definida.
+	 */
+	public void ordenar(es.selbezo.pare.re11.motor.IMotor motor, String partidaOrden) {
+
+		// A null argument keeps the sort field already set.
+		if (partidaOrden != null) {
+			this.partidaOrden = partidaOrden;
+		}
+
+		int elementos = (int) motor.recordCount(mTabla);
+
+		// The position is stored because the loop walks the whole table. It is restored right
+		// after.
+		int posicionActual = (int) motor.getPosicion(mTabla);
+
+		Double[] arrayNormal = new Double[elementos];
+
+		motor.moveFirst(mTabla);
+		for (int i = 0; i <= elementos - 1; i++) {
+
+			/*
+			 * Tomamos el valor por el que se realiza el ordenamiento y se almacena en
+			 * arrayNormal con su misma posición
+			 */
+			String valor = motor.obtenerPartidaString(this.partidaOrden);
+
+			// Empty values leave a null entry in the array.
+			if (valor != null && !valor.equalsIgnoreCase(""))
+				arrayNormal[i] = Double.parseDouble(valor);
+
+			/*
+			 * Si estamos en el último registro no se avanza más.
+			 */
+			if (motor.getPosicion(mTabla) == elementos) {
+				break;
+			}
+			motor.moveNext(mTabla);
+		}
+
+		// Volvemos al registro en el que estabamos
+		 motor.move(mTabla, posicionActual);
+
+		/*
+		 * Almacenamos en un array la partida por la que se realiza el orden
+		 */
+		Double[] arrayOrdenado = Arrays.copyOf(arrayNormal, arrayNormal.length);
+
+		/*
+		 * Realizamos la ordenación ascendente con los valores del array
+		 */
+		java.util.Arrays.sort(arrayOrdenado);
+
+		/*
+		 * Se invierte el array para obtener el orden descendente
+		 */
+		for (int j = 0; j < arrayOrdenado.length / 2; j++) {
+
+			Double temp = arrayOrdenado[j];
+
+			arrayOrdenado[j] = arrayOrdenado[arrayOrdenado.length - 1 - j];
+
+			arrayOrdenado[arrayOrdenado.length - 1 - j] = temp;
+		}
+
+		// The two lists are fixed-size views over the arrays built here.
+		this.arrayOrdenado = Arrays.asList(arrayOrdenado);
+
+		this.arrayNormal = Arrays.asList(arrayNormal);
+
+		this.arrayOrdenadoANormal = new ArrayList<Integer>();
+		this.arrayNormalAOrdenado = new ArrayList<Integer>();
+
+		/*
+		 * Con valores repetidos indexOf devuelve siempre el primero, por eso
+		 * se marcan con NaN los valores ya emparejados
+		 */
+		ArrayList<Double> arrayMod1 = new ArrayList<Double>(this.arrayOrdenado);
+		ArrayList<Double> arrayMod2 = new ArrayList<Double>(this.arrayNormal);
+
+		// Each matched slot is overwritten with NaN so that duplicates map to different positions.
+		// For normal [5,2,5], the sorted list is [5,5,2], ordenadoANormal is [0,2,1] and
+		// normalAOrdenado is [0,2,1].
+		for (int i = 0; i < this.arrayNormal.size(); i++) {
+
+			int j = arrayMod2.indexOf(this.arrayOrdenado.get(i));
+
+			arrayOrdenadoANormal.add(j);
+
+			// remove(int) followed by add at the same index keeps the list length and the other
+			// positions unchanged.
+			arrayMod2.remove(j);
+			arrayMod2.add(j, Double.NaN);
+
+			int k = arrayMod1.indexOf(this.arrayNormal.get(i));
+
+			arrayNormalAOrdenado.add(k);
+
+			arrayMod1.remove(k);
+			arrayMod1.add(k, Double.NaN);
+		}
+	}
+
 	public void setArrayNormal(List<Double> arrayNormal) {
 		this.arrayNormal = arrayNormal;
 	}

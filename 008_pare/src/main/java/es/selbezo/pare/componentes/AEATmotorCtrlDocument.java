@@ -52,7 +52,7 @@ public final class AEATmotorCtrlDocument {
     private static String[] partidasCeroSignificativo;
 
     // Paquetes base de las aplicaciones
-    public static final String sRenta = "es.selbezo.pare.re14";
+    public static final String sRenta = es.selbezo.pare.aplicacion.Constantes.getPaquetePrograma();
     public static final String sIva = "com.aeat.iva2009";
     public static final String sSoci = "com.aeat.soc2008";
 

@@ -76,6 +76,16 @@ public class JDialogo extends JDialog implements AEATAccionesDialogo{
 	@Deprecated
 	public void eliminarMotor() {
 	} // eliminarMotor
+
+	/**
+	 * Retorna el motor de reglas de la aplicacion
+	 * 
+	 * @return Motor instanciado
+	 */
+	public static es.selbezo.pare.re11.motor.IMotor getMiMotor()
+	{
+		return Aplicacion.getMotorReglas();
+	}
 	
 	
 
@@ -106,12 +116,13 @@ public class JDialogo extends JDialog implements AEATAccionesDialogo{
 	}
 	
 	/**
-	 * Invoca accionAceptar de la clase es.selbezo.pare.comunDlg.[nombre del dialogo]Comun.
+	 * Invoca accionAceptar de la clase [paquete de diálogos del ejercicio].[nombre del dialogo]Comun
+	 * (es.selbezo.pare.comunDlg en 2014, es.selbezo.pare.comumDlg en 2013).
 	 */
 	@Override
 	public boolean accionAceptar() throws NumberFormatException, ExceptionMotor, Exception {
 	
-			// Looks up es.selbezo.pare.comunDlg.<simple class name>Comun, e.g. "x.JDatos" maps to
+			// Looks up <Constantes.getPaqueteDlgComun()>.<simple class name>Comun, e.g. "x.JDatos" maps to
 			// "JDatosComun", which must have a public no-argument constructor and an
 			// accountAceptar method returning Boolean.
 			String sNombreActividad = this.getClass().getName();
@@ -120,9 +131,10 @@ public class JDialogo extends JDialog implements AEATAccionesDialogo{
 			// The static suffix is copied across before the call, so the companion class sees the
 			// current value.
 			JComunDlg.setsSufijo(JDialogo.getsSufijo());
+			es.selbezo.pare.comumDlg.JComunDlg.setsSufijo(JDialogo.getsSufijo());
 			
 			//Invocamos el método
-			Class<?> metohodcls = this.getClass().getClassLoader().loadClass("es.selbezo.pare.comunDlg." + sNombreActividad);
+			Class<?> metohodcls = this.getClass().getClassLoader().loadClass(es.selbezo.pare.aplicacion.Constantes.getPaqueteDlgComun() + "." + sNombreActividad);
 			Method metho = metohodcls.getMethod("accionAceptar");
 			Object inst = null;
 			inst = metohodcls.getConstructor().newInstance();

@@ -1,5 +1,6 @@
 package es.selbezo.pare.componentes;
 
+import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
@@ -27,6 +28,7 @@ public class JPanelRenta extends JPanel {
      * for all of them.
      */
     private static int iMaximo;
+    private es.selbezo.pare.re11.motor.IMotor motor;
     
     
     /**
@@ -373,5 +375,22 @@ public class JPanelRenta extends JPanel {
     public String getNomTabla() {
 
         return this.nomTabla;
+    }
+
+    public void setMotor(es.selbezo.pare.re11.motor.IMotor motor) {
+        this.motor = motor;
+    }
+
+    /**
+     * Falls back to the application's rules engine on first use and keeps it, so later calls
+     * return that engine even if the application's one changes.
+     */
+    public es.selbezo.pare.re11.motor.IMotor getMotor() {
+        if (motor == null)
+        {
+            AEATLogger.getLogger().debug("JpanelRenta.getMotor no inicializado.\n se retorna aplicacion.getmotorreglas");
+            motor = Aplicacion.getMotorReglas();
+        }
+        return motor;
     }
 }

@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pftw.mtrc.api.configuracion.IGestorConfiguracion;
 import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
 import es.selbezo.pftw.mtrc.api.configuracion.RegError;
+import es.selbezo.pftw.mtrc.api.motor.FuncionalidadPersonalizadaModelo;
 import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.tools.IGestionOperaciones;
@@ -128,7 +129,7 @@ public interface IMotor extends es.selbezo.pftw.mtrc.api.motor.IMotor {
 	void funcionesErrorComportamientoEspecial(boolean activar);
 
 	/* Clases del modelo */
-	FuncionesRentaComun getInterfazParaEjecutarFuncionesDelModelo();
+	FuncionalidadPersonalizadaModelo getInterfazParaEjecutarFuncionesDelModelo();
 
 	IValidador getInterfazParaEjecutarFunciones();
 

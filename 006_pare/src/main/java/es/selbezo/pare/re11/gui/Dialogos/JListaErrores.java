@@ -22,6 +22,7 @@ import es.selbezo.pare.re11.MotorImp.JMotorImpresion;
 import es.selbezo.pare.re11.motor.Declarantes;
 import es.selbezo.pare.re11.motor.FuncionesRenta;
 import es.selbezo.pare.re11.motor.FuncionesRentaComprobacionDeclaracion;
+import es.selbezo.pare.re11.motor.FuncionesRentaComun;
 import es.selbezo.pare.re11.motor.Pdf100;
 
 import java.awt.Color;
@@ -247,7 +248,7 @@ public final class JListaErrores extends JDialogo {
 							miMotor.setDiscriminante("I");
 						}
 						miMotor.funcionesErrorComportamientoEspecial(true);
-						miMotor.getInterfazParaEjecutarFuncionesDelModelo().constructor(miMotor);
+						((FuncionesRentaComun) miMotor.getInterfazParaEjecutarFuncionesDelModelo()).constructor(miMotor);
 						boolean err_ = (Boolean) miMotor.getInterfazParaEjecutarFunciones().ejecutarFuncion("comprobarRegistroConDiscriminante",
 								new Object[] { "COMPRUEBA_DECLARACION" });
 					} catch (Exception e) {
