@@ -1073,5 +1073,11 @@ public final class JDlgDescendientes extends JDialogo implements AEATcontenedore
       @Override
       public void accionConsulta() {}
 
-
+    /**
+     * Plain dispose(), without restoring values, unlike accionCancelar (invoked by name from the
+     * comunDlg companion).
+     */
+    public void mDispose() {
+        dispose();
+    }
 }

@@ -343,4 +343,12 @@ public final class JDlgGastos extends JDialogo implements AEATcontenedores,
   @Override
   public void accionConsulta() {
   }
+
+    /**
+     * Plain dispose(), without restoring values, unlike accionCancelar (invoked by name from the
+     * comunDlg companion).
+     */
+    public void mDispose() {
+        dispose();
+    }
 }

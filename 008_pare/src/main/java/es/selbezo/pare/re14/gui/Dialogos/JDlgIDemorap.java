@@ -226,4 +226,11 @@ public final class JDlgIDemorap
   @Override
   public void setParametro(String clave, Object valor) {}
 
+    /**
+     * Plain dispose(), without restoring values, unlike accionCancelar (invoked by name from the
+     * comunDlg companion).
+     */
+    public void mDispose() {
+        dispose();
+    }
 }
