@@ -606,8 +606,8 @@ public final class JPanelIntroduccionHtml extends JPanel implements ICambioLista
 			jButtonModelo100.setForeground(new Color(0, 200, 128));
 
 			jButtonModelo100.setFont(new Font("MS Sans Serif", Font.PLAIN, 18));
-			jButtonModelo100.setText("Hacer declaraci\u00f3n Renta 2014");
-			jButtonModelo100.getAccessibleContext().setAccessibleName("Hacer declaraci\u00f3n Renta 2014");
+			jButtonModelo100.setText("Hacer declaraci\u00f3n Renta " + Constantes.getEjercicio());
+			jButtonModelo100.getAccessibleContext().setAccessibleName("Hacer declaraci\u00f3n Renta " + Constantes.getEjercicio());
 			jButtonModelo100.setActionCommand("modelo100");
 			jButtonModelo100.addActionListener(createActionListener());
 		}
@@ -659,7 +659,7 @@ public final class JPanelIntroduccionHtml extends JPanel implements ICambioLista
 		if (jButtonManual == null) {
 			jButtonManual = new JHyperlink();
 			jButtonManual.setName("ButtonManual");
-			jButtonManual.setText("Manual Pr\u00e1ctico de Renta y Patrimonio 2014");
+			jButtonManual.setText("Manual Pr\u00e1ctico de Renta y Patrimonio " + Constantes.getEjercicio());
 
 			jButtonManual.setActionCommand("manual");
 			jButtonManual.addActionListener(createActionListener());
@@ -676,7 +676,7 @@ public final class JPanelIntroduccionHtml extends JPanel implements ICambioLista
 		if (jButtonNormativa == null) {
 			jButtonNormativa = new JHyperlink();
 			jButtonNormativa.setName("ButtonNormativa");
-			jButtonNormativa.setText("Normativa relacionada Renta 2014");
+			jButtonNormativa.setText("Normativa relacionada Renta " + Constantes.getEjercicio());
 
 			jButtonNormativa.setActionCommand("normativa");
 			jButtonNormativa.addActionListener(createActionListener());
