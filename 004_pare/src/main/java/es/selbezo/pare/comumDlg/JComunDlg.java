@@ -120,7 +120,7 @@ public class JComunDlg {
 		String nombreDialogo=miDialogo.substring(miDialogo.lastIndexOf('.')+1,miDialogo.length()-5);
 		// The loaded class must have a public no-argument constructor. A new instance is built on
 		// every call.
-		Class dialogo = this.getClass().getClassLoader().loadClass("es.selbezo.pare.re13.gui.Dialogos."+nombreDialogo);
+		Class dialogo = this.getClass().getClassLoader().loadClass(es.selbezo.pare.componentes.JDialogo.paqueteDialogos("es.selbezo.pare.re13", nombreDialogo)+nombreDialogo);
 
 		Method m1 = dialogo.getMethod(metodo);
 		Object retorno = m1.invoke(dialogo.getConstructor().newInstance());
@@ -145,7 +145,7 @@ public class JComunDlg {
 		// Same name derivation as in invocarMetodo.
 		String nombreDialogo=miDialogo.substring(miDialogo.lastIndexOf('.')+1,miDialogo.length()-5);
 
-		Class dialogo = this.getClass().getClassLoader().loadClass("es.selbezo.pare.re13.gui.Dialogos."+nombreDialogo);
+		Class dialogo = this.getClass().getClassLoader().loadClass(es.selbezo.pare.componentes.JDialogo.paqueteDialogos("es.selbezo.pare.re13", nombreDialogo)+nombreDialogo);
 		Field field = dialogo.getDeclaredField(nombreField);
 		field.setAccessible(true);
 		// Reads the field from a fresh instance, so it returns the value set at construction and

@@ -4,7 +4,6 @@ import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.cc13.Declarantes;
 import es.selbezo.pare.componentes.AEATAction;
-import es.selbezo.pare.componentes.AEATConfiguracion;
 import es.selbezo.pare.componentes.AEATEspera;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -16,9 +15,6 @@ import es.selbezo.pare.re14.gui.Dialogos.BarraProgreso;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 import java.awt.Frame;
-import java.io.IOException;
-import java.io.RandomAccessFile;
-import java.nio.channels.FileChannel;
 
 import javax.help.SwingHelpUtilities;
 import javax.swing.JPanel;
@@ -51,7 +47,7 @@ public class AEAT100j {
 		AEATLogger.inicializalog(AEAT100j.class, AEATHerramientas.obtenerDirectorioBase(AEAT100j.class) + "/log/log4j.properties",
 				AEATHerramientas.obtenerDirectorioBase(AEAT100j.class) + "/log/100.log");
 
-		checkInstancia();
+		es.selbezo.pare.re14.AEAT100j.checkInstancia();
 
 		// Establece la clase como ContentViewerUI para las p\u00e1ginas de ayuda.
 		SwingHelpUtilities.setContentViewerUI("es.selbezo.pare.componentes.ExternalLinkContentViewerUI");
@@ -124,35 +120,6 @@ public class AEAT100j {
 			}
 		}
 		return 0;
-	}
-
-	/**
-	 * Se asegura que no haya otra instancia abierta del programa.
-	 */
-	private static void checkInstancia() {
-		if (Aplicacion.isECR()) return;
-		String directorio;
-		try {
-			AEATConfiguracion configuracion = new AEATConfiguracion("Irpf.cfg");
-			if ("1".equals(configuracion.dameEntrada("multiusuario"))) {
-				directorio = configuracion.dameEntradaSinNull(Constantes.getDirectorioRed());
-				Aplicacion.setEntornoIca(true);
-				Aplicacion.setDirectorioRed(configuracion.dameEntradaSinNull(Constantes.getDirectorioRed()));
-			} else {
-				directorio = AEATHerramientas.obtenerDirectorioBase(AEAT100j.class);
-				Aplicacion.setEntornoIca(false);
-			}
-			if (!directorio.endsWith("/") && !directorio.endsWith("\\") && directorio.length() > 0) directorio = directorio + "/";
-			RandomAccessFile f = new RandomAccessFile(directorio + "inst.lock", "rw");
-			FileChannel bloqueoCanal = f.getChannel();
-			if (bloqueoCanal.tryLock() == null) {
-				AEATLogger.getLogger().info("Ya hay una instancia abierta.");
-				System.exit(0);
-			}
-		} catch (IOException e) {
-			AEATLogger.getLogger().fatal("Error en checkInstancia", e);
-			System.exit(0);
-		}
 	}
 
 	/**

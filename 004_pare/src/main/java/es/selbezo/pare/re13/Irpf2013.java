@@ -1,11 +1,16 @@
 package es.selbezo.pare.re13;
 
+import java.util.List;
+
+import javax.swing.JPanel;
+
 import es.selbezo.pare.cc13.Declarantes;
+import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.re14.Irpf2014;
 
 /**
- * Ventana principal del programa de 2013: la de 2014 (menús, árbol, acciones), con las
- * acciones que las clases de 2013 invocan con sus propios declarantes.
+ * Ventana principal del programa de 2013: la de 2014 (menús, árbol, acciones), con las páginas
+ * de 2013 donde las hay y las acciones que las clases de 2013 invocan con sus propios declarantes.
  */
 public class Irpf2013 extends Irpf2014 {
 
@@ -27,5 +32,23 @@ public class Irpf2013 extends Irpf2014 {
 	 */
 	public final void imprimir(int tipoSalida, Declarantes declQueImprimir, boolean ambos) throws Exception {
 		imprimir(tipoSalida, declQueImprimir == null ? null : es.selbezo.pare.cc14.Declarantes.parseInt(declQueImprimir.toInt()), ambos);
+	}
+
+	/**
+	 * Pone en la lista la página de 2013 del mismo nombre que la de 2014, si la hay.
+	 */
+	@Override
+	protected boolean ponerPanelEnLista(JPanelRenta panelaPoner, List<JPanel> listaPaneles, boolean conCarga) {
+		try {
+			JPanelRenta pagina = (JPanelRenta) Class.forName("es.selbezo.pare.re13.gui." + panelaPoner.getClass().getSimpleName()).getConstructor().newInstance();
+			pagina.setCbVariable(panelaPoner.getCbVariable());
+			pagina.setNomTabla(panelaPoner.getNomTabla());
+			panelaPoner = pagina;
+		} catch (ClassNotFoundException e) {
+			// Sin página de 2013: la de 2014.
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		return super.ponerPanelEnLista(panelaPoner, listaPaneles, conCarga);
 	}
 }

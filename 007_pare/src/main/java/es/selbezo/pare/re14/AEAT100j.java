@@ -237,7 +237,7 @@ private static Thread hilo2;
  */
 private static java.nio.channels.FileLock bloqueoInstancia;
 
-private static  void checkInstancia() {
+public static  void checkInstancia() {
 	
 	
 	// In ECR mode the single-instance lock is not taken, so several copies may run.

@@ -970,7 +970,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 				} else {
 					jpr.setEsVisible(false);
 				}
-			} else if (jpr instanceof JPanelNCGravamenes) {
+			} else if (jpr instanceof JPanelNCGravamenes || jpr instanceof es.selbezo.pare.re13.gui.JPanelNCGravamenes) {
 				nodo1gr = new NodoArbol(getmResource().getString("arbol.calrd"));
 				nododc.add(nodo1gr);
 				nodopaux = nodo1gr;
@@ -1520,7 +1520,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		}
 	}
 
-	private boolean ponerPanelEnLista(JPanelRenta panelaPoner, List<JPanel> listaPaneles, boolean conCarga) {
+	protected boolean ponerPanelEnLista(JPanelRenta panelaPoner, List<JPanel> listaPaneles, boolean conCarga) {
 		try {
 			String nombreIMagen = "";
 			if (indiceImagen == 0) {

@@ -72,7 +72,7 @@ public class AEATLVIrpf extends AEATLanzaVentana
             // The package is taken from the first open frame's class, so this depends on that
             // frame existing and sitting in the package that owns gui.Dialogos.
             sPkgEpis = sPkgBase.substring(0, sPkgBase.lastIndexOf('.'));
-            sPkgBase = sPkgEpis + ".gui.Dialogos.";
+            sPkgBase = JDialogo.paqueteDialogos(sPkgEpis, mensaje);
             
             sPath = sPkgBase + mensaje;
             // Text after '~' is passed to JDialogo as a static suffix and removed from the class

@@ -247,7 +247,7 @@ public final class AEATmotorCtrlDocument {
                                         frame.lastIndexOf('.'));
 
                                 if (paquete.equals(sRenta))
-                                    paquete += ".gui.Dialogos.";
+                                    paquete = JDialogo.paqueteDialogos(paquete, dEntrada.getLanzaVentana().substring(0, dEntrada.getLanzaVentana().length() - 2));
                                 else if (paquete.equals(sIva))
                                     paquete += ".gui.";
                                 else if (paquete.equals(sSoci))
@@ -326,7 +326,7 @@ public final class AEATmotorCtrlDocument {
                                         frame.lastIndexOf('.'));
 
                                 if (paquete.equals(sRenta))
-                                    paquete += ".gui.Dialogos.";
+                                    paquete = JDialogo.paqueteDialogos(paquete, dEntrada.getLanzaVentana().substring(0, dEntrada.getLanzaVentana().length() - 2));
                                 else if (paquete.equals(sIva))
                                     paquete += ".gui.";
                                 else if (paquete.equals(sSoci))

@@ -89,6 +89,21 @@ public class JDialogo extends JDialog implements AEATAccionesDialogo{
 	
 	
 
+	/**
+	 * Paquete de los diálogos del programa cuyas clases están en el paquete dado, para el diálogo
+	 * indicado ("JDlgX" o "JDlgX~sufijo"): el del programa o, si el programa (2013) no tiene ese
+	 * diálogo, el de 2014.
+	 */
+	public static String paqueteDialogos(String paquete, String dialogo) {
+		String paqueteDialogos = paquete + ".gui.Dialogos.";
+		try {
+			Class.forName(paqueteDialogos + (dialogo.indexOf('~') != -1 ? dialogo.substring(0, dialogo.indexOf('~')) : dialogo));
+			return paqueteDialogos;
+		} catch (ClassNotFoundException e) {
+			return "es.selbezo.pare.re14.gui.Dialogos.";
+		}
+	}
+
 	public JDialogo() {
 		super(Aplicacion.getInstancia(), true);
 		// bCambiarTitulo is static, so this resets the flag for every dialog.

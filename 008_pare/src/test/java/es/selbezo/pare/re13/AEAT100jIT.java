@@ -1,0 +1,62 @@
+package es.selbezo.pare.re13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.aplicacion.Constantes;
+
+/**
+ * Job Q1: the 2013 program starts from the same base folder (its own JVM: failsafe does not reuse
+ * forks): -v prints the version, the main window reads the 2013 year with the menus, and the tree
+ * takes the 2013 page where the year has one, the 2014 page where it has none.
+ */
+public class AEAT100jIT {
+
+	@Test
+	public void arrancaEl2013ConSusPaginas() throws Exception {
+		PrintStream salida = System.out;
+		ByteArrayOutputStream version = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(version, true, "UTF-8"));
+		try {
+			AEAT100j.main(new String[] {"-v"});
+		} finally {
+			System.setOut(salida);
+		}
+		assertTrue(version.toString("UTF-8"), version.toString("UTF-8").contains(Constantes.getVersion()));
+
+		AEAT100j.main(new String[0]);
+		final List<Object> visto = new ArrayList<Object>();
+		final List<JPanel> lista = new ArrayList<JPanel>();
+		FutureTask<Void> tarea = new FutureTask<Void>(new Callable<Void>() {
+			public Void call() throws Exception {
+				Irpf2013 ventana = AEAT100j.getFrame();
+				visto.add(ventana.isShowing());
+				visto.add(ventana.getTitle());
+				visto.add(ventana.getJMenuBar().getMenu(0).getText());
+				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelDatosVivienda(), lista, false);
+				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelATrabajo(), lista, false);
+				return null;
+			}
+		});
+		SwingUtilities.invokeAndWait(tarea);
+		tarea.get();
+		assertEquals(Boolean.TRUE, visto.get(0));
+		assertTrue(String.valueOf(visto.get(1)), String.valueOf(visto.get(1)).contains("2013"));
+		assertEquals(Aplicacion.getmResource().getString("menu.archivo"), visto.get(2));
+		assertTrue(lista.get(0).getClass().getName(), lista.get(0) instanceof es.selbezo.pare.re13.gui.JPanelDatosVivienda);
+		assertTrue(lista.get(1).getClass().getName(), lista.get(1) instanceof es.selbezo.pare.re14.gui.JPanelATrabajo);
+	}
+}
