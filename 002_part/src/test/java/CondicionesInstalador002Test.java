@@ -12,20 +12,22 @@ import com.install4j.api.formcomponents.FormEnvironment;
 import com.install4j.api.screens.InstallerScreen;
 import com.install4j.runtime.installer.helper.Script;
 
+import es.selbezo.stubs.install4j.Anfitrion;
+
 /** The condition scripts of installer 002, called through install4j's entry as the installer calls them. */
 public class CondicionesInstalador002Test {
 
   private static Object pantalla(Script s, String... vars) throws Exception {
-    return s.evaluate(AnfitrionInstalador002.contexto(vars), AnfitrionInstalador002.bean(InstallerScreen.class), null);
+    return s.evaluate(Anfitrion.contexto(vars), Anfitrion.bean(InstallerScreen.class), null);
   }
 
   private static Object accion(Script s, String... vars) throws Exception {
-    return s.evaluate(AnfitrionInstalador002.contexto(vars), AnfitrionInstalador002.bean(InstallAction.class), null);
+    return s.evaluate(Anfitrion.contexto(vars), Anfitrion.bean(InstallAction.class), null);
   }
 
   private static Object formulario(Script s, Object componente, String... vars) throws Exception {
-    return s.evaluate(AnfitrionInstalador002.contexto(vars), AnfitrionInstalador002.bean(FormComponent.class),
-        new Object[] {AnfitrionInstalador002.bean(FormEnvironment.class), componente});
+    return s.evaluate(Anfitrion.contexto(vars), Anfitrion.bean(FormComponent.class),
+        new Object[] {Anfitrion.bean(FormEnvironment.class), componente});
   }
 
   @Test
