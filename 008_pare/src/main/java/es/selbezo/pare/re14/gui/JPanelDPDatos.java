@@ -62,7 +62,7 @@ public final class JPanelDPDatos extends JPanel implements AEATcontenedores {
               // sSufijo is static, so every instance of this panel shares the suffix of the most
               // recently built one. Building a second panel for another tab changes the value seen
               // by the first.
-              sSufijo = JPanelDatPer2.getSSufijo();
+              sSufijo = JPanelDatPer.getSSufijo();
           }
         catch ( Exception e)// Si no carga sufijo, se queda en blanco
               {
