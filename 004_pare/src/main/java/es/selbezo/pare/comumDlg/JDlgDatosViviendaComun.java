@@ -33,8 +33,7 @@ public class JDlgDatosViviendaComun extends JComunDlg
     if (salida)
     {
     	//Recuperamos cual es el turno de llamada mideclaracion, conyuge, unidadFamiliar...
-        Declarantes taTabla=(Declarantes)Aplicacion.getMotor()
-                        .ejecutarFuncion("cualDeclaracion",null);
+        Declarantes taTabla=new FuncionesRenta().cualDeclaracion();
         //Guardamos el valor introducido en el DLG en la partida original
         String pcc_dlg=(String)Aplicacion.getMotor().obtenerPartidaString("NIFARPAG1DLG");
         // An empty dialog value leaves NIFARPAG1 unchanged here.

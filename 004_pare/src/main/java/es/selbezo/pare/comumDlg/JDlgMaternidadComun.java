@@ -23,7 +23,7 @@ public class JDlgMaternidadComun extends JComunDlg {
 
 				// Re-read here, since the active declaration can change between validation and
 				// this step.
-				dec = (Declarantes)Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", null);
+				dec = new FuncionesRenta().cualDeclaracion();
 				if(dec.equals(Declarantes.UnidadFamiliar))
 					return true;
 
@@ -99,7 +99,7 @@ public class JDlgMaternidadComun extends JComunDlg {
 	 * validator.
 	 */
 	private boolean puedoSalir() throws Exception {
-		dec = (Declarantes)Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", null);
+		dec = new FuncionesRenta().cualDeclaracion();
 		if(dec.equals(Declarantes.UnidadFamiliar))
 			return true;
 

@@ -15,7 +15,7 @@ public class JDlgPanelComplementariaComun extends JComunDlg {
 		
 		if(puedoSalir()){
 			Declarantes dec = null;
-			dec = (Declarantes)Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", null);
+			dec = new FuncionesRenta().cualDeclaracion();
 			// Select the active declaration before writing, so the copied values land in it.
 			calculoR.irDeclaracion(dec);
 			

@@ -28,8 +28,7 @@ public class JDlgPlPenMinComun extends JComunDlg {
 				
 				// Captured before the record walk, so the same declaration is passed to the
 				// deletion and re-entered at the end.
-				Declarantes declaranteActual=(Declarantes)Aplicacion.getMotor()
-															.ejecutarFuncion("cualDeclaracion", null);
+				Declarantes declaranteActual=new FuncionesRenta().cualDeclaracion();
 				// Ajustamos los estados de las partidas en todos los registros de IRDISCAPACIDAD
 				this.ponerEstadosTodosRegistros();
 				// Walks every record. moveFirst and moveNext return the key of the now-active

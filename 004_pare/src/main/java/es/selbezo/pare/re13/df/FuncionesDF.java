@@ -160,7 +160,7 @@ public final class FuncionesDF {
     	try {
     		// If the current declaration can't be read, declarante stays null. The next line then
     		// throws inside the try, and finally calls irDeclaracion(null).
-    		declarante = (Declarantes) Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion",null);
+    		declarante = new FuncionesRenta().cualDeclaracion();
     	} catch (Exception e) {
     		e.printStackTrace();
     	}
@@ -1070,7 +1070,7 @@ public final class FuncionesDF {
 		int n = 1;
 		
     	try {
-    		declaranteInicial = (Declarantes) Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", null);
+    		declaranteInicial = new FuncionesRenta().cualDeclaracion();
     	} catch (Exception e) {
     		e.printStackTrace();
     	}

@@ -1988,7 +1988,7 @@ caja.add(jLBlabel1, gridBagConstraints13);
         try {
 			// If the lookup throws, the exception is logged and declaranteActual stays null for
 			// the comparisons that follow.
-			declaranteActual = (Declarantes) Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion",null);
+			declaranteActual = new FuncionesRenta().cualDeclaracion();
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
 		}

@@ -1432,7 +1432,7 @@ public final class JPanelAnBAragon extends JPanelRenta implements AEATcontenedor
 		try {
 			// Any exception from the motor call is only logged, not rethrown, so execution goes on
 			// to the loop with declarantes still null.
-			declarantes = (Declarantes) Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion",null);
+			declarantes = new es.selbezo.pare.re13.motor.FuncionesRenta().cualDeclaracion();
 		} catch (Exception e1) {
 			AEATLogger.getLogger().fatal(e1);
 		}

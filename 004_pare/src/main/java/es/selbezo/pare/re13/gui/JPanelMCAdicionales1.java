@@ -97,9 +97,8 @@ public final class JPanelMCAdicionales1 extends JPanelRenta implements AEATconte
 
     // Both amount fields get state 254 for UnidadFamiliar and 255 for any other declarant. cargar
     // repeats the same rule, so the states still hold after each reload.
-    Declarantes decActual = (Declarantes) (Aplicacion.getMotor().ejecutarFuncion(
-        "cualDeclaracion", null));
     try {
+      Declarantes decActual = new FuncionesRenta().cualDeclaracion();
       if (decActual.equals(Declarantes.UnidadFamiliar)) {
         Aplicacion.getMotor().establecerEstado("REXBLAHO", 254);
         Aplicacion.getMotor().establecerEstado("REXBLGRAL", 254);

@@ -55,11 +55,8 @@ public final class JPanelMCAdicionales2 extends JPanelRenta implements AEATconte
 		
 		establecerAyuda();
 		// comprobamos si estamos en entradas iniciales
-		Declarantes cualDecl = (Declarantes)Aplicacion.getMotor().ejecutarFuncion(
-				"cualDeclaracion", null);
 		try {
-			// The comparison sits inside the try, so a null result from "cualDeclaracion" is
-			// caught and logged as a warning and the panel is still built.
+			Declarantes cualDecl = new FuncionesRenta().cualDeclaracion();
 			if (cualDecl.equals(Declarantes.UnidadFamiliar))
 			{
 				// IMPALIM gets state 254 for a family unit declaration and 255 for any other type;

@@ -1344,8 +1344,7 @@ public final class JPanelResumen extends JPanel {
         int nReg = 1;
         Declarantes dActual = null;
         try {
-            dActual = (Declarantes) Aplicacion.getMotor().ejecutarFuncion(
-                    "cualDeclaracion", null);
+            dActual = new FuncionesRenta().cualDeclaracion();
         } catch (Exception ex) {
             AEATLogger.getLogger().fatal(ex);
         }

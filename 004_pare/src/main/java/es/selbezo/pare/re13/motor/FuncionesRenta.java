@@ -101,7 +101,7 @@ public class FuncionesRenta extends FuncionesRentaComun {
 
   /** Datos fiscales pendientes de tratar para la declaración activa. */
   private boolean hayDatosFiscalesPendientes() throws Exception {
-    Declarantes cual = (Declarantes) Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", (Object[]) null);
+    Declarantes cual = new FuncionesRenta().cualDeclaracion();
     return new FuncionesDF().hayDatosFiscalesPendientesDeTratar(cual);
   }
 

@@ -121,11 +121,9 @@ public class FuncionesRentaComun extends FuncionalidadPersonalizadaModelo {
    * @throws Exception
    */
   public void irDeclaracion(Declarantes tipoDeclaracion) throws Exception {
-    // Every helper like this one forwards the call by name to the motor through ejecutarFuncion.
-    // The cast on the returned value must match the type the named function returns, or a
-    // ClassCastException follows.
+    // El motor trabaja con los declarantes de las reglas (cc14): se convierten como en Irpf2013.
     Aplicacion.getMotor().ejecutarFuncion("irDeclaracion",
-                                          new Object[] { tipoDeclaracion });
+                                          new Object[] { es.selbezo.pare.cc14.Declarantes.parseInt(tipoDeclaracion.toInt()) });
   }
 
   /**
@@ -134,7 +132,7 @@ public class FuncionesRentaComun extends FuncionalidadPersonalizadaModelo {
    */
   public Declarantes cualDeclaracion() throws Exception {
 
-    return (Declarantes)Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", null);
+    return Declarantes.parseInt(((es.selbezo.pare.cc14.Declarantes) Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", null)).toInt());
   }
 
   /**

@@ -153,7 +153,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas implements IGeneradorL
 	 */
 	public String dameTitularIndependientementeDelIdioma(final String cual_titular) {
 		try {
-			Declarantes declaracion = (Declarantes) Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", null);
+			Declarantes declaracion = new FuncionesRenta().cualDeclaracion();
 			// Outside a joint declaration every non-blank holder is exported as the declarant.
 			if (!(declaracion.equals(Declarantes.UnidadFamiliar)) && cual_titular.trim().length() > 0) {
 				// por si me piden un T1/T2/T3 en una declaracion independiente
@@ -198,7 +198,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas implements IGeneradorL
 		Map<String, String> propiedadesCampo = null;
 		String nombreEntrada = null;
 		try {
-			Declarantes declaracion = (Declarantes) Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", null);
+			Declarantes declaracion = new FuncionesRenta().cualDeclaracion();
 
 			propiedadesCampo = FuncionesUtiles.getFuncionesUtiles().traducirTipoCampo(itemsDatosCampos.getPropiedadesCampos(),
 					(IGestorTraducciones) getClaseExportacionBOE().getGestorTraduccionesBOE(), motorEntradaR);

@@ -3,6 +3,7 @@ package es.selbezo.pare.re13.motor;
 import static org.junit.Assert.assertEquals;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.cc13.Declarantes;
 import es.selbezo.pare.prueba.ModeloRenta;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 
@@ -46,5 +47,22 @@ public class CalculosMotorTest {
 		assertEquals(2, calculos.mirarTitularConDatos());
 		Aplicacion.getMotor().establecerPartida("MUJER_D", "true");
 		assertEquals(1, calculos.mirarTitularConDatos());
+	}
+
+	/**
+	 * El codigo de 2013 cambia de declaracion y la pregunta con sus declarantes (cc13), aunque las
+	 * reglas del motor trabajen con los de cc14.
+	 */
+	@Test
+	public void declaracionActivaConDeclarantesDe2013() throws Exception {
+		File mtrr = new ModeloRenta("2013").escribir(dir.getRoot(), "MotorIrpf2013");
+		Aplicacion.getMotor().inicializaMotor(null, mtrr.getAbsolutePath(), "100", "2013", "1");
+		Aplicacion.getMotor().createPtr("CONYUGE", "DECLARA");
+		FuncionesRenta renta = new FuncionesRenta();
+
+		renta.irDeclaracion(Declarantes.Conyuge);
+		assertEquals(Declarantes.Conyuge, renta.cualDeclaracion());
+		renta.irDeclaracion(Declarantes.Declarante);
+		assertEquals(Declarantes.Declarante, renta.cualDeclaracion());
 	}
 }
