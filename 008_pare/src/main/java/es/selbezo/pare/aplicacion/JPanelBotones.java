@@ -10,8 +10,6 @@ import es.selbezo.pare.componentes.Teclado;
 import es.selbezo.pare.re14.AEAT100j;
 import es.selbezo.pare.re14.Irpf2014;
 import es.selbezo.pare.re14.datos.AccesoDec;
-import es.selbezo.pare.re14.gui.JPanelResumen;
-import es.selbezo.pare.re14.gui.JPanelSelConceptos;
 import es.selbezo.pare.re14.motor.FuncionesRenta;
 import es.selbezo.pare.re14.motor.FuncionesRentaComun;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
@@ -114,10 +112,10 @@ public class JPanelBotones extends javax.swing.JPanel {
     private javax.swing.JButton jButtonResumen;
 
     //Panel para seleccion de conceptos
-    private JPanelSelConceptos panelSelConceptos;
+    private JPanel panelSelConceptos;
 
     //Panel para resumen de declaraciones
-    private JPanelResumen panelResumen;
+    private JPanel panelResumen;
 
     /** Constructor */
     public JPanelBotones(javax.swing.JFrame pFrame) throws Exception {
@@ -1323,8 +1321,8 @@ public class JPanelBotones extends javax.swing.JPanel {
         Aplicacion.getmListaPanelesVisualizacion().addAll(this.getMFrame().getmListaPanelesDatosPersonales());
         this.annadePanelesEconomicos();
 
-        panelSelConceptos.compruebaSiPanelesTienenContenido();
-        panelSelConceptos.compruebaSeleccionados();
+        panelSelConceptos.getClass().getMethod("compruebaSiPanelesTienenContenido").invoke(panelSelConceptos);
+        panelSelConceptos.getClass().getMethod("compruebaSeleccionados").invoke(panelSelConceptos);
         //Borrar todos los paneles de la aplicacion. queremos empezar de cero
         Aplicacion.getmListaPanelesVisualizacion().clear();
         for (int i = 0; i < Aplicacion.getmListaPaneles().size(); i++) {
@@ -1336,7 +1334,7 @@ public class JPanelBotones extends javax.swing.JPanel {
         Aplicacion.setmListaPaneles(new ArrayList<>());
         Aplicacion.setmListaPanelesVisualizacion(new ArrayList<>());
 
-        panelSelConceptos.cargar();
+        ((AEATcontenedores) panelSelConceptos).cargar();
      }
 
     /**
@@ -1370,7 +1368,7 @@ public class JPanelBotones extends javax.swing.JPanel {
         
         // A new selection panel is created on each call, and compruebaSiPanelesTienenContenido
         // uses it.
-        panelSelConceptos = new JPanelSelConceptos();
+        panelSelConceptos = vistaDelEjercicio("JPanelSelConceptos");
 
         Aplicacion.getmListaPanelesVisualizacion().clear();
         // Options 1 and 3 force profile 3 and recalculate before the content check. Option 3 stops
@@ -1399,6 +1397,13 @@ public class JPanelBotones extends javax.swing.JPanel {
         AEAT100j.getFrame().getSplitPane2().setDividerLocation(0);
         AEAT100j.getFrame().getSplitPane2().setDividerSize(1);
 
+    }
+
+    /**
+     * La vista del programa que corre (re14.gui, o re13.gui en el de 2013) de nombre dado.
+     */
+    private static JPanel vistaDelEjercicio(String nombre) throws Exception {
+        return (JPanel) Class.forName(Constantes.getPaquetePrograma() + ".gui." + nombre).getConstructor().newInstance();
     }
 
     /**
@@ -1448,7 +1453,7 @@ public class JPanelBotones extends javax.swing.JPanel {
 		}       
      
         
-        panelResumen = new JPanelResumen();
+        panelResumen = vistaDelEjercicio("JPanelResumen");
         Aplicacion.getmListaPanelesVisualizacion().clear();
 
         /*Para que solo exista un panel visualizado*/

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +18,13 @@ import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
+import es.selbezo.pare.prueba.ModeloRenta;
 
 /**
  * Job Q1: the 2013 program starts from the same base folder (its own JVM: failsafe does not reuse
  * forks): -v prints the version, the main window reads the 2013 year with the menus, and the tree
- * takes the 2013 page where the year has one, the 2014 page where it has none.
+ * takes the 2013 page where the year has one, the 2014 page where it has none; (Q12) on an open
+ * declaration the shared buttons panel shows the 2013 summary view.
  */
 public class AEAT100jIT {
 
@@ -48,6 +51,10 @@ public class AEAT100jIT {
 				visto.add(ventana.getJMenuBar().getMenu(0).getText());
 				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelDatosVivienda(), lista, false);
 				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelATrabajo(), lista, false);
+				File mtrr = new ModeloRenta("2013").escribir(java.nio.file.Files.createTempDirectory("q12").toFile(), "MotorIrpf2013");
+				Aplicacion.getMotor().inicializaMotor(null, mtrr.getAbsolutePath(), "100", "2013", "1");
+				Aplicacion.getmPanelBotones().mostrarResumenDeclaraciones();
+				visto.add(Aplicacion.getmListaPanelesVisualizacion().get(0));
 				return null;
 			}
 		});
@@ -58,5 +65,6 @@ public class AEAT100jIT {
 		assertEquals(Aplicacion.getmResource().getString("menu.archivo"), visto.get(2));
 		assertTrue(lista.get(0).getClass().getName(), lista.get(0) instanceof es.selbezo.pare.re13.gui.JPanelDatosVivienda);
 		assertTrue(lista.get(1).getClass().getName(), lista.get(1) instanceof es.selbezo.pare.re14.gui.JPanelATrabajo);
+		assertTrue(visto.get(3).getClass().getName(), visto.get(3) instanceof es.selbezo.pare.re13.gui.JPanelResumen);
 	}
 }
