@@ -9,8 +9,11 @@ import es.selbezo.pare.re14.motor.MotorEspecifico;
 import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -33,10 +36,32 @@ public class ReglasMotorTest {
 	}
 
 	private MotorEspecifico motor(ModeloRenta modelo) throws Exception {
+		return motor(modelo, null);
+	}
+
+	/** El motor sobre el modelo, con el documento XML de la declaracion (null: ninguno). */
+	private MotorEspecifico motor(ModeloRenta modelo, String documento) throws Exception {
 		File mtrr = modelo.escribir(dir.getRoot(), "MotorIrpf2014");
 		MotorEspecifico motor = new MotorEspecifico();
-		motor.inicializaMotor(null, mtrr.getAbsolutePath(), "100", "2014", "1");
+		motor.inicializaMotor(documento == null ? null : DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new ByteArrayInputStream(documento.getBytes("ISO-8859-1"))), mtrr.getAbsolutePath(), "100", "2014", "1");
 		return motor;
+	}
+
+	/**
+	 * El modelo de 2014 tal como se define (src/modelo). Lo que el calculo lee y la definicion aun
+	 * no tiene se añade; ID, que la definicion pone en IRPF2014, se quita: el motor la crea en cada
+	 * tabla al añadir un registro.
+	 */
+	private static ModeloRenta modelo2014() throws Exception {
+		ModeloRenta modelo = new ModeloRenta(new File("src/modelo")).sinPartida("ID").partida("IMP1DBJJ3", "DOBLE", "B_BJJ3");
+		for (String p : new String[] { "V01I2G1RT4", "V02V2G1PEIR", "V02C2G1PEIR", "V02R2G1PEIR", "V01I2G1RT8",
+				"V02V2G1PEIRCA", "V02C2G1PEIRCA", "V02R2G1PEIRCA", "V01C2G1RT4", "V01C2G1RT8", "IMPHSALDO4", "IMPHSALDO41",
+				"IMPHSALDO5", "IMPHSALDO51", "V01PP1ORGEA0", "V01PP1DRGEA0", "V01PP1SRGEA0", "DEP_IMP5MDEX0", "IMPJREDU17",
+				"IMPJCOMPE", "EXMD0", "IMP1MDCD", "RET1MDCD", "IMPMICD1", "IMP1CANTM1", "IMP2CANTM1", "IMPMDIC", "IMP1CAHOE" }) {
+			modelo.partida(p, "DOBLE", "IRPF2014");
+		}
+		return modelo.partida("EXTIT40", "CADENA", "IRPF2014");
 	}
 
 	private static double valor(MotorEspecifico motor, String partida) throws Exception {
@@ -114,5 +139,51 @@ public class ReglasMotorTest {
 		motor.ejecutarFuncion("irDeclaracion", new Object[] { Declarantes.Conyuge });
 		assertEquals("CONYUGE", motor.getCurrentPtr());
 		assertEquals(Declarantes.Conyuge, motor.ejecutarFuncion("cualDeclaracion", (Object[]) null));
+	}
+
+	/**
+	 * El calculo de la declaracion como lo pide el programa (calculoRenta CalculosRenta.calculaRenta)
+	 * para un declarante individual con 30.000,00 de salario y 4.500,00 de retenciones: rendimiento
+	 * neto reducido 27.348,00 (reduccion por rendimientos del trabajo 2.652,00), base liquidable
+	 * general [490] BLGGRAV, minimo personal 5.151,00 y resultado [550] RESULTADO; con otro salario
+	 * cambia la base.
+	 */
+	@Test
+	public void calculoDeLaDeclaracion() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("DLGTRABAJO");
+		motor.establecerPartida("IDII", "30000");
+		motor.establecerPartida("IDRE", "4500");
+		Object[] calculo = { "CalculosRenta", "calculaRenta" };
+		assertEquals("true", motor.ejecutarFuncion("calculoRenta", calculo));
+		assertEquals(4500d, valor(motor, "RET1"), 0.001);
+		assertEquals(2652d, valor(motor, "TPRRT"), 0.001);
+		assertEquals(27348d, valor(motor, "BLGGRAV"), 0.001);
+		assertEquals(5151d, valor(motor, "MBGRAL"), 0.001);
+		assertEquals(valor(motor, "CINTEST") + valor(motor, "CINTAUT") - 4500d, valor(motor, "RESULTADO"), 0.001);
+
+		motor.establecerPartida("IDII", "40000");
+		motor.ejecutarFuncion("calculoRenta", calculo);
+		assertEquals(37348d, valor(motor, "BLGGRAV"), 0.001);
+	}
+
+	/**
+	 * La lista de errores como la pide JListaErrores: las reglas R de COMPRUEBA_DECLARACION con el
+	 * comportamiento especial de las funciones de error. La regla 80048 pide la comunidad autonoma
+	 * de residencia (ZCCAD): vacia da WIN006, con valor no.
+	 */
+	@Test
+	public void listaDeErroresDeLaDeclaracion() throws Exception {
+		MotorEspecifico motor = motor(new ModeloRenta("2014").partida("COMPRUEBA_DECLARACION", "CADENA")
+				.partida("ZCCAD", "CADENA").regla(80048, "R", "COMPRUEBA_DECLARACION", "VALI"));
+		motor.setFuncionesErrorComportamientoEspecial(true);
+		motor.ejecutarFuncion("comprobarRegistroConDiscriminante", new Object[] { "COMPRUEBA_DECLARACION" });
+		List<IRegError> errores = motor.getListaErroresEnReglas();
+		assertEquals(1, errores.size());
+		assertEquals("WIN006", errores.get(0).getIdError());
+
+		motor.establecerPartida("ZCCAD", "12");
+		motor.ejecutarFuncion("comprobarRegistroConDiscriminante", new Object[] { "COMPRUEBA_DECLARACION" });
+		assertEquals(0, motor.getListaErroresEnReglas().size());
 	}
 }

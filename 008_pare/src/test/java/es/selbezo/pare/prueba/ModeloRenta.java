@@ -1,6 +1,7 @@
 package es.selbezo.pare.prueba;
 
 import es.selbezo.pare.cc14.Reglas;
+import es.selbezo.pare.re14.motor.GeneradorModelo;
 import es.selbezo.pftw.mtrc.api.configuracion.IRegEntrada;
 import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
 import es.selbezo.pftw.mtrc.api.configuracion.RegRegla;
@@ -33,20 +34,51 @@ public final class ModeloRenta {
 	}
 
 	/**
+	 * El modelo de 2014 de su definicion en texto (008_pare/src/modelo), como lo lee re14.motor.GeneradorModelo.
+	 */
+	public ModeloRenta(File definicion) throws Exception {
+		gc = GeneradorModelo.configuracion(definicion);
+		gc.setVersion(new TipoDatoDescModelo("100", "2014", "1"));
+	}
+
+	/**
 	 * Partida de la tabla DECLARA: DOBLE (vale 0), LOGICO (false) o CADENA (vacia).
 	 */
 	public ModeloRenta partida(String nombre, String tipo) {
+		return partida(nombre, tipo, "DECLARA");
+	}
+
+	/**
+	 * Partida de la tabla indicada, que se crea hija de IRPF2014 si el modelo no la tiene.
+	 */
+	public ModeloRenta partida(String nombre, String tipo, String tabla) {
+		if (gc.getConjuntoDeCamposDeTabla().get(tabla) == null) {
+			gc.getConjuntoDeTablas().put(tabla, new es.selbezo.pftw.mtrc.api.configuracion.RegTabla(tabla, 2));
+			gc.getConjuntoDeTablas().get(tabla).setTablaFisica(tabla);
+			gc.getConjuntoDeTablas().get(tabla).setTablaPadre("IRPF2014");
+			gc.getConjuntoDeRelacionadas().get("IRPF2014").addRelacionada(tabla);
+			gc.addConjuntoDeCamposDeTabla(tabla);
+		}
 		RegEntrada e = new RegEntrada();
 		e.setIdVariable(nombre);
 		e.setIdPartida(nombre);
-		e.setIdTabla("DECLARA");
+		e.setIdTabla(tabla);
 		e.setTipoDato(tipo);
 		e.setPropiedad(IRegEntrada.LITERAL_LONGITUD, tipo.equals("LOGICO") ? "5" : "13");
 		e.setNumDecimales(tipo.equals("DOBLE") ? 2 : 0);
 		e.setValorPorDefecto(tipo.equals("DOBLE") ? "0" : tipo.equals("LOGICO") ? "false" : "");
 		e.setPropiedad(IRegEntrada.LITERAL_ADMITENEGATIVOS, "S");
 		gc.getConjuntoDeEntradas().put(nombre, e);
-		gc.getConjuntoDeCamposDeTabla().get("DECLARA").add(nombre);
+		gc.getConjuntoDeCamposDeTabla().get(tabla).add(nombre);
+		return this;
+	}
+
+	/**
+	 * Quita la partida del modelo.
+	 */
+	public ModeloRenta sinPartida(String nombre) {
+		IRegEntrada e = gc.getConjuntoDeEntradas().remove(nombre);
+		gc.getConjuntoDeCamposDeTabla().get(e.getIdTabla()).remove(nombre);
 		return this;
 	}
 

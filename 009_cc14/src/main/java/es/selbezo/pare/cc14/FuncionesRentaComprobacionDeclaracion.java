@@ -8417,9 +8417,8 @@ return good;
 		YDEVOL = Double.parseDouble(funcrentaValidador.obtenerPartidaString (sesion,getMISesion(sesion),"YDEVOL").trim());
 		RESINGDEV = Double.parseDouble(funcrentaValidador.obtenerPartidaString (sesion, getMISesion(sesion), "RESINGDEV").trim());
 
-		// Position 2 of Y81 is compared with a dash. Y81 shorter than 3 characters throws
-		// StringIndexOutOfBoundsException.
-		if (!Y81.substring(2, 3).equalsIgnoreCase("-")) {
+		// Position 2 of Y81 is compared with a dash; an empty or shorter Y81 has no dash there.
+		if (Y81.length() < 3 || !Y81.substring(2, 3).equalsIgnoreCase("-")) {
 			if (YDEVOL > 0) {
 				salida &= addErrorOWarning(sesion, "100P494", "W", "Y81");
 			}
