@@ -186,4 +186,34 @@ public class ReglasMotorTest {
 		motor.ejecutarFuncion("comprobarRegistroConDiscriminante", new Object[] { "COMPRUEBA_DECLARACION" });
 		assertEquals(0, motor.getListaErroresEnReglas().size());
 	}
+
+	/**
+	 * Funciones por nombre que piden las reglas y las clases de re14.motor, unidas a la cadena del
+	 * validador: los valores de varias partidas (obtenerValores, copiarValoresAPartidas, como los
+	 * traslados de datos personales; a una declaracion que no existe no se copia nada), los NIF, la
+	 * fecha de la declaracion (valDiaMesAnno: true si no es valida) y la declaracion activa.
+	 */
+	@Test
+	public void funcionesPorNombre() throws Exception {
+		MotorEspecifico motor = motor(new ModeloRenta("2014").partida("NOM", "CADENA").partida("APE", "CADENA")
+				.partida("NOM2", "CADENA").partida("APE2", "CADENA"));
+		motor.establecerPartida("NOM", "ANA");
+		String valores = (String) motor.ejecutarFuncion("obtenerValores", new Object[] { "NOM;APE" });
+		assertEquals("ANA~ ~", valores);
+		motor.ejecutarFuncion("copiarValoresAPartidas", new Object[] { valores, "NOM2;APE2", Declarantes.Declarante });
+		assertEquals("ANA", motor.obtenerPartidaString("NOM2"));
+		assertEquals("", motor.obtenerPartidaString("APE2"));
+		motor.ejecutarFuncion("copiarValoresAPartidas2", new Object[] { new String[] { "LUIS" }, "NOM2", Declarantes.Conyuge });
+		assertEquals("ANA", motor.obtenerPartidaString("NOM2"));
+
+		assertEquals(Boolean.TRUE, motor.ejecutarFuncion("esNifReal", new Object[] { "12345678Z" }));
+		assertEquals(Boolean.FALSE, motor.ejecutarFuncion("esNifReal", new Object[] { "12345678A" }));
+		assertEquals(Boolean.FALSE, motor.ejecutarFuncion("esNifFisica", new Object[] { "B12345674" }));
+		assertEquals(Boolean.TRUE, motor.ejecutarFuncion("esNIFMenorQue100", new Object[] { "99" }));
+		assertEquals(Boolean.FALSE, motor.ejecutarFuncion("esNIFMenorQue100", new Object[] { "12345678Z" }));
+		assertEquals(Boolean.TRUE, motor.ejecutarFuncion("esNIFComBienes", new Object[] { "E12345678" }));
+		assertEquals(Boolean.TRUE, motor.ejecutarFuncion("valDiaMesAnno", new Object[] { 29, "FEBRERO", "2015" }));
+		assertEquals(Boolean.FALSE, motor.ejecutarFuncion("valDiaMesAnno", new Object[] { 29, "02", "2016" }));
+		assertEquals(0, motor.ejecutarFuncion("declaracionActual", new Object[0]));
+	}
 }

@@ -379,6 +379,8 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
 				return new TipoDatoRetornoMetodo(compruebaTramos());
 			} else if (nombreFuncion.equalsIgnoreCase("dameDeclaracionActual")) {
 				return new TipoDatoRetornoMetodo(dameDeclaracionActual(sesion));
+			} else if (nombreFuncion.equalsIgnoreCase("declaracionActual")) {
+				return new TipoDatoRetornoMetodo(Integer.valueOf(switchMotor(sesion, getMISesion(sesion))));
 			} else if (nombreFuncion.equalsIgnoreCase("ejecutaFuncionSegunDeclaracion")) {
 				return new TipoDatoRetornoMetodo(
 						ejecutaFuncionSegunDeclaracion(sesion, parametros[0].toString(), parametros[1].toString()));

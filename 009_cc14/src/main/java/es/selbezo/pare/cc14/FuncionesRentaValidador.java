@@ -39,8 +39,11 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	private static final String[] INTERACCIONES = { "dialogo", "Mensaje", "confirmar", "confirmarRCAT",
 			"dameValorModulo", "dameVentModulo", "refrescarEstadosSelConceptos" };
 
-	/** Clases cuyos metodos publicos se ejecutan por su nombre cuando ninguna otra funcion lo tiene. */
-	private static final String[] FUNCIONES_DE_CLASE = { "PreCalculosWeb", "ValidacionesDatosPersonales",
+	/**
+	 * Clases cuyos metodos publicos se ejecutan por su nombre cuando ninguna otra funcion lo tiene; los
+	 * de este validador, en esta misma instancia.
+	 */
+	private static final String[] FUNCIONES_DE_CLASE = { "FuncionesRentaValidador", "PreCalculosWeb", "ValidacionesDatosPersonales",
 			"ValidacionesDatosPersonalesWeb", "ValidacionesE", "ValidacionesF", "ValidacionesG", "ValidacionesN",
 			"CalculosC", "CalculosF1" };
 
@@ -286,6 +289,54 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 		return false;
 	}
 
+	/**
+	 * Valores de las partidas (separadas por ";") de la declaracion activa, cada uno seguido de "~";
+	 * un valor vacio va como un blanco.
+	 */
+	public String obtenerValores(ISesion sesion, String partidas) throws ExceptionMotor {
+		StringBuilder valores = new StringBuilder();
+		StringTokenizer st = new StringTokenizer(partidas, FS);
+		while (st.hasMoreTokens()) {
+			String valor = sesion.getOperaciones().obtenerPartidaString(st.nextToken().trim());
+			valores.append(valor == null || valor.equals("") ? " " : valor).append(VS);
+		}
+		return valores.toString();
+	}
+
+	/**
+	 * Escribe los valores (separados por "~") en las partidas (separadas por ";") de la declaracion
+	 * indicada; la declaracion activa no cambia.
+	 */
+	public void copiarValoresAPartidas(ISesion sesion, String valores, String partidas, Declarantes declaracion) throws ExceptionMotor {
+		copiarValoresAPartidas2(sesion, valores.split(VS), partidas, declaracion);
+	}
+
+	/**
+	 * Escribe los valores en las partidas (separadas por ";") de la declaracion indicada, si existe;
+	 * la declaracion activa no cambia.
+	 */
+	public void copiarValoresAPartidas2(ISesion sesion, String[] valores, String partidas, Declarantes declaracion) throws ExceptionMotor {
+		if (!sesion.existsPtr(nombrePuntero(declaracion))) return;
+		Declarantes anterior = cualDeclaracion(sesion);
+		try {
+			irDeclaracion(sesion, declaracion);
+			StringTokenizer st = new StringTokenizer(partidas, FS);
+			for (int i = 0; st.hasMoreTokens() && i < valores.length; i++) {
+				sesion.getOperaciones().establecerPartida(st.nextToken().trim(), valores[i].trim());
+			}
+		} finally {
+			irDeclaracion(sesion, anterior);
+		}
+	}
+
+	/**
+	 * El foco de la pantalla va a la partida: se notifica "ponFocoF" al programa, que lo atiende
+	 * (re14.motor.FuncionesRenta).
+	 */
+	public void ponFocoF(ISesion sesion, String partida) throws ExceptionMotor {
+		sesion.getGestionReglas().ejecutarFuncion(sesion, "notifica", new Object[] { "ponFocoF", partida });
+	}
+
 	////////////////////////////////////////////
 	// Titulares
 	////////////////////////////////////////////
@@ -441,6 +492,15 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 		return -1;
 	}
 
+	/**
+	 * true si dia, mes y año no forman una fecha valida; el mes va por su numero o por su nombre en
+	 * castellano, catalan o gallego.
+	 */
+	public boolean valDiaMesAnno(int dia, String mes, String anno) {
+		String numeroMes = mes.trim().matches("\\d+") ? mes.trim() : new es.selbezo.pare.re14.motor.FuncionesRentaComun().getNumeroMes(mes.trim());
+		return aFecha(dia + "/" + numeroMes + "/" + anno.trim()) == null;
+	}
+
 	public boolean esBisiesto(int anno) {
 		return new GregorianCalendar().isLeapYear(anno);
 	}
@@ -497,6 +557,34 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	////////////////////////////////////////////
 	// NIF y referencia catastral
 	////////////////////////////////////////////
+
+	/**
+	 * true si el NIF es de persona fisica (DNI, K, L, M o NIE X, Y, Z) y lleva la letra de control que
+	 * le corresponde.
+	 */
+	public boolean esNifReal(String nif) {
+		String n = ajustaNIF(nif);
+		return n.length() == 9 && "0123456789KLMXYZ".indexOf(n.charAt(0)) >= 0 && esNIFBueno(n);
+	}
+
+	public boolean esNifFisica(String nif) {
+		return esNifReal(nif);
+	}
+
+	/**
+	 * true si el numero del NIF (sin letras) es menor que 100.
+	 */
+	public boolean esNIFMenorQue100(String nif) {
+		String cifras = ajustaNIF(nif).replaceAll("[^0-9]", "");
+		return cifras.length() > 0 && Long.parseLong(cifras) < 100;
+	}
+
+	/**
+	 * true si el NIF es de una comunidad de bienes (empieza por E).
+	 */
+	public boolean esNIFComBienes(String nif) {
+		return ajustaNIF(nif).startsWith("E");
+	}
 
 	public boolean esCorrRefCat(String referencia) {
 		return ReferenciaCatastral.esCorrectaReferenciaCatastral(referencia);
@@ -734,8 +822,8 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 				} else {
 					continue;
 				}
-				Object instancia = null;
-				if (!java.lang.reflect.Modifier.isStatic(m.getModifiers())) {
+				Object instancia = clase == getClass() ? this : null;
+				if (instancia == null && !java.lang.reflect.Modifier.isStatic(m.getModifiers())) {
 					try {
 						instancia = clase.getConstructor(ISesion.class).newInstance(sesion);
 					} catch (NoSuchMethodException e) {
