@@ -618,6 +618,7 @@ public class AEATControlIBAN extends JPanel {
 	                    if (i!=partes.length-1) cuenta += "-";
 	                }
 	    			super.setText(cuenta);
+	    			if (Aplicacion.getMotor().disponible())
 	                Aplicacion.getMotor().partidaModificada(getName(), cuenta);
 	    			getNCuenta(0).requestFocusInWindow();
 	    		}
@@ -635,6 +636,8 @@ public class AEATControlIBAN extends JPanel {
 	        if ((valor.length() == 0)
 	        		|| (((valor.length()==4) || (valor.length()==2)) && (pos==0))
 	        		|| ((valor.length()==4) && (pos>0) && (pos<6))) {
+	        	// sin declaracion abierta (la prueba del main) no hay sesion a la que avisar
+	        	if (Aplicacion.getMotor().disponible())
 	                Aplicacion.getMotor().partidaModificada(getName(), cuenta);
 	        }
 	    	return true;

@@ -566,6 +566,8 @@ public class AEATControlCuenta extends JPanel {
 		   	  (str.length()==2&&n==2)||
 		   	  (str.length()==10&&n==3))
 		   	{
+		   		// sin declaracion abierta (la prueba del main) no hay sesion a la que avisar
+		   		if(Aplicacion.getMotor().disponible())
 		   		Aplicacion.getMotor().partidaModificada(getName(),codtotal);
 		  	}
 

@@ -16,8 +16,8 @@ import java.sql.SQLException;
 import java.sql.Statement;
 
 /**
- * Development tool that compares the current database with the previous year's copy at a fixed
- * path and lists the language tables and values that need translating.
+ * Development tool that compares the current database with the previous year's copy (in
+ * CloudScape/Anterior of the base folder) and lists the language tables and values that need translating.
  */
 public class Traductor {
     private Connection mConection ;        // conexión contra la base de datos
@@ -71,7 +71,7 @@ public class Traductor {
             // Carga el Driver;
             mConectionAnterior=null;
             Class.forName("org.apache.derby.jdbc.EmbeddedDriver").newInstance();
-            String strUrl = "C:/AEAT/usuario/IRPF2010/src/com/aeat/irpf2010/datos/CloudScape/Local.zip)Local";
+            String strUrl = dirDatos + "/CloudScape/Anterior/Local.zip)Local";
             mConectionAnterior = DriverManager.getConnection("jdbc:derby:jar:(" + strUrl);
             if (mConectionAnterior == null) return false;
             else return true;
@@ -281,8 +281,8 @@ public class Traductor {
 
     private void desconectarAnterior() {
         try {
-            String strDirectory = "C:/AEAT/usuario/IRPF2010/src/com/aeat/irpf2010/datos/";
-            strDirectory+="CloudScape/Local";
+            String strDirectory = dirDatos + "/";
+            strDirectory+="CloudScape/Anterior/Local";
 
             String sConnectionURL = "jdbc:derby:" + strDirectory;
             sConnectionURL+= ";shutdown=true";
@@ -290,8 +290,7 @@ public class Traductor {
             AEATLogger.getLogger().info("\n------------------------------------\n" +
                     "DERBYDB CLOSED" +
                     "\n--------------------------------------------\n");
-            // Closes mConection, not mConectionAnterior.
-            mConection.close();
+            mConectionAnterior.close();
         } catch (Exception e) {
             if (e.getMessage().contains("shutdown")) return;
             AEATLogger.getLogger().fatal(e);
@@ -344,7 +343,7 @@ public class Traductor {
             // Carga el Driver;
             mConectionAnterior=null;
             Class.forName("org.apache.derby.jdbc.EmbeddedDriver").newInstance();
-            String strUrl = "C:/AEAT/usuario/IRPF2010/src/com/aeat/irpf2010/datos/CloudScape/Modulos.zip)Modulos";
+            String strUrl = dirDatos + "/CloudScape/Anterior/Modulos.zip)Modulos";
             mConectionAnterior = DriverManager.getConnection("jdbc:derby:jar:(" + strUrl);
             if (mConectionAnterior == null) return false;
             else return true;
@@ -524,8 +523,8 @@ public class Traductor {
 
     private void desconectarAnteriorM() {
         try {
-            String strDirectory = "C:/AEAT/usuario/IRPF2010/src/com/aeat/irpf2010/datos/";
-            strDirectory+="CloudScape/Modulos";
+            String strDirectory = dirDatos + "/";
+            strDirectory+="CloudScape/Anterior/Modulos";
 
             String sConnectionURL = "jdbc:derby:" + strDirectory;
             sConnectionURL+= ";shutdown=true";
@@ -533,8 +532,7 @@ public class Traductor {
             AEATLogger.getLogger().info("\n------------------------------------\n" +
                     "DERBYDB CLOSED" +
                     "\n--------------------------------------------\n");
-            // Closes mConection a second time, as in desconectarAnterior.
-            mConection.close();
+            mConectionAnterior.close();
         } catch (Exception e) {
             if (e.getMessage().contains("shutdown")) return;
             AEATLogger.getLogger().fatal(e);

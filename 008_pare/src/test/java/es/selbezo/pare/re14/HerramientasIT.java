@@ -1,0 +1,200 @@
+package es.selbezo.pare.re14;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.Permission;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import es.selbezo.pare.componentes.AEATControlCuenta;
+import es.selbezo.pare.componentes.AEATControlIBAN;
+import es.selbezo.pare.componentes.ComprubaSello;
+import es.selbezo.pare.componentes.ReferenciaCatastral;
+
+/**
+ * Job P16: the 2014 program's tools with a main, run from the base folder (target/programa) as a
+ * user runs them. The tools that end with System.exit are stopped there, so the test goes on.
+ */
+public class HerramientasIT {
+
+	@Test
+	public void herramientasConMain() throws Exception {
+		PrintStream salida = System.out;
+		ByteArrayOutputStream texto = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(texto, true, "UTF-8"));
+		try {
+			ReferenciaCatastral.main(new String[0]);
+			// Traducir: the previous year's databases are in CloudScape/Anterior; last year's Local
+			// had only two rows of METODOE.
+			Path anterior = Paths.get("CloudScape/Anterior");
+			Files.createDirectories(anterior);
+			Files.copy(Paths.get("CloudScape/Modulos.zip"), anterior.resolve("Modulos.zip"));
+			baseAnterior(anterior);
+			Traducir.main(new String[0]);
+		} finally {
+			System.setOut(salida);
+			borrar(Paths.get("CloudScape/Anterior"));
+			try (Stream<Path> s = Files.list(Paths.get("."))) {
+				s.filter(p -> p.getFileName().toString().startsWith("Atraducir")).forEach(p -> p.toFile().delete());
+			}
+		}
+		String listado = texto.toString("UTF-8");
+		assertTrue(listado, listado.startsWith("Correcto"));
+		assertTrue(listado, listado.contains("TABLA NUEVA: CLAVMINE"));
+		assertTrue(listado, listado.contains("TABLA: METODOE") && listado.contains("VALOR: Estimación objetiva"));
+		assertTrue(listado, !listado.contains("TABLA NUEVA: METODOE"));
+
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(Permission p) {
+			}
+
+			public void checkExit(int estado) {
+				throw new SecurityException("exit " + estado);
+			}
+		});
+		try {
+			dialogos();
+		} finally {
+			System.setSecurityManager(null);
+		}
+	}
+
+	private void dialogos() throws Exception {
+		// ComprubaSello: the file chosen in its dialog, with its seal and then altered.
+		String cuerpo = "<Declaracion><NIF>12345678Z</NIF></Declaracion>";
+		String sello = Integer.toString(("AEAT_INTERNET:" + cuerpo).hashCode());
+		File xml = File.createTempFile("sello", ".xml");
+		Files.write(xml.toPath(), cuerpo.replace("</Declaracion>", "<Sello>" + sello + "</Sello></Declaracion>").getBytes("UTF-8"));
+		assertEquals("Sellos identicos", compruebaSello(xml));
+		Files.write(xml.toPath(), ("<Declaracion><NIF>87654321X</NIF><Sello>" + sello + "</Sello></Declaracion>").getBytes("UTF-8"));
+		assertEquals("El sello no coincide", compruebaSello(xml));
+		xml.delete();
+
+		// The account dialogs show the sample account of their main in their fields.
+		Thread hilo = lanza(() -> AEATControlCuenta.main(new String[0]));
+		assertEquals("[0000, 0000, 00, 1111111111]", camposYCierra(espera(AEATControlCuenta.class)));
+		hilo.join(10000);
+		hilo = lanza(() -> AEATControlIBAN.main(new String[0]));
+		assertEquals("[ES35, 0000, 0000, 0011, 1111, 1111]", camposYCierra(espera(AEATControlIBAN.class)));
+		hilo.join(10000);
+	}
+
+	private static String compruebaSello(final File f) throws Exception {
+		Thread hilo = lanza(() -> ComprubaSello.main(new String[0]));
+		final JFileChooser selector = espera(JFileChooser.class);
+		SwingUtilities.invokeAndWait(() -> {
+			selector.setSelectedFile(f);
+			selector.approveSelection();
+		});
+		final JOptionPane mensaje = espera(JOptionPane.class);
+		String texto = String.valueOf(mensaje.getMessage());
+		SwingUtilities.invokeAndWait(() -> mensaje.setValue(JOptionPane.OK_OPTION));
+		hilo.join(10000);
+		return texto;
+	}
+
+	private static Thread lanza(final Runnable main) {
+		Thread hilo = new Thread(() -> {
+			try {
+				main.run();
+			} catch (SecurityException fin) {
+				// System.exit of the tool
+			}
+		});
+		hilo.start();
+		return hilo;
+	}
+
+	private static <T extends Component> T espera(Class<T> clase) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			for (Window w : Window.getWindows()) {
+				T c = w.isShowing() ? busca(w, clase) : null;
+				if (c != null) {
+					return c;
+				}
+			}
+			Thread.sleep(100);
+		}
+		fail("no se muestra " + clase.getSimpleName());
+		return null;
+	}
+
+	private static <T extends Component> T busca(Container contenedor, Class<T> clase) {
+		if (clase.isInstance(contenedor)) {
+			return clase.cast(contenedor);
+		}
+		for (Component c : contenedor.getComponents()) {
+			T t = c instanceof Container ? busca((Container) c, clase) : null;
+			if (t != null) {
+				return t;
+			}
+		}
+		return null;
+	}
+
+	private static String camposYCierra(final Container control) throws Exception {
+		final StringBuilder campos = new StringBuilder();
+		SwingUtilities.invokeAndWait(() -> {
+			for (Component c : control.getComponents()) {
+				if (c instanceof JTextField) {
+					campos.append(campos.length() == 0 ? "" : ", ").append(((JTextField) c).getText());
+				}
+			}
+			SwingUtilities.getWindowAncestor(control).dispose();
+		});
+		return "[" + campos + "]";
+	}
+
+	private static void baseAnterior(Path anterior) throws Exception {
+		Path dir = Files.createTempDirectory("anterior");
+		String bd = dir.resolve("Local").toString();
+		try (Connection c = DriverManager.getConnection("jdbc:derby:" + bd + ";create=true")) {
+			c.createStatement().execute("CREATE TABLE METODOE (CLAVE VARCHAR(2), ESTIMACION VARCHAR(60))");
+			c.createStatement().execute("INSERT INTO METODOE VALUES ('1', 'Estimación directa normal'), ('2', 'Estimación directa simplificada')");
+		}
+		try {
+			DriverManager.getConnection("jdbc:derby:" + bd + ";shutdown=true");
+		} catch (SQLException cerrada) {
+			// Derby answers a shutdown with an exception
+		}
+		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(anterior.resolve("Local.zip").toFile()));
+				Stream<Path> ficheros = Files.walk(dir)) {
+			for (Path p : (Iterable<Path>) ficheros.filter(Files::isRegularFile)::iterator) {
+				zip.putNextEntry(new ZipEntry(dir.relativize(p).toString()));
+				Files.copy(p, zip);
+			}
+		}
+		borrar(dir);
+	}
+
+	private static void borrar(Path p) throws Exception {
+		if (Files.exists(p)) {
+			try (Stream<Path> s = Files.walk(p)) {
+				s.sorted((a, b) -> b.compareTo(a)).forEach(x -> x.toFile().delete());
+			}
+		}
+	}
+}
