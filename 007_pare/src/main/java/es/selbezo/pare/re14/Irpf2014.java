@@ -21,6 +21,8 @@ import es.selbezo.pare.componentes.JMensajesProperties;
 import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.comunDF.FuncionesDF;
 import es.selbezo.pare.re14.datos.AccesoDec;
+import es.selbezo.pare.re14.datos.ecr.AccesoImpresasDB;
+import es.selbezo.pare.re14.datos.ecr.CodDef;
 import es.selbezo.pare.re14.gui.JPanelQSuspension;
 import es.selbezo.pare.re14.gui.JPanelPag2Asignacion;
 import es.selbezo.pare.re14.gui.JPanelIngDev;
@@ -471,6 +473,11 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 				}
 			}
 			setAeatCFG(new AEATConfiguracion(rutaRed + RENTACONTRIBUYENTESCFG));
+			if (Aplicacion.isECR()) {
+				Aplicacion.setEcrCFG(new AEATConfiguracion(rutaRed + RENTAENTIDADESCFG));
+				Aplicacion.setCoddef(new CodDef(Aplicacion.getEcrCFG().dameEntradaSinNull(Constantes.getCoddef())));
+				Aplicacion.setImpresas(AccesoImpresasDB.getAccesoImpresasDB());
+			}
 			if (getAeatCFG().dameEntrada("idioma") != null) {
 				setsIdioma(getAeatCFG().dameEntrada("idioma"));
 			}

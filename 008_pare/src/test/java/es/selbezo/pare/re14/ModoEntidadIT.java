@@ -1,0 +1,79 @@
+package es.selbezo.pare.re14;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.apache.derby.tools.ij;
+import org.junit.Test;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.re14.motor.FuncionesECR;
+
+/**
+ * Job P15: the 2014 program in entity mode (-Drun.mode=ECR) as the README starts it: ecr.cfg of the
+ * base folder is read, the entity's declarations live on a Derby network server (database made by
+ * ecr.sql), a new declaration takes the entity's day and counter key, and printed declarations
+ * are counted.
+ */
+public class ModoEntidadIT {
+
+	@Test
+	public void modoEntidadConBaseDeRed() throws Exception {
+		// The network server runs apart, as the README starts it, with its databases in a folder of its own.
+		derby("-Dderby.system.home=" + Files.createTempDirectory("ecr"), "start", "-noSecurityManager");
+		for (int i = 0; i < 50; i++) {
+			try {
+				DriverManager.getConnection("jdbc:derby://localhost:1527/CloudScape/Red;user=APP");
+			} catch (SQLException e) {
+				if (!"08001".equals(e.getSQLState())) {
+					break; // the server answers (the database is not there yet)
+				}
+				Thread.sleep(200);
+			}
+		}
+		try {
+			ij.main(new String[] {"ecr.sql"});
+
+			System.setProperty(Aplicacion.RUNMODE, "ECR");
+			AEAT100j.main(new String[0]);
+			final String[] titulo = new String[1];
+			SwingUtilities.invokeAndWait(() -> titulo[0] = AEAT100j.getFrame().getTitle());
+			assertTrue(titulo[0], titulo[0].startsWith("EECC "));
+			assertEquals("EECC", Aplicacion.getCoddef().getTipoEntidadComoString());
+
+			assertTrue(Declaraciones.altaDeclaracion("", false));
+			String clave = String.format("%02d%04d", FuncionesECR.indiceDiaCampanya(), 1);
+			try (Connection c = DriverManager.getConnection("jdbc:derby://localhost:1527/CloudScape/Red", "APP", "APP");
+					ResultSet r = c.createStatement().executeQuery("SELECT CLAVE, DECLARACION_ECR FROM DECLARACIONES")) {
+				assertTrue(r.next());
+				assertEquals(clave, r.getString(1));
+				assertEquals(1, r.getInt(2));
+			}
+
+			assertEquals("0", Aplicacion.getImpresas().getModelo100I());
+			Aplicacion.getImpresas().incrementaImpresas();
+			assertEquals("1", Aplicacion.getImpresas().getModelo100I());
+		} finally {
+			derby("-Dderby.system.home=.", "shutdown").waitFor();
+		}
+	}
+
+	private static Process derby(String propiedad, String... orden) throws Exception {
+		List<String> linea = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+				propiedad, "-cp", "lib/*", "org.apache.derby.drda.NetworkServerControl"));
+		linea.addAll(Arrays.asList(orden));
+		return new ProcessBuilder(linea).inheritIO().start();
+	}
+}
