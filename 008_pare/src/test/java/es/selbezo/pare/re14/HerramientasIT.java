@@ -2,11 +2,10 @@ package es.selbezo.pare.re14;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static es.selbezo.pare.prueba.Ventanas.espera;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -126,33 +125,6 @@ public class HerramientasIT {
 		});
 		hilo.start();
 		return hilo;
-	}
-
-	private static <T extends Component> T espera(Class<T> clase) throws Exception {
-		for (int i = 0; i < 300; i++) {
-			for (Window w : Window.getWindows()) {
-				T c = w.isShowing() ? busca(w, clase) : null;
-				if (c != null) {
-					return c;
-				}
-			}
-			Thread.sleep(100);
-		}
-		fail("no se muestra " + clase.getSimpleName());
-		return null;
-	}
-
-	private static <T extends Component> T busca(Container contenedor, Class<T> clase) {
-		if (clase.isInstance(contenedor)) {
-			return clase.cast(contenedor);
-		}
-		for (Component c : contenedor.getComponents()) {
-			T t = c instanceof Container ? busca((Container) c, clase) : null;
-			if (t != null) {
-				return t;
-			}
-		}
-		return null;
 	}
 
 	private static String camposYCierra(final Container control) throws Exception {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -31,6 +34,9 @@ public class ModoEntidadIT {
 
 	@Test
 	public void modoEntidadConBaseDeRed() throws Exception {
+		// the program writes its recent declarations into Irpf.cfg: the base folder's copy is put back
+		Path cfg = Paths.get("Irpf.cfg");
+		Path copia = Files.copy(cfg, Paths.get("Irpf.cfg.prueba"), StandardCopyOption.REPLACE_EXISTING);
 		// The network server runs apart, as the README starts it, with its databases in a folder of its own.
 		derby("-Dderby.system.home=" + Files.createTempDirectory("ecr"), "start", "-noSecurityManager");
 		for (int i = 0; i < 50; i++) {
@@ -67,6 +73,7 @@ public class ModoEntidadIT {
 			assertEquals("1", Aplicacion.getImpresas().getModelo100I());
 		} finally {
 			derby("-Dderby.system.home=.", "shutdown").waitFor();
+			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
 		}
 	}
 

@@ -1,0 +1,85 @@
+package es.selbezo.pare.prueba;
+
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.lang.reflect.Field;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Helpers of the tests that go through the program's windows: wait for a component to show, run
+ * program code on the event thread, read a dialog's private field.
+ */
+public final class Ventanas {
+
+	private Ventanas() {
+	}
+
+	public interface Paso {
+		void ejecuta() throws Exception;
+	}
+
+	/** Waits up to 30 s for a showing window holding a component of the class. */
+	public static <T extends Component> T espera(Class<T> clase) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			for (Window w : Window.getWindows()) {
+				T c = w.isShowing() ? busca(w, clase) : null;
+				if (c != null) {
+					return c;
+				}
+			}
+			Thread.sleep(100);
+		}
+		fail("no se muestra " + clase.getSimpleName());
+		return null;
+	}
+
+	public static <T extends Component> T busca(Container contenedor, Class<T> clase) {
+		if (clase.isInstance(contenedor)) {
+			return clase.cast(contenedor);
+		}
+		for (Component c : contenedor.getComponents()) {
+			T t = c instanceof Container ? busca((Container) c, clase) : null;
+			if (t != null) {
+				return t;
+			}
+		}
+		return null;
+	}
+
+	/** Runs the step on the event thread and waits for it. */
+	public static void edt(final Paso paso) throws Exception {
+		final Exception[] error = new Exception[1];
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				paso.ejecuta();
+			} catch (Exception e) {
+				error[0] = e;
+			}
+		});
+		if (error[0] != null) {
+			throw error[0];
+		}
+	}
+
+	/** Starts the step on the event thread without waiting (a modal dialog). */
+	public static void lanzaEdt(final Paso paso) {
+		SwingUtilities.invokeLater(() -> {
+			try {
+				paso.ejecuta();
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+	}
+
+	@SuppressWarnings("unchecked")
+	public static <T> T campo(Object objeto, String nombre) throws Exception {
+		Field f = objeto.getClass().getDeclaredField(nombre);
+		f.setAccessible(true);
+		return (T) f.get(objeto);
+	}
+}
