@@ -3,6 +3,8 @@ package es.selbezo.pare.re13;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -11,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
+import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
@@ -24,7 +27,8 @@ import es.selbezo.pare.prueba.ModeloRenta;
  * Job Q1: the 2013 program starts from the same base folder (its own JVM: failsafe does not reuse
  * forks): -v prints the version, the main window reads the 2013 year with the menus, and the tree
  * takes the 2013 page where the year has one, the 2014 page where it has none; (Q12) on an open
- * declaration the shared buttons panel shows the 2013 summary view.
+ * declaration the shared buttons panel shows the 2013 summary view; (Q13) a 2013 page's help topic is
+ * one of the 2013 help set.
  */
 public class AEAT100jIT {
 
@@ -53,6 +57,7 @@ public class AEAT100jIT {
 				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelATrabajo(), lista, false);
 				File mtrr = new ModeloRenta("2013").escribir(java.nio.file.Files.createTempDirectory("q12").toFile(), "MotorIrpf2013");
 				Aplicacion.getMotor().inicializaMotor(null, mtrr.getAbsolutePath(), "100", "2013", "1");
+				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelG3GPOtros(), lista, false);
 				Aplicacion.getmPanelBotones().mostrarResumenDeclaraciones();
 				visto.add(Aplicacion.getmListaPanelesVisualizacion().get(0));
 				return null;
@@ -66,5 +71,17 @@ public class AEAT100jIT {
 		assertTrue(lista.get(0).getClass().getName(), lista.get(0) instanceof es.selbezo.pare.re13.gui.JPanelDatosVivienda);
 		assertTrue(lista.get(1).getClass().getName(), lista.get(1) instanceof es.selbezo.pare.re14.gui.JPanelATrabajo);
 		assertTrue(visto.get(3).getClass().getName(), visto.get(3) instanceof es.selbezo.pare.re13.gui.JPanelResumen);
+		Object tema = campo(lista.get(2), "G3DT").getClientProperty("HELPTOPIC");
+		assertTrue(String.valueOf(tema), Aplicacion.getmHs().getCombinedMap().isValidID((String) tema, Aplicacion.getmHs()));
+	}
+
+	/** Componente de nombre dado dentro de la pagina. */
+	private static JComponent campo(Container c, String nombre) {
+		for (Component h : c.getComponents()) {
+			if (nombre.equals(h.getName())) return (JComponent) h;
+			JComponent r = h instanceof Container ? campo((Container) h, nombre) : null;
+			if (r != null) return r;
+		}
+		return null;
 	}
 }
