@@ -484,8 +484,12 @@ public static void lanzar() throws Exception {
 						SwingUtilities.invokeAndWait (new Runnable() {
 					public void run() {
 								try {
-									new NavegadorDF();
-										 
+									// El navegador de datos fiscales del a\u00f1o que corre donde tiene el suyo (re13.df).
+									try {
+										Class.forName(Constantes.getPaquetePrograma() + ".df.NavegadorDF").getConstructor().newInstance();
+									} catch (ClassNotFoundException e) {
+										new NavegadorDF();
+									}
 								}
 								 catch (Exception e) {
 									  e.printStackTrace();
