@@ -1,6 +1,7 @@
 package es.selbezo.pare.re13;
 
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JPanel;
 
@@ -15,6 +16,11 @@ import es.selbezo.pare.re14.Irpf2014;
 public class Irpf2013 extends Irpf2014 {
 
 	private static final long serialVersionUID = 1L;
+
+	/** Páginas de 2013 cuyo apartado lleva en 2014 otro número: la de 2014 y la de 2013 (el mismo título). */
+	private static final Map<String, String> PAGINAS_RENUMERADAS = Map.of("JPanelG5GPAnterioresYReinversion",
+			"JPanelG4GPAnterioresYReinversion4", "JPanelG6Exencion", "JPanelG5Exencion", "JPanelG7Fusiones",
+			"JPanelG6Fusiones", "JPanelG8GPCompensacion", "JPanelG7GPCompensacion");
 
 	public Irpf2013() throws Exception {
 		super();
@@ -35,12 +41,12 @@ public class Irpf2013 extends Irpf2014 {
 	}
 
 	/**
-	 * Pone en la lista la página de 2013 del mismo nombre que la de 2014, si la hay.
+	 * Pone en la lista la página de 2013 del mismo nombre que la de 2014 (o de su apartado renumerado), si la hay.
 	 */
 	@Override
 	protected boolean ponerPanelEnLista(JPanelRenta panelaPoner, List<JPanel> listaPaneles, boolean conCarga) {
 		try {
-			JPanelRenta pagina = (JPanelRenta) Class.forName("es.selbezo.pare.re13.gui." + panelaPoner.getClass().getSimpleName()).getConstructor().newInstance();
+			JPanelRenta pagina = (JPanelRenta) Class.forName("es.selbezo.pare.re13.gui." + PAGINAS_RENUMERADAS.getOrDefault(panelaPoner.getClass().getSimpleName(), panelaPoner.getClass().getSimpleName())).getConstructor().newInstance();
 			pagina.setCbVariable(panelaPoner.getCbVariable());
 			pagina.setNomTabla(panelaPoner.getNomTabla());
 			panelaPoner = pagina;

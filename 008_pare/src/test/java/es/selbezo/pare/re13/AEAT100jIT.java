@@ -26,9 +26,9 @@ import es.selbezo.pare.prueba.ModeloRenta;
 /**
  * Job Q1: the 2013 program starts from the same base folder (its own JVM: failsafe does not reuse
  * forks): -v prints the version, the main window reads the 2013 year with the menus, and the tree
- * takes the 2013 page where the year has one, the 2014 page where it has none; (Q12) on an open
- * declaration the shared buttons panel shows the 2013 summary view; (Q13) a 2013 page's help topic is
- * one of the 2013 help set.
+ * takes the 2013 page where the year has one (also under a renumbered section), the 2014 page where
+ * it has none; (Q12) on an open declaration the shared buttons panel shows the 2013 summary view;
+ * (Q13) a 2013 page's help topic is one of the 2013 help set.
  */
 public class AEAT100jIT {
 
@@ -58,6 +58,7 @@ public class AEAT100jIT {
 				File mtrr = new ModeloRenta("2013").escribir(java.nio.file.Files.createTempDirectory("q12").toFile(), "MotorIrpf2013");
 				Aplicacion.getMotor().inicializaMotor(null, mtrr.getAbsolutePath(), "100", "2013", "1");
 				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelG3GPOtros(), lista, false);
+				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelG7Fusiones(), lista, false);
 				Aplicacion.getmPanelBotones().mostrarResumenDeclaraciones();
 				visto.add(Aplicacion.getmListaPanelesVisualizacion().get(0));
 				return null;
@@ -70,6 +71,7 @@ public class AEAT100jIT {
 		assertEquals(Aplicacion.getmResource().getString("menu.archivo"), visto.get(2));
 		assertTrue(lista.get(0).getClass().getName(), lista.get(0) instanceof es.selbezo.pare.re13.gui.JPanelDatosVivienda);
 		assertTrue(lista.get(1).getClass().getName(), lista.get(1) instanceof es.selbezo.pare.re14.gui.JPanelATrabajo);
+		assertTrue(lista.get(3).getClass().getName(), lista.get(3) instanceof es.selbezo.pare.re13.gui.JPanelG6Fusiones);
 		assertTrue(visto.get(3).getClass().getName(), visto.get(3) instanceof es.selbezo.pare.re13.gui.JPanelResumen);
 		Object tema = campo(lista.get(2), "G3DT").getClientProperty("HELPTOPIC");
 		assertTrue(String.valueOf(tema), Aplicacion.getmHs().getCombinedMap().isValidID((String) tema, Aplicacion.getmHs()));
