@@ -216,4 +216,24 @@ public class ReglasMotorTest {
 		assertEquals(Boolean.FALSE, motor.ejecutarFuncion("valDiaMesAnno", new Object[] { 29, "02", "2016" }));
 		assertEquals(0, motor.ejecutarFuncion("declaracionActual", new Object[0]));
 	}
+
+	/**
+	 * Reglas 90 y 120 (calculaEdades, calculaPeriodo): edades del declarante y del conyuge y dias del
+	 * periodo al 31 de diciembre o a la fecha de fallecimiento del ejercicio; sin fecha de nacimiento
+	 * la edad no cambia.
+	 */
+	@Test
+	public void edadesYPeriodo() throws Exception {
+		MotorEspecifico motor = motor(new ModeloRenta("2014").partida("DECFAL", "CADENA").partida("DPFNAC_D", "CADENA")
+				.partida("DPFNAC_C", "CADENA").partida("EDADD", "DOBLE").partida("EDADC", "DOBLE").partida("DIASPERIODO", "DOBLE")
+				.regla(90, "O", "DPFNAC_D", "EDADD;EDADC").regla(90, "O", "DECFAL", "EDADD;EDADC").regla(120, "O", "DECFAL", "DIASPERIODO"));
+		assertTrue(motor.partidaModificada("DPFNAC_D", "15/06/1970"));
+		assertEquals(44d, valor(motor, "EDADD"), 0.001);
+		assertEquals(0d, valor(motor, "EDADC"), 0.001);
+		assertTrue(motor.partidaModificada("DECFAL", "01/03/2014"));
+		assertEquals(43d, valor(motor, "EDADD"), 0.001);
+		assertEquals(60d, valor(motor, "DIASPERIODO"), 0.001);
+		assertTrue(motor.partidaModificada("DECFAL", ""));
+		assertEquals(365d, valor(motor, "DIASPERIODO"), 0.001);
+	}
 }

@@ -330,6 +330,57 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	}
 
 	/**
+	 * true si la partida cambia, en la regla que se ejecuta, de un valor no vacio a otro.
+	 */
+	private static boolean cambia(ISesion sesion, String partida) throws ExceptionMotor {
+		String anterior = sesion.getOperaciones().obtenerPartidaAnteriorDuranteReglaString(partida);
+		return anterior != null && !anterior.trim().equals("") && !anterior.equals(sesion.getOperaciones().obtenerPartidaString(partida));
+	}
+
+	/**
+	 * true si cambia la clave (situacion, clave de un inmueble) o su referencia catastral (campo): la
+	 * regla pide confirmar el cambio.
+	 */
+	public boolean avisarCambioClave(ISesion sesion, String clave, String campo) throws ExceptionMotor {
+		return cambia(sesion, clave) || cambia(sesion, campo);
+	}
+
+	/**
+	 * true si cambia la clave de uso: la regla pide confirmar el cambio.
+	 */
+	public boolean avisarCambioUSO(ISesion sesion, String clave) throws ExceptionMotor {
+		return cambia(sesion, clave);
+	}
+
+	/**
+	 * Dias del periodo impositivo (DIASPERIODO): del 1 de enero a la fecha de fallecimiento del
+	 * ejercicio (DECFAL) o el año entero.
+	 */
+	public Integer calculaPeriodo(ISesion sesion) throws ExceptionMotor {
+		Calendar fallecimiento = aFecha(sesion.getOperaciones().obtenerPartidaString("DECFAL"));
+		if (fallecimiento == null || fallecimiento.get(Calendar.YEAR) != Constantes.getEjercicio()) {
+			return Integer.valueOf(Constantes.getDiasanyo());
+		}
+		return Integer.valueOf(fallecimiento.get(Calendar.DAY_OF_YEAR));
+	}
+
+	/**
+	 * Edades del declarante (EDADD) y del conyuge (EDADC) al final del periodo impositivo: la fecha de
+	 * fallecimiento (DECFAL) o el 31 de diciembre del ejercicio. Sin fecha de nacimiento no cambian.
+	 */
+	public void calculaEdades(ISesion sesion) throws ExceptionMotor {
+		String fin = sesion.getOperaciones().obtenerPartidaString("DECFAL");
+		if (aFecha(fin) == null) fin = "3112" + Constantes.getEjercicioString();
+		String[][] edades = { { "DPFNAC_D", "EDADD" }, { "DPFNAC_C", "EDADC" } };
+		for (int i = 0; i < edades.length; i++) {
+			String nacimiento = sesion.getOperaciones().obtenerPartidaString(edades[i][0]);
+			if (aFecha(nacimiento) != null) {
+				sesion.getOperaciones().establecerPartida(edades[i][1], "" + diferenciaEnAnios(nacimiento, fin));
+			}
+		}
+	}
+
+	/**
 	 * El foco de la pantalla va a la partida: se notifica "ponFocoF" al programa, que lo atiende
 	 * (re14.motor.FuncionesRenta).
 	 */
@@ -717,8 +768,12 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 					preCalculos = new PreCalculosAnxB();
 					preCalculos.setValidador(this);
 				}
-				Method m = PreCalculosAnxB.class.getMethod(nombreFuncion, ISesion.class);
-				m.invoke(preCalculos, sesion);
+				// preCalcAR14 y preCalcFamNume reciben ademas la partida modificada
+				if (parametros != null && parametros.length == 1) {
+					PreCalculosAnxB.class.getMethod(nombreFuncion, ISesion.class, String.class).invoke(preCalculos, sesion, texto(parametros[0]));
+				} else {
+					PreCalculosAnxB.class.getMethod(nombreFuncion, ISesion.class).invoke(preCalculos, sesion);
+				}
 				return new TipoDatoRetornoMetodo("true");
 			}
 			if (comprobacion == null) {
