@@ -236,4 +236,52 @@ public class ReglasMotorTest {
 		assertTrue(motor.partidaModificada("DECFAL", ""));
 		assertEquals(365d, valor(motor, "DIASPERIODO"), 0.001);
 	}
+
+	/**
+	 * Reglas de los datos fiscales de inmuebles y prestamos (30070, 30080, 30270): el porcentaje que
+	 * traen va a propiedad o a usufructo segun el derecho, y la cantidad deducible es capital por
+	 * porcentaje de adquisicion entre el de financiacion (100 si no hay).
+	 */
+	@Test
+	public void reglasDeDatosFiscales() throws Exception {
+		MotorEspecifico motor = motor(new ModeloRenta("2014").partida("DF_IN_HAB", "LOGICO").partida("DF_IN_HAB_OTRO", "LOGICO")
+				.partida("DF_IN_COD_DER_V", "CADENA").partida("DF_IN_PORC_V", "CADENA").partida("DF_IN_PORC_PC", "DOBLE")
+				.partida("DF_IN_PORC_USUF", "DOBLE").partida("DF_PH_KGI", "DOBLE").partida("DF_PH_PORDES", "DOBLE")
+				.partida("DF_PH_PORFIN", "CADENA").partida("DF_PH_CDD", "DOBLE").regla(30070, "O", "DF_IN_COD_DER_V", "DF_IN_PORC_PC")
+				.regla(30080, "O", "DF_IN_COD_DER_V", "DF_IN_PORC_USUF").regla(30270, "O", "DF_PH_PORDES", "DF_PH_CDD"));
+		motor.establecerPartida("DF_IN_PORC_V", "50");
+		assertTrue(motor.partidaModificada("DF_IN_COD_DER_V", "US"));
+		assertEquals(0d, valor(motor, "DF_IN_PORC_PC"), 0.001);
+		assertEquals(50d, valor(motor, "DF_IN_PORC_USUF"), 0.001);
+		assertTrue(motor.partidaModificada("DF_IN_COD_DER_V", "PR"));
+		assertEquals(50d, valor(motor, "DF_IN_PORC_PC"), 0.001);
+		assertEquals(0d, valor(motor, "DF_IN_PORC_USUF"), 0.001);
+
+		motor.establecerPartida("DF_PH_KGI", "6000");
+		assertTrue(motor.partidaModificada("DF_PH_PORDES", "50"));
+		assertEquals(3000d, valor(motor, "DF_PH_CDD"), 0.001);
+		motor.establecerPartida("DF_PH_PORFIN", "50");
+		assertTrue(motor.partidaModificada("DF_PH_PORDES", "30"));
+		assertEquals(3600d, valor(motor, "DF_PH_CDD"), 0.001);
+	}
+
+	/**
+	 * Funciones que escriben en otra declaracion (modificarPartidaAlOtroConyuge, copiarValoresAPartidas),
+	 * con la del conyuge en el modelo de 2014: la declaracion activa no cambia.
+	 */
+	@Test
+	public void funcionesEntreDeclaraciones() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONYUGE", "IRPF2014");
+		motor.setCurrentPtr("DEFAULT");
+		motor.moveFirst("IRPF2014");
+		motor.establecerPartida("COMCL1", "1");
+		motor.ejecutarFuncion("modificarPartidaAlOtroConyuge", new Object[] { "COMCL1" });
+		motor.ejecutarFuncion("copiarValoresAPartidas", new Object[] { "ANA~12~", "DPNOM_C;DPAPE1_C", Declarantes.Conyuge });
+		assertEquals("DEFAULT", motor.getCurrentPtr());
+		motor.setCurrentPtr("CONYUGE");
+		assertEquals(1d, valor(motor, "COMCL1"), 0.001);
+		assertEquals("ANA", motor.obtenerPartidaString("DPNOM_C"));
+	}
 }

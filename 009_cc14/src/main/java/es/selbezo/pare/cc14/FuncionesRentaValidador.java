@@ -381,6 +381,62 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	}
 
 	/**
+	 * Lleva el valor de la partida de la declaracion activa (declarante o conyuge) a la del otro
+	 * conyuge, si existe; la declaracion activa no cambia.
+	 */
+	public void modificarPartidaAlOtroConyuge(ISesion sesion, String partida) throws ExceptionMotor {
+		Declarantes actual = cualDeclaracion(sesion);
+		Declarantes otro = actual.equals(Declarantes.Declarante) ? Declarantes.Conyuge : (actual.equals(Declarantes.Conyuge) ? Declarantes.Declarante : null);
+		if (otro == null || !sesion.existsPtr(nombrePuntero(otro))) return;
+		String valor = sesion.getOperaciones().obtenerPartidaString(partida);
+		try {
+			irDeclaracion(sesion, otro);
+			sesion.getOperaciones().establecerPartida(partida, valor);
+		} finally {
+			irDeclaracion(sesion, actual);
+		}
+	}
+
+	private static double numero(ISesion sesion, String partida) throws ExceptionMotor {
+		try {
+			return Double.parseDouble(sesion.getOperaciones().obtenerPartidaString(partida).trim());
+		} catch (RuntimeException e) {
+			return 0;
+		}
+	}
+
+	/**
+	 * Datos fiscales de un prestamo hipotecario: cantidad deducible DF_PH_CDD = DF_PH_KGI x
+	 * DF_PH_PORDES / DF_PH_PORFIN (100 si no hay), como la calcula JDlgDFPrestamosHipotecarios.
+	 */
+	public Double calcularDF_PH_CDD(ISesion sesion) throws ExceptionMotor {
+		double financiacion = numero(sesion, "DF_PH_PORFIN");
+		return Double.valueOf(numero(sesion, "DF_PH_KGI") * numero(sesion, "DF_PH_PORDES") / (financiacion == 0 ? 100 : financiacion));
+	}
+
+	/**
+	 * Datos fiscales de un inmueble: los dias que traen (DF_IN_DIAS_V, que deja JDlgDFInmuebles).
+	 */
+	public Integer getDFDias(ISesion sesion) throws ExceptionMotor {
+		return Integer.valueOf((int) numero(sesion, "DF_IN_DIAS_V"));
+	}
+
+	/**
+	 * Datos fiscales de un inmueble: el porcentaje que traen (DF_IN_PORC_V) es de propiedad si el
+	 * derecho (DF_IN_COD_DER_V) es "PR"; si no, la propiedad es 0. Como JDlgDFInmuebles.
+	 */
+	public void setPorcVirtualPoropiedad(ISesion sesion) throws ExceptionMotor {
+		sesion.getOperaciones().establecerPartida("DF_IN_PORC_PC", "PR".equals(sesion.getOperaciones().obtenerPartidaString("DF_IN_COD_DER_V")) ? "" + numero(sesion, "DF_IN_PORC_V") : "0");
+	}
+
+	/**
+	 * Como setPorcVirtualPoropiedad, para el usufructo (derecho "US", DF_IN_PORC_USUF).
+	 */
+	public void setPorcVirtualUsufructo(ISesion sesion) throws ExceptionMotor {
+		sesion.getOperaciones().establecerPartida("DF_IN_PORC_USUF", "US".equals(sesion.getOperaciones().obtenerPartidaString("DF_IN_COD_DER_V")) ? "" + numero(sesion, "DF_IN_PORC_V") : "0");
+	}
+
+	/**
 	 * El foco de la pantalla va a la partida: se notifica "ponFocoF" al programa, que lo atiende
 	 * (re14.motor.FuncionesRenta).
 	 */
