@@ -284,4 +284,27 @@ public class ReglasMotorTest {
 		assertEquals(1d, valor(motor, "COMCL1"), 0.001);
 		assertEquals("ANA", motor.obtenerPartidaString("DPNOM_C"));
 	}
+
+	/**
+	 * Regla 29010 (activaZCompe): con datos de la declaracion que se complementa ZCOMPE se habilita;
+	 * sin ellos se inhabilita y vale false. Regla 15035 (compruebaFechaDemora): una fecha que no
+	 * existe da WIN005 y se deshace.
+	 */
+	@Test
+	public void reglasDeComplementariaYDemora() throws Exception {
+		MotorEspecifico motor = motor(new ModeloRenta("2014").partida("Z8", "CADENA").partida("Z9", "CADENA")
+				.partida("Z10", "CADENA").partida("Z11", "CADENA").partida("Z12", "CADENA").partida("COMPING", "DOBLE")
+				.partida("COMPDEV", "DOBLE").partida("ZCOMPE", "LOGICO").partida("FECDEM", "CADENA")
+				.regla(29010, "O", "Z8", "ZCOMPE").regla(15035, "V", "FECDEM", "VALI"));
+		assertTrue(motor.partidaModificada("Z8", "2014"));
+		assertEquals(255, motor.obtenerEstadoPartida("ZCOMPE"));
+		motor.establecerPartida("ZCOMPE", "true");
+		assertTrue(motor.partidaModificada("Z8", ""));
+		assertEquals("false", motor.obtenerPartidaString("ZCOMPE"));
+
+		assertTrue(motor.partidaModificada("FECDEM", "28/02/2014"));
+		assertFalse(motor.partidaModificada("FECDEM", "31/02/2014"));
+		assertEquals("WIN005", motor.getListaErroresEnReglas().get(0).getIdError());
+		assertEquals("28/02/2014", motor.obtenerPartidaString("FECDEM"));
+	}
 }

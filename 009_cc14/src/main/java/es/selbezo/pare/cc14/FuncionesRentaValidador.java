@@ -437,6 +437,22 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	}
 
 	/**
+	 * true si alguno de los datos de la declaracion que se complementa (Z8 a Z12, COMPING, COMPDEV) tiene
+	 * valor: se activa ZCOMPE.
+	 */
+	public boolean activaZCompe(ISesion sesion) throws ExceptionMotor {
+		return algunaPartidaTieneContenido(sesion, new String[] { "Z8", "Z9", "Z10", "Z11", "Z12", "COMPING", "COMPDEV" });
+	}
+
+	/**
+	 * true si la fecha de la partida (intereses de demora) esta vacia o es una fecha valida.
+	 */
+	public boolean compruebaFechaDemora(ISesion sesion, String partida) throws ExceptionMotor {
+		String fecha = sesion.getOperaciones().obtenerPartidaString(partida);
+		return fecha == null || fecha.trim().equals("") || aFecha(fecha) != null;
+	}
+
+	/**
 	 * El foco de la pantalla va a la partida: se notifica "ponFocoF" al programa, que lo atiende
 	 * (re14.motor.FuncionesRenta).
 	 */
@@ -803,6 +819,9 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 			} else if (nombreFuncion.equalsIgnoreCase("borrarMntoCreacionEmpleo")) {
 				borrarMntoCreacionEmpleo(sesion);
 				return new TipoDatoRetornoMetodo("true");
+			} else if (nombreFuncion.equalsIgnoreCase("ponerTitularF1")) {
+				// el titular de F1 lo pone CalculosF1.ponTitular
+				return funcionDeClase(sesion, "ponTitular", new Object[0]);
 			} else if (nombreFuncion.toLowerCase().startsWith("calculorenta")) {
 				// calculoRenta, calculoRenta0, calculoRenta1, calculoRenta2: clase, metodo y sus argumentos
 				return new TipoDatoRetornoMetodo(calculoRenta(sesion, parametros));
