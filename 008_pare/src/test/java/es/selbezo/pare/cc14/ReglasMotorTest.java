@@ -218,15 +218,25 @@ public class ReglasMotorTest {
 	}
 
 	/**
-	 * Reglas 90 y 120 (calculaEdades, calculaPeriodo): edades del declarante y del conyuge y dias del
-	 * periodo al 31 de diciembre o a la fecha de fallecimiento del ejercicio; sin fecha de nacimiento
+	 * Reglas 90, 95, 100 y 120 (calculaEdades, calculaEdadHSR, calculaEdadAsc, calculaPeriodo): edades
+	 * del declarante, del conyuge, de los descendientes con rentas y de los ascendientes, y dias del
+	 * periodo, al 31 de diciembre o a la fecha de fallecimiento del ejercicio; sin fecha de nacimiento
 	 * la edad no cambia.
 	 */
 	@Test
 	public void edadesYPeriodo() throws Exception {
 		MotorEspecifico motor = motor(new ModeloRenta("2014").partida("DECFAL", "CADENA").partida("DPFNAC_D", "CADENA")
 				.partida("DPFNAC_C", "CADENA").partida("EDADD", "DOBLE").partida("EDADC", "DOBLE").partida("DIASPERIODO", "DOBLE")
-				.regla(90, "O", "DPFNAC_D", "EDADD;EDADC").regla(90, "O", "DECFAL", "EDADD;EDADC").regla(120, "O", "DECFAL", "DIASPERIODO"));
+				.partida("FNACHR", "CADENA", "DESCENDIENTESRENTAS").partida("EDADHR", "DOBLE", "DESCENDIENTESRENTAS")
+				.partida("ANOAS", "CADENA", "ASCENDIENTES").partida("EDADA", "DOBLE", "ASCENDIENTES")
+				.regla(90, "O", "DPFNAC_D", "EDADD;EDADC").regla(90, "O", "DECFAL", "EDADD;EDADC").regla(120, "O", "DECFAL", "DIASPERIODO")
+				.regla(95, "O", "FNACHR", "EDADHR").regla(100, "O", "ANOAS", "EDADA"));
+		motor.anniadirRegistro("DESCENDIENTESRENTAS");
+		assertTrue(motor.partidaModificada("FNACHR", "02012000"));
+		assertEquals(14d, valor(motor, "EDADHR"), 0.001);
+		motor.anniadirRegistro("ASCENDIENTES");
+		assertTrue(motor.partidaModificada("ANOAS", "1935"));
+		assertEquals(79d, valor(motor, "EDADA"), 0.001);
 		assertTrue(motor.partidaModificada("DPFNAC_D", "15/06/1970"));
 		assertEquals(44d, valor(motor, "EDADD"), 0.001);
 		assertEquals(0d, valor(motor, "EDADC"), 0.001);

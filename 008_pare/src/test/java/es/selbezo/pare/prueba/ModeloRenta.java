@@ -5,6 +5,8 @@ import es.selbezo.pare.re14.motor.GeneradorModelo;
 import es.selbezo.pftw.mtrc.api.configuracion.IRegEntrada;
 import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
 import es.selbezo.pftw.mtrc.api.configuracion.RegRegla;
+import es.selbezo.pftw.mtrc.api.configuracion.RegRelacionada;
+import es.selbezo.pftw.mtrc.api.configuracion.RegTabla;
 import es.selbezo.pftw.mtrc.imp.configuracion.GestorConfiguracionGenerado;
 import es.selbezo.pftw.mtrc.imp.motor.modelo.wrapper.ModeloWrapper;
 import es.selbezo.pftw.mtrc.imp.tipos.TipoDatoDescModelo;
@@ -49,14 +51,22 @@ public final class ModeloRenta {
 	}
 
 	/**
-	 * Partida de la tabla indicada, que se crea hija de IRPF2014 si el modelo no la tiene.
+	 * Partida de la tabla indicada, que se crea hija de IRPF2014 (o de DECLARA en el modelo pequeño)
+	 * si el modelo no la tiene.
 	 */
 	public ModeloRenta partida(String nombre, String tipo, String tabla) {
 		if (gc.getConjuntoDeCamposDeTabla().get(tabla) == null) {
-			gc.getConjuntoDeTablas().put(tabla, new es.selbezo.pftw.mtrc.api.configuracion.RegTabla(tabla, 2));
-			gc.getConjuntoDeTablas().get(tabla).setTablaFisica(tabla);
-			gc.getConjuntoDeTablas().get(tabla).setTablaPadre("IRPF2014");
-			gc.getConjuntoDeRelacionadas().get("IRPF2014").addRelacionada(tabla);
+			String padre = gc.getConjuntoDeTablas().containsKey("IRPF2014") ? "IRPF2014" : "DECLARA";
+			RegTabla t = new RegTabla(tabla, gc.getConjuntoDeTablas().get(padre).getNivel() + 1);
+			t.setTablaFisica(tabla);
+			t.setTablaPadre(padre);
+			gc.getConjuntoDeTablas().put(tabla, t);
+			if (gc.getConjuntoDeRelacionadas().get(padre) == null) {
+				RegRelacionada relacion = new RegRelacionada();
+				relacion.setIdTabla(padre);
+				gc.getConjuntoDeRelacionadas().put(padre, relacion);
+			}
+			gc.getConjuntoDeRelacionadas().get(padre).addRelacionada(tabla);
 			gc.addConjuntoDeCamposDeTabla(tabla);
 		}
 		RegEntrada e = new RegEntrada();

@@ -437,6 +437,38 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	}
 
 	/**
+	 * Edad de cada ascendiente (EDADA, tabla ASCENDIENTES) al final del ejercicio por su año de
+	 * nacimiento (ANOAS); sin año no cambia.
+	 */
+	public void calculaEdadAsc(ISesion sesion) throws ExceptionMotor {
+		edadesDeTabla(sesion, "ASCENDIENTES", "ANOAS", "EDADA");
+	}
+
+	/**
+	 * Edad de cada descendiente con rentas (EDADHR, tabla DESCENDIENTESRENTAS) a 31 de diciembre del
+	 * ejercicio o a la fecha de fallecimiento del declarante, por su fecha de nacimiento (FNACHR).
+	 */
+	public void calculaEdadHSR(ISesion sesion) throws ExceptionMotor {
+		edadesDeTabla(sesion, "DESCENDIENTESRENTAS", "FNACHR", "EDADHR");
+	}
+
+	private void edadesDeTabla(ISesion sesion, String tabla, String nacimiento, String edad) throws ExceptionMotor {
+		long activa = sesion.getOperaciones().obtenerClaveActiva(tabla);
+		long registros = sesion.getOperaciones().recordCount(tabla);
+		String fallecimiento = sesion.getOperaciones().obtenerPartidaString("DECFAL");
+		for (long n = 1; n <= registros; n++) {
+			sesion.getOperaciones().move(tabla, n);
+			String fecha = sesion.getOperaciones().obtenerPartidaString(nacimiento).trim();
+			if (fecha.matches("\\d{4}")) {
+				sesion.getOperaciones().establecerPartida(edad, "" + (Constantes.getEjercicio() - Integer.parseInt(fecha)));
+			} else if (aFecha(fecha) != null) {
+				sesion.getOperaciones().establecerPartida(edad, "" + calculaEdadEfectivaHijo(fecha, "", fallecimiento));
+			}
+		}
+		if (registros > 0) sesion.getOperaciones().move(tabla, activa);
+	}
+
+	/**
 	 * true si alguno de los datos de la declaracion que se complementa (Z8 a Z12, COMPING, COMPDEV) tiene
 	 * valor: se activa ZCOMPE.
 	 */
