@@ -276,8 +276,9 @@ public class ReglasMotorTest {
 	}
 
 	/**
-	 * Funciones que escriben en otra declaracion (modificarPartidaAlOtroConyuge, copiarValoresAPartidas),
-	 * con la del conyuge en el modelo de 2014: la declaracion activa no cambia.
+	 * En el modelo de 2014: funciones que escriben en otra declaracion (modificarPartidaAlOtroConyuge,
+	 * copiarValoresAPartidas), con la del conyuge, sin cambiar la activa; y la regla 1255: sin
+	 * domicilio en España (NAC) sus datos se vacian.
 	 */
 	@Test
 	public void funcionesEntreDeclaraciones() throws Exception {
@@ -293,6 +294,14 @@ public class ReglasMotorTest {
 		motor.setCurrentPtr("CONYUGE");
 		assertEquals(1d, valor(motor, "COMCL1"), 0.001);
 		assertEquals("ANA", motor.obtenerPartidaString("DPNOM_C"));
+
+		motor.setCurrentPtr("DEFAULT");
+		motor.establecerPartida("NAC", "true");
+		motor.establecerPartida("CALLE", "MAYOR");
+		motor.establecerPartida("ZCODP", "28001");
+		assertTrue(motor.partidaModificada("NAC", "false"));
+		assertEquals("", motor.obtenerPartidaString("CALLE"));
+		assertEquals(0d, valor(motor, "ZCODP"), 0.001);
 	}
 
 	/**

@@ -436,6 +436,29 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 		sesion.getOperaciones().establecerPartida("DF_IN_PORC_USUF", "US".equals(sesion.getOperaciones().obtenerPartidaString("DF_IN_COD_DER_V")) ? "" + numero(sesion, "DF_IN_PORC_V") : "0");
 	}
 
+	/** Partidas del domicilio en España (JPanelDomNac) y en el extranjero (JPanelDomExt). */
+	private static final String[] DOMICILIO_NACIONAL = { "ZVIAP", "CALLE", "ZTIPNUM", "ZNUM", "ZCALNUM", "ZBLOQUE",
+			"ZPORT", "ZES", "ZPI", "ZPRT", "ZCOMPDOM", "ZPOBLA", "ZMUNI", "ZPROV", "ZCODP", "ZTELE", "ZTELEM", "ZFAX" };
+	private static final String[] DOMICILIO_EXTRANJERO = { "ZDOM1E", "ZDOM2E", "ZPOBLAE", "ZPROVE", "ZCPRE", "ZCODPE",
+			"ZPAISE", "ZTELEE", "ZTELEME", "ZFAXE", "ZEMAILE" };
+
+	/** Vuelve las partidas a su valor inicial. */
+	private static void vaciar(ISesion sesion, String[] partidas) throws ExceptionMotor {
+		for (int i = 0; i < partidas.length; i++) {
+			sesion.getOperaciones().establecerPartida(partidas[i], sesion.getOperaciones().obtenerCaracteristicasPartida(partidas[i]).getValorInicial());
+		}
+	}
+
+	/** Sin domicilio en España (NAC) se vacian sus datos. */
+	public void borrarDomicilioNac(ISesion sesion) throws ExceptionMotor {
+		vaciar(sesion, DOMICILIO_NACIONAL);
+	}
+
+	/** Sin domicilio en el extranjero (EXT) se vacian sus datos. */
+	public void borrarDomicilioExt(ISesion sesion) throws ExceptionMotor {
+		vaciar(sesion, DOMICILIO_EXTRANJERO);
+	}
+
 	/**
 	 * Edad de cada ascendiente (EDADA, tabla ASCENDIENTES) al final del ejercicio por su año de
 	 * nacimiento (ANOAS); sin año no cambia.
