@@ -277,7 +277,8 @@ public class ReglasMotorTest {
 
 	/**
 	 * En el modelo de 2014: funciones que escriben en otra declaracion (modificarPartidaAlOtroConyuge,
-	 * copiarValoresAPartidas), con la del conyuge, sin cambiar la activa; y la regla 1255: sin
+	 * copiarValoresAPartidas, establecerPartidaDeclaranteConyugeConjunta), con la
+	 * del conyuge, sin cambiar la activa; y la regla 1255: sin
 	 * domicilio en España (NAC) sus datos se vacian.
 	 */
 	@Test
@@ -294,6 +295,10 @@ public class ReglasMotorTest {
 		motor.setCurrentPtr("CONYUGE");
 		assertEquals(1d, valor(motor, "COMCL1"), 0.001);
 		assertEquals("ANA", motor.obtenerPartidaString("DPNOM_C"));
+		motor.setCurrentPtr("DEFAULT");
+		motor.ejecutarFuncion("establecerPartidaDeclaranteConyugeConjunta", new Object[] { "ZBORRIND", Boolean.TRUE });
+		motor.setCurrentPtr("CONYUGE");
+		assertEquals("true", motor.obtenerPartidaString("ZBORRIND"));
 
 		motor.setCurrentPtr("DEFAULT");
 		motor.establecerPartida("NAC", "true");

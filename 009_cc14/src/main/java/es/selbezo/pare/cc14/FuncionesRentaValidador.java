@@ -397,6 +397,24 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 		}
 	}
 
+	/**
+	 * La partida toma el valor en las declaraciones del declarante, del conyuge y conjunta que existen;
+	 * la declaracion activa no cambia.
+	 */
+	public void establecerPartidaDeclaranteConyugeConjunta(ISesion sesion, String partida, Boolean valor) throws ExceptionMotor {
+		Declarantes actual = cualDeclaracion(sesion);
+		Declarantes[] destinos = { Declarantes.Declarante, Declarantes.Conyuge, Declarantes.UnidadFamiliar };
+		try {
+			for (int i = 0; i < destinos.length; i++) {
+				if (!sesion.existsPtr(nombrePuntero(destinos[i]))) continue;
+				irDeclaracion(sesion, destinos[i]);
+				sesion.getOperaciones().establecerPartida(partida, valor.toString());
+			}
+		} finally {
+			irDeclaracion(sesion, actual);
+		}
+	}
+
 	private static double numero(ISesion sesion, String partida) throws ExceptionMotor {
 		try {
 			return Double.parseDouble(sesion.getOperaciones().obtenerPartidaString(partida).trim());
