@@ -248,9 +248,10 @@ public class ReglasMotorTest {
 	}
 
 	/**
-	 * Reglas de los datos fiscales de inmuebles y prestamos (30070, 30080, 30270): el porcentaje que
+	 * Reglas de inmuebles y prestamos: de los datos fiscales (30070, 30080, 30270) el porcentaje que
 	 * traen va a propiedad o a usufructo segun el derecho, y la cantidad deducible es capital por
-	 * porcentaje de adquisicion entre el de financiacion (100 si no hay).
+	 * porcentaje de adquisicion entre el de financiacion (100 si no hay); en los datos de la vivienda
+	 * (1050) los porcentajes de la fila se habilitan con una situacion distinta de 3 y 4.
 	 */
 	@Test
 	public void reglasDeDatosFiscales() throws Exception {
@@ -258,7 +259,13 @@ public class ReglasMotorTest {
 				.partida("DF_IN_COD_DER_V", "CADENA").partida("DF_IN_PORC_V", "CADENA").partida("DF_IN_PORC_PC", "DOBLE")
 				.partida("DF_IN_PORC_USUF", "DOBLE").partida("DF_PH_KGI", "DOBLE").partida("DF_PH_PORDES", "DOBLE")
 				.partida("DF_PH_PORFIN", "CADENA").partida("DF_PH_CDD", "DOBLE").regla(30070, "O", "DF_IN_COD_DER_V", "DF_IN_PORC_PC")
-				.regla(30080, "O", "DF_IN_COD_DER_V", "DF_IN_PORC_USUF").regla(30270, "O", "DF_PH_PORDES", "DF_PH_CDD"));
+				.regla(30080, "O", "DF_IN_COD_DER_V", "DF_IN_PORC_USUF").regla(30270, "O", "DF_PH_PORDES", "DF_PH_CDD")
+				.partida("ZT1DLG", "CADENA").partida("PORD1DLG", "DOBLE").partida("PORC1DLG", "DOBLE").regla(1050, "O", "ZT1DLG", "VALI"));
+		assertTrue(motor.partidaModificada("ZT1DLG", "3"));
+		assertFalse(motor.obtenerEstadoPartida("PORD1DLG") == 255);
+		assertTrue(motor.partidaModificada("ZT1DLG", "1"));
+		assertEquals(255, motor.obtenerEstadoPartida("PORD1DLG"));
+		assertEquals(255, motor.obtenerEstadoPartida("PORC1DLG"));
 		motor.establecerPartida("DF_IN_PORC_V", "50");
 		assertTrue(motor.partidaModificada("DF_IN_COD_DER_V", "US"));
 		assertEquals(0d, valor(motor, "DF_IN_PORC_PC"), 0.001);

@@ -415,6 +415,14 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 		}
 	}
 
+	/**
+	 * Habilita los porcentajes de la fila de datos de la vivienda (PORDnDLG, PORCnDLG), que las reglas
+	 * inhabilitan con setst.
+	 */
+	public void setEnabledDatViv(ISesion sesion, String fila) throws ExceptionMotor {
+		sesion.getGestionReglas().ejecutarFuncion(sesion, "setst", new Object[] { "PORD" + fila + "DLG;PORC" + fila + "DLG", Boolean.TRUE });
+	}
+
 	private static double numero(ISesion sesion, String partida) throws ExceptionMotor {
 		try {
 			return Double.parseDouble(sesion.getOperaciones().obtenerPartidaString(partida).trim());
