@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import es.selbezo.pare.prueba.ModeloRenta;
 import es.selbezo.pare.re14.motor.MotorEspecifico;
+import es.selbezo.pftw.mtrc.api.IInteraccionConUsuario;
 import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 
@@ -337,5 +338,28 @@ public class ReglasMotorTest {
 		assertFalse(motor.partidaModificada("FECDEM", "31/02/2014"));
 		assertEquals("WIN005", motor.getListaErroresEnReglas().get(0).getIdError());
 		assertEquals("28/02/2014", motor.obtenerPartidaString("FECDEM"));
+	}
+
+	/**
+	 * Reglas que piden confirmar un cambio (el usuario elige corregir, y el cambio se deshace): 8030
+	 * (avisarCambioClave) al cambiar una clave que ya tenia valor, no al darla por primera vez; 3135
+	 * (compCampAntVacio) al vaciar una partida que tenia valor.
+	 */
+	@Test
+	public void reglasQuePidenConfirmar() throws Exception {
+		MotorEspecifico motor = motor(new ModeloRenta("2014").partida("VARCL", "CADENA").partida("VARRC", "CADENA")
+				.partida("TIPDB13", "CADENA").regla(8030, "V", "VARCL", "VALI").regla(3135, "V", "TIPDB13", "VALI"));
+		motor.getSesion().setInstanciaInteraccionConUsuario(new IInteraccionConUsuario() {
+			public Object interaccionSolicitada(String id, Object... parametros) {
+				return Integer.valueOf(ValidacionesComun.CORREGIR);
+			}
+		});
+		assertTrue(motor.partidaModificada("VARCL", "1"));
+		assertFalse(motor.partidaModificada("VARCL", "2"));
+		assertEquals("1", motor.obtenerPartidaString("VARCL"));
+
+		assertTrue(motor.partidaModificada("TIPDB13", "A"));
+		assertFalse(motor.partidaModificada("TIPDB13", ""));
+		assertEquals("A", motor.obtenerPartidaString("TIPDB13"));
 	}
 }

@@ -338,6 +338,15 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	}
 
 	/**
+	 * true si la partida estaba vacia antes del cambio que ejecuta la regla: vaciar una que tenia
+	 * valor pide confirmacion.
+	 */
+	public boolean compCampAntVacio(ISesion sesion, String partida) throws ExceptionMotor {
+		String anterior = sesion.getOperaciones().obtenerPartidaAnteriorDuranteReglaString(partida);
+		return anterior == null || anterior.trim().equals("");
+	}
+
+	/**
 	 * true si cambia la clave (situacion, clave de un inmueble) o su referencia catastral (campo): la
 	 * regla pide confirmar el cambio.
 	 */
