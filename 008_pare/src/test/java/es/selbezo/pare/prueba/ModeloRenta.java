@@ -79,16 +79,16 @@ public final class ModeloRenta {
 		e.setValorPorDefecto(tipo.equals("DOBLE") ? "0" : tipo.equals("LOGICO") ? "false" : "");
 		e.setPropiedad(IRegEntrada.LITERAL_ADMITENEGATIVOS, "S");
 		gc.getConjuntoDeEntradas().put(nombre, e);
-		gc.getConjuntoDeCamposDeTabla().get(tabla).add(nombre);
+		if (!gc.getConjuntoDeCamposDeTabla().get(tabla).contains(nombre)) gc.getConjuntoDeCamposDeTabla().get(tabla).add(nombre);
 		return this;
 	}
 
 	/**
-	 * Quita la partida del modelo.
+	 * Quita la partida del modelo, si la tiene.
 	 */
 	public ModeloRenta sinPartida(String nombre) {
 		IRegEntrada e = gc.getConjuntoDeEntradas().remove(nombre);
-		gc.getConjuntoDeCamposDeTabla().get(e.getIdTabla()).remove(nombre);
+		if (e != null) gc.getConjuntoDeCamposDeTabla().get(e.getIdTabla()).remove(nombre);
 		return this;
 	}
 
