@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import es.selbezo.pare.prueba.ModeloRenta;
 import es.selbezo.pare.re14.motor.MotorEspecifico;
+import es.selbezo.pftw.mtrc.api.IInteraccionConUsuario;
 import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 
@@ -215,5 +216,150 @@ public class ReglasMotorTest {
 		assertEquals(Boolean.TRUE, motor.ejecutarFuncion("valDiaMesAnno", new Object[] { 29, "FEBRERO", "2015" }));
 		assertEquals(Boolean.FALSE, motor.ejecutarFuncion("valDiaMesAnno", new Object[] { 29, "02", "2016" }));
 		assertEquals(0, motor.ejecutarFuncion("declaracionActual", new Object[0]));
+	}
+
+	/**
+	 * Reglas 90, 95, 100 y 120 (calculaEdades, calculaEdadHSR, calculaEdadAsc, calculaPeriodo): edades
+	 * del declarante, del conyuge, de los descendientes con rentas y de los ascendientes, y dias del
+	 * periodo, al 31 de diciembre o a la fecha de fallecimiento del ejercicio; sin fecha de nacimiento
+	 * la edad no cambia.
+	 */
+	@Test
+	public void edadesYPeriodo() throws Exception {
+		MotorEspecifico motor = motor(new ModeloRenta("2014").partida("DECFAL", "CADENA").partida("DPFNAC_D", "CADENA")
+				.partida("DPFNAC_C", "CADENA").partida("EDADD", "DOBLE").partida("EDADC", "DOBLE").partida("DIASPERIODO", "DOBLE")
+				.partida("FNACHR", "CADENA", "DESCENDIENTESRENTAS").partida("EDADHR", "DOBLE", "DESCENDIENTESRENTAS")
+				.partida("ANOAS", "CADENA", "ASCENDIENTES").partida("EDADA", "DOBLE", "ASCENDIENTES")
+				.regla(90, "O", "DPFNAC_D", "EDADD;EDADC").regla(90, "O", "DECFAL", "EDADD;EDADC").regla(120, "O", "DECFAL", "DIASPERIODO")
+				.regla(95, "O", "FNACHR", "EDADHR").regla(100, "O", "ANOAS", "EDADA"));
+		motor.anniadirRegistro("DESCENDIENTESRENTAS");
+		assertTrue(motor.partidaModificada("FNACHR", "02012000"));
+		assertEquals(14d, valor(motor, "EDADHR"), 0.001);
+		motor.anniadirRegistro("ASCENDIENTES");
+		assertTrue(motor.partidaModificada("ANOAS", "1935"));
+		assertEquals(79d, valor(motor, "EDADA"), 0.001);
+		assertTrue(motor.partidaModificada("DPFNAC_D", "15/06/1970"));
+		assertEquals(44d, valor(motor, "EDADD"), 0.001);
+		assertEquals(0d, valor(motor, "EDADC"), 0.001);
+		assertTrue(motor.partidaModificada("DECFAL", "01/03/2014"));
+		assertEquals(43d, valor(motor, "EDADD"), 0.001);
+		assertEquals(60d, valor(motor, "DIASPERIODO"), 0.001);
+		assertTrue(motor.partidaModificada("DECFAL", ""));
+		assertEquals(365d, valor(motor, "DIASPERIODO"), 0.001);
+	}
+
+	/**
+	 * Reglas de inmuebles y prestamos: de los datos fiscales (30070, 30080, 30270) el porcentaje que
+	 * traen va a propiedad o a usufructo segun el derecho, y la cantidad deducible es capital por
+	 * porcentaje de adquisicion entre el de financiacion (100 si no hay); en los datos de la vivienda
+	 * (1050) los porcentajes de la fila se habilitan con una situacion distinta de 3 y 4.
+	 */
+	@Test
+	public void reglasDeDatosFiscales() throws Exception {
+		MotorEspecifico motor = motor(new ModeloRenta("2014").partida("DF_IN_HAB", "LOGICO").partida("DF_IN_HAB_OTRO", "LOGICO")
+				.partida("DF_IN_COD_DER_V", "CADENA").partida("DF_IN_PORC_V", "CADENA").partida("DF_IN_PORC_PC", "DOBLE")
+				.partida("DF_IN_PORC_USUF", "DOBLE").partida("DF_PH_KGI", "DOBLE").partida("DF_PH_PORDES", "DOBLE")
+				.partida("DF_PH_PORFIN", "CADENA").partida("DF_PH_CDD", "DOBLE").regla(30070, "O", "DF_IN_COD_DER_V", "DF_IN_PORC_PC")
+				.regla(30080, "O", "DF_IN_COD_DER_V", "DF_IN_PORC_USUF").regla(30270, "O", "DF_PH_PORDES", "DF_PH_CDD")
+				.partida("ZT1DLG", "CADENA").partida("PORD1DLG", "DOBLE").partida("PORC1DLG", "DOBLE").regla(1050, "O", "ZT1DLG", "VALI"));
+		assertTrue(motor.partidaModificada("ZT1DLG", "3"));
+		assertFalse(motor.obtenerEstadoPartida("PORD1DLG") == 255);
+		assertTrue(motor.partidaModificada("ZT1DLG", "1"));
+		assertEquals(255, motor.obtenerEstadoPartida("PORD1DLG"));
+		assertEquals(255, motor.obtenerEstadoPartida("PORC1DLG"));
+		motor.establecerPartida("DF_IN_PORC_V", "50");
+		assertTrue(motor.partidaModificada("DF_IN_COD_DER_V", "US"));
+		assertEquals(0d, valor(motor, "DF_IN_PORC_PC"), 0.001);
+		assertEquals(50d, valor(motor, "DF_IN_PORC_USUF"), 0.001);
+		assertTrue(motor.partidaModificada("DF_IN_COD_DER_V", "PR"));
+		assertEquals(50d, valor(motor, "DF_IN_PORC_PC"), 0.001);
+		assertEquals(0d, valor(motor, "DF_IN_PORC_USUF"), 0.001);
+
+		motor.establecerPartida("DF_PH_KGI", "6000");
+		assertTrue(motor.partidaModificada("DF_PH_PORDES", "50"));
+		assertEquals(3000d, valor(motor, "DF_PH_CDD"), 0.001);
+		motor.establecerPartida("DF_PH_PORFIN", "50");
+		assertTrue(motor.partidaModificada("DF_PH_PORDES", "30"));
+		assertEquals(3600d, valor(motor, "DF_PH_CDD"), 0.001);
+	}
+
+	/**
+	 * En el modelo de 2014: funciones que escriben en otra declaracion (modificarPartidaAlOtroConyuge,
+	 * copiarValoresAPartidas, establecerPartidaDeclaranteConyugeConjunta), con la
+	 * del conyuge, sin cambiar la activa; y la regla 1255: sin
+	 * domicilio en España (NAC) sus datos se vacian.
+	 */
+	@Test
+	public void funcionesEntreDeclaraciones() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONYUGE", "IRPF2014");
+		motor.setCurrentPtr("DEFAULT");
+		motor.moveFirst("IRPF2014");
+		motor.establecerPartida("COMCL1", "1");
+		motor.ejecutarFuncion("modificarPartidaAlOtroConyuge", new Object[] { "COMCL1" });
+		motor.ejecutarFuncion("copiarValoresAPartidas", new Object[] { "ANA~12~", "DPNOM_C;DPAPE1_C", Declarantes.Conyuge });
+		assertEquals("DEFAULT", motor.getCurrentPtr());
+		motor.setCurrentPtr("CONYUGE");
+		assertEquals(1d, valor(motor, "COMCL1"), 0.001);
+		assertEquals("ANA", motor.obtenerPartidaString("DPNOM_C"));
+		motor.setCurrentPtr("DEFAULT");
+		motor.ejecutarFuncion("establecerPartidaDeclaranteConyugeConjunta", new Object[] { "ZBORRIND", Boolean.TRUE });
+		motor.setCurrentPtr("CONYUGE");
+		assertEquals("true", motor.obtenerPartidaString("ZBORRIND"));
+
+		motor.setCurrentPtr("DEFAULT");
+		motor.establecerPartida("NAC", "true");
+		motor.establecerPartida("CALLE", "MAYOR");
+		motor.establecerPartida("ZCODP", "28001");
+		assertTrue(motor.partidaModificada("NAC", "false"));
+		assertEquals("", motor.obtenerPartidaString("CALLE"));
+		assertEquals(0d, valor(motor, "ZCODP"), 0.001);
+	}
+
+	/**
+	 * Regla 29010 (activaZCompe): con datos de la declaracion que se complementa ZCOMPE se habilita;
+	 * sin ellos se inhabilita y vale false. Regla 15035 (compruebaFechaDemora): una fecha que no
+	 * existe da WIN005 y se deshace.
+	 */
+	@Test
+	public void reglasDeComplementariaYDemora() throws Exception {
+		MotorEspecifico motor = motor(new ModeloRenta("2014").partida("Z8", "CADENA").partida("Z9", "CADENA")
+				.partida("Z10", "CADENA").partida("Z11", "CADENA").partida("Z12", "CADENA").partida("COMPING", "DOBLE")
+				.partida("COMPDEV", "DOBLE").partida("ZCOMPE", "LOGICO").partida("FECDEM", "CADENA")
+				.regla(29010, "O", "Z8", "ZCOMPE").regla(15035, "V", "FECDEM", "VALI"));
+		assertTrue(motor.partidaModificada("Z8", "2014"));
+		assertEquals(255, motor.obtenerEstadoPartida("ZCOMPE"));
+		motor.establecerPartida("ZCOMPE", "true");
+		assertTrue(motor.partidaModificada("Z8", ""));
+		assertEquals("false", motor.obtenerPartidaString("ZCOMPE"));
+
+		assertTrue(motor.partidaModificada("FECDEM", "28/02/2014"));
+		assertFalse(motor.partidaModificada("FECDEM", "31/02/2014"));
+		assertEquals("WIN005", motor.getListaErroresEnReglas().get(0).getIdError());
+		assertEquals("28/02/2014", motor.obtenerPartidaString("FECDEM"));
+	}
+
+	/**
+	 * Reglas que piden confirmar un cambio (el usuario elige corregir, y el cambio se deshace): 8030
+	 * (avisarCambioClave) al cambiar una clave que ya tenia valor, no al darla por primera vez; 3135
+	 * (compCampAntVacio) al vaciar una partida que tenia valor.
+	 */
+	@Test
+	public void reglasQuePidenConfirmar() throws Exception {
+		MotorEspecifico motor = motor(new ModeloRenta("2014").partida("VARCL", "CADENA").partida("VARRC", "CADENA")
+				.partida("TIPDB13", "CADENA").regla(8030, "V", "VARCL", "VALI").regla(3135, "V", "TIPDB13", "VALI"));
+		motor.getSesion().setInstanciaInteraccionConUsuario(new IInteraccionConUsuario() {
+			public Object interaccionSolicitada(String id, Object... parametros) {
+				return Integer.valueOf(ValidacionesComun.CORREGIR);
+			}
+		});
+		assertTrue(motor.partidaModificada("VARCL", "1"));
+		assertFalse(motor.partidaModificada("VARCL", "2"));
+		assertEquals("1", motor.obtenerPartidaString("VARCL"));
+
+		assertTrue(motor.partidaModificada("TIPDB13", "A"));
+		assertFalse(motor.partidaModificada("TIPDB13", ""));
+		assertEquals("A", motor.obtenerPartidaString("TIPDB13"));
 	}
 }
