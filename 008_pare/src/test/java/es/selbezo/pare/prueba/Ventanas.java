@@ -6,7 +6,12 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
 /**
@@ -74,6 +79,44 @@ public final class Ventanas {
 				throw new RuntimeException(e);
 			}
 		});
+	}
+
+	/** Every component of the class inside the container. */
+	public static <T extends Component> List<T> todos(Container c, Class<T> clase) {
+		List<T> lista = new ArrayList<T>();
+		for (Component h : c.getComponents()) {
+			if (clase.isInstance(h)) {
+				lista.add(clase.cast(h));
+			}
+			if (h instanceof Container) {
+				lista.addAll(todos((Container) h, clase));
+			}
+		}
+		return lista;
+	}
+
+	/** The menu item of the bar, in any submenu, whose name or text is the one given. */
+	public static JMenuItem menu(JMenuBar barra, String nombre) {
+		for (int i = 0; i < barra.getMenuCount(); i++) {
+			JMenuItem m = menu(barra.getMenu(i), nombre);
+			if (m != null) {
+				return m;
+			}
+		}
+		throw new AssertionError("sin menu " + nombre);
+	}
+
+	private static JMenuItem menu(JMenu menu, String nombre) {
+		for (Component c : menu.getMenuComponents()) {
+			JMenuItem m = c instanceof JMenu ? menu((JMenu) c, nombre) : null;
+			if (m == null && c instanceof JMenuItem && (nombre.equals(c.getName()) || nombre.equals(((JMenuItem) c).getText()))) {
+				m = (JMenuItem) c;
+			}
+			if (m != null) {
+				return m;
+			}
+		}
+		return null;
 	}
 
 	@SuppressWarnings("unchecked")

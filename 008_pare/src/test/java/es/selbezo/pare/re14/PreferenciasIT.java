@@ -4,6 +4,8 @@ import static es.selbezo.pare.prueba.Ventanas.campo;
 import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
+import static es.selbezo.pare.prueba.Ventanas.menu;
+import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,8 +20,6 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JColorChooser;
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -72,7 +72,7 @@ public class PreferenciasIT {
 				((JButton) campo(navegador, "jButtonAceptar")).doClick();
 			});
 
-			lanzaEdt(() -> menu(ventana, Aplicacion.getmResource().getString("menu.configconexion")).doClick());
+			lanzaEdt(() -> menu(ventana.getJMenuBar(), Aplicacion.getmResource().getString("menu.configconexion")).doClick());
 			JDlgConfProxy proxy = espera(JDlgConfProxy.class);
 			edt(() -> {
 				JCheckBox http = campo(proxy, "jHttp");
@@ -116,41 +116,5 @@ public class PreferenciasIT {
 			}
 		}
 		throw new AssertionError("sin boton " + texto);
-	}
-
-	private static JMenuItem menu(Irpf2014 ventana, String texto) {
-		for (int i = 0; i < ventana.getJMenuBar().getMenuCount(); i++) {
-			JMenuItem m = menu(ventana.getJMenuBar().getMenu(i), texto);
-			if (m != null) {
-				return m;
-			}
-		}
-		throw new AssertionError("sin menu " + texto);
-	}
-
-	private static JMenuItem menu(JMenu menu, String texto) {
-		for (java.awt.Component c : menu.getMenuComponents()) {
-			JMenuItem m = c instanceof JMenu ? menu((JMenu) c, texto) : null;
-			if (m == null && c instanceof JMenuItem && texto.equals(((JMenuItem) c).getText())) {
-				m = (JMenuItem) c;
-			}
-			if (m != null) {
-				return m;
-			}
-		}
-		return null;
-	}
-
-	private static <T extends java.awt.Component> java.util.List<T> todos(java.awt.Container c, Class<T> clase) {
-		java.util.List<T> lista = new java.util.ArrayList<T>();
-		for (java.awt.Component h : c.getComponents()) {
-			if (clase.isInstance(h)) {
-				lista.add(clase.cast(h));
-			}
-			if (h instanceof java.awt.Container) {
-				lista.addAll(todos((java.awt.Container) h, clase));
-			}
-		}
-		return lista;
 	}
 }
