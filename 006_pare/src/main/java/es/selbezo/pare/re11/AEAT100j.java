@@ -43,6 +43,7 @@ import javax.swing.UIManager;
 import javax.swing.WindowConstants;
 
 import org.w3c.dom.Document;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class AEAT100j {
 
@@ -94,7 +95,11 @@ public class AEAT100j {
 
 		// Everything below reads the frame through getFrame(), so it must be set before any of
 		// those calls.
-		setFrame(new Irpf2011());
+		try {
+			setFrame(new Irpf2011());
+		} catch (Exception ex) {
+			AEATLogger.getLogger().fatal(ex);
+		}
 
 
 		AEATHerramientas.datosDelSistemaASalidaEstandar();
@@ -337,7 +342,7 @@ public class AEAT100j {
 	 * application with no declaration open. salida 1 loads getDeclaracionAbierta(), which must not
 	 * be null.
 	 */
-	public static void lanzar() {
+	public static void lanzar() throws Exception {
 		switch (getSalida()) {
 			case 0:
 			case 2:
@@ -399,10 +404,14 @@ public class AEAT100j {
 							// thread wait until it closes.
 							SwingUtilities.invokeAndWait(new Runnable() {
 								public void run() {
-									JDlgSelIndividual sUsuario = new JDlgSelIndividual();
-									AEATHerramientas.visualizarDialogo(sUsuario);
-									sUsuario.dispose();
-									sUsuario = null;
+									try {
+										JDlgSelIndividual sUsuario = new JDlgSelIndividual();
+										AEATHerramientas.visualizarDialogo(sUsuario);
+										sUsuario.dispose();
+										sUsuario = null;
+									} catch (ExceptionMotor e) {
+										AEATLogger.getLogger().fatal(e);
+									}
 								}
 							});
 						} catch (InterruptedException e) {
@@ -704,7 +713,11 @@ public class AEAT100j {
 					try {
 						lockhilo2.wait();
 					} catch (InterruptedException ex) {
-						(new JMensajesProperties("APP001")).muestraMensaje();
+						try {
+							(new JMensajesProperties("APP001")).muestraMensaje();
+						} catch (ExceptionMotor e) {
+							AEATLogger.getLogger().fatal(e);
+						}
 						AEATLogger.getLogger().fatal("Error al cargar los datos ", ex);
 					}
 				}
@@ -729,12 +742,20 @@ public class AEAT100j {
 		public void run() {
 
 			while (true) {
-				lanzar();
+				try {
+					lanzar();
+				} catch (Exception exc) {
+					AEATLogger.getLogger().fatal(exc);
+				}
 				synchronized (getLockhilo1()) {
 					try {
 						getLockhilo1().wait();
 					} catch (InterruptedException ex) {
-						(new JMensajesProperties("APP001")).muestraMensaje();
+						try {
+							(new JMensajesProperties("APP001")).muestraMensaje();
+						} catch (ExceptionMotor e) {
+							AEATLogger.getLogger().fatal(e);
+						}
 						AEATLogger.getLogger().fatal("Error al cargar los datos ", ex);
 					}
 				}

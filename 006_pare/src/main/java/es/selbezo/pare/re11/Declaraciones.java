@@ -17,6 +17,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 
 import org.w3c.dom.Document;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Gestiona el acceso a los datos y proporciona un interfaz con la lista de 
@@ -190,7 +191,7 @@ public class Declaraciones {
 	 * campaña y la numeracion de la declaracion.
 	 * @return true si se ha dado de alta una nueva declaracion.
 	 */
-	public static boolean altaDeclaracion (String descDeclaracion, boolean abrirAltaNueva) {
+	public static boolean altaDeclaracion (String descDeclaracion, boolean abrirAltaNueva) throws Exception {
 		
 		try {
 			if( Aplicacion.isECR() ) {
@@ -413,7 +414,7 @@ public class Declaraciones {
 	}
 		
 	public static void abrirDeclaracion (String clave)
-		throws NoExisteDeclaracionException
+		throws NoExisteDeclaracionException, Exception
 	{
 		TablaFila dd = encontrarDeclaracion (clave);	
 		if (dd != null) {
@@ -442,7 +443,7 @@ public class Declaraciones {
 		}
 	}
 	
-	public static boolean duplicarDeclaracion ( String clave) {
+	public static boolean duplicarDeclaracion ( String clave) throws ExceptionMotor {
 		
 		// Reads the cached list directly, so getDeclaraciones must already have loaded it or this
 		// line throws NullPointerException. Database return code 1 means the copy already exists
@@ -495,7 +496,7 @@ public class Declaraciones {
 	}
 		
 		
-	public static boolean renombrarDeclaracion (String clave, String valor) {
+	public static boolean renombrarDeclaracion (String clave, String valor) throws ExceptionMotor {
 		int r = -1;
 		// Every path ends by reloading the list and returning true, so the result does not show
 		// whether the rename happened. A value of 0 from the confirmation dialog means accepted.
@@ -602,13 +603,13 @@ public class Declaraciones {
 	}
 		
 	public static void actualizarDeclaracion (String clave, String documento, 
-		String descripcion) {		
+		String descripcion) throws ExceptionMotor {		
 		
 		actualizarDatos( clave, documento, descripcion);
 	}
 	
 	public static void actualizarDatos (String clave, String documento, 
-			String descripcion) {		
+			String descripcion) throws ExceptionMotor {		
 		
 		try {
 			TablaFila dd = encontrarDeclaracion (clave);
@@ -635,7 +636,7 @@ public class Declaraciones {
 		}		
 	}
 	
-	public static void altaDeclaracion (String clave) {
+	public static void altaDeclaracion (String clave) throws Exception {
 		altaDeclaracion (clave, true);
 	}
 	

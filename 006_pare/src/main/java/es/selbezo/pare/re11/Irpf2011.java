@@ -238,6 +238,7 @@ import java.awt.Point;
 import java.awt.event.AWTEventListener;
 import java.io.FileWriter;
 import java.lang.reflect.InvocationTargetException;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 
 
@@ -409,7 +410,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
     }
     
    
-    public Irpf2011() { 
+    public Irpf2011() throws Exception { 
         super();
         Aplicacion.setInstancia(this);
        
@@ -423,7 +424,11 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
                 com.apple.eawt.Application app = com.apple.eawt.Application.getApplication();
                 app.setAboutHandler(new AboutHandler() {
                     public void handleAbout(AppEvent.AboutEvent about) {
-                        acercaDe();
+                        try {
+                            acercaDe();
+                        } catch (ExceptionMotor e) {
+                            AEATLogger.getLogger().fatal(e);
+                        }
                     }
                 });
 
@@ -949,7 +954,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
      * true, the load thread reference is dropped at the end. The method is final, so subclasses
      * cannot change this sequence.
      */
-    public final void cargarPanelesDatEconomicos(boolean cargarVariables, IMotor motor) {
+    public final void cargarPanelesDatEconomicos(boolean cargarVariables, IMotor motor) throws ExceptionMotor {
         JPanelRenta panel = null;
         // Medidor para saber el tiempo que dura un proceso
         {
@@ -1441,7 +1446,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Carga paneles de datos personales de la declaración
 	 */
-	public final void cargarPanelesDatPersonales(boolean cargaAsincrona, NodoArbol top, IMotor motor) {
+	public final void cargarPanelesDatPersonales(boolean cargaAsincrona, NodoArbol top, IMotor motor) throws Exception {
 		new Date().getTime();
 
 		JPanelRenta panel1 = new JPanelDatPer1();
@@ -1561,7 +1566,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 *
 	 * @return Devuelve siempre true
 	 */
-	public final boolean cargarListaPaneles(boolean cargaAsincrona, int cargaPaneles, IMotor m) {
+	public final boolean cargarListaPaneles(boolean cargaAsincrona, int cargaPaneles, IMotor m) throws ExceptionMotor, Exception {
 		JPanelRenta p = null;
 		NodoArbol n = null;
 
@@ -1688,15 +1693,25 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 					Declaraciones.abrirDeclaracion(nombreDeclarReciente);
 				} catch (Declaraciones.NoExisteDeclaracionException e) {
 					String sAux = JMensajesProperties.dameMensaje("DECLNEX") + " '" + nombreDeclarReciente + "'";
-					JMensajesProperties jMs = new JMensajesProperties(sAux);
-					jMs.muestraMensaje();
-					abrirArchivo();
+					try {
+						JMensajesProperties jMs = new JMensajesProperties(sAux);
+						jMs.muestraMensaje();
+						try {
+							abrirArchivo();
+						} catch (Exception exc) {
+							AEATLogger.getLogger().fatal(exc);
+						}
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
+				} catch (Exception ex) {
+					AEATLogger.getLogger().fatal(ex);
 				}
 			}
 		};
 	}
 
-	public final JPanelBotones getPanelBotones() {
+	public final JPanelBotones getPanelBotones() throws Exception {
 		if (getmPanelBotones() == null) {
 			setmPanelBotones(new JPanelBotones(this));
 		}
@@ -1732,7 +1747,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return menuArchivoAbrirRecientes;
 	}
 
-	public final JMenu getMenuArchivo() {
+	public final JMenu getMenuArchivo() throws Exception {
 		if (menuArchivo == null) {
 			menuArchivo = new JMenu(getmResource().getString("menu.archivo"));
 			menuArchivo.setMnemonic(KeyEvent.VK_A);
@@ -1772,7 +1787,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	}
 
 	@Override
-	public final JMenu getMenuEditar() {
+	public final JMenu getMenuEditar() throws Exception {
 		if (super.getMenuEditar() == null) {
 			super.setMenuEditar(new JMenu(getmResource().getString("menu.editar")));
 			super.getMenuEditar().setMnemonic(KeyEvent.VK_E);
@@ -1993,7 +2008,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Menú con idioma, apariencia, color de fondo y navegador
 	 *
 	 */
-	public final JMenu getMenuPreferencias() {
+	public final JMenu getMenuPreferencias() throws Exception {
 		if (menuPreferencias == null) {
 			menuPreferencias = new JMenu(getmResource().getString("menu.preferencias"));
 			if (!AEAT100j.isSoloCastellano()) {
@@ -2039,7 +2054,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return menuModalidad;
 	}
 
-	public final JMenu getMenuHerramientas() {
+	public final JMenu getMenuHerramientas() throws Exception {
 		if (menuHerramientas == null) {
 			menuHerramientas = new JMenu(getmResource().getString("menu.herramientas"));
 			menuHerramientas.setMnemonic(KeyEvent.VK_H);
@@ -2061,7 +2076,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	}
 
 	@Override
-	public final JMenu getMenuIrA() {
+	public final JMenu getMenuIrA() throws Exception {
 		if (super.getMenuIrA() == null) {
 			super.setMenuIrA(new JMenu(getmResource().getString("menu.ira")));
 			super.getMenuIrA().add(getAccionPrimero()).setName("accionPrimero");
@@ -2077,7 +2092,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
      *
      * @return javax.swing.JMenu
      */
-    public final JMenu getMenuVer() {
+    public final JMenu getMenuVer() throws Exception {
         if (menuVer == null) {
             menuVer = new JMenu(getmResource().getString("menu.ver"));
             menuVer.setMnemonic('V');
@@ -2165,7 +2180,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
      *
      * @return javax.swing.JMenu
      */
-    public final JMenu getMenuAyuda() {
+    public final JMenu getMenuAyuda() throws Exception {
         if (menuAyuda == null) {
             menuAyuda = new JMenu(getmResource().getString("menu.ayuda"));
             menuAyuda.setMnemonic('Y');
@@ -2189,7 +2204,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
      *
      * @return javax.swing.JMenuBar
      */
-    public final JMenuBar getMenuBarI() {
+    public final JMenuBar getMenuBarI() throws Exception {
         // Builds the bar only once. Later calls return the same bar, so menu contents do not
         // change with ECR mode or language after the first build.
         if (getMenuBarAplicacion() == null) {
@@ -2229,7 +2244,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
      * @return javax.swing.JPopupMenu
      */
     @Override
-    public final JPopupMenu getMpopup() {
+    public final JPopupMenu getMpopup() throws Exception {
         // The popup is built once and shared. The same Action objects also appear in the menus, so
         // enabling one affects every place it is shown.
         if (getmPopup() == null) {
@@ -2256,7 +2271,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
      * Edit-only popup holding cut, copy and paste. It shares its Action instances with the main
      * popup and the menus.
      */
-    public final JPopupMenu getMpopupEdicion() {
+    public final JPopupMenu getMpopupEdicion() throws Exception {
         if (mpopupEdicion == null) {
             mpopupEdicion = new JPopupMenu();
             mpopupEdicion.add(getAccionCortar()).setName("accionCortar");
@@ -2271,7 +2286,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
      *
      */
     @Override
-    public final void cambiarEstadosDeAcciones(int estado) {
+    public final void cambiarEstadosDeAcciones(int estado) throws Exception {
 
         // Habilita o deshabilita acciones y menús según el estado recibido
         switch (estado) {
@@ -2565,7 +2580,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
      * Reinicia los textos de la interfaz; si no es un cambio de idioma
      * reconstruye la barra de menús, y si lo es ajusta las acciones de fuente.
      */
-    public final void actualizarVista(boolean cambioIdioma) {
+    public final void actualizarVista(boolean cambioIdioma) throws Exception {
         initGUI(this.getsIdioma());
         initGUIAyuda(this.getsIdioma());
         if (!cambioIdioma) {
@@ -2600,7 +2615,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
      * Created on first use, with its label taken from the resource bundle loaded at that moment. A
      * later language change does not rebuild it.
      */
-    private Action getAccionConfigurarVisor() {
+    private Action getAccionConfigurarVisor() throws Exception {
         if (accionConfigurarVisor == null) {
             accionConfigurarVisor = new AEATAction(getmResource().getString("menu.cofigvisorPDF"),
                     Aplicacion.DIRECTORIO_IMAGES + "imprimir.png") {
@@ -2608,7 +2623,11 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 
                 @Override
                 public void actionperformed(ActionEvent e) {
-                    Irpf2011.this.configurarImpresion();
+                    try {
+                        Irpf2011.this.configurarImpresion();
+                    } catch (ExceptionMotor ex) {
+                        AEATLogger.getLogger().fatal(ex);
+                    }
                 }
             };
         }
@@ -2620,7 +2639,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 *
 	 * @return la barra de herramientas de la ventana
 	 */
-	private JToolBar getToolBarIRPF(){
+	private JToolBar getToolBarIRPF() throws Exception{
 		// Built only once; later calls return the toolbar already created. The import and export
 		// buttons are left out when it is first built in ECR or while a declaration is open, and a
 		// later rebuild does not add them back.
@@ -2727,7 +2746,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Muestra el diálogo para crear una nueva declaración
 	 *
 	 */
-	public final void nuevaDec(){
+	public final void nuevaDec() throws Exception{
 		// Unlike the other actions here, the mode menu is reset and the data saved before the
 		// close is confirmed.
 		actualizaMenuModalidad(rbmDeclarante);
@@ -2765,7 +2784,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 *  Muestra el panel para abrir declaraciones
 	 *
 	 */
-	public final void abrirArchivo(){
+	public final void abrirArchivo() throws Exception{
 		if (ismDecAbierta())
 			if (cerrarDeclaracion() == 1) return;
 		actualizaMenuModalidad(rbmDeclarante);
@@ -2791,7 +2810,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 *  Cierra la declaración actual
 	 *
 	 */
-	public final void cerrarArchivo(){
+	public final void cerrarArchivo() throws Exception{
 		if (ismDecAbierta())
 			if (cerrarDeclaracion() == 1) return;
 
@@ -2851,7 +2870,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Muestra el diálogo para realizar una copia de una declaración
 	 *
 	 */
-	public final void dupliDec(){
+	public final void dupliDec() throws Exception{
 		if (ismDecAbierta())
 			if (cerrarDeclaracion() == 1) return;
 		if (getmScroll().getViewport().getComponentCount()>1)
@@ -2874,7 +2893,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Renombra la declaración actual
 	 *
 	 */
-	public final void renombrarDec(){
+	public final void renombrarDec() throws Exception{
 		if (ismDecAbierta())
 			if (cerrarDeclaracion() == 1) return;
 
@@ -2899,7 +2918,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 *  Borra la declaración actual
 	 *
 	 */
-	public final void eliminarDec(){
+	public final void eliminarDec() throws Exception{
 		if (ismDecAbierta())
 			if (cerrarDeclaracion()==1) return;
 
@@ -2925,7 +2944,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Muestra la ventana para la configuración de la impresión
 	 *
 	 */
-	public final void configurarImpresion(){
+	public final void configurarImpresion() throws ExceptionMotor{
 		AEATHerramientas.visualizarDialogo(new JDlgConfImp());
 	}
 
@@ -3508,7 +3527,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
    * action texts and the menu titles. Each call pairs an action with its name string and the
    * resource key used both for its tooltip and its text.
    */
-  private void traduceJMenuBar()
+  private void traduceJMenuBar() throws Exception
   {
     this.menuArchivo.setText(getmResource().getString("menu.archivo"));
     this.menuArchivo.setToolTipText(getmResource().getString("menu.archivo"));
@@ -3840,7 +3859,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         return AEATBrowserLauncher.show(url, getAeatCFG());
     }
 
-    public final void actualizaVer(boolean avisoConexion) {
+    public final void actualizaVer(boolean avisoConexion) throws ExceptionMotor {
         // For this entity type in ECR, the version check is skipped entirely.
         if (isECR() && Aplicacion.getCoddef().getCodigoTipoEntidad() == 16384) {
             return;
@@ -4063,7 +4082,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
                 "IRPF " + Constantes.getEjercicio());
     }
 
-    public final void acercaDe() {
+    public final void acercaDe() throws ExceptionMotor {
 
         JDlgAcercade ventanaAcercaDe = new JDlgAcercade(this, true, getmResource(), Constantes.getVersion(),
                 Constantes.getREVISION());
@@ -4088,7 +4107,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         dlgDesc.dispose();
     }
 
-    public final void fuentesPorDefecto() {
+    public final void fuentesPorDefecto() throws Exception {
         // A step of 0 reapplies the stored size. It does not go back to a fixed default size.
         cambiarFuente(0);
     }
@@ -4097,7 +4116,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
      * dir is the step: +1 makes the text larger, -1 makes it smaller and 0 reapplies the stored
      * size. Moving in one direction re-enables the action for the opposite direction.
      */
-    public final void cambiarFuente(int dir) {
+    public final void cambiarFuente(int dir) throws Exception {
 
         if (dir == 1) {
             getAccionDisminuirFuente().setEnabled(true);
@@ -4218,7 +4237,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
      * @return boolean
      * 
      */
-    public final boolean guardar() {
+    public final boolean guardar() throws ExceptionMotor {
         // Returns true only when the personal data are accepted and the user is in the personal
         // data section. Every other path still recalculates and saves, but returns false.
         boolean resultado = true;
@@ -4383,7 +4402,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Selecciona en el arbol el primer panel
 	 */
-	public final void primero(){
+	public final void primero() throws Exception{
 		int i=0;
 		//par saber si el panel vacio esta o no
 		boolean panelvacio=false;
@@ -4441,7 +4460,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Selecciona en el arbol el ultimo panel
 	 */
-	public final void ultimo(){
+	public final void ultimo() throws Exception{
 		int i=0;
 		//para saber si esta el panel vacio
 		boolean panelvacio=false;
@@ -4507,7 +4526,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * abre la declaracion de Unidad Familiar
 	 */
-	public final void unidadf(){
+	public final void unidadf() throws ExceptionMotor, Exception{
 		actualizaMenuModalidad(rbmUnidadF);
 		((FuncionesRentaComun)getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).irDeclaracion(Declarantes.UnidadFamiliar);
 		((AEATcontenedores)getmScroll().getViewport().getComponent(0)).cargar();
@@ -4523,7 +4542,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * abre la declaracion del declarante
 	 */
-	public final void declarante(){
+	public final void declarante() throws ExceptionMotor, Exception{
 		actualizaMenuModalidad(rbmDeclarante);
 		((FuncionesRentaComun)getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).irDeclaracion(Declarantes.Declarante);
 		((AEATcontenedores)getmScroll().getViewport().getComponent(0)).cargar();
@@ -4543,7 +4562,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * abre la declaracion de conyuge
 	 * 
 	 */
-	public final void conyuge(){
+	public final void conyuge() throws ExceptionMotor, Exception{
 		actualizaMenuModalidad(rbmConyuge);
 		((FuncionesRentaComun)getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).irDeclaracion(Declarantes.Conyuge);
 		((AEATcontenedores)getmScroll().getViewport().getComponent(0)).cargar();
@@ -4555,7 +4574,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * abre la declaracion del 1 hijo
 	 * 
 	 */
-	public final void hijo1(){
+	public final void hijo1() throws ExceptionMotor, Exception{
 		actualizaMenuModalidad(rbmHijo1);
 		((FuncionesRentaComun)getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).irDeclaracion(Declarantes.Hijo1);
 		((AEATcontenedores)getmScroll().getViewport().getComponent(0)).cargar();
@@ -4567,7 +4586,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * abre la declaracion del 2 hijo
 	 * 
 	 */
-	public final void hijo2(){
+	public final void hijo2() throws ExceptionMotor, Exception{
 		actualizaMenuModalidad(rbmHijo2);
 		((FuncionesRentaComun)getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).irDeclaracion(Declarantes.Hijo2);
 		((AEATcontenedores)getmScroll().getViewport().getComponent(0)).cargar();
@@ -4583,7 +4602,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Sale de los datos personales y reconstruye el arbol y los paneles
 	 */
-	public final void botonTabAceptar(){
+	public final void botonTabAceptar() throws Exception{
 		// The advance is fired first so the current page's data is processed before the exit
 		// check. If leaving personal data is refused, nothing else is rebuilt.
 		getmPanelBotones().jButtonSiguienteActionPerformed(true);
@@ -4637,7 +4656,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Función para ir a los datos personales
 	 * 
 	 */
-	public final void datosPersonales(int tabSeleccionada){
+	public final void datosPersonales(int tabSeleccionada) throws Exception{
 	
 			mEstoyEnDatosPersonales=true;
 			
@@ -4658,7 +4677,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * The tree pane is collapsed and the page list is replaced by just the tab container and an
 	 * empty panel. Every navigation action is disabled, and the Accept button is the only way out.
 	 */
-	public final void crearTabbedPane(int tabSeleccionada) {
+	public final void crearTabbedPane(int tabSeleccionada) throws Exception {
 
 		if (ismArbolVisible()) {
 			mostrarApartados();
@@ -4682,7 +4701,11 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		aux.setIcon(new ImageIcon(getClass().getResource(DIRECTORIO_IMAGES+"apply.png")));
 		aux.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				botonTabAceptar();
+				try {
+					botonTabAceptar();
+				} catch (Exception e) {
+					AEATLogger.getLogger().fatal(e);
+				}
 			}});
 	
 		// Añade las tab
@@ -4746,7 +4769,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Función para mostrar los conceptos
 	 * 
 	 */
-	public final void selConceptos(){
+	public final void selConceptos() throws Exception{
 			
 		if (ismArbolVisible()){
 			mostrarApartados();
@@ -5071,14 +5094,22 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
     	arbol.addKeyListener(new KeyAdapter(){
 			public void keyPressed(KeyEvent e) {
 				if (e.getKeyCode() == KeyEvent.VK_ENTER) {
-					cambiarPanel(); 
+					try {
+						cambiarPanel();
+					} catch (Exception exc) {
+						AEATLogger.getLogger().fatal(exc);
+					} 
 				}
 			}
 		});
     	arbol.addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
 				if (e.getClickCount() >= 2) {									
-						cambiarPanel();
+						try {
+							cambiarPanel();
+						} catch (Exception exc) {
+							AEATLogger.getLogger().fatal(exc);
+						}
 				}
 			}
 		});
@@ -5133,7 +5164,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * @param pPagina
 	 * @param pMotor
      */	
-	public final boolean crearArbol(int pPagina, IMotor pMotor){
+	public final boolean crearArbol(int pPagina, IMotor pMotor) throws ExceptionMotor, Exception{
 
 		boolean rtdo;
 		
@@ -5187,7 +5218,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	* 
 	* Cambia al panel seleccionado en el arbol
 	*/
-    public final void cambiarPanel()
+    public final void cambiarPanel() throws ExceptionMotor, Exception
 	{
 		String cad="";
 		Component telemento=null;
@@ -5280,7 +5311,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * FUNCIONALIDAD
 	 * Actualiza el estado de los botones del panel segunel panel 
 	 */
-	public final void actualizarEstadoBotones (int pNumPag) {
+	public final void actualizarEstadoBotones (int pNumPag) throws Exception {
 	
 		int totalpages=0;
 		
@@ -5361,7 +5392,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Muestra el panel con el nombre indicado y devuelve su posicion,
 	 * o -1 si no se encuentra o es de datos personales
 	 */
-    public final int elegirPanelVisualizar (String pnombre) {
+    public final int elegirPanelVisualizar (String pnombre) throws Exception {
 	
 	
 		String nombre = pnombre;
@@ -5444,7 +5475,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * FUNCIONALIDAD
 	 * Cambia de rama
 	 */
-    public final void cambiarValor(){
+    public final void cambiarValor() throws Exception{
     	NodoArbol nodo;
     	TreePath path;
 		
@@ -5571,7 +5602,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * FUNCIONALIDAD
 	 * Muestra el panel con el indice de declaraciones
 	 */
-    public final void verPanelIndice() {
+    public final void verPanelIndice() throws Exception {
     	getmScroll().setViewportView(getPanelIndiceDeclaraciones());
 		getmPanelBotones().setVisible(false);
 		
@@ -5615,7 +5646,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * FUNCIONALIDAD
 	 * Crea las acciones si no estan creadas
 	 */
-	private Action getAccionEliminar(){
+	private Action getAccionEliminar() throws Exception{
 		if (accionEliminar==null){
 			accionEliminar = new AEATAction(getmResource().getString("menu.eliminar"),
 				      DIRECTORIO_IMAGES+"borrar.png"){
@@ -5630,13 +5661,17 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 				   
 				   public void actionperformed( ActionEvent e )
 				   {					   
-				   	 eliminarDec();
+				   	 try {
+					   	 eliminarDec();
+				   	 } catch (Exception ex) {
+				   	 	AEATLogger.getLogger().fatal(ex);
+				   	 }
 				   }};
 		}
 		return accionEliminar; 	
 	}
 
-	private Action getAccionGuardar(){
+	private Action getAccionGuardar() throws Exception{
 		if (accionGuardar==null){
 			accionGuardar = new AEATAction(getmResource().getString("menu.guardar"),
 				      DIRECTORIO_IMAGES+"guardar.png"){
@@ -5651,13 +5686,17 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 				   
 				   public void actionperformed( ActionEvent e )
 				   {
-					   guardar();
+					   try {
+						   guardar();
+					   } catch (ExceptionMotor ex) {
+					   	AEATLogger.getLogger().fatal(ex);
+					   }
 				   }};
 		}
 		return accionGuardar; 	
 	}
 
-	private Action getAccionAbrir(){
+	private Action getAccionAbrir() throws Exception{
 		if (accionAbrir==null){
 			accionAbrir = new AEATAction(getmResource().getString("menu.abrir"),
 				      DIRECTORIO_IMAGES+"abrir.png"){
@@ -5674,13 +5713,17 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 				   {
 					   // Marks the next display as the first one before opening a file.
 					   JPanelBotones.setPrimera(true);
-					   abrirArchivo();
+					   try {
+						   abrirArchivo();
+					   } catch (Exception ex) {
+					   	AEATLogger.getLogger().fatal(ex);
+					   }
 				   }};
 		}
 		return accionAbrir; 	
 	}
 
-	private Action getAccionAumentarFuente(){
+	private Action getAccionAumentarFuente() throws Exception{
 		if (accionAumentarFuente==null){
 			accionAumentarFuente = new AEATAction(getmResource().getString("menu.aumentarFuente"), DIRECTORIO_IMAGES+"amas.gif")
 			{
@@ -5694,14 +5737,18 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 
 				   public void actionperformed( ActionEvent e )
 				   {
-					   cambiarFuente(1);
+					   try {
+						   cambiarFuente(1);
+					   } catch (Exception ex) {
+					   	AEATLogger.getLogger().fatal(ex);
+					   }
  				   }};
 		}
 
 		return accionAumentarFuente; 	
 	}
 	
-	private Action getAccionDisminuirFuente(){
+	private Action getAccionDisminuirFuente() throws Exception{
 		if (accionDisminuirFuente==null){
 			accionDisminuirFuente = new AEATAction(getmResource().getString("menu.disminuirFuente"), 
 					DIRECTORIO_IMAGES+"amenos.gif")
@@ -5716,14 +5763,18 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 
 				   public void actionperformed( ActionEvent e )
 				   {
-					   cambiarFuente(-1);
+					   try {
+						   cambiarFuente(-1);
+					   } catch (Exception ex) {
+					   	AEATLogger.getLogger().fatal(ex);
+					   }
  				   }};
 		}
 
 		return accionDisminuirFuente; 	
 	}
 	
-	private Action getAccionCerrar(){
+	private Action getAccionCerrar() throws Exception{
 		if (accionCerrar==null){
 			accionCerrar = new AEATAction(getmResource().getString("menu.cerrar"),
 				      DIRECTORIO_IMAGES+"vacio.gif"){
@@ -5733,7 +5784,11 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 				   {
 					   // Closing reuses the open flow; here the first display flag is set after
 					   // abrirArchivo, the other way round from the open action.
-					   abrirArchivo();
+					   try {
+						   abrirArchivo();
+					   } catch (Exception ex) {
+					   	AEATLogger.getLogger().fatal(ex);
+					   }
 					   JPanelBotones.setPrimera(true);
 				   }};
 		}
@@ -5743,7 +5798,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	
 	
 	
-	private Action getAccionNuevaDec(){
+	private Action getAccionNuevaDec() throws Exception{
 		if (accionNuevaDec==null){
 			accionNuevaDec = new AEATAction(getmResource().getString("menu.nueva"),
 				      DIRECTORIO_IMAGES+"nueva.png"){
@@ -5758,7 +5813,11 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 				   
 				   public void actionperformed( ActionEvent e )
 				   {
-					   nuevaDec();
+					   try {
+						   nuevaDec();
+					   } catch (Exception ex) {
+					   	AEATLogger.getLogger().fatal(ex);
+					   }
 				   }};
 		}
 		return accionNuevaDec; 	
@@ -5817,7 +5876,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionCertificado; 	
 	}
 	
-	private Action getAccionSalir(){
+	private Action getAccionSalir() throws Exception{
 		if (accionSalir==null){
 			accionSalir = new AEATAction(getmResource().getString("menu.salir"),
 				      DIRECTORIO_IMAGES+"salir.png"){
@@ -5854,7 +5913,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 */
 	private static final int POS_CONYUGE = 1;
 
-	private Action getAccionImprimir() {
+	private Action getAccionImprimir() throws Exception {
 		if(accionImprimir == null){
 			// Each getter builds its action lazily on first call and keeps it in its field, so
 			// repeated menu builds reuse the same instance and its enabled state.
@@ -5903,7 +5962,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionImprimir;
 	}
 
-	private Action getAccionImprimirConErrores() {
+	private Action getAccionImprimirConErrores() throws Exception {
 		if(accionImprimirConErrores == null){
 			accionImprimirConErrores = new AEATAction(Aplicacion.getmResource().getString("menu.imprimirConErrores"),DIRECTORIO_IMAGES+"imprimirE.png"){
 				static final long serialVersionUID = 0L;
@@ -5938,7 +5997,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionImprimirConErrores;
 	}
 
-	private Action getAccionResumen() {
+	private Action getAccionResumen() throws Exception {
 		if(accionResumen == null){
 			accionResumen = new AEATAction(Aplicacion.getmResource().getString("menu.resumen"),DIRECTORIO_IMAGES+"resumen.gif"){
 				static final long serialVersionUID = 0L;
@@ -5955,7 +6014,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionResumen;
 	}
 
-	private Action getAccionPrimero() {
+	private Action getAccionPrimero() throws Exception {
 		if(accionPrimero == null){
 			accionPrimero = new AEATAction(Aplicacion.getmResource().getString("menu.primero"),DIRECTORIO_IMAGES+"primero.png"){
 				static final long serialVersionUID = 0L;
@@ -5966,14 +6025,18 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 				}
 
 				  public void actionperformed(ActionEvent e) {
-					  primero();
+					  try {
+						  primero();
+					  } catch (Exception ex) {
+					  	AEATLogger.getLogger().fatal(ex);
+					  }
 				  }
 			   };
 		}
 		return accionPrimero;
 	}
 
-	private Action getAccionRenombrar() {
+	private Action getAccionRenombrar() throws Exception {
 		if(accionRenombrar == null){
 			accionRenombrar  = new AEATAction(Aplicacion.getmResource().getString("menu.renombrar"),DIRECTORIO_IMAGES+"reescribir_16.gif"){
 				static final long serialVersionUID = 0L;
@@ -5983,14 +6046,18 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 				}
 
 				public void actionperformed(ActionEvent e) {
-					renombrarDec();
+					try {
+						renombrarDec();
+					} catch (Exception ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			};
 		}
 		return accionRenombrar;
 	}
 
-	private Action getAccionAnterior() {
+	private Action getAccionAnterior() throws Exception {
 		if(accionAnterior == null){
 			accionAnterior = new AEATAction(Aplicacion.getmResource().getString("menu.anterior"),DIRECTORIO_IMAGES+"back-2.png"){
 				static final long serialVersionUID = 0L;
@@ -6008,7 +6075,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return getPanelBotones().getAccionAnterior();
 	}
 
-	private Action getAccionSiguiente() {
+	private Action getAccionSiguiente() throws Exception {
 		if(accionSiguiente == null){
 			accionSiguiente = new AEATAction(Aplicacion.getmResource().getString("menu.siguiente"),DIRECTORIO_IMAGES+"play.png"){
 				static final long serialVersionUID = 0L;
@@ -6027,7 +6094,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return getPanelBotones().getAccionSiguiente();
 	}
 
-	private Action getAccionUltimo() {
+	private Action getAccionUltimo() throws Exception {
 		if(accionUltimo== null){
 			accionUltimo= new AEATAction(Aplicacion.getmResource().getString("menu.ultimo"),DIRECTORIO_IMAGES+"ultimo.png"){
 				private static final long serialVersionUID = 1L;
@@ -6041,14 +6108,18 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 					super.setEnabled(enabled);
 				}
 				public void actionperformed(ActionEvent e) {
-					ultimo();
+					try {
+						ultimo();
+					} catch (Exception ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			};
 		}
 		return accionUltimo;
 	}
 
-	public final Action getAccionDatosPersonales() {
+	public final Action getAccionDatosPersonales() throws Exception {
 		if(accionDatosPersonales == null){
 			accionDatosPersonales = new AEATAction(Aplicacion.getmResource().getString("menu.datpersonales"),DIRECTORIO_IMAGES+"caras.png"){
 				static final long serialVersionUID = 0L;
@@ -6059,14 +6130,18 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 
 				}
 				public void actionperformed(ActionEvent e) {
-					datosPersonales(0);
+					try {
+						datosPersonales(0);
+					} catch (Exception ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			};
 		}
 		return accionDatosPersonales;
 	}
 
-	private Action getAccionDescripcion() {
+	private Action getAccionDescripcion() throws Exception {
 		if(accionDescripcion == null){
 			accionDescripcion = new AEATAction(Aplicacion.getmResource().getString("menu.descripcion"),DIRECTORIO_IMAGES+"edit.png"){
 				static final long serialVersionUID = 0L;
@@ -6082,7 +6157,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionDescripcion;
 	}
 
-	private Action getAccionDuplicar() {
+	private Action getAccionDuplicar() throws Exception {
 		if(accionDupliDec== null){
 			accionDupliDec = new AEATAction(Aplicacion.getmResource().getString("menu.duplicar"),DIRECTORIO_IMAGES+"copiar.png"){
 				static final long serialVersionUID = 0L;
@@ -6092,7 +6167,11 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 
 				}
 				public void actionperformed(ActionEvent e) {
-					dupliDec();
+					try {
+						dupliDec();
+					} catch (Exception ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			};
 		}
@@ -6119,7 +6198,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Devuelve la acción para el menú correspondiente a la exportación de herramientas.
 	 * @return el item del menú para exportar herramientas.
 	 */
-	private Action getAccionExportar() {
+	private Action getAccionExportar() throws Exception {
 		if(accionExportar == null){
 			accionExportar = new AEATAction(Aplicacion.getmResource().getString("menu.exportar"),DIRECTORIO_IMAGES+"exportar.png"){
 				static final long serialVersionUID = 0L;
@@ -6139,7 +6218,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Devuelve la acción para importar herramientas en el menú.
 	 * @return el item del menú para importar herramientas.
 	 */
-	private Action getAccionImportar() {
+	private Action getAccionImportar() throws Exception {
 		if(accionImportar == null){
 			accionImportar = new AEATAction(Aplicacion.getmResource().getString("menu.importar"),DIRECTORIO_IMAGES+"importar.png"){
 				static final long serialVersionUID = 0L;
@@ -6156,7 +6235,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionImportar;
 	}
 
-	private Action getAccionErrores() {
+	private Action getAccionErrores() throws Exception {
 		if(accionErrores == null){
 			accionErrores = new AEATAction(Aplicacion.getmResource().getString("menu.informacion"),DIRECTORIO_IMAGES+"informacion.png"){
 				static final long serialVersionUID = 0L;
@@ -6182,7 +6261,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionErrores;
 	}
 
-	private Action getAccionCalculadora() {
+	private Action getAccionCalculadora() throws Exception {
 		if(accionCalculadora == null){
 			accionCalculadora = new AEATAction(Aplicacion.getmResource().getString("menu.calculadora"),DIRECTORIO_IMAGES+"calculadora.png"){
 				static final long serialVersionUID = 0L;
@@ -6199,7 +6278,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionCalculadora;
 	}
 
-	private Action getAccionCortar() {
+	private Action getAccionCortar() throws Exception {
 		if(accionCortar == null){
 			accionCortar = new AEATAction(Aplicacion.getmResource().getString("menu.cortar"),DIRECTORIO_IMAGES+"cortar.png"){
 				static final long serialVersionUID = 0L;
@@ -6215,7 +6294,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionCortar;
 	}
 
-	private Action getAccionCopiar() {
+	private Action getAccionCopiar() throws Exception {
 		if(accionCopiar == null){
 			accionCopiar = new AEATAction(Aplicacion.getmResource().getString("menu.copiar"),DIRECTORIO_IMAGES+"copiar.png"){
 				static final long serialVersionUID = 0L;
@@ -6231,7 +6310,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionCopiar;
 	}
 
-	private Action getAccionPegar() {
+	private Action getAccionPegar() throws Exception {
 		if(accionPegar== null){
 			accionPegar = new AEATAction(Aplicacion.getmResource().getString("menu.pegar"),DIRECTORIO_IMAGES+"pegar.png"){
 				static final long serialVersionUID = 0L;
@@ -6251,7 +6330,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Acción que obtiene la opción para la ejecución de selección de conceptos.
 	 * @return el item correspondiente en el menú para selección de conceptos.
 	 */
-	public final Action getAccionSelConceptos() {
+	public final Action getAccionSelConceptos() throws Exception {
 		if(accionSelConceptos == null){
 			accionSelConceptos = new AEATAction(Aplicacion.getmResource().getString("menu.selconceptos"),DIRECTORIO_IMAGES+"selconceptos.png"){
 				static final long serialVersionUID = 0L;
@@ -6259,14 +6338,18 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 					this.putValue(Action.SHORT_DESCRIPTION, Aplicacion.getmResource().getString("menu.selconceptos"));
 				}
 				public void actionperformed(ActionEvent e) {
-					selConceptos();
+					try {
+						selConceptos();
+					} catch (Exception ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			};
 		}
 		return accionSelConceptos;
 	}
 
-	private Action getAccionPresTelematica() {
+	private Action getAccionPresTelematica() throws Exception {
 		if(accionPresTelematica == null){
 			accionPresTelematica = new AEATAction(Aplicacion.getmResource().getString("menu.prestelematica"),DIRECTORIO_IMAGES+"mundo.png"){
 				static final long serialVersionUID = 0L;
@@ -6477,8 +6560,12 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 
                 public void actionperformed(ActionEvent e)
                 {
-                    JDlgConfProxy conf = new JDlgConfProxy(Irpf2011.getInstancia());
-                    conf.mostrar();
+                    try {
+                        JDlgConfProxy conf = new JDlgConfProxy(Irpf2011.getInstancia());
+                        conf.mostrar();
+                    } catch (ExceptionMotor ex) {
+                        AEATLogger.getLogger().fatal(ex);
+                    }
                 }
             };
         }
@@ -6503,14 +6590,18 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 
                 public void actionperformed(ActionEvent e)
                 {
-                    actualizaVer(true);
+                    try {
+                        actualizaVer(true);
+                    } catch (ExceptionMotor ex) {
+                        AEATLogger.getLogger().fatal(ex);
+                    }
                 }
             };
         }
         return accionActualizaVer;
     }
 
-    private Action getAccionBKColorChooser()
+    private Action getAccionBKColorChooser() throws Exception
     {
         if (accionBKColorChooser == null)
         {
@@ -6532,7 +6623,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         return accionBKColorChooser;
     }
 
-    private Action getAccionChooseBrowser()
+    private Action getAccionChooseBrowser() throws Exception
     {
         if (accionChooseBrowser == null)
         {
@@ -6554,7 +6645,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         return accionChooseBrowser;
     }
 
-    private Action getAccionTemasAyuda()
+    private Action getAccionTemasAyuda() throws Exception
     {
         if (accionTemasAyuda == null)
         {
@@ -6610,7 +6701,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         return accionVerIntro;
     }
 
-    private Action getAccionAcercaDe()
+    private Action getAccionAcercaDe() throws Exception
     {
         if (accionAcercaDe == null)
         {
@@ -6628,7 +6719,11 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 
                 public void actionperformed(ActionEvent e)
                 {
-                    acercaDe();
+                    try {
+                        acercaDe();
+                    } catch (ExceptionMotor ex) {
+                        AEATLogger.getLogger().fatal(ex);
+                    }
                 }
             };
         }
@@ -6707,7 +6802,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         return accionValenciano;
     }
 
-    private Action getAccionVerDFPsi()
+    private Action getAccionVerDFPsi() throws Exception
     {
         if (accionVerDFPsi == null)
         {
@@ -6729,7 +6824,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         return accionVerDFPsi;
     }
 
-    private Action getAccionVerDFPno()
+    private Action getAccionVerDFPno() throws Exception
     {
         if (accionVerDFPno == null)
         {
@@ -6755,7 +6850,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
      * Last position: moving back is allowed, moving forward is not. Inicio below is the mirror
      * case for the first position.
      */
-    public final void estadosMenuBotonesFinal()
+    public final void estadosMenuBotonesFinal() throws Exception
     {
         getAccionPrimero().setEnabled(false);
         getAccionSiguiente().setEnabled(false);
@@ -6763,7 +6858,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         getAccionUltimo().setEnabled(true);
     }
 
-    public final void estadosMenuBotonesDesactivados()
+    public final void estadosMenuBotonesDesactivados() throws Exception
     {
         getAccionPrimero().setEnabled(false);
         getAccionSiguiente().setEnabled(false);
@@ -6771,7 +6866,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         getAccionUltimo().setEnabled(false);
     }
 
-    public final void estadosMenuBotonesActivos()
+    public final void estadosMenuBotonesActivos() throws Exception
     {
         getAccionPrimero().setEnabled(true);
         getAccionSiguiente().setEnabled(true);
@@ -6779,7 +6874,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         getAccionUltimo().setEnabled(true);
     }
 
-    public final void estadosMenuBotonesInicio()
+    public final void estadosMenuBotonesInicio() throws Exception
     {
         getAccionPrimero().setEnabled(false);
         getAccionSiguiente().setEnabled(true);
@@ -7009,7 +7104,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 */
 	public final boolean comunImpresion(Declarantes[] lstDecs, int tipo,
 			List<String> ficheros, boolean ignoraConfirmacionImp,
-			boolean borrarFicheros) {
+			boolean borrarFicheros) throws ExceptionMotor {
 		char isLaIgnora = 'c';
 		Declarantes miDecl = null;
 
@@ -7339,7 +7434,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 */
 	public final boolean presTelematicaHilo(final int tipo,
 			List<String> ficheros, final boolean ignoraConfirmacionImp,
-			final boolean borrarFicheros, final Declarantes[] lstDecs) {
+			final boolean borrarFicheros, final Declarantes[] lstDecs) throws ExceptionMotor {
 		// The rules engine is frozen for the whole run and unfrozen in the finally block, even on
 		// error or early return.
 		FreezerMotor fm = new FreezerMotor(getMotorReglas().getSesion());
@@ -7922,7 +8017,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         }
     }
 
-    private Action getAccionesNumeroDeclaraciones() {
+    private Action getAccionesNumeroDeclaraciones() throws Exception {
         // The action is created once and stored in a static field, so every instance shares it and
         // its listener refers to the first instance that built it.
         if (accionVerImpresas == null) {
@@ -7947,7 +8042,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         return accionVerImpresas;
     }
 
-    public static void refrescarContenedores() {
+    public static void refrescarContenedores() throws Exception {
         // Identificamos el panel que estará activo.
         Container cont = null;
         // When both a container and a manager are active, the manager's panel takes precedence as
@@ -8267,7 +8362,11 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
                         lock.wait();    // y se pone a esperar a que sea notificado...
                     } catch (InterruptedException e) {
                         AEATLogger.getLogger().fatal("", e);
-                        new JMensajesProperties("APP001").muestraMensaje();
+                        try {
+                            new JMensajesProperties("APP001").muestraMensaje();
+                        } catch (ExceptionMotor ex) {
+                            AEATLogger.getLogger().fatal(ex);
+                        }
                         break;
                     }
                 }

@@ -2,6 +2,8 @@ package es.selbezo.pare.re11;
 
 import com.apple.eawt.ApplicationAdapter;
 import com.apple.eawt.ApplicationEvent;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pare.componentes.AEATLogger;
 
 /**
  * Routes the platform application-menu events to the main application object.
@@ -25,7 +27,11 @@ class MyApplicationAdapter extends ApplicationAdapter {
 	public void handleAbout(ApplicationEvent e) {
 		// Marked handled so the platform shows no default About box of its own.
 		e.setHandled(true);
-        handler.acercaDe();
+        try {
+            handler.acercaDe();
+        } catch (ExceptionMotor ex) {
+            AEATLogger.getLogger().fatal(ex);
+        }
 	}
 
 	/**

@@ -41,6 +41,7 @@ import java.util.Map;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Un motor de impresión.
@@ -690,7 +691,7 @@ public class MotorImpresionIText
 	 * Computes and stores the value of every field and image on the page for the given sheet.
 	 * Images are processed after the fields.
 	 */
-	private void rellenaPagina(DefPagina page, DefCopia copia, int hoja) {
+	private void rellenaPagina(DefPagina page, DefCopia copia, int hoja) throws ExceptionMotor {
 		for (int i = 0; i < page.numCampos(); i++) {
 			DefCampo dc = page.dameCampo(i);
 			String valor = cogerValor(xml, dc.getMxpath(), param, page, copia,

@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class ImprimirDF {
 
@@ -307,7 +308,7 @@ public final class ImprimirDF {
 
 	}
 
-	private void abrePdf() {
+	private void abrePdf() throws ExceptionMotor {
 		AEATConfiguracion configuracion = Aplicacion.configuracion();
 		String salidaPdf = configuracion.dameEntradaSinNull("abrir PDFs");
 		// "0" disables opening; empty or "2" uses the system viewer, first by the newer call and

@@ -23,6 +23,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialogo para gestionar el panel de datos para la Comunidad de Murcia.
@@ -281,7 +282,7 @@ public final class JDlgDFDonaciones3 extends JDialogo implements
 	 * Método disparado al pulsar el botón Aceptar. Pasa la información al
 	 * panel principal.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		
 		//Almenos debe haber una checkbox a true
 		if(miMotor.obtenerPartidaString("DF_DN3_CHECK1").equalsIgnoreCase("false") &&

@@ -44,6 +44,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgDFInicio extends JDialogo implements AEATcontenedores{
 	
@@ -278,7 +279,7 @@ public final class JDlgDFInicio extends JDialogo implements AEATcontenedores{
      * This constructor sets no motor, so fr and fDF stay null, and traducir or any of the lanzar*
      * methods would fail.
      */
-    public JDlgDFInicio(){
+    public JDlgDFInicio() throws Exception{
         super();
         
         initialize();
@@ -905,7 +906,7 @@ public final class JDlgDFInicio extends JDialogo implements AEATcontenedores{
     }
     
     
-    private void initBotones(ResourceBundle mResource){
+    private void initBotones(ResourceBundle mResource) throws Exception{
 
     	
     	
@@ -919,7 +920,11 @@ public final class JDlgDFInicio extends JDialogo implements AEATcontenedores{
                         {
 	                       getMotor().partidaModificada("DF_INICIO","true"); 
 	                       
-	                       lanzarDatosFiscales();
+	                       try {
+		                       lanzarDatosFiscales();
+	                       } catch (ExceptionMotor ex) {
+	                       	AEATLogger.getLogger().debug(ex);
+	                       }
 	
                         }
                     };
@@ -1021,7 +1026,7 @@ public final class JDlgDFInicio extends JDialogo implements AEATcontenedores{
 	 * child dialogs. A result of 0 from the declarant selection continues to lanzarTrata; any
 	 * other value leaves fiscal data mode and closes this dialog.
 	 */
-	public void lanzarDatosFiscales(){
+	public void lanzarDatosFiscales() throws ExceptionMotor{
 
 		JDlgDFPSelDeclarantes selDeclara = null;
 		
@@ -1456,7 +1461,7 @@ public final class JDlgDFInicio extends JDialogo implements AEATcontenedores{
 	 * Obtention result 1 goes back to trata and result 0 goes to the carousel. Any other value,
 	 * including the initial -999, falls through with no further step.
 	 */
-	public void lanzarObtencion(){
+	public void lanzarObtencion() throws ExceptionMotor{
 
 		
     	JPanelDFObtencionDatosFiscales ventObtencion = new JPanelDFObtencionDatosFiscales(getSalidaTrata(),fDF);
@@ -1479,7 +1484,7 @@ public final class JDlgDFInicio extends JDialogo implements AEATcontenedores{
 	 * show a message and go back to lanzarObtencion. Result 0 either finishes the whole process
 	 * or, if the carousel result is 1, clears properties and starts again.
 	 */
-	public void lanzarCarrusel(){
+	public void lanzarCarrusel() throws ExceptionMotor{
     	//Ir a modales de vivienda habitual, PH...
     	JPanelDFIncorporacionDatosFiscales ventTratado =new JPanelDFIncorporacionDatosFiscales(fDF);
     	ventTratado.setInicio(this);

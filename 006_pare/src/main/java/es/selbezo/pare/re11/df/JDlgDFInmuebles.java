@@ -30,6 +30,7 @@ import javax.swing.JTextField;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class JDlgDFInmuebles extends JDialogo  implements AEATcontenedores {
 	private AccesoDatLocal mAccesoLocal = new AccesoDatLocal();
@@ -733,7 +734,7 @@ public class JDlgDFInmuebles extends JDialogo  implements AEATcontenedores {
 			}
 		}	
 		   
-	public boolean accionAceptar(){
+	public boolean accionAceptar() throws ExceptionMotor{
 		// Obtenemos todos los datos que necesitamos de la ventana. 
 		double porcentaTitura = Double.parseDouble("0"+getMiMotor().obtenerPartidaString("DF_IN_PORC_TITU"));
 		double porcentaDisp = Double.parseDouble("0"+getMiMotor().obtenerPartidaString("DF_IN_DISP"));
@@ -845,7 +846,7 @@ public class JDlgDFInmuebles extends JDialogo  implements AEATcontenedores {
 		
 	
 	// Condiciones:
-	private int puedoSalir(){
+	private int puedoSalir() throws ExceptionMotor{
 	// Cogemos las partidas
 		double porcentaDisp = Double.parseDouble(getMiMotor().obtenerPartidaString("DF_IN_DISP"));
 		int estaDisp = getMiMotor().obtenerEstadoPartida("DF_IN_DISP");

@@ -26,6 +26,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Ventana para mostrar los combos de selecci&oacute;n de los declarantes
@@ -515,7 +516,7 @@ public final class JDlgDFPSelDeclarantes extends JDialogo implements
 	 * 
 	 * @see es.selbezo.pare.componentes.JDialogo#accionAceptar()
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		boolean valido = true;
 		// The validation checks run as one else-if chain, so only the first failing rule shows a
 		// message and sets valido to false; reordering the branches changes which message the user

@@ -35,6 +35,7 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Modal dialog with four rows: declarant, spouse, child 1 and child 2. Each row has a NIF field
@@ -674,22 +675,38 @@ public final class JDlgDFPTrataDeclarantes extends JDialogo implements
 
 			jB1.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent evt) {
-					jB1ActionPerformed();
+					try {
+						jB1ActionPerformed();
+					} catch (ExceptionMotor e) {
+						AEATLogger.getLogger().debug(e);
+					}
 				}
 			});
 			jB2.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent evt) {
-					jB2ActionPerformed();
+					try {
+						jB2ActionPerformed();
+					} catch (ExceptionMotor e) {
+						AEATLogger.getLogger().debug(e);
+					}
 				}
 			});
 			jB3.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent evt) {
-					jB3ActionPerformed();
+					try {
+						jB3ActionPerformed();
+					} catch (ExceptionMotor e) {
+						AEATLogger.getLogger().debug(e);
+					}
 				}
 			});
 			jB4.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent evt) {
-					jB4ActionPerformed();
+					try {
+						jB4ActionPerformed();
+					} catch (ExceptionMotor e) {
+						AEATLogger.getLogger().debug(e);
+					}
 				}
 			});
 			jBSalir.addActionListener(new ActionListener() {
@@ -877,7 +894,7 @@ public final class JDlgDFPTrataDeclarantes extends JDialogo implements
 		pack();
 	}
 
-	public void nifVacio() {
+	public void nifVacio() throws ExceptionMotor {
 		// Shows the DFNIF01 message and leaves the dialog open, with nothing changed in the
 		// engine.
 		JMensajesProperties mp = new JMensajesProperties("DFNIF01", true);
@@ -889,14 +906,14 @@ public final class JDlgDFPTrataDeclarantes extends JDialogo implements
 	 * The dialog is hidden before lanzarObtencion and only disposed after it returns. setInicio
 	 * must already have been called, because getDFinicio has no fallback.
 	 */
-	public void trata(int n) {
+	public void trata(int n) throws ExceptionMotor {
 		getDFinicio().setSalidaTrata(n);
 		this.setVisible(false);
 		getDFinicio().lanzarObtencion();
 		dispose();
 	}
 
-	public void jB1ActionPerformed() {
+	public void jB1ActionPerformed() throws ExceptionMotor {
 		// Comparing with "" using equalsIgnoreCase only catches an empty value. A NIF of blank
 		// spaces passes and goes on to trata, and a null value throws.
 		if (getMiMotor().obtenerPartidaString("DF_NIF_D").equalsIgnoreCase(""))
@@ -905,14 +922,14 @@ public final class JDlgDFPTrataDeclarantes extends JDialogo implements
 			trata(0);
 	}
 
-	public void jB2ActionPerformed() {
+	public void jB2ActionPerformed() throws ExceptionMotor {
 		if (getMiMotor().obtenerPartidaString("DF_NIF_C").equalsIgnoreCase(""))
 			nifVacio();
 		else
 			trata(1);
 	}
 
-	public void jB3ActionPerformed() {
+	public void jB3ActionPerformed() throws ExceptionMotor {
 		if (getMiMotor().obtenerPartidaString("DF_NIF_H1")
 				.equalsIgnoreCase(""))
 			nifVacio();
@@ -920,7 +937,7 @@ public final class JDlgDFPTrataDeclarantes extends JDialogo implements
 			trata(2);
 	}
 
-	public void jB4ActionPerformed() {
+	public void jB4ActionPerformed() throws ExceptionMotor {
 		if (getMiMotor().obtenerPartidaString("DF_NIF_H2")
 				.equalsIgnoreCase(""))
 			nifVacio();

@@ -19,6 +19,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextPane;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgDFPlanesPensiones extends JDialogo implements AEATcontenedores {
 	//	Numero de la versión
@@ -97,7 +98,7 @@ public final class JDlgDFPlanesPensiones extends JDialogo implements AEATcontene
 	 * This constructor prepares the dialog for one row of the main panel. Any exception during
 	 * setup is only logged, so the dialog may open partly initialised.
 	 */
-	public JDlgDFPlanesPensiones(JPanelDFIncorporacionDatosFiscales aIdf, int aFila) {
+	public JDlgDFPlanesPensiones(JPanelDFIncorporacionDatosFiscales aIdf, int aFila) throws ExceptionMotor {
 		super(null,true);
 
 		initComponents();
@@ -371,7 +372,7 @@ public final class JDlgDFPlanesPensiones extends JDialogo implements AEATcontene
 	}
 	
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// The declarant number is read before the choice is made, because the limit for option 3
 		// depends on it.
 		int aqui = funcionesDF.dameNumeroDeclarante(miIdf.getDeclaranteActual());

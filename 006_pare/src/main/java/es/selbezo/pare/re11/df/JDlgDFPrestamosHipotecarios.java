@@ -27,6 +27,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextPane;
 import javax.swing.WindowConstants;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Modal dialog for one mortgage-loan row of the fiscal-data panel; the result always goes back
@@ -481,7 +482,7 @@ public class JDlgDFPrestamosHipotecarios extends JDialogo implements AEATcontene
 	/**
 	 * Returns true when the values may be accepted; shows one message and returns false otherwise.
 	 */
-	private boolean puedoSalir(boolean tieneAdqui, boolean tieneConstru, boolean tieneRehabi, String compensacion, String fechaAdqui)
+	private boolean puedoSalir(boolean tieneAdqui, boolean tieneConstru, boolean tieneRehabi, String compensacion, String fechaAdqui) throws ExceptionMotor
 	{	
 		boolean salir = true;
 		
@@ -513,7 +514,7 @@ public class JDlgDFPrestamosHipotecarios extends JDialogo implements AEATcontene
 	 * Returns true when the dialog may close after reporting the row, false when validation failed
 	 * and the dialog should stay open.
 	 */
-	public boolean accionAceptar()
+	public boolean accionAceptar() throws ExceptionMotor
 	{
 		boolean adqui = Boolean.parseBoolean(getMiMotor().obtenerPartidaString("DF_PH_ADQ"));
 		boolean constru = Boolean.parseBoolean(getMiMotor().obtenerPartidaString("DF_PH_CONSTRU"));

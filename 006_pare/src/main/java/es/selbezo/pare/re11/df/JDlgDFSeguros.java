@@ -18,6 +18,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog that collects the insurance compensation check and two yield amounts for one row of the
@@ -299,7 +300,7 @@ public final class JDlgDFSeguros extends JDialogo implements AEATcontenedores {
 		return mRdtoFichero;
 	}
 
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		double rdto1 = 0.0, rdto2 = 0.0;
 		int resul;
 		// parseDouble throws NumberFormatException on an empty or non-numeric field, for example

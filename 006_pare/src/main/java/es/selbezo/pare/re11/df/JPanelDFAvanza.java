@@ -33,6 +33,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Button bar (back, forward, cancel, help) that drives the step-by-step carousel of fiscal-data
@@ -629,7 +630,7 @@ public final class JPanelDFAvanza extends JPanel {
 	 * the marked rows, sets that declarant's DF_* flags, stores the rows in the database, shows
 	 * the final messages and the summary, and then detaches from the incorporation panel.
 	 */
-	public void iniciaTraslado(Declarantes declarantActual) {
+	public void iniciaTraslado(Declarantes declarantActual) throws ExceptionMotor {
 
 		int resultadoTraslado = -1;
 
@@ -849,7 +850,7 @@ public final class JPanelDFAvanza extends JPanel {
 	 * panel, or adjust the marks. Each concept handles one key; CT is a separate check, so it is
 	 * looked at after any other key.
 	 */
-	private void presentarConceptoEnTabla(String clave, int indiceTabla) {
+	private void presentarConceptoEnTabla(String clave, int indiceTabla) throws ExceptionMotor {
 
 		// PP uses the reverse flag, kept in the incorporation panel. It runs while that flag is
 		// false, then sets it to true.

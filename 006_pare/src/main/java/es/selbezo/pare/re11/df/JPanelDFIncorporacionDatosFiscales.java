@@ -52,6 +52,7 @@ import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Panel for one step of the personal and tax data import. Each record key read from the file gets
@@ -528,7 +529,7 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
      * if the identification record does not match. Otherwise it returns 0 and the tables are
      * built.
      */
-    public int proceso( File fichero) {
+    public int proceso( File fichero) throws ExceptionMotor {
 
         ResultSet rs = null;
         Statement st = null;
@@ -1144,7 +1145,7 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
      * the previous date is shown when it is a full dd/mm/yyyy, which is 10 characters. Otherwise
      * the process date is shown.
      */
-    public void mostrarVentanaFecha() {
+    public void mostrarVentanaFecha() throws ExceptionMotor {
         String mensaje = "";
         String mensajeECR = "";
 
@@ -1209,7 +1210,7 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
      * per-table rules, may open the detail dialog for the row, and undoes derived data when the
      * row is unchecked. Events from a model that is no longer the displayed one are ignored.
      */
-    private synchronized void jTableEntradasMouseReleased(final Object dtm, final int fila, final int col) {
+    private synchronized void jTableEntradasMouseReleased(final Object dtm, final int fila, final int col) throws ExceptionMotor {
 
         if (col != 0) {
             return;
@@ -2285,7 +2286,7 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
      * mismatch. Along the way it can disable child transfers, mark child records as invalid, and
      * remove or shift children in FuncionesDF.
      */
-    private boolean comprobarSituacionFamiliar(File fichero) {
+    private boolean comprobarSituacionFamiliar(File fichero) throws ExceptionMotor {
         boolean fLB = true;
         boolean declaFallecido = false;
         boolean indv = Boolean.parseBoolean(getMotor().obtenerPartidaString("INDV"));
@@ -2625,7 +2626,11 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
                     new Runnable() {
 
                         public void run() {
-                            jTableEntradasMouseReleased(e.getSource(), fila, col);
+                            try {
+                                jTableEntradasMouseReleased(e.getSource(), fila, col);
+                            } catch (ExceptionMotor e) {
+                                AEATLogger.getLogger().debug(e);
+                            }
                         }
                     }
             );

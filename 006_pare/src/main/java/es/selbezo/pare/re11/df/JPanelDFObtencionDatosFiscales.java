@@ -945,7 +945,7 @@ public final class JPanelDFObtencionDatosFiscales extends JDialogo implements AE
       return mLComponentes.raiz();
    }
 
-   private void initBotones(final ResourceBundle res) {
+   private void initBotones(final ResourceBundle res) throws Exception {
 
       // acciones de botones
       final AEATAction continuar =

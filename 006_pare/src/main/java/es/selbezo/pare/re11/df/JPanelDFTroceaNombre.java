@@ -23,6 +23,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JPanelDFTroceaNombre extends JDialogo implements
 		AEATcontenedores {
@@ -370,7 +371,7 @@ public final class JPanelDFTroceaNombre extends JDialogo implements
 	}
 
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// Surname 1 and the name are both required. If either is missing, a message is shown and
 		// true is still returned.
 		if ((jCBape1.getSelectedItem() == null)

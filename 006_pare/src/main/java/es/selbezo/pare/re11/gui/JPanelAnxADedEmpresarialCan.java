@@ -14,6 +14,7 @@ import java.awt.Insets;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 
 public final class JPanelAnxADedEmpresarialCan extends JPanelRenta implements AEATcontenedores {
@@ -52,7 +53,7 @@ public final class JPanelAnxADedEmpresarialCan extends JPanelRenta implements AE
 	/**
 	 * Both child panels must exist, so this may only run after construction.
 	 */
-	public void traducirPanel() {
+	public void traducirPanel() throws ExceptionMotor {
 		jPcontenedor1.traducirPanel();
 		jPcontenedor2.traducirPanel();
 

@@ -13,6 +13,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Panel de Deducción por inversión en vivienda habitual (Anexo A.1 (I))
@@ -77,7 +78,7 @@ public final class JPanelAnxADedViv
      * traducir el panel
      */
     @Override
-    public void traducirPanel(){
+    public void traducirPanel() throws ExceptionMotor{
         
         // The sub-panels are translated in field order, not in the order they are laid out; each
         // one translates itself independently.

@@ -27,6 +27,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingConstants;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JPanelAscendiente extends JPanel implements AEATcontenedores {
 
@@ -51,7 +52,7 @@ public final class JPanelAscendiente extends JPanel implements AEATcontenedores 
 
   /** Constructor de la clase.
    */
-  public JPanelAscendiente() {
+  public JPanelAscendiente() throws Exception {
     // The order matters: the components must exist before help topics are attached, and before
     // document and listener registration walks the panel's children. The component list is bound
     // to this container last, once everything is registered.
@@ -68,7 +69,7 @@ public final class JPanelAscendiente extends JPanel implements AEATcontenedores 
 
   /** Constructor de la clase.
    */
-  public JPanelAscendiente(int cual) {
+  public JPanelAscendiente(int cual) throws Exception {
     // The index is set before the components are built so it is already available while the panel
     // is being assembled. Apart from this, the steps match the no-argument constructor.
     setmCual(cual);
@@ -120,7 +121,7 @@ public final class JPanelAscendiente extends JPanel implements AEATcontenedores 
   /**
   * Inicializacion de los campos.
   */
-  public void initComponents() {
+  public void initComponents() throws Exception {
    // The name and the client properties below are read by the shared container tools: tamx and
    // tamy give a 9 by 3 grid, and indLabel and indText give indexes into the child components.
    this.setName("Ascendiente@JPanelAscendiente");
@@ -478,7 +479,7 @@ public final class JPanelAscendiente extends JPanel implements AEATcontenedores 
   private Action actionBorrar;
 
   /** Accion que borra el ascendiente mostrado, previa confirmacion. */
-  public Action getActionBorrar() {
+  public Action getActionBorrar() throws Exception {
     // The action is created lazily and cached, so every caller, including the delete button built
     // in initComponents, shares one instance.
     if (actionBorrar == null) {
@@ -507,22 +508,26 @@ public final class JPanelAscendiente extends JPanel implements AEATcontenedores 
       if(!(miMotor.obtenerPartidaString("APENAS").equals(""))) {
         // Deletion goes ahead only when the confirmation dialog returns 0; any other answer leaves
         // the record untouched.
-        int i = new JMensajesProperties(22,"100P380", 2, 16).muestraMensaje();
-        if(i == 0) {
-          // The active key is saved before deleting so that, after the parent list reloads, the
-          // engine can be returned to the same key position.
-          long ordinys=miMotor.obtenerClaveActiva("ASCENDIENTES/ASCENDIENTE");
-          miMotor.borrarRegistro("ASCENDIENTES/ASCENDIENTE");
+        try {
+            int i = new JMensajesProperties(22,"100P380", 2, 16).muestraMensaje();
+            if(i == 0) {
+              // The active key is saved before deleting so that, after the parent list reloads, the
+              // engine can be returned to the same key position.
+              long ordinys=miMotor.obtenerClaveActiva("ASCENDIENTES/ASCENDIENTE");
+              miMotor.borrarRegistro("ASCENDIENTES/ASCENDIENTE");
 
-          // This assumes the panel sits exactly two levels below a JPanelAscendientes. A different
-          // nesting makes the cast throw ClassCastException.
-          JPanelAscendientes lvCuadro = (JPanelAscendientes) JPanelAscendiente.this.getParent().getParent();
+              // This assumes the panel sits exactly two levels below a JPanelAscendientes. A different
+              // nesting makes the cast throw ClassCastException.
+              JPanelAscendientes lvCuadro = (JPanelAscendientes) JPanelAscendiente.this.getParent().getParent();
 
-           // The parent reloads every ascendant panel, which can move the engine, so the saved key
-           // is restored only after the reload.
-           lvCuadro.cargar();
-           miMotor.move("ASCENDIENTES/ASCENDIENTE", ordinys);
+               // The parent reloads every ascendant panel, which can move the engine, so the saved key
+               // is restored only after the reload.
+               lvCuadro.cargar();
+               miMotor.move("ASCENDIENTES/ASCENDIENTE", ordinys);
 
+            }
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
         }
       }
         }

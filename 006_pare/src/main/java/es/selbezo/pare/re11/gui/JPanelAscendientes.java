@@ -146,7 +146,7 @@ public final class JPanelAscendientes extends JPanelRenta implements
 	/**
 	 * This is the default constructor
 	 */
-	public JPanelAscendientes() {
+	public JPanelAscendientes() throws Exception {
 		super();
 		setSize(777, 513);
 		initialize();
@@ -169,7 +169,7 @@ public final class JPanelAscendientes extends JPanelRenta implements
 	/**
 	 * This method initializes this
 	 */
-	private void initialize() {
+	private void initialize() throws Exception {
 		this.setName("Ascendientes@JPanelAscendientes");
 		String gestorlistener = "false";
 		String listalistener = "true";

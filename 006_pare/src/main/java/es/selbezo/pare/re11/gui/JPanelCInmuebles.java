@@ -14,6 +14,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
 import javax.swing.JLabel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Page C of real estate, built from two sub-panels; content and errors are taken from the
@@ -107,7 +108,7 @@ public final class JPanelCInmuebles extends JPanelRenta implements AEATcontenedo
     return mlComponentes.raiz();
   }
 
-  public boolean cargar() 
+  public boolean cargar() throws Exception 
   {
 		// Always true: sub-panel load results are ignored.
 		boolean salida = true;
@@ -118,7 +119,7 @@ public final class JPanelCInmuebles extends JPanelRenta implements AEATcontenedo
 		return salida;
 	}
 
-  public void setInitialFocus() 
+  public void setInitialFocus() throws ExceptionMotor, Exception 
   {
     jPanelCInmuebles1.setInitialFocus();
 	}

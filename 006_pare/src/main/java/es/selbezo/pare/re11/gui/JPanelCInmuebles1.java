@@ -33,6 +33,7 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Form panel for one property record of the "INMUEBLES/DATO" table. A toolbar steps through the
@@ -234,7 +235,7 @@ public final class JPanelCInmuebles1 extends JPanelRenta implements AEATcontgest
      * 254 or 253 depending on MAXIMO. The finally block always switches back to the remembered
      * declaration. If cualDeclaracion fails, the remembered value stays null.
      */
-    private void actualizarOcurrenciasEnConjunta() {
+    private void actualizarOcurrenciasEnConjunta() throws ExceptionMotor, Exception {
     	final FuncionesRenta interfazParaEjecutarFuncionesDelModelo =
                                             (FuncionesRenta) Aplicacion.getMotorReglas()
                                             .getInterfazParaEjecutarFuncionesDelModelo();        
@@ -278,7 +279,7 @@ public final class JPanelCInmuebles1 extends JPanelRenta implements AEATcontgest
     }
     
     @Override
-    public boolean cargar() {
+    public boolean cargar() throws Exception {
         boolean resultado;
         resultado = this.mgComponentes.cargar();
         this.toolBar.contadorRegistros.setText(this.toolBar.getTextoContadorRegistros());
@@ -288,7 +289,7 @@ public final class JPanelCInmuebles1 extends JPanelRenta implements AEATcontgest
     }
 
     @Override
-    public boolean irA(final int i) {
+    public boolean irA(final int i) throws ExceptionMotor, Exception {
         final boolean resultado;
         resultado = this.mgComponentes.irA(i);
         if (resultado) {
@@ -300,7 +301,7 @@ public final class JPanelCInmuebles1 extends JPanelRenta implements AEATcontgest
     }
 
     @Override
-    public boolean primera() {
+    public boolean primera() throws ExceptionMotor, Exception {
         final boolean resultado;
         final int i = this.mgComponentes.primera();
         cargar();
@@ -309,7 +310,7 @@ public final class JPanelCInmuebles1 extends JPanelRenta implements AEATcontgest
     }
 
     @Override
-    public boolean ultima() {
+    public boolean ultima() throws ExceptionMotor, Exception {
         final boolean resultado;
         final int i = this.mgComponentes.ultima();
         cargar();
@@ -318,13 +319,13 @@ public final class JPanelCInmuebles1 extends JPanelRenta implements AEATcontgest
     }
 
     @Override
-    public void setInitialFocus() {
+    public void setInitialFocus() throws ExceptionMotor, Exception {
         this.lvPC.requestFocusInWindow();
         cambiaBotones();
     }
 
     @Override
-    public boolean retroceder() {
+    public boolean retroceder() throws ExceptionMotor, Exception {
         final boolean resultado;
         resultado = this.mgComponentes.retroceder() != -1;
         cargar();
@@ -333,7 +334,7 @@ public final class JPanelCInmuebles1 extends JPanelRenta implements AEATcontgest
     }
 
     @Override
-    public boolean avanzar() {
+    public boolean avanzar() throws ExceptionMotor, Exception {
         final boolean resultado;
         resultado = this.mgComponentes.avanzar() != -1;
         cargar();
@@ -343,7 +344,7 @@ public final class JPanelCInmuebles1 extends JPanelRenta implements AEATcontgest
     }
 
     @Override
-    public boolean borrar() {
+    public boolean borrar() throws ExceptionMotor, Exception {
         final FuncionesRenta interfazParaEjecutarFuncionesDelModelo =
                                                 (FuncionesRenta) Aplicacion.getMotorReglas()
                                               .getInterfazParaEjecutarFuncionesDelModelo();
@@ -438,7 +439,7 @@ public final class JPanelCInmuebles1 extends JPanelRenta implements AEATcontgest
     }
 
     @Override
-    public void nueva() {
+    public void nueva() throws ExceptionMotor, Exception {
         final FuncionesRenta interfazParaEjecutarFuncionesDelModelo =
                                                 (FuncionesRenta) Aplicacion.getMotorReglas()
                                                       .getInterfazParaEjecutarFuncionesDelModelo();
@@ -458,7 +459,7 @@ public final class JPanelCInmuebles1 extends JPanelRenta implements AEATcontgest
     }
 
     @Override 
-	public int cambiaBotones() {
+	public int cambiaBotones() throws ExceptionMotor, Exception {
         int cuantas = this.mgComponentes.cuantas();
         final String indice = "" + this.mgComponentes.posicion();
         if (Integer.parseInt(indice) == 0) {

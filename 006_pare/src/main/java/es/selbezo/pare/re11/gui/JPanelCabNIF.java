@@ -20,6 +20,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pare.componentes.AEATLogger;
 
 /**
  * Header strip showing the NIF, the name, and a combo that switches which person or unit the form
@@ -147,7 +148,7 @@ public final class JPanelCabNIF extends JPanel implements AEATcontenedores {
 	 * The comparisons use the same upper-cased resource strings as setJCBdeclarante, so both must
 	 * change together. A null selection here would throw.
 	 */
-	public void jCBdeclaranteEvento() {
+	public void jCBdeclaranteEvento() throws Exception {
 		String valor = (String) jCBdeclarante.getSelectedItem();
 		// Records the current panel from the part after '@' in the viewport component's name. A
 		// name without '@' would throw ArrayIndexOutOfBoundsException.
@@ -228,7 +229,11 @@ public final class JPanelCabNIF extends JPanel implements AEATcontenedores {
 	public class ComboListener implements ItemListener {
 
 		public final void itemStateChanged(ItemEvent e) {
-			jCBdeclaranteEvento();
+			try {
+				jCBdeclaranteEvento();
+			} catch (Exception ex) {
+				AEATLogger.getLogger().fatal(ex);
+			}
 		}
 	}
 

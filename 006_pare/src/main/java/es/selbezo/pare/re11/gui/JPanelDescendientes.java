@@ -191,7 +191,7 @@ public final class JPanelDescendientes extends JPanelRenta implements AEATconten
 	
 	public void  liberaRecursos() { }
 		
-public JPanelDescendientes() { 
+public JPanelDescendientes() throws Exception { 
 		super();
 		initialize();
 	    
@@ -242,7 +242,7 @@ public void  traducirPanel() {
 	this.establecerAyuda();
 }
 
-private void initialize(){
+private void initialize() throws Exception{
 	
 	this.setName("Descendientes@JPanelDescendientes");
 	this.putClientProperty("gestorlistener", "false");

@@ -17,6 +17,7 @@ import es.selbezo.pare.re11.motor.FuncionesRenta;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Page E1 container: a title followed by the two nested E1G and E1L panels. It delegates loading,
@@ -57,7 +58,7 @@ public final class JPanelE1RegEstimaDirecta extends JPanelRenta implements AEATc
      * @see es.selbezo.pare.componentes.AEATcontenedores#cargar()
      */
     @Override
-    public boolean cargar() {
+    public boolean cargar() throws Exception {
 	// The state is set on the engine of the declaration currently being processed. If
 	// cualDeclaracion fails, tipoDecl is null; null is not UnidadFamiliar, so TACT is still set.
 	FuncionesRenta fuDeRenta = (FuncionesRenta) getMotor().getInterfazParaEjecutarFuncionesDelModelo();
@@ -84,7 +85,7 @@ public final class JPanelE1RegEstimaDirecta extends JPanelRenta implements AEATc
      * @see es.selbezo.pare.componentes.AEATcontenedores#setInitialFocus()
      */
     @Override
-    public void setInitialFocus() {
+    public void setInitialFocus() throws ExceptionMotor, Exception {
 	jPanelE1RegEstimaObjetivaE1G.setInitialFocus();
     }
 

@@ -36,6 +36,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Panel for one economic-activity record under "E1REGESTDIR/DATO". Its fields are bound by
@@ -457,7 +458,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
 	 * Loads the current record into the fields. Returns the manager's result.
 	 */
 	@Override
-	public boolean cargar() {
+	public boolean cargar() throws Exception {
 		
 			boolean bError=false;
 			
@@ -488,7 +489,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
      * state is refreshed.
      */
     @Override
-    public boolean  irA(int regActual){
+    public boolean  irA(int regActual) throws ExceptionMotor, Exception{
 	    	
 	   
 	    boolean  bError=false;  
@@ -511,7 +512,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
      * returns true.
      */
     @Override
-    public boolean primera(){
+    public boolean primera() throws ExceptionMotor{
       
 			boolean bError;
    		int posicion;
@@ -530,7 +531,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
      * Moves to the last record, with the same -1 to false mapping as primera.
      */
     @Override
-    public boolean ultima(){
+    public boolean ultima() throws ExceptionMotor{
 		boolean bError;
 		int posicion;
 	    jCBTACT.removeKeyListener(keyListenerCombo);
@@ -548,7 +549,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
      * Puts focus on the TACT combo and resets it to blank when the record is empty.
      */
     @Override
-    public void setInitialFocus(){
+    public void setInitialFocus() throws ExceptionMotor, Exception{
        
   		jCBTACT.requestFocus();
       cambiaBotones();
@@ -558,7 +559,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
      * Steps back one record. A manager result of -1 returns false.
      */
     @Override
-    public  boolean  retroceder(){
+    public  boolean  retroceder() throws ExceptionMotor, Exception{
 
 
     	jCBTACT.removeKeyListener(keyListenerCombo);
@@ -572,7 +573,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
      * Steps forward one record. A manager result of -1 returns false.
      */
     @Override
-    public  boolean  avanzar(){
+    public  boolean  avanzar() throws ExceptionMotor, Exception{
     	
 
     	jCBTACT.removeKeyListener(keyListenerCombo);
@@ -589,7 +590,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
      * recalculated and the parent panel is reloaded.
      */
     @Override
-    public boolean borrar(){
+    public boolean borrar() throws ExceptionMotor, Exception{
 
       boolean bError=false;
 		  FuncionesRenta mi_modelo=(FuncionesRenta)getMotor().getInterfazParaEjecutarFuncionesDelModelo();
@@ -683,7 +684,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
 		 * other than the family unit, the TACT item gets state 255 before the panel reloads.
 		 */
 		@Override
-		public void nueva(){
+		public void nueva() throws ExceptionMotor, Exception{
    			FuncionesRenta mi_modelo=(FuncionesRenta)getMotor().getInterfazParaEjecutarFuncionesDelModelo();
 			Declarantes qDecla;
 			IMotor qMotorTemp;
@@ -734,7 +735,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
      * Syncs the TACT combo with the model and returns the number of records.
      */
     @Override
-    public int cambiaBotones(){
+    public int cambiaBotones() throws ExceptionMotor, Exception{
     	
 			FuncionesRenta mi_modelo=(FuncionesRenta)getMotor().getInterfazParaEjecutarFuncionesDelModelo();
     	       

@@ -10,6 +10,7 @@ import es.selbezo.pare.componentes.JTituloPag;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Page E2: stacks a title row and two sub-panels vertically; loading, errors and content are
@@ -95,7 +96,7 @@ public final class JPanelE2RegEstimaObjetiva extends JPanelRenta implements AEAT
 	 * Both sub-panels are always loaded and the result is always true, whatever the sub-panels
 	 * return.
 	 */
-	public boolean cargar(){
+	public boolean cargar() throws Exception{
 		boolean bResultado=true;
 		jPanelE2RegEstimaObjetiva1.cargar();
 		jPanelE2RegEstimaObjetiva2.cargar();
@@ -106,7 +107,7 @@ public final class JPanelE2RegEstimaObjetiva extends JPanelRenta implements AEAT
 	/**
 	 * Focus goes to the first sub-panel only.
 	 */
-	public void setInitialFocus(){
+	public void setInitialFocus() throws ExceptionMotor{
 		jPanelE2RegEstimaObjetiva1.setInitialFocus();
 	}
 

@@ -57,6 +57,7 @@ import es.selbezo.pare.re11.motor.FuncionesRenta;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 
 /**
@@ -322,7 +323,11 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
 
         lvE4AU1.boton().addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jBtVentana1ActionPerformed();
+                try {
+                    jBtVentana1ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
         lvE4AU1.texto().addKeyListener(new java.awt.event.KeyAdapter() {
@@ -330,116 +335,168 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
                 // Any key except Enter, the modifier keys, Tab and F1 (help) opens the module
                 // window for this row. Typing into the field therefore goes through the dialog
                 // rather than straight into the text. The same rule repeats for rows 2 to 7.
-                if (evt.getKeyCode() != KeyEvent.VK_ENTER
-                        && evt.getKeyCode() != KeyEvent.VK_CONTROL
-                        && evt.getKeyCode() != KeyEvent.VK_SHIFT
-                        && evt.getKeyCode() != KeyEvent.VK_ALT
-                        && evt.getKeyCode() != KeyEvent.VK_TAB
-                        && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
-                        && evt.getKeyCode() != KeyEvent.VK_F1)
-                    jBtVentana1ActionPerformed();
+                try {
+                    if (evt.getKeyCode() != KeyEvent.VK_ENTER
+                            && evt.getKeyCode() != KeyEvent.VK_CONTROL
+                            && evt.getKeyCode() != KeyEvent.VK_SHIFT
+                            && evt.getKeyCode() != KeyEvent.VK_ALT
+                            && evt.getKeyCode() != KeyEvent.VK_TAB
+                            && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                            && evt.getKeyCode() != KeyEvent.VK_F1)
+                        jBtVentana1ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
         lvE4AU2.boton().addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jBtVentana2ActionPerformed();
+                try {
+                    jBtVentana2ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
         lvE4AU2.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(java.awt.event.KeyEvent evt) {
-                if (evt.getKeyCode() != KeyEvent.VK_ENTER
-                        && evt.getKeyCode() != KeyEvent.VK_CONTROL
-                        && evt.getKeyCode() != KeyEvent.VK_SHIFT
-                        && evt.getKeyCode() != KeyEvent.VK_ALT
-                        && evt.getKeyCode() != KeyEvent.VK_TAB
-                        && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
-                        && evt.getKeyCode() != KeyEvent.VK_F1)
-                    jBtVentana2ActionPerformed();
+                try {
+                    if (evt.getKeyCode() != KeyEvent.VK_ENTER
+                            && evt.getKeyCode() != KeyEvent.VK_CONTROL
+                            && evt.getKeyCode() != KeyEvent.VK_SHIFT
+                            && evt.getKeyCode() != KeyEvent.VK_ALT
+                            && evt.getKeyCode() != KeyEvent.VK_TAB
+                            && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                            && evt.getKeyCode() != KeyEvent.VK_F1)
+                        jBtVentana2ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
         lvE4AU3.boton().addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jBtVentana3ActionPerformed();
+                try {
+                    jBtVentana3ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
         lvE4AU3.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(java.awt.event.KeyEvent evt) {
-                if (evt.getKeyCode() != KeyEvent.VK_ENTER
-                        && evt.getKeyCode() != KeyEvent.VK_CONTROL
-                        && evt.getKeyCode() != KeyEvent.VK_SHIFT
-                        && evt.getKeyCode() != KeyEvent.VK_ALT
-                        && evt.getKeyCode() != KeyEvent.VK_TAB
-                        && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
-                        && evt.getKeyCode() != KeyEvent.VK_F1)
-                    jBtVentana3ActionPerformed();
+                try {
+                    if (evt.getKeyCode() != KeyEvent.VK_ENTER
+                            && evt.getKeyCode() != KeyEvent.VK_CONTROL
+                            && evt.getKeyCode() != KeyEvent.VK_SHIFT
+                            && evt.getKeyCode() != KeyEvent.VK_ALT
+                            && evt.getKeyCode() != KeyEvent.VK_TAB
+                            && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                            && evt.getKeyCode() != KeyEvent.VK_F1)
+                        jBtVentana3ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
         lvE4AU4.boton().addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jBtVentana4ActionPerformed();
+                try {
+                    jBtVentana4ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
         lvE4AU4.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(java.awt.event.KeyEvent evt) {
-                if (evt.getKeyCode() != KeyEvent.VK_ENTER
-                        && evt.getKeyCode() != KeyEvent.VK_CONTROL
-                        && evt.getKeyCode() != KeyEvent.VK_SHIFT
-                        && evt.getKeyCode() != KeyEvent.VK_ALT
-                        && evt.getKeyCode() != KeyEvent.VK_TAB
-                        && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
-                        && evt.getKeyCode() != KeyEvent.VK_F1)
-                    jBtVentana4ActionPerformed();
+                try {
+                    if (evt.getKeyCode() != KeyEvent.VK_ENTER
+                            && evt.getKeyCode() != KeyEvent.VK_CONTROL
+                            && evt.getKeyCode() != KeyEvent.VK_SHIFT
+                            && evt.getKeyCode() != KeyEvent.VK_ALT
+                            && evt.getKeyCode() != KeyEvent.VK_TAB
+                            && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                            && evt.getKeyCode() != KeyEvent.VK_F1)
+                        jBtVentana4ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
         lvE4AU5.boton().addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jBtVentana5ActionPerformed();
+                try {
+                    jBtVentana5ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
         lvE4AU5.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(java.awt.event.KeyEvent evt) {
-                if (evt.getKeyCode() != KeyEvent.VK_ENTER
-                        && evt.getKeyCode() != KeyEvent.VK_CONTROL
-                        && evt.getKeyCode() != KeyEvent.VK_SHIFT
-                        && evt.getKeyCode() != KeyEvent.VK_ALT
-                        && evt.getKeyCode() != KeyEvent.VK_TAB
-                        && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
-                        && evt.getKeyCode() != KeyEvent.VK_F1)
-                    jBtVentana5ActionPerformed();
+                try {
+                    if (evt.getKeyCode() != KeyEvent.VK_ENTER
+                            && evt.getKeyCode() != KeyEvent.VK_CONTROL
+                            && evt.getKeyCode() != KeyEvent.VK_SHIFT
+                            && evt.getKeyCode() != KeyEvent.VK_ALT
+                            && evt.getKeyCode() != KeyEvent.VK_TAB
+                            && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                            && evt.getKeyCode() != KeyEvent.VK_F1)
+                        jBtVentana5ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
         lvE4AU6.boton().addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jBtVentana6ActionPerformed();
+                try {
+                    jBtVentana6ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
         lvE4AU6.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(java.awt.event.KeyEvent evt) {
-                if (evt.getKeyCode() != KeyEvent.VK_ENTER
-                        && evt.getKeyCode() != KeyEvent.VK_CONTROL
-                        && evt.getKeyCode() != KeyEvent.VK_SHIFT
-                        && evt.getKeyCode() != KeyEvent.VK_ALT
-                        && evt.getKeyCode() != KeyEvent.VK_TAB
-                        && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
-                        && evt.getKeyCode() != KeyEvent.VK_F1)
-                    jBtVentana6ActionPerformed();
+                try {
+                    if (evt.getKeyCode() != KeyEvent.VK_ENTER
+                            && evt.getKeyCode() != KeyEvent.VK_CONTROL
+                            && evt.getKeyCode() != KeyEvent.VK_SHIFT
+                            && evt.getKeyCode() != KeyEvent.VK_ALT
+                            && evt.getKeyCode() != KeyEvent.VK_TAB
+                            && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                            && evt.getKeyCode() != KeyEvent.VK_F1)
+                        jBtVentana6ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
         lvE4AU7.boton().addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jBtVentana7ActionPerformed();
+                try {
+                    jBtVentana7ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
         lvE4AU7.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(java.awt.event.KeyEvent evt) {
-                if (evt.getKeyCode() != KeyEvent.VK_ENTER
-                        && evt.getKeyCode() != KeyEvent.VK_CONTROL
-                        && evt.getKeyCode() != KeyEvent.VK_SHIFT
-                        && evt.getKeyCode() != KeyEvent.VK_ALT
-                        && evt.getKeyCode() != KeyEvent.VK_TAB
-                        && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
-                        && evt.getKeyCode() != KeyEvent.VK_F1)
-                    jBtVentana7ActionPerformed();
+                try {
+                    if (evt.getKeyCode() != KeyEvent.VK_ENTER
+                            && evt.getKeyCode() != KeyEvent.VK_CONTROL
+                            && evt.getKeyCode() != KeyEvent.VK_SHIFT
+                            && evt.getKeyCode() != KeyEvent.VK_ALT
+                            && evt.getKeyCode() != KeyEvent.VK_TAB
+                            && evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                            && evt.getKeyCode() != KeyEvent.VK_F1)
+                        jBtVentana7ActionPerformed();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
             }
         });
 
@@ -546,12 +603,16 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
                                         .getTopLevelAncestor()).getPanelDLG();
                                 if (panel.getName().toUpperCase().indexOf(
                                         "JDLGMIRA") == -1) {
-                                    if (((JDlgContenedorDlg) tabl
-                                            .getTopLevelAncestor())
-                                            .esVentanaDatosFiscales(panel
-                                                    .getName())
-                                            && panel.isVisibleCancelar())
-                                        panel.accionCancelar();
+                                    try {
+                                        if (((JDlgContenedorDlg) tabl
+                                                .getTopLevelAncestor())
+                                                .esVentanaDatosFiscales(panel
+                                                        .getName())
+                                                && panel.isVisibleCancelar())
+                                            panel.accionCancelar();
+                                    } catch (ExceptionMotor e) {
+                                        AEATLogger.getLogger().fatal(e);
+                                    }
                                     ((JDialog) tabl.getTopLevelAncestor())
                                             .setVisible(false);
                                 }
@@ -726,7 +787,11 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
                 // method.
                 jBMIRA.addActionListener(new ActionListener() {
                              public void actionPerformed(ActionEvent evt) {
-										jBMIRAActionPerformed();
+										try {
+											jBMIRAActionPerformed();
+										} catch (ExceptionMotor e) {
+											AEATLogger.getLogger().fatal(e);
+										}
                                   }
                 });
 
@@ -3187,7 +3252,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
     /**
      * Muestra el diálogo asociado a un módulo.
      */
-    public void mostrarDialogo(int numeroModulo){
+    public void mostrarDialogo(int numeroModulo) throws ExceptionMotor, Exception{
     	// Reads the declaration's activity id and the dialog kind stored for this module slot;
     	// WMOD0n holds the dialog name, for example "VMOD02".
     	IMotor motor = Aplicacion.getMotorReglas();
@@ -3369,53 +3434,53 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
         return idModulo;
     }
 
-    private void jBtVentana1ActionPerformed () {
+    private void jBtVentana1ActionPerformed () throws ExceptionMotor, Exception {
     	// Iremos al diálogo de los módulos seleccionados
     	if(lvE4AU1.texto().isEditable()){
     		mostrarDialogo(1);
     	}
     }
 
-    private void jBtVentana2ActionPerformed () {
+    private void jBtVentana2ActionPerformed () throws ExceptionMotor, Exception {
     	// Iremos al diálogo de los módulos seleccionados
     	if(lvE4AU2.texto().isEditable()){
     		mostrarDialogo(2);
     	}
     }
 
-    private void jBtVentana3ActionPerformed () {
+    private void jBtVentana3ActionPerformed () throws ExceptionMotor, Exception {
     	// Iremos al diálogo de los módulos seleccionados
     	if(lvE4AU3.texto().isEditable()){
     		mostrarDialogo(3);
     	}
     }
 
-    private void jBtVentana4ActionPerformed () {
+    private void jBtVentana4ActionPerformed () throws ExceptionMotor, Exception {
     	// Iremos al diálogo de los módulos seleccionados
    		mostrarDialogo(4);
     }
 
-    private void jBtVentana5ActionPerformed () {
+    private void jBtVentana5ActionPerformed () throws ExceptionMotor, Exception {
     	// Iremos al diálogo de los módulos seleccionados
     	if(lvE4AU5.texto().isEditable()){
     		mostrarDialogo(5);
     	}
     }
 
-    private void jBtVentana6ActionPerformed () {
+    private void jBtVentana6ActionPerformed () throws ExceptionMotor, Exception {
     	// Iremos al diálogo de los módulos seleccionados
     	if(lvE4AU6.texto().isEditable()){
     		mostrarDialogo(6);
     	}
     }
 
-    private void jBtVentana7ActionPerformed () {
+    private void jBtVentana7ActionPerformed () throws ExceptionMotor, Exception {
     	// Iremos al diálogo de los módulos seleccionados
    		mostrarDialogo(7);
     }
 
     // Mostrar el diálogo de MIRA.
-    private void jBMIRAActionPerformed() {
+    private void jBMIRAActionPerformed() throws ExceptionMotor {
     	String sActEcon = "";
     	// The declaration type selects which engine instance, individual or family unit, holds the
     	// data.
@@ -3626,7 +3691,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
      * M&eacute;todo para cargar la informaci&oacute;n de la ventana.
      */
     @Override
-    public boolean cargar () {
+    public boolean cargar () throws Exception {
     	IMotor motor = null;
     	FuncionesRenta funciones = (FuncionesRenta) getMotor().getInterfazParaEjecutarFuncionesDelModelo();
     	Declarantes tipoDec = null;
@@ -3663,7 +3728,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
     }
 
     @Override
-    public void setInitialFocus() {
+    public void setInitialFocus() throws ExceptionMotor {
     	lvE4AEP.requestFocusInWindow();
 		cambiaBotones();
     }
@@ -3672,7 +3737,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
      * Prepara la información de la siguiente ventana para mostrarla al usuario.
      */
     @Override
-    public boolean avanzar () {
+    public boolean avanzar () throws ExceptionMotor, Exception {
     		// -1 means there is no next record; the panel is reloaded only after a move that
     		// succeeded.
     		if (mgComponentes.avanzar () != -1) {
@@ -3688,7 +3753,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
      * que confirme el borrado.
      */
     @Override
-    public boolean borrar() {
+    public boolean borrar() throws ExceptionMotor, Exception {
     	IMotor motor = Aplicacion.getMotorReglas();
     	FuncionesRenta funciones = (FuncionesRenta) getMotor().getInterfazParaEjecutarFuncionesDelModelo();
 
@@ -3746,7 +3811,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
      * @param posicion el registro al que deseamos avanzar.
      */
     @Override
-    public boolean irA(int posicion) {
+    public boolean irA(int posicion) throws ExceptionMotor, Exception {
 		boolean salida = mgComponentes.irA(posicion);
 		this.cargar ();
 		return salida;
@@ -3758,7 +3823,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
      * @return <code>boolean</code> indica si tuvo &eacute;xito la operaci&oacute;n.
      */
     @Override
-    public boolean primera () {
+    public boolean primera () throws ExceptionMotor, Exception {
     	int salida = mgComponentes.primera ();
     	this.cargar ();
 
@@ -3771,7 +3836,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
      * @return <code>boolean</code> indica si tuvo &eacute;xito la operaci&oacute;n.
      */
     @Override
-    public boolean ultima () {
+    public boolean ultima () throws ExceptionMotor, Exception {
     	int salida = mgComponentes.ultima ();
     	this.cargar ();
     	return (salida != -1);
@@ -3781,7 +3846,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
      * Prepara la ventana para la inserci&oacute;n de un nuevo objeto.
      */
     @Override
-    public void nueva () {
+    public void nueva () throws ExceptionMotor, Exception {
 		// A new record is created only when the manager allows it; the panel is reloaded either
 		// way.
 		if(mgComponentes.hay (1)) {
@@ -3798,7 +3863,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
      * @return <code>boolean</code> indica si tuvo &eacute;xito la operaci&oacute;n.
      */
 	@Override
-	public boolean retroceder () {
+	public boolean retroceder () throws ExceptionMotor, Exception {
 			// -1 means there is no earlier record.
 			if (mgComponentes.retroceder () != -1) {
 				this.cargar ();
@@ -3814,7 +3879,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
      * puedan usar en una ventana o en el gestor en general.
      */
 	@Override
-	public int cambiaBotones () {
+	public int cambiaBotones () throws ExceptionMotor {
 		return mgComponentes.cuantas ();
 	}
 

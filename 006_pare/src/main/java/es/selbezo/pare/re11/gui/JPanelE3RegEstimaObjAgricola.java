@@ -98,7 +98,7 @@ public final class JPanelE3RegEstimaObjAgricola extends JPanelRenta implements A
 	/**
 	 * Both sub-panels are loaded in order and true is always returned.
 	 */
-	public boolean cargar(){
+	public boolean cargar() throws Exception{
 		boolean bResultado=true;
 		jPanelE3RegEstimaObjAgricola1.cargar();
 		jPanelE3RegEstimaObjAgricola2.cargar();

@@ -45,6 +45,7 @@ import es.selbezo.pare.re11.motor.Declarantes;
 import es.selbezo.pare.re11.motor.FuncionesRenta;
 import java.awt.Component;
 import java.sql.ResultSet;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Panel for the activity data of the agricultural estimate. The AEATcontgestor contract lets
@@ -699,7 +700,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		lvE5AB.boton().addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {          
 				// The button and typing in the field open the same window with the same key.
-				jBTAsignaVentana("E5AB");
+				try {
+					jBTAsignaVentana("E5AB");
+				} catch (ExceptionMotor ex) {
+					AEATLogger.getLogger().fatal(ex);
+				}
 			}
 		});
 		
@@ -715,7 +720,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 					&& e.getKeyCode() != KeyEvent.VK_TAB
 				    && e.getKeyCode()!= KeyEvent.VK_ALT_GRAPH
 					&& e.getKeyCode() != KeyEvent.VK_F1){
-					jBTAsignaVentana("E5AB");
+					try {
+						jBTAsignaVentana("E5AB");
+					} catch (ExceptionMotor ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 			}
 		});	
@@ -3045,7 +3054,11 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
     jBMIRA.addActionListener(new ActionListener() {
       @Override
       public void actionPerformed(ActionEvent evt) {
-        jBMIRAActionPerformed();
+        try {
+            jBMIRAActionPerformed();
+        } catch (Exception ex) {
+            AEATLogger.getLogger().fatal(ex);
+        }
       }
     });
 
@@ -4533,7 +4546,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 
   }
 
-	private void jBTAsignaVentana(String sAyuda) {
+	private void jBTAsignaVentana(String sAyuda) throws ExceptionMotor {
 		JDialogo
 				.setsSufijo(sAyuda);
 		// An empty window name means no dialog is opened. Names starting with "JDlgAmortiAg" get
@@ -4795,7 +4808,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public boolean cargar() {
+	public boolean cargar() throws Exception {
 		IMotor motor = null;
 		FuncionesRenta fun = (FuncionesRenta) this.getMotor()
 				.getInterfazParaEjecutarFuncionesDelModelo();
@@ -4833,7 +4846,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 		this.lvE5ADE.requestFocusInWindow();
 	}
 
-	private void jBMIRAActionPerformed() {
+	private void jBMIRAActionPerformed() throws ExceptionMotor, Exception {
 		IMotor motor = null;
 		FuncionesRenta fun = (FuncionesRenta) this.getMotor()
 				.getInterfazParaEjecutarFuncionesDelModelo();
@@ -4859,7 +4872,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public boolean avanzar() {
+	public boolean avanzar() throws ExceptionMotor, Exception {
 		jTADESCRIPCION.setText("");
 		if (mgComponentes.avanzar() != -1) {
 			this.cambiaBotones();
@@ -4870,7 +4883,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public boolean borrar() {
+	public boolean borrar() throws ExceptionMotor, Exception {
 		FuncionesRenta fun = (FuncionesRenta) this.getMotor()
 				.getInterfazParaEjecutarFuncionesDelModelo();
 		boolean bRdo = true;
@@ -4923,14 +4936,14 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public boolean irA(int nPag) {
+	public boolean irA(int nPag) throws ExceptionMotor, Exception {
 		boolean bRet = mgComponentes.irA(nPag);
 		this.cargar();
 		return bRet;
 	}
 
 	@Override
-	public boolean primera() {
+	public boolean primera() throws ExceptionMotor, Exception {
 		jTADESCRIPCION.setText("");
 		// The panel reloads even when the move fails and -1 is returned.
 		int i = mgComponentes.primera();
@@ -4943,7 +4956,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public boolean ultima() {
+	public boolean ultima() throws ExceptionMotor, Exception {
 		jTADESCRIPCION.setText("");
 		int i = mgComponentes.ultima();
 		this.cargar();
@@ -4955,7 +4968,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public void nueva() {
+	public void nueva() throws ExceptionMotor, Exception {
 		// A new record is created only when hay(1) allows it; buttons and focus are refreshed
 		// either way.
 		if (mgComponentes.hay(1)) {
@@ -4969,7 +4982,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public boolean retroceder() {
+	public boolean retroceder() throws ExceptionMotor, Exception {
 		jTADESCRIPCION.setText("");
 		int i = mgComponentes.retroceder();
 		this.cargar();
@@ -4984,7 +4997,7 @@ public final class JPanelE3RegEstimaObjAgricola1 extends JPanelRenta implements 
 	}
 
 	@Override
-	public int cambiaBotones() {
+	public int cambiaBotones() throws ExceptionMotor {
 		return mgComponentes.cuantas();
 	}
 

@@ -42,6 +42,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * JPanel de atribución de rentas: Rendimientos del capital y de actividades
@@ -2930,7 +2931,7 @@ public final class JPanelFREAtRentas extends	JPanelRenta	implements	AEATcontgest
   /**
    * cargar: Carga los campos del panel.
    */
-  public boolean cargar() {
+  public boolean cargar() throws Exception {
     FuncionesRenta metodos = (FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
     Declarantes tipo = null;
 	try {
@@ -2994,7 +2995,7 @@ public final class JPanelFREAtRentas extends	JPanelRenta	implements	AEATcontgest
   /**
    * retroceder: Realiza el retroceso en los valores y devuelve cierto si se ha realizado correctamente.
    */
-  public boolean retroceder() {
+  public boolean retroceder() throws ExceptionMotor, Exception {
     // The panel is reloaded even when retroceder returns -1, which means there was no earlier
     // record. The same applies to avanzar below.
     int ifila = mgComponentes.retroceder();
@@ -3011,7 +3012,7 @@ public final class JPanelFREAtRentas extends	JPanelRenta	implements	AEATcontgest
   /**
    * avanzar: Realiza el avance en los valores y devuelve cierto si se ha realizado correctamente.
    */
-  public boolean avanzar() {
+  public boolean avanzar() throws ExceptionMotor, Exception {
     int ifila = mgComponentes.avanzar();
     this.cargar();
     if (ifila != -1) {
@@ -3025,7 +3026,7 @@ public final class JPanelFREAtRentas extends	JPanelRenta	implements	AEATcontgest
   /**
    * borrar
    */
-  public boolean borrar() {
+  public boolean borrar() throws ExceptionMotor, Exception {
     FuncionesRenta metodos = (FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
     
     Declarantes tipo = null;
@@ -3084,7 +3085,7 @@ public final class JPanelFREAtRentas extends	JPanelRenta	implements	AEATcontgest
   /**
    * nueva: Crea un registro nuevo en la tabla FREATRENTAS/DATO
    */
-  public void nueva() {
+  public void nueva() throws ExceptionMotor, Exception {
     // A new record is only created when hay(1) is true. Either way the panel is reloaded and the
     // focus is moved to the NIF field.
     if (mgComponentes.hay(1)) {
@@ -3099,7 +3100,7 @@ public final class JPanelFREAtRentas extends	JPanelRenta	implements	AEATcontgest
   /**
    * cambiaBotones: devuelve la cantidad de registros que contiene la tabla FREATRENTAS/DATO
    */
-  public int cambiaBotones() {
+  public int cambiaBotones() throws ExceptionMotor {
     // Despite its name, this method only returns the record count and does not change any button.
     // The callers ignore the value.
     return mgComponentes.cuantas();
@@ -3108,14 +3109,14 @@ public final class JPanelFREAtRentas extends	JPanelRenta	implements	AEATcontgest
   /**
    * irA: coloca el motor en la fila que recibe como entrada.
    */
-  public boolean irA(int fila) {
+  public boolean irA(int fila) throws ExceptionMotor {
     return mgComponentes.irA(fila);
   }
 
   /**
    * primera: Situarse en el primer registro de la tabla FREATRENTAS/DATO
    */
-  public boolean primera() {
+  public boolean primera() throws ExceptionMotor, Exception {
     int ifila = mgComponentes.primera();
     this.cargar();
     return (ifila != -1);
@@ -3124,7 +3125,7 @@ public final class JPanelFREAtRentas extends	JPanelRenta	implements	AEATcontgest
   /**
    * ultima: Situarse en el último registro de la tabla FREATRENTAS/DATO
    */
-  public boolean ultima() {
+  public boolean ultima() throws ExceptionMotor, Exception {
 	  
     int ifila = mgComponentes.ultima();
     this.cargar();

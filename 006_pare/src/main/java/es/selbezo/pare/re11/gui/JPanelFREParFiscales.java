@@ -27,6 +27,7 @@ import java.awt.Insets;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Panel de imputación de rentas por la participación en Instituciones de
@@ -610,7 +611,7 @@ public final class JPanelFREParFiscales extends JPanelRenta implements
 	 * 
 	 * @return boolean true cuando OK, false en caso contrario
 	 */
-	public boolean cargar() {
+	public boolean cargar() throws Exception {
 		// Used after every navigation, delete or new-record action to refresh the screen from the
 		// engine's current position.
 		FuncionesRenta f = (FuncionesRenta) this.getMotor()
@@ -652,7 +653,7 @@ public final class JPanelFREParFiscales extends JPanelRenta implements
 	 * 
 	 * @return boolean true cuando OK, false en caso contrario
 	 */
-	public boolean retroceder() {
+	public boolean retroceder() throws ExceptionMotor, Exception {
 		// -1 means there was no previous record. The screen is reloaded in both cases.
 		int n = this.mgComponentes.retroceder();
 		this.cargar();
@@ -668,7 +669,7 @@ public final class JPanelFREParFiscales extends JPanelRenta implements
 	 * 
 	 * @return boolean true cuando OK, false en caso contrario
 	 */
-	public boolean avanzar() {
+	public boolean avanzar() throws ExceptionMotor, Exception {
 		// -1 means there was no next record. The screen is reloaded in both cases.
 		int n = this.mgComponentes.avanzar();
 		this.cargar();
@@ -679,7 +680,7 @@ public final class JPanelFREParFiscales extends JPanelRenta implements
 		return false;
 	}
 
-	public boolean borrar() {
+	public boolean borrar() throws ExceptionMotor, Exception {
 		FuncionesRenta f = (FuncionesRenta) this.getMotor()
 				.getInterfazParaEjecutarFuncionesDelModelo();
 		boolean b = false;
@@ -734,7 +735,7 @@ public final class JPanelFREParFiscales extends JPanelRenta implements
 	/**
 	 * Carga el primer registro en blanco para intruducir uno nuevo
 	 */
-	public void nueva() {
+	public void nueva() throws ExceptionMotor, Exception {
 		FuncionesRenta f = (FuncionesRenta) this.getMotor()
 				.getInterfazParaEjecutarFuncionesDelModelo();
 		Declarantes declarantes = null;
@@ -763,7 +764,7 @@ public final class JPanelFREParFiscales extends JPanelRenta implements
 	 * 
 	 * @return <CODE>int</CODE>
 	 */
-	public int cambiaBotones() {
+	public int cambiaBotones() throws ExceptionMotor {
 		// Despite the name, this changes no buttons. It only returns the record count from the
 		// manager.
 		return mgComponentes.cuantas();
@@ -776,14 +777,14 @@ public final class JPanelFREParFiscales extends JPanelRenta implements
 	 *            int de posición
 	 * @return boolean true cuando OK, false en caso contrario
 	 */
-	public boolean irA(int posicion) {
+	public boolean irA(int posicion) throws ExceptionMotor, Exception {
 		// The result is the manager's own. The screen is reloaded even if the move failed.
 		boolean b = this.mgComponentes.irA(posicion);
 		this.cargar();
 		return b;
 	}
 
-	public boolean primera() {
+	public boolean primera() throws ExceptionMotor, Exception {
 		// -1 from the manager means there is no record to move to.
 		int n = this.mgComponentes.primera();
 		this.cargar();
@@ -794,7 +795,7 @@ public final class JPanelFREParFiscales extends JPanelRenta implements
 			return true;
 	}
 
-	public boolean ultima() {
+	public boolean ultima() throws ExceptionMotor, Exception {
 		int n = this.mgComponentes.ultima();
 		this.cargar();
 

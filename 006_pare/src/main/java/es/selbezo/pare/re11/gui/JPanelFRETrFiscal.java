@@ -32,6 +32,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Panel de introducción de datos de la página 8.
@@ -1546,7 +1547,7 @@ caja.add(jLBlabel3, gridBagConstraints4_36);
 	/* (non-Javadoc)
 	 * @see es.selbezo.pare.componentes.AEATcontgestor#cargar()
 	 */
-	public boolean cargar() {
+	public boolean cargar() throws Exception {
 
         FuncionesRenta motorFunciones = (FuncionesRenta) getMotor().getInterfazParaEjecutarFuncionesDelModelo();
 
@@ -1592,7 +1593,7 @@ caja.add(jLBlabel3, gridBagConstraints4_36);
 	/* (non-Javadoc)
 	 * @see es.selbezo.pare.componentes.AEATcontgestor#retroceder()
 	 */
-	public boolean retroceder() {
+	public boolean retroceder() throws ExceptionMotor {
 		// The manager returns -1 when there is no record to move to. In that case the buttons are
 		// left as they are and the method returns false.
 		if(mgComponentes.retroceder() != -1){
@@ -1605,7 +1606,7 @@ caja.add(jLBlabel3, gridBagConstraints4_36);
 	/* (non-Javadoc)
 	 * @see es.selbezo.pare.componentes.AEATcontgestor#avanzar()
 	 */
-	public boolean avanzar() {
+	public boolean avanzar() throws ExceptionMotor {
 		// A result of -1 from the manager means there is no next record, and the method returns
 		// false without touching the buttons.
 		if(mgComponentes.avanzar() != -1){
@@ -1618,7 +1619,7 @@ caja.add(jLBlabel3, gridBagConstraints4_36);
 	/* (non-Javadoc)
 	 * @see es.selbezo.pare.componentes.AEATcontgestor#borrar()
 	 */
-	public boolean borrar() {
+	public boolean borrar() throws ExceptionMotor, Exception {
 
         boolean approved = false;
 
@@ -1702,7 +1703,7 @@ caja.add(jLBlabel3, gridBagConstraints4_36);
 	/* (non-Javadoc)
 	 * @see es.selbezo.pare.componentes.AEATcontgestor#nueva()
 	 */
-	public void nueva() {
+	public void nueva() throws ExceptionMotor, Exception {
 		// A new record is created only when the manager reports it has at least one. Reloading and
 		// focusing happen whether or not a record was created.
 		if(mgComponentes.hay(1))
@@ -1717,7 +1718,7 @@ caja.add(jLBlabel3, gridBagConstraints4_36);
 	/* (non-Javadoc)
 	 * @see es.selbezo.pare.componentes.AEATcontgestor#cambiaBotones()
 	 */
-	public int cambiaBotones() {
+	public int cambiaBotones() throws ExceptionMotor {
 		// This returns the manager's record count, and it has no other effect.
 		return mgComponentes.cuantas();
 	}
@@ -1725,14 +1726,14 @@ caja.add(jLBlabel3, gridBagConstraints4_36);
 	/* (non-Javadoc)
 	 * @see es.selbezo.pare.componentes.AEATcontgestor#irA(int)
 	 */
-	public boolean irA(int posicion) {
+	public boolean irA(int posicion) throws ExceptionMotor {
 		return mgComponentes.irA(posicion);
 	}
 
 	/* (non-Javadoc)
 	 * @see es.selbezo.pare.componentes.AEATcontgestor#primera()
 	 */
-	public boolean primera() {
+	public boolean primera() throws ExceptionMotor, Exception {
         // The fields are reloaded even when the manager returns -1. The return value only says
         // whether the move succeeded.
         int posicion  = mgComponentes.primera();
@@ -1743,7 +1744,7 @@ caja.add(jLBlabel3, gridBagConstraints4_36);
 	/* (non-Javadoc)
 	 * @see es.selbezo.pare.componentes.AEATcontgestor#ultima()
 	 */
-	public boolean ultima() {
+	public boolean ultima() throws ExceptionMotor, Exception {
 		// As with primera, cargar runs even when the manager returns -1, and -1 makes the result
 		// false.
 		int posicion = mgComponentes.ultima();

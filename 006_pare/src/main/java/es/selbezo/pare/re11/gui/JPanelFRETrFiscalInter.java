@@ -33,6 +33,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Página de imputación de rentas en el régimen de transparencia fiscal
@@ -1019,7 +1020,7 @@ public final class JPanelFRETrFiscalInter extends JPanelRenta implements
      * @return boolean
      */
     @Override
-    public boolean cargar()
+    public boolean cargar() throws Exception
     {
         FuncionesRenta funciones = (FuncionesRenta) getMotor()
             .getInterfazParaEjecutarFuncionesDelModelo();
@@ -1177,7 +1178,7 @@ public final class JPanelFRETrFiscalInter extends JPanelRenta implements
      * @return boolean
      */
     @Override
-    public boolean retroceder()
+    public boolean retroceder() throws ExceptionMotor, Exception
     {
         // The index is captured before cargar, which always runs, so the page is reloaded even
         // when there is no previous record and -1 is returned.
@@ -1198,7 +1199,7 @@ public final class JPanelFRETrFiscalInter extends JPanelRenta implements
      * @return boolean
      */
     @Override
-    public boolean avanzar()
+    public boolean avanzar() throws ExceptionMotor, Exception
     {
         // Same pattern as retroceder: reload always happens, and -1 means there was no next
         // record.
@@ -1220,7 +1221,7 @@ public final class JPanelFRETrFiscalInter extends JPanelRenta implements
      * @return boolean
      */
     @Override
-    public boolean borrar()
+    public boolean borrar() throws ExceptionMotor, Exception
     {
 
         FuncionesRenta funciones = (FuncionesRenta) getMotor()
@@ -1305,7 +1306,7 @@ public final class JPanelFRETrFiscalInter extends JPanelRenta implements
      * nueva.
      */
     @Override
-    public void nueva()
+    public void nueva() throws ExceptionMotor, Exception
     {
         FuncionesRenta funciones = (FuncionesRenta) getMotor()
             .getInterfazParaEjecutarFuncionesDelModelo();
@@ -1344,7 +1345,7 @@ public final class JPanelFRETrFiscalInter extends JPanelRenta implements
      * @return int
      */
     @Override
-    public int cambiaBotones()
+    public int cambiaBotones() throws ExceptionMotor
     {
         // The button state is the record count reported by the manager; no buttons are changed
         // here.
@@ -1359,7 +1360,7 @@ public final class JPanelFRETrFiscalInter extends JPanelRenta implements
      * @return boolean
      */
     @Override
-    public boolean irA(int posi)
+    public boolean irA(int posi) throws ExceptionMotor, Exception
     {
         // Whatever irA returns, the page is reloaded from the engine's current position.
         boolean salida = mgComponentes.irA(posi);
@@ -1373,7 +1374,7 @@ public final class JPanelFRETrFiscalInter extends JPanelRenta implements
      * @return boolean
      */
     @Override
-    public boolean primera()
+    public boolean primera() throws ExceptionMotor, Exception
     {
         int indice = mgComponentes.primera();
         cargar();
@@ -1387,7 +1388,7 @@ public final class JPanelFRETrFiscalInter extends JPanelRenta implements
      * @return boolean
      */
     @Override
-    public boolean ultima()
+    public boolean ultima() throws ExceptionMotor, Exception
     {
         int indice = mgComponentes.ultima();
         cargar();

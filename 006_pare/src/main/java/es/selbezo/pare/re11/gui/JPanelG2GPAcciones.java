@@ -31,6 +31,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Panel for G2 gains and losses on listed shares: one row per issuer, kept through a table gestor
@@ -185,7 +186,7 @@ public final class JPanelG2GPAcciones extends JPanelRenta
 	/**
 	 * Called from the constructor after initComponents, since caja must already exist.
 	 */
-	private void initResComponents() {
+	private void initResComponents() throws Exception {
 
 		toolBar = new JAEATToolBar(
 				Aplicacion.getmResource().getString("toolbar.eemisora"), this,
@@ -1171,7 +1172,7 @@ public final class JPanelG2GPAcciones extends JPanelRenta
 	 * datos de este panel.
 	 * 
 	 */
-	private void actualizarOcurrenciasEnConjunta() {
+	private void actualizarOcurrenciasEnConjunta() throws ExceptionMotor {
 
 		// Takes the model function interface from this panel's engine to switch declarations.
 		FuncionesRenta fnRenta = (FuncionesRenta) this.getMotor()
@@ -1236,7 +1237,7 @@ public final class JPanelG2GPAcciones extends JPanelRenta
 	 * @return el resultado de cargar la ocurrencia en el gestor
 	 */
 	@Override
-	public boolean cargar() {
+	public boolean cargar() throws Exception {
 
 		FuncionesRenta fnRenta = (FuncionesRenta) this.getMotor()
 				.getInterfazParaEjecutarFuncionesDelModelo();
@@ -1302,7 +1303,7 @@ public final class JPanelG2GPAcciones extends JPanelRenta
 	 * @return true si se pudo retroceder
 	 */
 	@Override
-	public boolean retroceder() {
+	public boolean retroceder() throws ExceptionMotor, Exception {
 
 		// cargar runs even when the move failed (indice -1), so the panel always shows the
 		// gestor's current row.
@@ -1330,7 +1331,7 @@ public final class JPanelG2GPAcciones extends JPanelRenta
 	 * @return true si se pudo avanzar
 	 */
 	@Override
-	public boolean avanzar() {
+	public boolean avanzar() throws ExceptionMotor, Exception {
 
 		// As in retroceder, the row is reloaded whatever the result and the buttons are only
 		// refreshed when the move succeeded.
@@ -1359,7 +1360,7 @@ public final class JPanelG2GPAcciones extends JPanelRenta
 	 * @return true si se borro la ocurrencia
 	 */
 	@Override
-	public boolean borrar() {
+	public boolean borrar() throws ExceptionMotor, Exception {
 
 		IMotor motor = Aplicacion.getMotorReglas();
 
@@ -1518,7 +1519,7 @@ public final class JPanelG2GPAcciones extends JPanelRenta
 	 * Crea una ocurrencia nueva en blanco
 	 */
 	@Override
-	public void nueva() {
+	public void nueva() throws ExceptionMotor, Exception {
 
 		// Obtengo quien es la declaracion
 		FuncionesRenta fnRenta = (FuncionesRenta) this.getMotor()
@@ -1562,7 +1563,7 @@ public final class JPanelG2GPAcciones extends JPanelRenta
 	 * @return el numero de ocurrencias del gestor
 	 */
 	@Override
-	public int cambiaBotones() {
+	public int cambiaBotones() throws ExceptionMotor {
 
 		// Returns the occurrence count only; the toolbar reads it to refresh the buttons.
 		return mgComponentes.cuantas();
@@ -1577,7 +1578,7 @@ public final class JPanelG2GPAcciones extends JPanelRenta
 	 * @return true si va a puede ir. false si no puede ir.
 	 */
 	@Override
-	public boolean irA(int i) {
+	public boolean irA(int i) throws ExceptionMotor, Exception {
 
 		boolean encontrado = mgComponentes.irA(i);
 
@@ -1595,7 +1596,7 @@ public final class JPanelG2GPAcciones extends JPanelRenta
 	 * @return true si se pudo ir a la primera ocurrencia
 	 */
 	@Override
-	public boolean primera() {
+	public boolean primera() throws ExceptionMotor, Exception {
 
 		int indice = mgComponentes.primera();
 
@@ -1619,7 +1620,7 @@ public final class JPanelG2GPAcciones extends JPanelRenta
 	 * @return true si puede ir
 	 */
 	@Override
-	public boolean ultima() {
+	public boolean ultima() throws ExceptionMotor, Exception {
 
 		int indice = mgComponentes.ultima();
 

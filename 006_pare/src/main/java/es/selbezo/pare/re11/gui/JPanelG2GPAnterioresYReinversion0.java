@@ -164,7 +164,7 @@ public final class JPanelG2GPAnterioresYReinversion0 extends JPanelRenta
 		add(jLBlabelAncla, gBC0);
 	}
 	@Override
-	public boolean cargar() 
+	public boolean cargar() throws Exception 
 	{				
 		FuncionesRenta interfazParaEjecutarFuncionesDelModelo = (FuncionesRenta)this.getMotor().getInterfazParaEjecutarFuncionesDelModelo();   
 		

@@ -26,6 +26,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.LineBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JPanelG2GPAnterioresYReinversion1 extends JPanel implements
 		AEATcontgestor {
@@ -125,7 +126,7 @@ public final class JPanelG2GPAnterioresYReinversion1 extends JPanel implements
 	 * Crea los botones personalizados para el contenedor
 	 * 
 	 */
-	private void initResComponents() {
+	private void initResComponents() throws Exception {
 		// Botones de la barra de herramientas
 		this.toolBar = new JAEATToolBar(Aplicacion.getmResource().getString(
 				"toolbar.ganancia"), this, mgComponentes);
@@ -457,7 +458,7 @@ public final class JPanelG2GPAnterioresYReinversion1 extends JPanel implements
 
 	}
 
-	public boolean cargar() {
+	public boolean cargar() throws Exception {
 
 		FuncionesRenta interfazParaEjecutarFuncionesDelModelo = (FuncionesRenta) Aplicacion
 				.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
@@ -509,7 +510,7 @@ public final class JPanelG2GPAnterioresYReinversion1 extends JPanel implements
 	 * Se posiciona en el anterior registro del panel
 	 * 
 	 */
-	public boolean retroceder() {
+	public boolean retroceder() throws ExceptionMotor, Exception {
 		int posicion = 0;
 		boolean resultado = false;
 		// The panel is reloaded whether or not the move succeeds, so the fields always match the
@@ -528,7 +529,7 @@ public final class JPanelG2GPAnterioresYReinversion1 extends JPanel implements
 	 * contenido
 	 * 
 	 */
-	public boolean avanzar() {
+	public boolean avanzar() throws ExceptionMotor, Exception {
 		int posicion = 0;
 		boolean resultado = false;
 		// As in retroceder, -1 means there is no next row, and the panel is reloaded in both
@@ -547,7 +548,7 @@ public final class JPanelG2GPAnterioresYReinversion1 extends JPanel implements
 	 * 
 	 * @return
 	 */
-	public boolean borrar() {
+	public boolean borrar() throws ExceptionMotor, Exception {
 		boolean resultado = false;
 
 		FuncionesRenta interfazParaEjecutarFuncionesDelModelo = (FuncionesRenta) Aplicacion
@@ -614,7 +615,7 @@ public final class JPanelG2GPAnterioresYReinversion1 extends JPanel implements
 	 * Crea un nuevo registro
 	 * 
 	 */
-	public void nueva() {
+	public void nueva() throws ExceptionMotor, Exception {
 		FuncionesRenta interfazParaEjecutarFuncionesDelModelo = (FuncionesRenta) Aplicacion
 				.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
 
@@ -645,7 +646,7 @@ public final class JPanelG2GPAnterioresYReinversion1 extends JPanel implements
 	 * 
 	 * @return
 	 */
-	public int cambiaBotones() {
+	public int cambiaBotones() throws ExceptionMotor {
 		return mgComponentes.cuantas();
 	}
 
@@ -655,7 +656,7 @@ public final class JPanelG2GPAnterioresYReinversion1 extends JPanel implements
 	 * @param registro
 	 * @return
 	 */
-	public boolean irA(int registro) {
+	public boolean irA(int registro) throws ExceptionMotor, Exception {
 		// The panel is reloaded even when the jump fails.
 		boolean resultado = false;
 		resultado = mgComponentes.irA(registro);
@@ -668,7 +669,7 @@ public final class JPanelG2GPAnterioresYReinversion1 extends JPanel implements
 	 * contenido
 	 * 
 	 */
-	public boolean primera() {
+	public boolean primera() throws ExceptionMotor, Exception {
 		int posicion = 0;
 		posicion = mgComponentes.primera();
 		cargar();
@@ -681,7 +682,7 @@ public final class JPanelG2GPAnterioresYReinversion1 extends JPanel implements
 	 * contenido
 	 * 
 	 */
-	public boolean ultima() {
+	public boolean ultima() throws ExceptionMotor, Exception {
 		int posicion = 0;
 		posicion = mgComponentes.ultima();
 		cargar();

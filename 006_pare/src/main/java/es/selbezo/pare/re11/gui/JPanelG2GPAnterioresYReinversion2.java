@@ -26,6 +26,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.LineBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JPanelG2GPAnterioresYReinversion2 extends JPanel implements
 		AEATcontgestor {
@@ -89,7 +90,7 @@ public final class JPanelG2GPAnterioresYReinversion2 extends JPanel implements
      * Adds initial code on constructor.
      * 
      */
-    private void initResComponents() {
+    private void initResComponents() throws Exception {
         // The toolbar gets this panel and its manager, which it uses for record navigation.
         toolBar = new JAEATToolBar(Aplicacion.getmResource().getString("toolbar.perdida"), this,mgComponentes);
         GridBagConstraints gbcToolBar = new GridBagConstraints();
@@ -474,7 +475,7 @@ public final class JPanelG2GPAnterioresYReinversion2 extends JPanel implements
 	 * Reloads the current record into the fields. Every navigation, creation and deletion method
 	 * calls this, so all of them get the same state handling for G2D_B2.
 	 */
-	public final boolean cargar() {
+	public final boolean cargar() throws Exception {
 		FuncionesRenta f = (FuncionesRenta) Aplicacion.getMotorReglas()
 				.getInterfazParaEjecutarFuncionesDelModelo();
 
@@ -519,7 +520,7 @@ public final class JPanelG2GPAnterioresYReinversion2 extends JPanel implements
      * 
      * @return valor de retorno.
      */
-    public final boolean retroceder() {
+    public final boolean retroceder() throws ExceptionMotor, Exception {
     	// The panel is reloaded even when the move fails and -1 is returned, so the fields always
     	// match the manager's current record. The buttons are refreshed only after a successful
     	// move.
@@ -538,7 +539,7 @@ public final class JPanelG2GPAnterioresYReinversion2 extends JPanel implements
      * 
      * @return valor de retorno.
      */
-    public final boolean avanzar() {
+    public final boolean avanzar() throws ExceptionMotor, Exception {
     	// This follows the same rule as retroceder: reload always, and return true only when the
     	// index is not -1.
     	int indice = mgComponentes.avanzar();
@@ -556,7 +557,7 @@ public final class JPanelG2GPAnterioresYReinversion2 extends JPanel implements
      * 
      * @return valor de retorno.
      */
-    public final boolean borrar() {
+    public final boolean borrar() throws ExceptionMotor, Exception {
     	FuncionesRenta f = (FuncionesRenta) Aplicacion.getMotorReglas()
 				.getInterfazParaEjecutarFuncionesDelModelo();
 
@@ -623,7 +624,7 @@ public final class JPanelG2GPAnterioresYReinversion2 extends JPanel implements
     /**
      * Crea un registro nuevo cuando el declarante no es la unidad familiar.
      */
-	public final void nueva()
+	public final void nueva() throws ExceptionMotor, Exception
 	{
 		Declarantes dec = null;
         FuncionesRenta f = (FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
@@ -651,7 +652,7 @@ public final class JPanelG2GPAnterioresYReinversion2 extends JPanel implements
      * 
      * @return mgComponentes.cuantas().
      */
-    public int cambiaBotones() {
+    public int cambiaBotones() throws ExceptionMotor {
     	// This returns the number of records in the manager. No buttons are changed here.
     	return mgComponentes.cuantas();
     }
@@ -663,7 +664,7 @@ public final class JPanelG2GPAnterioresYReinversion2 extends JPanel implements
      *            Parámetro de entrada.
      * @return boolean.
      */
-    public final boolean irA(int n) {
+    public final boolean irA(int n) throws ExceptionMotor, Exception {
     	// The panel is reloaded whatever the result of the move, and the manager's result is
     	// returned unchanged.
     	boolean salida = mgComponentes.irA(n);
@@ -676,7 +677,7 @@ public final class JPanelG2GPAnterioresYReinversion2 extends JPanel implements
      * 
      * @return boolean.
      */
-    public final boolean primera() {
+    public final boolean primera() throws ExceptionMotor, Exception {
         // The manager returns -1 when there is no first record, and that becomes false.
         int salida = mgComponentes.primera();
         cargar();
@@ -689,7 +690,7 @@ public final class JPanelG2GPAnterioresYReinversion2 extends JPanel implements
      * 
      * @return boolean.
      */
-    public final boolean ultima() {
+    public final boolean ultima() throws ExceptionMotor, Exception {
         // The manager returns -1 when there is no last record, and that becomes false.
         int posicion = mgComponentes.ultima();
         cargar();

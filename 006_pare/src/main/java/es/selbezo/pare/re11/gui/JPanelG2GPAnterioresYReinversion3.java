@@ -149,7 +149,7 @@ public final class JPanelG2GPAnterioresYReinversion3 extends JPanel implements A
     }
 
     @Override
-	public boolean cargar() {
+	public boolean cargar() throws Exception {
 		// The result is always true: the children's own load results are ignored, so a failed
 		// child load is not reported by this method.
 		boolean resultado = true;

@@ -25,6 +25,7 @@ import java.sql.ResultSet;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Panel for the rows of the list "G2GPIMPGAN/DATO". All loading, navigation and deletion go
@@ -125,7 +126,7 @@ public final class JPanelG2GPAnterioresYReinversion4 extends javax.swing.JPanel 
 	/**
 	 * Inicializamos los componentes definidos en el fichero de recursos
 	 */
-	private void initResComponents() {
+	private void initResComponents() throws Exception {
 
 		// The toolbar receives mgComponentes so its buttons drive the same row cursor this panel
 		// reads.
@@ -591,7 +592,7 @@ public final class JPanelG2GPAnterioresYReinversion4 extends javax.swing.JPanel 
 	 * 
 	 * @return si se ha cargado correctamente.
 	 */
-	public boolean cargar() {
+	public boolean cargar() throws Exception {
 		// Every step below works on whichever declaration is currently active.
 		FuncionesRenta oeFER2 = (FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
 		IMotor mReglas;
@@ -640,7 +641,7 @@ public final class JPanelG2GPAnterioresYReinversion4 extends javax.swing.JPanel 
 	 * 
 	 * @return retorna true o false.
 	 */
-	public boolean retroceder() {
+	public boolean retroceder() throws ExceptionMotor, Exception {
 		int nPosicion;
 
 		nPosicion = mgComponentes.retroceder();
@@ -660,7 +661,7 @@ public final class JPanelG2GPAnterioresYReinversion4 extends javax.swing.JPanel 
 	 * 
 	 * @return retorna true o false.
 	 */
-	public boolean avanzar() {
+	public boolean avanzar() throws ExceptionMotor, Exception {
 		// Same contract as retroceder: -1 from the gestor means the cursor stayed put.
 		int nPosicion = mgComponentes.avanzar();
 
@@ -678,7 +679,7 @@ public final class JPanelG2GPAnterioresYReinversion4 extends javax.swing.JPanel 
 	 * 
 	 * @return indica si se ha borrado o no.
 	 */
-	public boolean borrar() {
+	public boolean borrar() throws ExceptionMotor, Exception {
 		FuncionesRenta oFR2 = (FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
 		boolean ret = false;
 
@@ -746,7 +747,7 @@ public final class JPanelG2GPAnterioresYReinversion4 extends javax.swing.JPanel 
 	/**
 	 * Crea una nueva linea en el JPanel.
 	 */
-	public void nueva() {
+	public void nueva() throws ExceptionMotor, Exception {
 		FuncionesRenta oFR2 = (FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
 		Declarantes declaracion = null;
 
@@ -776,7 +777,7 @@ public final class JPanelG2GPAnterioresYReinversion4 extends javax.swing.JPanel 
 	 * 
 	 * @return int
 	 */
-	public int cambiaBotones() {
+	public int cambiaBotones() throws ExceptionMotor {
 		return mgComponentes.cuantas();
 	}
 
@@ -787,7 +788,7 @@ public final class JPanelG2GPAnterioresYReinversion4 extends javax.swing.JPanel 
 	 *            Sitio a donde vamos
 	 * @return true o false
 	 */
-	public boolean irA(int n) {
+	public boolean irA(int n) throws ExceptionMotor, Exception {
 		boolean boretorno = mgComponentes.irA(n);
 
 		// The panel reloads whatever the result, so it always shows the gestor's current row.
@@ -799,7 +800,7 @@ public final class JPanelG2GPAnterioresYReinversion4 extends javax.swing.JPanel 
 	/**
 	 * Va a la primera linea del JPanel.
 	 */
-	public boolean primera() {
+	public boolean primera() throws ExceptionMotor, Exception {
 		int n = mgComponentes.primera();
 
 		cargar();
@@ -811,7 +812,7 @@ public final class JPanelG2GPAnterioresYReinversion4 extends javax.swing.JPanel 
 	/**
 	 * Va a la ultima linea del JPanel.
 	 */
-	public boolean ultima() {
+	public boolean ultima() throws ExceptionMotor, Exception {
 		int n = mgComponentes.ultima();
 
 		cargar();

@@ -31,6 +31,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JPanelG2GPFondos
     extends JPanelRenta
@@ -128,7 +129,7 @@ public final class JPanelG2GPFondos
     /**
      * Runs after initComponents because the toolbar is added to caja, which must already exist.
      */
-    private void initResComponents() {
+    private void initResComponents() throws Exception {
         this.toolBar = new JAEATToolBar(Aplicacion.getmResource().getString(
                 "toolbar.sociedad"), this, mgComponentes);
 
@@ -847,7 +848,7 @@ public final class JPanelG2GPFondos
      * Copies this table's record count into OCURRE_G2_FONDO of the family unit and marks whether
      * it has gone past MAXIMO.
      */
-    private void actualizarOcurrenciasEnConjunta(){
+    private void actualizarOcurrenciasEnConjunta() throws ExceptionMotor{
 
         FuncionesRenta funcionesRenta = (FuncionesRenta)Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
         // Only acts when the CONJUNTA pointer exists; in any other return nothing is written to
@@ -884,7 +885,7 @@ public final class JPanelG2GPFondos
      * Reloads the panel from the current record: sets field states, loads values, refreshes the
      * record counter, updates the family unit count and the button and content flags.
      */
-    public boolean cargar() {
+    public boolean cargar() throws Exception {
 
         int numeroDeRegistros=1;
         FuncionesRenta funcionesRenta = (FuncionesRenta)Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
@@ -927,7 +928,7 @@ public final class JPanelG2GPFondos
      * Moves to the previous record and always reloads; -1 from the manager means it could not move
      * and gives false.
      */
-    public boolean retroceder() {
+    public boolean retroceder() throws ExceptionMotor, Exception {
         boolean exito=true;
         int i;
         i=mgComponentes.retroceder();
@@ -943,7 +944,7 @@ public final class JPanelG2GPFondos
      * Moves to the next record and always reloads; -1 from the manager means it could not move and
      * gives false.
      */
-    public boolean avanzar() {
+    public boolean avanzar() throws ExceptionMotor, Exception {
         boolean exito=true;
         int i;
         i=mgComponentes.avanzar();
@@ -960,7 +961,7 @@ public final class JPanelG2GPFondos
      * Deletes the current record after confirmation and, in a joint return, also the matching
      * record of the family unit.
      */
-    public boolean borrar() {
+    public boolean borrar() throws ExceptionMotor, Exception {
         boolean b = false;
         Declarantes vActual=null;
         FuncionesRenta funcionesRenta = (FuncionesRenta)Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
@@ -1009,7 +1010,7 @@ public final class JPanelG2GPFondos
         return b;
     }
 
-    public void nueva() {
+    public void nueva() throws ExceptionMotor, Exception {
         Declarantes vActual = null;
         FuncionesRenta funcionesRenta = (FuncionesRenta)Aplicacion.getMotorReglas().
                                                          getInterfazParaEjecutarFuncionesDelModelo();
@@ -1038,14 +1039,14 @@ public final class JPanelG2GPFondos
      * Returns the record count; it is called after each move so the buttons follow the current
      * count.
      */
-    public int cambiaBotones() {
+    public int cambiaBotones() throws ExceptionMotor {
         return mgComponentes.cuantas();
     }
 
     /**
      * Reloads even when irA fails, so the panel always shows the record the manager is left on.
      */
-    public boolean irA(int i) {
+    public boolean irA(int i) throws ExceptionMotor, Exception {
         boolean exito=true;
         exito=mgComponentes.irA(i);
         cargar();
@@ -1056,7 +1057,7 @@ public final class JPanelG2GPFondos
      * Returns false when the manager reports -1 for the first record; the panel is reloaded either
      * way.
      */
-    public boolean primera(){
+    public boolean primera() throws ExceptionMotor, Exception{
         int i;
         i=mgComponentes.primera();
         cargar();
@@ -1067,7 +1068,7 @@ public final class JPanelG2GPFondos
      * Returns false when the manager reports -1 for the last record; the panel is reloaded either
      * way.
      */
-    public boolean ultima(){
+    public boolean ultima() throws ExceptionMotor, Exception{
         int i;
         i=mgComponentes.ultima();
         cargar();

@@ -45,6 +45,7 @@ import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor {
     private static final long serialVersionUID = 1L;
@@ -150,7 +151,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
      * exist, so the contenedor scan can find them. If initResComponents fails, the error is logged
      * and construction goes on without the toolbar.
      */
-    public JPanelG2GPOtros() {
+    public JPanelG2GPOtros() throws ExceptionMotor {
         initComponents();
     	try {
             initResComponents();
@@ -227,7 +228,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
      * "G4DF"; any other name does nothing. Each dialog is shown modally through AEATHerramientas
      * and disposed right after it closes, so nothing stays alive between calls.
      */
-    private void jBTAsignaVentana(String c){
+    private void jBTAsignaVentana(String c) throws ExceptionMotor{
  	
  	   IMotor m;
  	   m = Aplicacion.getMotorReglas();
@@ -270,7 +271,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 
     }
     
-    private void initResComponents() {
+    private void initResComponents() throws Exception {
 
 		toolBar = new JAEATToolBar(Aplicacion.getmResource().getString(
 				"toolbar.elemento"), this, this.mgComponentes);
@@ -288,7 +289,11 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 	    
         lvG4DE.boton().addActionListener(new ActionListener() {
         	public void actionPerformed(ActionEvent ae) {
-        			   jBTAsignaVentana("G4DE");
+        			   try {
+	        			   jBTAsignaVentana("G4DE");
+        			   } catch (ExceptionMotor e) {
+        			   	AEATLogger.getLogger().fatal(e);
+        			   }
         	    }
             });
         
@@ -297,27 +302,39 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
         // does not open it.
         lvG4DE.texto().addKeyListener(new KeyAdapter() {
             public void keyPressed(KeyEvent ke) {
-        		if (ke.getKeyCode()!=KeyEvent.VK_ENTER && ke.getKeyCode()!=KeyEvent.VK_CONTROL &&
-        			ke.getKeyCode()!=KeyEvent.VK_SHIFT && ke.getKeyCode()!=KeyEvent.VK_ALT &&
-        			ke.getKeyCode()!=KeyEvent.VK_TAB &&
-        			ke.getKeyCode()!=KeyEvent.VK_ALT_GRAPH &&
-        			ke.getKeyCode()!=KeyEvent.VK_F1)		
-     			   jBTAsignaVentana("G4DE");
+        		try {
+	        		if (ke.getKeyCode()!=KeyEvent.VK_ENTER && ke.getKeyCode()!=KeyEvent.VK_CONTROL &&
+	        			ke.getKeyCode()!=KeyEvent.VK_SHIFT && ke.getKeyCode()!=KeyEvent.VK_ALT &&
+	        			ke.getKeyCode()!=KeyEvent.VK_TAB &&
+	        			ke.getKeyCode()!=KeyEvent.VK_ALT_GRAPH &&
+	        			ke.getKeyCode()!=KeyEvent.VK_F1)		
+	     			   jBTAsignaVentana("G4DE");
+        		} catch (ExceptionMotor e) {
+        			AEATLogger.getLogger().fatal(e);
+        		}
             }});
                 
         lvG4DF.boton().addActionListener(new ActionListener() {
         	public void actionPerformed(ActionEvent ae) {
-        			   jBTAsignaVentana("G4DF");
+        			   try {
+	        			   jBTAsignaVentana("G4DF");
+        			   } catch (ExceptionMotor e) {
+        			   	AEATLogger.getLogger().fatal(e);
+        			   }
         	    }});
             
         lvG4DF.texto().addKeyListener(new KeyAdapter() {
             public void keyPressed(KeyEvent ke) {
-        		if (ke.getKeyCode()!=KeyEvent.VK_ENTER && ke.getKeyCode()!=KeyEvent.VK_CONTROL &&
-        			ke.getKeyCode()!=KeyEvent.VK_SHIFT && ke.getKeyCode()!=KeyEvent.VK_ALT &&
-        			ke.getKeyCode()!=KeyEvent.VK_TAB &&
-        			ke.getKeyCode()!=KeyEvent.VK_ALT_GRAPH &&
-        			ke.getKeyCode()!=KeyEvent.VK_F1)		
-     			   jBTAsignaVentana("G4DF");
+        		try {
+	        		if (ke.getKeyCode()!=KeyEvent.VK_ENTER && ke.getKeyCode()!=KeyEvent.VK_CONTROL &&
+	        			ke.getKeyCode()!=KeyEvent.VK_SHIFT && ke.getKeyCode()!=KeyEvent.VK_ALT &&
+	        			ke.getKeyCode()!=KeyEvent.VK_TAB &&
+	        			ke.getKeyCode()!=KeyEvent.VK_ALT_GRAPH &&
+	        			ke.getKeyCode()!=KeyEvent.VK_F1)		
+	     			   jBTAsignaVentana("G4DF");
+        		} catch (ExceptionMotor e) {
+        			AEATLogger.getLogger().fatal(e);
+        		}
             }});
             
         // The transmission date G4DC must fall within the fiscal year from
@@ -3007,7 +3024,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 	 * the joint return. Navigation, borrar and nueva all call this after moving the cursor, so it
 	 * must run after every cursor change.
 	 */
-	public boolean cargar() {
+	public boolean cargar() throws Exception {
 		boolean resultado;
 		FuncionesRenta f =  (FuncionesRenta)(getMotor().getInterfazParaEjecutarFuncionesDelModelo());
         toolBar.contadorRegistros.setText(toolBar.getTextoContadorRegistros());
@@ -3046,7 +3063,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 	 * count is above MAXIMO (14) and 253 otherwise. For example, 15 occurrences give 254 and 14
 	 * give 253.
 	 */
-	private void actualizarOcurrenciasEnConjunta() {
+	private void actualizarOcurrenciasEnConjunta() throws ExceptionMotor {
 		FuncionesRenta f =  (FuncionesRenta)(getMotor().getInterfazParaEjecutarFuncionesDelModelo());
 		/*
 		 * actualizar ocurrencias en Conjunta si existe
@@ -3084,7 +3101,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 	 * mgComponentes.retroceder returns -1 when the cursor cannot move. cargar still runs in that
 	 * case, so the panel reshows the current occurrence before returning false.
 	 */
-	public boolean retroceder() {
+	public boolean retroceder() throws ExceptionMotor, Exception {
 		int posicion = mgComponentes.retroceder();
 		cargar();
 
@@ -3101,7 +3118,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 	 * Same contract as retroceder: -1 means the cursor did not move and the method returns false.
 	 * The reload happens either way.
 	 */
-	public boolean avanzar() {
+	public boolean avanzar() throws ExceptionMotor, Exception {
 		int posicion= mgComponentes.avanzar();
 		cargar();
 		if (posicion == -1) {
@@ -3119,7 +3136,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 	 * spouse's return. Each copy is deleted only if colocaMotorDeTablaEnPosicion finds it. The
 	 * method returns false without prompting when the panel is not yet in a root pane.
 	 */
-	public boolean borrar() {
+	public boolean borrar() throws ExceptionMotor, Exception {
 		FuncionesRenta f =  (FuncionesRenta)(getMotor().getInterfazParaEjecutarFuncionesDelModelo());
 		boolean resultado = false;
 		IMotor motorReglas = getMotor();
@@ -3216,7 +3233,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 	 * UnidadFamiliar return. A new row is created only when mgComponentes.hay(1) is true.
 	 * Otherwise the panel just reloads and focuses G4DB.
 	 */
-	public void nueva() {
+	public void nueva() throws ExceptionMotor, Exception {
 		FuncionesRenta f =  (FuncionesRenta)(getMotor().getInterfazParaEjecutarFuncionesDelModelo());
 		Declarantes d = null;
 		try {
@@ -3236,12 +3253,12 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 	/**
 	 * Returns only the occurrence count. Nothing else in the panel is changed here.
 	 */
-	public int cambiaBotones(){
+	public int cambiaBotones() throws ExceptionMotor{
 		int posicion= mgComponentes.cuantas();
 		return posicion;
 	}
 
-	public boolean irA(int i) {
+	public boolean irA(int i) throws ExceptionMotor, Exception {
 		boolean resultado=mgComponentes.irA(i);
 		cargar();
 		return resultado;
@@ -3252,7 +3269,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 	 * primera and ultima reload even when the cursor does not move (-1). Unlike avanzar and
 	 * retroceder, they do not call cambiaBotones.
 	 */
-	public boolean primera() {
+	public boolean primera() throws ExceptionMotor, Exception {
 		int posicion= mgComponentes.primera();
 		cargar();
 		if (posicion == -1) {
@@ -3264,7 +3281,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 	}
 
 
-	public boolean ultima() {
+	public boolean ultima() throws ExceptionMotor, Exception {
 		int posicion= mgComponentes.ultima();
 		cargar();
 		if (posicion == -1) {

@@ -32,6 +32,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingConstants;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * One row of the descendants form for a child without income. It has a header row (gridy 0) and an
@@ -83,7 +84,7 @@ private Action actionBorrar;
 	 * walk the children, so they need those components to exist. Help is set last, once every
 	 * field is present.
 	 */
-	public JPanelHijoSinRentas() 
+	public JPanelHijoSinRentas() throws Exception 
     {
 		super();
 		initComponents();
@@ -101,7 +102,7 @@ private Action actionBorrar;
      * delete action. setmCual runs before initComponents, so the value is already there when the
      * components are built.
      */
-    public JPanelHijoSinRentas(int cual) {
+    public JPanelHijoSinRentas(int cual) throws Exception {
         super();
         setmCual(cual);
         initComponents();
@@ -180,7 +181,7 @@ public void ocultarTitulos(boolean ocultar) {
     }
     }
    
-public void initComponents() 
+public void initComponents() throws Exception 
 {
 
         // The component name and client properties are read by the shared container helpers. They
@@ -752,7 +753,7 @@ add(jLBanclita,cts);
 
 }
 
-public Action getActionBorrar() {
+public Action getActionBorrar() throws Exception {
    if (actionBorrar == null) {
       // The action is built lazily once and then shared. initComponents calls this method, so the
       // button and any other caller get the same instance.
@@ -779,22 +780,26 @@ public Action getActionBorrar() {
             // Only a record that has a name gets the confirmation and the delete. Clicking on a
             // blank row does nothing.
             if (!sNomh.equals("")) {
-               JMensajesProperties jmpAviso= new JMensajesProperties(22,
-                                                                   "100P381",
-                                                                   2, 16);
-               int iControl = jmpAviso.muestraMensaje();
-               if (iControl == JOptionPane.YES_OPTION) {
-                  // Ahora borro el registro
-                  long lClaveHijo = miMotor.obtenerClaveActiva("DESCENDIENTES/HIJO");
-                  miMotor.borrarRegistro("DESCENDIENTES/HIJO");
-                  // 2. El padre del padre es el panel de Descendientes
-                  JPanelDescendientes pDescendien = (JPanelDescendientes) JPanelHijoSinRentas.this.getParent().getParent();
-                  //Ahora debe llamar a cargar
-                  pDescendien.cargar();
-                  // After the reload, the engine is put back on the remembered key rather than on
-                  // the row the last panel loaded.
-                  miMotor.move ("DESCENDIENTES/HIJO",lClaveHijo);
-                  }
+               try {
+                   JMensajesProperties jmpAviso= new JMensajesProperties(22,
+                                                                       "100P381",
+                                                                       2, 16);
+                   int iControl = jmpAviso.muestraMensaje();
+                   if (iControl == JOptionPane.YES_OPTION) {
+                      // Ahora borro el registro
+                      long lClaveHijo = miMotor.obtenerClaveActiva("DESCENDIENTES/HIJO");
+                      miMotor.borrarRegistro("DESCENDIENTES/HIJO");
+                      // 2. El padre del padre es el panel de Descendientes
+                      JPanelDescendientes pDescendien = (JPanelDescendientes) JPanelHijoSinRentas.this.getParent().getParent();
+                      //Ahora debe llamar a cargar
+                      pDescendien.cargar();
+                      // After the reload, the engine is put back on the remembered key rather than on
+                      // the row the last panel loaded.
+                      miMotor.move ("DESCENDIENTES/HIJO",lClaveHijo);
+                      }
+               } catch (ExceptionMotor e) {
+                   AEATLogger.getLogger().fatal(e);
+               }
                }
             }
        };

@@ -31,6 +31,7 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Panel for contributions to social-provision schemes in favour of people with a disability. It is
@@ -689,7 +690,7 @@ public final class JPanelIRDiscapacidad extends JPanelRenta implements AEATcontg
 	/**
 	* read fields from database
 	*/
-	public boolean cargar()
+	public boolean cargar() throws Exception
 	{
 		// The record counter on the toolbar is refreshed after every load. The content flag is
 		// refreshed too, so the panel's has-data state always follows the last load.
@@ -729,7 +730,7 @@ public final class JPanelIRDiscapacidad extends JPanelRenta implements AEATcontg
 	/**
 	* retroceder a cualquier registro anterior y primero
 	*/
-	public boolean retroceder()
+	public boolean retroceder() throws ExceptionMotor
 	{
 		// A result of -1 from the manager means there was no move. In that case the buttons are
 		// not refreshed and false is returned.
@@ -745,7 +746,7 @@ public final class JPanelIRDiscapacidad extends JPanelRenta implements AEATcontg
 	/**
 	* avanzar a cualquier registro
 	*/
-	public boolean avanzar()
+	public boolean avanzar() throws ExceptionMotor
 	{
 		if(mgComponentes.avanzar() != -1)
 		{
@@ -759,7 +760,7 @@ public final class JPanelIRDiscapacidad extends JPanelRenta implements AEATcontg
 	/**
 	* borrar registro actual
 	*/
-	public boolean borrar()
+	public boolean borrar() throws ExceptionMotor, Exception
 	{
 		// The declaration that is active now is kept in declaranteActiva. The engine's position is
 		// moved later on and has to be brought back to it.
@@ -823,7 +824,7 @@ public final class JPanelIRDiscapacidad extends JPanelRenta implements AEATcontg
 	/**
 	* crear nuevo registro de base de datos o prepara para entrada de datos
 	*/
-	public void nueva()
+	public void nueva() throws ExceptionMotor
 	{
 		// A new record is created only when the manager reports hay(1). In every case the buttons
 		// are refreshed and focus moves to the NIF field, so the user can start typing.
@@ -836,7 +837,7 @@ public final class JPanelIRDiscapacidad extends JPanelRenta implements AEATcontg
 	/**
 	* devuelve el número de registros del gestor
 	*/
-	public int cambiaBotones()
+	public int cambiaBotones() throws ExceptionMotor
 	{
 		// Despite its name, this method returns the manager's record count and changes no buttons
 		// itself.
@@ -846,7 +847,7 @@ public final class JPanelIRDiscapacidad extends JPanelRenta implements AEATcontg
 	/**
 	* ponemos el contenido
 	*/
-	public boolean irA(int iagenda)
+	public boolean irA(int iagenda) throws ExceptionMotor
 	{
 		return mgComponentes.irA(iagenda);
 	}
@@ -854,7 +855,7 @@ public final class JPanelIRDiscapacidad extends JPanelRenta implements AEATcontg
 	/**
 	* ponemos a uno el contenido
 	*/
-	public boolean primera()
+	public boolean primera() throws ExceptionMotor
 	{
 		// A result of -1 from the manager means there is no first record.
 		return (mgComponentes.primera() != -1);
@@ -863,7 +864,7 @@ public final class JPanelIRDiscapacidad extends JPanelRenta implements AEATcontg
 	/**
 	* ponemos a uno el contenido
 	*/
-	public boolean ultima()
+	public boolean ultima() throws ExceptionMotor
 	{
 		// A result of -1 from the manager means there is no last record.
 		return (mgComponentes.ultima() != -1);

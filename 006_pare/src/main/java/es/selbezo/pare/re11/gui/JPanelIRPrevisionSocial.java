@@ -664,7 +664,7 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
     /**
      * @return cargarCorrecto
      */
-    public boolean cargar() {
+    public boolean cargar() throws Exception {
         // The rules interface is cast straight to FuncionesRenta; this line is outside the try, so
         // a failed cast or a null motor propagates to the caller instead of being swallowed below.
         FuncionesRenta renta = (FuncionesRenta) getMotor().getInterfazParaEjecutarFuncionesDelModelo();

@@ -47,6 +47,8 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableModel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pare.componentes.AEATLogger;
 
 /**
  * JPanelIndiceDeclaraciones.java
@@ -388,7 +390,11 @@ public final class JPanelIndiceDeclaraciones extends JPanel implements TableMode
         { 
           public void actionPerformed(java.awt.event.ActionEvent e) 
           {    
-            nuevaDeclaracion();
+            try {
+                nuevaDeclaracion();
+            } catch (Exception exc) {
+                AEATLogger.getLogger().fatal(exc);
+            }
             getJTextFieldBuscaDeclaracion().setText("");
           }
         });
@@ -400,7 +406,7 @@ public final class JPanelIndiceDeclaraciones extends JPanel implements TableMode
   	    * fixed name is used. Otherwise the user is asked for a name in a dialog. If the result is
   	    * still blank, nothing is created.
   	    */
-  	   protected void nuevaDeclaracion() {
+  	   protected void nuevaDeclaracion() throws ExceptionMotor, Exception {
 		 
 	    	String nombreDeclaracion = "";
 	    	nombreDeclaracion = getJTextFieldBuscaDeclaracion().getText().trim();
@@ -599,6 +605,10 @@ public final class JPanelIndiceDeclaraciones extends JPanel implements TableMode
             		JOptionPane.showMessageDialog(JPanelIndiceDeclaraciones.this,
             				Aplicacion.getmResource().getString("dec.noencontrada")+" "+nombreDecl+"");
             	}
+            	catch (Exception exc)
+            	{
+            		AEATLogger.getLogger().fatal(exc);
+            	}
             }
           });
         }
@@ -637,14 +647,18 @@ public final class JPanelIndiceDeclaraciones extends JPanel implements TableMode
 				public void keyPressed(KeyEvent e){
 
 					//Si se pulsa el espacio se cambia el arbol
-					if (e.getKeyChar()==' '){
-						ListSelectionModel lsm = jTable.getSelectionModel();
-						// When the lead index is not below the row count, row 1 is used instead.
-						int fila = getTableModel().getRowCount()>lsm.getLeadSelectionIndex()?lsm.getLeadSelectionIndex():1;
-						int columna = jTable.getSelectedColumn();
-						cambiarArbol(fila,columna);
-					} else if(e.getKeyCode() == KeyEvent.VK_ENTER)
-						abrirDeclaracion();
+					try {
+						if (e.getKeyChar()==' '){
+							ListSelectionModel lsm = jTable.getSelectionModel();
+							// When the lead index is not below the row count, row 1 is used instead.
+							int fila = getTableModel().getRowCount()>lsm.getLeadSelectionIndex()?lsm.getLeadSelectionIndex():1;
+							int columna = jTable.getSelectedColumn();
+							cambiarArbol(fila,columna);
+						} else if(e.getKeyCode() == KeyEvent.VK_ENTER)
+							abrirDeclaracion();
+					} catch (Exception ex) {
+						AEATLogger.getLogger().fatal(ex);
+					}
 				}
 				
 			});
@@ -694,8 +708,12 @@ public final class JPanelIndiceDeclaraciones extends JPanel implements TableMode
 					// A double click opens the declaration unless it lands on the comments column,
 					// where clicks expand the row instead.
 					if (e.getClickCount()==2){							
-						if (columna!=COLUM_COMENTARIO)
-							abrirDeclaracion();
+						try {
+							if (columna!=COLUM_COMENTARIO)
+								abrirDeclaracion();
+						} catch (Exception ex) {
+							AEATLogger.getLogger().fatal(ex);
+						}
 					}
 				}
 			});
@@ -801,7 +819,7 @@ public final class JPanelIndiceDeclaraciones extends JPanel implements TableMode
 	 * Lleva a la declaración que està en el campo de texto (Indistintamente
 	 * de si se ha seleccioando de la tabla o si se ha escrito a mano)
 	 */
-	protected void abrirDeclaracion() {
+	protected void abrirDeclaracion() throws Exception {
         	String nombreDecl = getJTextFieldBuscaDeclaracion().getText().trim();
         	try
         	{
@@ -864,21 +882,25 @@ public final class JPanelIndiceDeclaraciones extends JPanel implements TableMode
           {    
             String nombreDecl = getJTextFieldBuscaDeclaracion().getText().trim();
             // Deletion only happens when the confirmation message returns 0.
-            if(new JMensajesProperties(22, 
-              "WIN002", 2).muestraMensaje() == 
-                  0)
-            {
-              try
-              {
-                Declaraciones.borrarDeclaracion(nombreDecl);
-                //Limpiamos el campo de texto
-                getJTextFieldBuscaDeclaracion().setText("");
-              }//Si no existe lo decimos                           
-              catch(Declaraciones.NoExisteDeclaracionException ex)
-              {
-                JOptionPane.showMessageDialog(JPanelIndiceDeclaraciones.this,
-                    "No se encuentra "+nombreDecl+" en la lista de declaraciones");
-              }
+            try {
+                if(new JMensajesProperties(22, 
+                  "WIN002", 2).muestraMensaje() == 
+                      0)
+                {
+                  try
+                  {
+                    Declaraciones.borrarDeclaracion(nombreDecl);
+                    //Limpiamos el campo de texto
+                    getJTextFieldBuscaDeclaracion().setText("");
+                  }//Si no existe lo decimos                           
+                  catch(Declaraciones.NoExisteDeclaracionException ex)
+                  {
+                    JOptionPane.showMessageDialog(JPanelIndiceDeclaraciones.this,
+                        "No se encuentra "+nombreDecl+" en la lista de declaraciones");
+                  }
+                }
+            } catch (ExceptionMotor exc) {
+                AEATLogger.getLogger().fatal(exc);
             }
           }
         });
@@ -900,7 +922,11 @@ public final class JPanelIndiceDeclaraciones extends JPanel implements TableMode
           { 
             public void actionPerformed(java.awt.event.ActionEvent e) 
             {    
-              Declaraciones.duplicarDeclaracion(getJTextFieldBuscaDeclaracion().getText().trim());
+              try {
+                  Declaraciones.duplicarDeclaracion(getJTextFieldBuscaDeclaracion().getText().trim());
+              } catch (ExceptionMotor ex) {
+                  AEATLogger.getLogger().fatal(ex);
+              }
             }
           });
         }

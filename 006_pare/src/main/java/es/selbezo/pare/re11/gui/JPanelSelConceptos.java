@@ -32,6 +32,7 @@ import javax.swing.JTextPane;
 import javax.swing.LayoutFocusTraversalPolicy;
 import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Panel principal donde se muestran el conjunto de Conceptos,
@@ -643,11 +644,11 @@ public final class JPanelSelConceptos extends JPanel implements AEATcontenedores
   /**
    * Restaura los valores iniciales del panel contenido en el scroll.
    */   
-  public void restaurarValoresIniciales(){
+  public void restaurarValoresIniciales() throws ExceptionMotor{
     ((AEATcontenedores)Aplicacion.getmScroll().getViewport().getComponent(0)).restaurarValoresIniciales();
   }
   
-  public void liberaRecursos(){
+  public void liberaRecursos() throws ExceptionMotor{
     ((AEATcontenedores)Aplicacion.getmScroll().getViewport().getComponent(0)).liberaRecursos();
   }
 
@@ -781,9 +782,17 @@ public final class JPanelSelConceptos extends JPanel implements AEATcontenedores
     // data stay selected, and only then applies the profile.
     cbPerfil.addActionListener(new java.awt.event.ActionListener() {
       public void actionPerformed(java.awt.event.ActionEvent evt) {
-        Aplicacion.getmPanelBotones().selTodos("false");
+        try {
+            Aplicacion.getmPanelBotones().selTodos("false");
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         compruebaSiPanelesTienenContenido();    
-        Aplicacion.getmPanelBotones().seleccionarConceptosDelPerfil();
+        try {
+            Aplicacion.getmPanelBotones().seleccionarConceptosDelPerfil();
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         cargar();
       }
     });
@@ -805,7 +814,11 @@ public final class JPanelSelConceptos extends JPanel implements AEATcontenedores
     // Selecting everything needs no content recomputation, because nothing is cleared.
     bMarcar.addActionListener(new java.awt.event.ActionListener() {
       public void actionPerformed(java.awt.event.ActionEvent evt) {
-        Aplicacion.getmPanelBotones().selTodos("true");
+        try {
+            Aplicacion.getmPanelBotones().selTodos("true");
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         cargar();
       }
     });
@@ -829,7 +842,11 @@ public final class JPanelSelConceptos extends JPanel implements AEATcontenedores
         // reachable.
         if (bMarcar.isSelected())
           bMarcar.setSelected(false);
-        Aplicacion.getmPanelBotones().selTodos("false");
+        try {
+            Aplicacion.getmPanelBotones().selTodos("false");
+        } catch (ExceptionMotor e) {
+            AEATLogger.getLogger().fatal(e);
+        }
         if (getContenedorImg().isVisible()) {
           marcarPadres();
         }

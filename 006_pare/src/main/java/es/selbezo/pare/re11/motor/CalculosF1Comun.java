@@ -5,6 +5,7 @@ import es.selbezo.pare.re11.motor.IMotor;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.re11.gui.JPanelFREAtRentas;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * <p>Título: CalculosF1Comun</p>
@@ -859,7 +860,7 @@ public class CalculosF1Comun {
      * Borra todos los datos de la página Rentas.
      * @return String "false" si el usuario cancela el borrado, "true" en otro caso
      */
-    public String borraAtRentas() {
+    public String borraAtRentas() throws ExceptionMotor {
         /* Obtenemos la declaración actual */
         Declarantes d = null;
         try {

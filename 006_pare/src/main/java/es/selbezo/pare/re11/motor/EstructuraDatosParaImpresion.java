@@ -1029,7 +1029,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 
 
   @Override
-  public boolean reglasDeValidacion(String nombreArchivo)
+  public boolean reglasDeValidacion(String nombreArchivo) throws ExceptionMotor
   {
     // The single-argument form validates with no Pdf100 instance.
     return reglasDeValidacion(nombreArchivo,null);
@@ -1043,7 +1043,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
    * @param  pdf100 Instancia del objeto Pdf100, puede ser nula
    * @return           Cierto si ha ido todo bien/falso si ha habido algun problema.
    */
-  public boolean reglasDeValidacion(String nombreArchivo, Pdf100 pdf100)
+  public boolean reglasDeValidacion(String nombreArchivo, Pdf100 pdf100) throws ExceptionMotor
   {
     String textOriginal="";
     String textFinal="";
@@ -1578,7 +1578,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
     * establecerPartida that returns false raises Excepcion.
     */
    private String estimarSiFormatear(String id, String valor,
-            String pTipoDato, Map<String, String> opc) throws Excepcion
+            String pTipoDato, Map<String, String> opc) throws Excepcion, ExceptionMotor
    {
       String tipoDato;
       if (pTipoDato != null)
@@ -2948,7 +2948,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
      * falls through to the next. The stored value can still end empty or "0". A failed store
      * throws.
      */
-    private void guardaTelefonoConyuge() throws Excepcion {
+    private void guardaTelefonoConyuge() throws Excepcion, ExceptionMotor {
         String sAux = getPrvMotor().obtenerPartidaString("ZTELEM_C").trim();
 
         if ((sAux.length() == 0) | sAux.equalsIgnoreCase("0")) {
@@ -2988,7 +2988,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
         return salida;
     }
 
-    private boolean validaAscendiente(int iNumero) throws Excepcion {
+    private boolean validaAscendiente(int iNumero) throws Excepcion, ExceptionMotor {
         boolean bSalida = true;
 
         String sNombre = getPrvMotor().obtenerPartidaString("ZAPENAS" + String.valueOf(iNumero)).trim();
@@ -3070,7 +3070,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
         return bSalida;
     }
 
-    private boolean validaHijo(int iNumero) throws Excepcion {
+    private boolean validaHijo(int iNumero) throws Excepcion, ExceptionMotor {
         boolean bSalida = true;
         String sFallecido = "00000000";
         String sNacido = GeneradorLineasDeBOE.formateaFecha(getPrvMotor().obtenerPartidaString("ZANOU" + String.valueOf(iNumero)));
@@ -4337,7 +4337,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
      * date. A value ending in 2020 is checked against year 2020. Non-digit year characters make
      * Integer.valueOf throw to the caller.
      */
-    private boolean errorFechaComun(String fecha) {
+    private boolean errorFechaComun(String fecha) throws ExceptionMotor {
 
         String mAux = null;
         if (fecha != null)
@@ -5029,7 +5029,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
      * @param cPartida partida de la fecha a validar
      * @return true si todo es correcto, false en otro caso
      */
-    private boolean compruebaFechaPagina(String cPartida) throws Excepcion {
+    private boolean compruebaFechaPagina(String cPartida) throws Excepcion, ExceptionMotor {
 
         // An empty formatted date becomes "00000000" and is accepted. For any other value, the
         // last four characters are read as the year, which must not be greater than

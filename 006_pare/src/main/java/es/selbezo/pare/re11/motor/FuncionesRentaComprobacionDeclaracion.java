@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.sql.ResultSet;
 import java.util.List;
 import java.util.ArrayList;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /*
  * Validador de la declaración de renta y de sus deducciones autonómicas.
@@ -3431,7 +3432,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
      * @return true si no se han anotado errores.
      */
     public boolean compruebaEstadoHijosyAscendientes(Declarantes hmPares,
-            String RUTA, Declarantes rd) {
+            String RUTA, Declarantes rd) throws ExceptionMotor {
         boolean ret = true;
 
         // The motor stays frozen for the whole validation and is unfrozen in the finally block, so
@@ -3771,7 +3772,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
      * @return true o false con el resultado de la validación.
      */
     public boolean validarRegDiscapacitados(Declarantes dato,
-            String datoperiodo, Declarantes todaLaDeclaracion) {
+            String datoperiodo, Declarantes todaLaDeclaracion) throws ExceptionMotor {
         boolean ret = true;
         if (dato == null) {
             return ret;
@@ -3874,7 +3875,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
      * @return
      */
     public boolean validarActividadesEstimacionDirecta(Declarantes dato,
-            String datoperiodo, Declarantes todaLaDeclaracion) {
+            String datoperiodo, Declarantes todaLaDeclaracion) throws ExceptionMotor {
         /**
          * Datos no enviados no se validan.
          */
@@ -3972,7 +3973,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
      * @return
      */
     public boolean validarCoherenciaImputacionTemporal(Declarantes dato,
-            String periodo, Declarantes todaLaDeclaracion) {
+            String periodo, Declarantes todaLaDeclaracion) throws ExceptionMotor {
         boolean ret = true;
         if (dato == null) {
             return ret; // Estan en blanco las partidas leidas
@@ -4076,7 +4077,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
      * @return true o false con el resultado de la validación.
      */
     public boolean validarActividadesLorca(Declarantes dato,
-            String datoperiodo, Declarantes todaLaDeclaracion) {
+            String datoperiodo, Declarantes todaLaDeclaracion) throws ExceptionMotor {
         boolean ret = true;
 
         if (dato == null) {
@@ -4201,7 +4202,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
   }
 
   public boolean validarControlRequisitosCasilla137(Declarantes declaIndivid,
-      String entidad, Declarantes conjunta) {
+      String entidad, Declarantes conjunta) throws ExceptionMotor {
     boolean b_034 = true;
     if (declaIndivid == null) return true;
     if (!existePuntero(declaIndivid)) return true;
@@ -4277,7 +4278,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
   }
 
   public boolean validarControlRequisitosCasilla138etc(Declarantes declaIndivid,
-      String entidad, Declarantes conjunta) {
+      String entidad, Declarantes conjunta) throws ExceptionMotor {
     boolean b_035 = true;
     if (declaIndivid == null) return true;
     FreezerMotor freezer = new FreezerMotor(getMotor().getSesion());
@@ -4375,7 +4376,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
   }
 
   public boolean actividadesEmpresarialesEstimacionObjetiva(Declarantes declaIndivid,
-      String entidad, Declarantes conjunta) {
+      String entidad, Declarantes conjunta) throws ExceptionMotor {
     boolean b_031 = true;
     if (declaIndivid == null) return true;
     FreezerMotor freezer = new FreezerMotor(getMotor().getSesion());
@@ -4457,7 +4458,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
   }
 
   public boolean actividadesAgrariasEstimacionObjetiva(Declarantes declaIndivid,
-      String entidad, Declarantes conjunta) {
+      String entidad, Declarantes conjunta) throws ExceptionMotor {
     boolean b_028 = true;
     if (declaIndivid == null) return true;
     FreezerMotor freezer = new FreezerMotor(getMotor().getSesion());
@@ -4542,7 +4543,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
   }
 
   public boolean regimenEspecialAtribucionRentas(Declarantes declaIndivid,
-      String entidad, Declarantes conjunta) {
+      String entidad, Declarantes conjunta) throws ExceptionMotor {
     boolean b_032 = true;
     if (declaIndivid == null) return true;
     FreezerMotor freezer = new FreezerMotor(getMotor().getSesion());
@@ -4637,7 +4638,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
      * @return cierto si no se ha registrado ningún error
      */
     
-    public boolean  regEspAtribRentasParaDatosFiscales(Declarantes subgrupos, String motor, Declarantes tipoDeclarante) {
+    public boolean  regEspAtribRentasParaDatosFiscales(Declarantes subgrupos, String motor, Declarantes tipoDeclarante) throws ExceptionMotor {
  
     	// vemos que subgrupos sea distinto de nulo
       if (subgrupos == null) return true;
@@ -4746,7 +4747,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
      * @return cierto si no se ha registrado ningún error
      */
      
-    public boolean validarTrabajadorEnActivoDiscapacitado(Declarantes subgrupos, String motor, Declarantes tipoDeclarante) {
+    public boolean validarTrabajadorEnActivoDiscapacitado(Declarantes subgrupos, String motor, Declarantes tipoDeclarante) throws ExceptionMotor {
   
         // comprobar que subgrupos no sea nulo
         if (subgrupos == null) return true;
@@ -4872,7 +4873,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
      * @param tipoDeclarante Tipo de declarante
      * @return cierto si no se ha registrado ningún error
      */
-   public boolean  validarUSOVivienda(Declarantes subgrupos, String motor, Declarantes tipoDeclarante) {
+   public boolean  validarUSOVivienda(Declarantes subgrupos, String motor, Declarantes tipoDeclarante) throws ExceptionMotor {
 
     if (subgrupos == null)
       return true;
@@ -5124,7 +5125,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
   * @param tipoDeclarante Tipo de declarante 
   * @return cierto si no se ha registrado ningún error
   */
-  public boolean validarInmuebles(Declarantes subgrupos, String motor, Declarantes tipoDeclarante) {
+  public boolean validarInmuebles(Declarantes subgrupos, String motor, Declarantes tipoDeclarante) throws ExceptionMotor {
 	  // vemos que subgrupos sea distinto de nulo
       if (subgrupos == null) return true;
       
@@ -5797,7 +5798,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
      * @param secuencial - Identificador del objeto declarante.
      * @return resultado - Boleano que indica el resultado de la validación.
      */
-    public boolean validarFondosDeInversion(Declarantes declar, String secuencial, Declarantes declar_titular)
+    public boolean validarFondosDeInversion(Declarantes declar, String secuencial, Declarantes declar_titular) throws ExceptionMotor
     {
         boolean resultado = true;
         FreezerMotor fMotor = null;
@@ -5904,7 +5905,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
      * @param declar_titular - Objeto declarante titular.
      * @return resultado - Boleano que indica el resultado de la validación.
      */
-    public boolean validarGananciasPatrimoniales(Declarantes declar, String secuencial, Declarantes declar_titular)
+    public boolean validarGananciasPatrimoniales(Declarantes declar, String secuencial, Declarantes declar_titular) throws ExceptionMotor
     {
         boolean resultado = true;
         FreezerMotor fMotor = null;
@@ -7043,7 +7044,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
  * focus-box lookup.
  */
 
-  public boolean validarReducSistPrevisionSocialMinusvalidos( Declarantes declarante, String tratzonterr, Declarantes ambito )
+  public boolean validarReducSistPrevisionSocialMinusvalidos( Declarantes declarante, String tratzonterr, Declarantes ambito ) throws ExceptionMotor
   {
     if ( declarante == null )
       return true;
@@ -7123,7 +7124,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
     }
   }
 
-  public boolean validarReducSistPrevisionSocialMinusvalidos2( Declarantes declarante, String tratzonterr, Declarantes ambito )
+  public boolean validarReducSistPrevisionSocialMinusvalidos2( Declarantes declarante, String tratzonterr, Declarantes ambito ) throws ExceptionMotor
   {
     if ( declarante == null )
       return true;
@@ -9087,7 +9088,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
             return false;
         }
     }
-    private void calcularDescendientes() {
+    private void calcularDescendientes() throws ExceptionMotor {
         // The motor is frozen while the derived partidas are written. The finally block unfreezes
         // it even when a pass throws.
         FreezerMotor freezer=new FreezerMotor(getMotor().getSesion());
@@ -9137,7 +9138,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
 
     // and several regional deductions.
 
-    private void calcularAscendientes() {
+    private void calcularAscendientes() throws ExceptionMotor {
         String edad = "";
         int divisor = 1;
 

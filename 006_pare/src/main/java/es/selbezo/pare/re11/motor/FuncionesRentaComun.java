@@ -327,12 +327,12 @@ public class FuncionesRentaComun extends FuncionalidadPersonalizadaModelo {
 	 * Pregunta al usuario con el mensaje del codigo, como verificacion; true si elige continuar.
 	 * La partida es la que provoca la pregunta.
 	 */
-	public boolean confirmar(String codigo, String partida) {
+	public boolean confirmar(String codigo, String partida) throws ExceptionMotor {
 		return confirmar(codigo, partida, ValidacionesComun.VERIFICACION);
 	}
 
 	/** Pregunta al usuario con el mensaje del codigo y el tipo de dialogo indicado; true si no elige corregir ni cancelar. */
-	public boolean confirmar(String codigo, String partida, int tipo) {
+	public boolean confirmar(String codigo, String partida, int tipo) throws ExceptionMotor {
 		int respuesta = ValidacionesComun.dialogo(codigo, tipo);
 		return respuesta != ValidacionesComun.CORREGIR && respuesta != ValidacionesComun.CANCELAR;
 	}

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class GestorTraduccionesBOERenta extends GestorTraduccionesBOE {
   public GestorTraduccionesBOERenta(IMotor elMotor) {
@@ -30,7 +31,7 @@ public class GestorTraduccionesBOERenta extends GestorTraduccionesBOE {
    * Any exception, such as charAt(0) on empty text or a non-numeric bound, is shown and the whole
    * check falls back to the base class with the same map.
    */
-  public List<String> validaCampo(Map<String, String> controles10074, String texto) {
+  public List<String> validaCampo(Map<String, String> controles10074, String texto) throws ExceptionMotor {
     try {
       List<String> vectorTratamientos = new ArrayList<String>();
       if (controles10074 != null) {

@@ -65,6 +65,7 @@ import net.sf.saxon.TransformerFactoryImpl;
 import org.apache.crimson.jaxp.DocumentBuilderFactoryImpl;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class Pdf100 {
 
@@ -507,7 +508,7 @@ public class Pdf100 {
    * @param motor
    * @return cadena con los datos a poner al final del PDF
    * */
-  public String rellenaPiePdf(IMotor motor){
+  public String rellenaPiePdf(IMotor motor) throws ExceptionMotor{
     String retornoCarro = "\r";
     String saltoLinea = "\n";
     String sUnidadFamiliar = "";
@@ -945,7 +946,7 @@ public class Pdf100 {
    * @return Devuelve el numero de registros o de paginas
    *
    * */
-  protected Integer cuentaRegistros(IMotor motor, String sTabla, Integer nParentesis) {
+  protected Integer cuentaRegistros(IMotor motor, String sTabla, Integer nParentesis) throws ExceptionMotor {
     int iAux = (int) motor.recordCount(sTabla);
     if (iAux>0){
 
@@ -1043,7 +1044,7 @@ public class Pdf100 {
     return "          ";
   }
 
-  protected String ajustarCadenas(String sCadena1,String sCadena2, int nLongitudTotal, boolean isNumero){
+  protected String ajustarCadenas(String sCadena1,String sCadena2, int nLongitudTotal, boolean isNumero) throws ExceptionMotor{
     String sCadena = "";
     String sAux = null;
     if (sCadena2 != null)  sAux = sCadena2.substring(0);
@@ -1327,7 +1328,7 @@ public class Pdf100 {
   }
 
 
-  public List<RegError> importarFichero(String sModo) {
+  public List<RegError> importarFichero(String sModo) throws ExceptionMotor {
     init();
     List<RegError> err = new ArrayList<RegError>();
 

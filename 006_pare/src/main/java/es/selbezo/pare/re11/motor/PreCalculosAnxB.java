@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Precálculos del Anexo B: según la declaración en curso sea la del declarante o la del
@@ -858,7 +859,7 @@ public final class PreCalculosAnxB {
 
 	// Canarias - CAN10
 	// Anx B
-	public void preCalcCAN10c() {
+	public void preCalcCAN10c() throws ExceptionMotor {
 		boolean test2, test3;
 		Declarantes dec = null;
 		CalculosAnxBP2 calcB;
@@ -963,7 +964,7 @@ public final class PreCalculosAnxB {
 
 	// Canarias - CAN10
 	// Anx B
-	public void preCalcCAN10d() {
+	public void preCalcCAN10d() throws ExceptionMotor {
 		boolean test2, test3;
 		Declarantes dec = null;
 		CalculosAnxBP2 calcB;
@@ -1268,7 +1269,7 @@ public final class PreCalculosAnxB {
 	
 	// Cantabria - CANT5
 	// Anx B
-	public void preCalcCANT5c() {
+	public void preCalcCANT5c() throws ExceptionMotor {
 		boolean test, test3;
 		int test2, test4;
 		Declarantes dec = null;
@@ -1375,7 +1376,7 @@ public final class PreCalculosAnxB {
 	
 	// Cantabria - CANT5
 	// Anx B
-	public void preCalcCANT5d() {
+	public void preCalcCANT5d() throws ExceptionMotor {
 		boolean test, test3;
 		int test2, test4;
 		Declarantes dec = null;
@@ -1670,7 +1671,7 @@ public final class PreCalculosAnxB {
 	}
 
 	// Galicia - GA2 - Anx B
-	public void preCalcGA2c() {
+	public void preCalcGA2c() throws ExceptionMotor {
 		boolean test, test2, test3;
 		Declarantes dec = null;
 		CalculosAnxBP3 calcB;
@@ -1770,7 +1771,7 @@ public final class PreCalculosAnxB {
 	}
 	
 	// Galicia - GA2 - Anx B
-	public void preCalcGA2d() {
+	public void preCalcGA2d() throws ExceptionMotor {
 		boolean test, test2, test3;
 		Declarantes dec = null;
 		CalculosAnxBP3 calcB;

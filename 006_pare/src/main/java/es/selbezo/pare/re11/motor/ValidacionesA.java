@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class ValidacionesA extends Validaciones {
 
@@ -15,7 +16,7 @@ public class ValidacionesA extends Validaciones {
 		this.im = im;
 	}
 
-	public boolean validaA() {
+	public boolean validaA() throws ExceptionMotor {
 
 		boolean lbError = false;
 		int JMinusValidez = 0;
@@ -234,7 +235,7 @@ public class ValidacionesA extends Validaciones {
 		return sMin;
 	}
 
-	private boolean errorR208(Declarantes declarantes, String rEGIMEN, boolean BError) {
+	private boolean errorR208(Declarantes declarantes, String rEGIMEN, boolean BError) throws ExceptionMotor {
 		boolean  lbError =BError ;
 		
 		if (!lbError
@@ -251,7 +252,7 @@ public class ValidacionesA extends Validaciones {
 	}
 
 	private boolean errorR028(double dIEIP, String sRegInactiv,
-			boolean lbError) {
+			boolean lbError) throws ExceptionMotor {
 		// Putting "0" in front lets an empty regime parse as 0. For example, "" becomes "0" → 0
 		// and "2" becomes "02" → 2. A non-digit regime still throws.
 		int iRegInactiv = Integer.parseInt("0" + sRegInactiv);
@@ -266,7 +267,7 @@ public class ValidacionesA extends Validaciones {
 		return lbError;
 	}
 
-	private boolean errorR026(double dIEIR, double dIEIC, boolean lbError) {
+	private boolean errorR026(double dIEIR, double dIEIC, boolean lbError) throws ExceptionMotor {
 		if (!lbError && (dIEIR > dIEIC)
 				 ) {
 			lbError = true;
@@ -371,7 +372,7 @@ public class ValidacionesA extends Validaciones {
 			long lNumRegistros,
 			int iT_Decl,  int iT_Con,  int iT_H1,  int iT_H2,
 			double dIEIPsuma, 
-			boolean BError) {
+			boolean BError) throws ExceptionMotor {
 		
 		boolean lbError=BError;
 		
@@ -467,7 +468,7 @@ public class ValidacionesA extends Validaciones {
 
 
 	private boolean errorP057(String sRegInactiv, String sMin,
-			boolean bMronesP057Entrada) {
+			boolean bMronesP057Entrada) throws ExceptionMotor {
 		
 		boolean bMronesP057= bMronesP057Entrada;
 		
@@ -479,7 +480,7 @@ public class ValidacionesA extends Validaciones {
 		return bMronesP057;
 	}
 
-	private boolean errorR150(String sRegInactiv, boolean bCasado, boolean bMronesR150Entrada) {
+	private boolean errorR150(String sRegInactiv, boolean bCasado, boolean bMronesR150Entrada) throws ExceptionMotor {
 		
 		boolean bMronesR150= bMronesR150Entrada;
 		
@@ -490,7 +491,7 @@ public class ValidacionesA extends Validaciones {
 		return bMronesR150;
 	}
 
-	private boolean errorP087(boolean bIndV, String sRegInactiv, boolean bCasado, boolean bMronesP087Entrada) {
+	private boolean errorP087(boolean bIndV, String sRegInactiv, boolean bCasado, boolean bMronesP087Entrada) throws ExceptionMotor {
 		
 		boolean bMronesP087= bMronesP087Entrada;
 		
@@ -501,7 +502,7 @@ public class ValidacionesA extends Validaciones {
 		return bMronesP087;
 	}
 	
-	private boolean errorP018(double dIDRE, double dIDII,  boolean bMronesP057Entrada) {
+	private boolean errorP018(double dIDRE, double dIDII,  boolean bMronesP057Entrada) throws ExceptionMotor {
 		
 		boolean bMronesP057= bMronesP057Entrada;
 
@@ -517,7 +518,7 @@ public class ValidacionesA extends Validaciones {
 		return bMronesP057;
 	}
 	
-	private boolean errorP019(double dIEIC, double dIEVA,  boolean bMronesP057Entrada) {
+	private boolean errorP019(double dIEIC, double dIEVA,  boolean bMronesP057Entrada) throws ExceptionMotor {
 
 		boolean bMronesP057= bMronesP057Entrada;
 		
@@ -531,7 +532,7 @@ public class ValidacionesA extends Validaciones {
 		return bMronesP057;
 	}
 	
-	private boolean errorP008(double dGGRE, double dIDII,  boolean bMronesP057Entrada) {
+	private boolean errorP008(double dGGRE, double dIDII,  boolean bMronesP057Entrada) throws ExceptionMotor {
 
 		boolean bMronesP057= bMronesP057Entrada;
 		
@@ -545,7 +546,7 @@ public class ValidacionesA extends Validaciones {
 		return bMronesP057;
 	}
 
-	private boolean errorP029(double dGGRValor, boolean bMronesP057Entrada) {
+	private boolean errorP029(double dGGRValor, boolean bMronesP057Entrada) throws ExceptionMotor {
 		boolean bMronesP057= bMronesP057Entrada;
 		
 		// Compares the GGRE total over all rows, not a single row's value.
@@ -556,7 +557,7 @@ public class ValidacionesA extends Validaciones {
 		return bMronesP057;
 	}
 	
-	private boolean errorP016(double dGSS, double dIDII, double dIEVA,  boolean bMronesP057Entrada) {
+	private boolean errorP016(double dGSS, double dIDII, double dIEVA,  boolean bMronesP057Entrada) throws ExceptionMotor {
 		boolean bMronesP057= bMronesP057Entrada;
 		
 		if (!bMronesP057
@@ -569,7 +570,7 @@ public class ValidacionesA extends Validaciones {
 		return bMronesP057;
 	}
 	
-	private boolean errorP059(double dGSS, double dGCS, double dGCC, double dGDJ, double dIDII, double dIEVA, double dIEIC, double dIEIR, boolean bMronesP057Entrada) {
+	private boolean errorP059(double dGSS, double dGCS, double dGCC, double dGDJ, double dIDII, double dIEVA, double dIEIC, double dIEIR, boolean bMronesP057Entrada) throws ExceptionMotor {
 		boolean bMronesP057= bMronesP057Entrada;
 		
 		if (!bMronesP057
@@ -588,7 +589,7 @@ public class ValidacionesA extends Validaciones {
 	 * the empty IRDISCAPACIDAD rows and continues. The IRDISCAPACIDAD cursor is restored in both
 	 * cases.
 	 */
-	private boolean errorP090(IMotor s550, Declarantes declarantes, String sRegInactiv, double dIEIP) {
+	private boolean errorP090(IMotor s550, Declarantes declarantes, String sRegInactiv, double dIEIP) throws ExceptionMotor {
 		boolean bRegimenSS= false;
 		
 		long lIni, lFin, lRegistro = 0;
@@ -644,7 +645,7 @@ public class ValidacionesA extends Validaciones {
 		return bRegimenSS;
 	}
 	
-	private boolean errorLimite(double dCantidad, double dLimite, String cCodigo) {
+	private boolean errorLimite(double dCantidad, double dLimite, String cCodigo) throws ExceptionMotor {
 		boolean bError = false;
 		
 		if (dCantidad > dLimite){
@@ -657,7 +658,7 @@ public class ValidacionesA extends Validaciones {
 		
 	}
 	
-	private boolean ultimaValidacion (IMotor s550, Declarantes declarantes, double dIEIPValor) {
+	private boolean ultimaValidacion (IMotor s550, Declarantes declarantes, double dIEIPValor) throws ExceptionMotor {
 		boolean bError=false;
 		//Esta validación compete unicamente al Declarante y al Conyuge 
 		if (declarantes == Declarantes.Declarante || declarantes == Declarantes.Conyuge){

@@ -4,6 +4,7 @@ import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.JDialogo;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class ValidacionesAnxA1 extends Validaciones {
 
@@ -18,7 +19,7 @@ public class ValidacionesAnxA1 extends Validaciones {
 		super(im);
 	}
 
-	public boolean validaInverVivi() {
+	public boolean validaInverVivi() throws ExceptionMotor {
 
 		boolean lbError = false;
 		Declarantes eTipoDecl = null;
@@ -207,7 +208,7 @@ public class ValidacionesAnxA1 extends Validaciones {
 
 	}
 	
-	public boolean validaCuenVivi(){
+	public boolean validaCuenVivi() throws ExceptionMotor{
 		boolean lbError = false;
 	
 		

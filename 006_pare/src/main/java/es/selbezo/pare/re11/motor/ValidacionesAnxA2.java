@@ -4,6 +4,7 @@ import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.JDialogo;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Holds the Annex A2 screen checks. Each validation runs its rules in order and stops reporting
@@ -41,7 +42,7 @@ public class ValidacionesAnxA2 extends Validaciones
 	 * </p>
 	 * @return
 	 */
-	public boolean validaCuenAhoEmpr ()
+	public boolean validaCuenAhoEmpr () throws ExceptionMotor
 	{	
 		int error = 0;
 		Declarantes declarante=null;
@@ -78,7 +79,7 @@ public class ValidacionesAnxA2 extends Validaciones
 		return (error == 0);
 	}
 
-	public boolean validarObrasVivi ()
+	public boolean validarObrasVivi () throws ExceptionMotor
 	{	
 		int error = 0;
 		Declarantes declarante=null;
@@ -208,7 +209,7 @@ public class ValidacionesAnxA2 extends Validaciones
 		return (error == 0);
 	}
 	
-	public boolean validarObrasViviPost ()
+	public boolean validarObrasViviPost () throws ExceptionMotor
 	{	
 		int error = 0;
 		Declarantes declarante=null;
@@ -369,7 +370,7 @@ public class ValidacionesAnxA2 extends Validaciones
 		return (error == 0);
 	}
 
-	public boolean validarObrasViviPost2()
+	public boolean validarObrasViviPost2() throws ExceptionMotor
 	{
 		int error = 0;
 		Declarantes declarante=null;

@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Holds the Annex A3 checks. As in A2, each method stops at the first failing rule and returns
@@ -40,7 +41,7 @@ public class ValidacionesAnxA3 extends Validaciones
 	 * </p>
 	 * @return
 	 */
-	public boolean validaCeutaMel ()
+	public boolean validaCeutaMel () throws ExceptionMotor
 	{	
 		int error = 0;
 		Declarantes declarante=null;
@@ -69,7 +70,7 @@ public class ValidacionesAnxA3 extends Validaciones
 	 * @return
 	 */
 	/*la variable sufijo recibe como parametro el sufijo (e,b)*/
-	public boolean validaCSalPen04 (String sufijo)
+	public boolean validaCSalPen04 (String sufijo) throws ExceptionMotor
 	{	
 		int error = 0;
 		// These methods read the fields through the inherited engine, not through the declarant's
@@ -105,7 +106,7 @@ public class ValidacionesAnxA3 extends Validaciones
 	 * @return
 	 */
 	/*sufijo recibe el sufijo a aplicar en pantalla*/
-	public boolean validaCSalPenAF (String sufijo) 
+	public boolean validaCSalPenAF (String sufijo) throws ExceptionMotor 
 	{
 		int error = 0;		
 		double impa=0.0;
@@ -165,7 +166,7 @@ public class ValidacionesAnxA3 extends Validaciones
 	 */
 	/*sufijo recibe lo paramtetro correspondientes (e,b)*/
 	
-	public boolean validaCRegEsp2 (String sufijo)
+	public boolean validaCRegEsp2 (String sufijo) throws ExceptionMotor
 	{	
 		
 		int error = 0;
@@ -205,7 +206,7 @@ public class ValidacionesAnxA3 extends Validaciones
 	 */
 	/*sufijo recibe la correspondiente asignacion (e,b)*/
 	
-	public boolean validaCResInvCan4 (String sufijo)
+	public boolean validaCResInvCan4 (String sufijo) throws ExceptionMotor
 	{	
 		int error = 0;
 		CalculosRenta cr= new CalculosRenta(im);
@@ -233,7 +234,7 @@ public class ValidacionesAnxA3 extends Validaciones
 	 */
 	/*sufijo recibe la correspondiente asignacio (e,b)*/
 	
-	public boolean validaCResInvCan6 (String sufijo)
+	public boolean validaCResInvCan6 (String sufijo) throws ExceptionMotor
 	{	
 		int error = 0;
 		double abd1= Double.parseDouble(im.obtenerPartidaString("V01ABD1"+sufijo));

@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  *
@@ -32,7 +33,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaA1() {
+    public boolean validaA1() throws ExceptionMotor {
         boolean todoOk = false;
         int error = 0;
         Declarantes D = null;
@@ -78,7 +79,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaA7() {
+    public boolean validaA7() throws ExceptionMotor {
         boolean todoOk = false;
         int error = 0;
         Declarantes D = null;
@@ -211,7 +212,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      * and true is returned. Chaining the calls this way shows at most one confirmation. Only a
      * dialog result of 4 turns the result into an error.
      */
-    private boolean errorP304(String fnac, String otrs,boolean estado) {
+    private boolean errorP304(String fnac, String otrs,boolean estado) throws ExceptionMotor {
         boolean error = estado;
 
         // The date is compared in the ddMMyyyy form of the literal. An empty fnac skips the date
@@ -234,7 +235,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaA9() {
+    public boolean validaA9() throws ExceptionMotor {
         boolean todoOk = false;
         boolean error = false;
         // Reset the shared counters, since the helper methods only ever increment them.
@@ -316,7 +317,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaA11() {
+    public boolean validaA11() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -343,7 +344,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaA12() {
+    public boolean validaA12() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -368,7 +369,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaAR1() {
+    public boolean validaAR1() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -394,7 +395,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaAR2() {
+    public boolean validaAR2() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -423,7 +424,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaAR3() {
+    public boolean validaAR3() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -449,7 +450,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      * 
      */
 
-    public boolean validaPA1() {
+    public boolean validaPA1() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -475,7 +476,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaPA3() {
+    public boolean validaPA3() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -501,7 +502,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaPA4() {
+    public boolean validaPA4() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -530,7 +531,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaPA5() {
+    public boolean validaPA5() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -560,7 +561,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaPA9() {
+    public boolean validaPA9() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -587,7 +588,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      * 
      */
 
-    public boolean validaPA10() {
+    public boolean validaPA10() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -625,7 +626,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      * 
      */
 
-    public boolean validaPA11() {
+    public boolean validaPA11() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -667,7 +668,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      * 
      */
 
-    public boolean validaPA12() {
+    public boolean validaPA12() throws ExceptionMotor {
 
         boolean todoOk = false;
         Declarantes D = null;
@@ -748,7 +749,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      * 
      */
 
-    public boolean validaPA13() {
+    public boolean validaPA13() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -776,7 +777,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaPA14() {
+    public boolean validaPA14() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -804,7 +805,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaIB1() {
+    public boolean validaIB1() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -836,7 +837,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaIB5() {
+    public boolean validaIB5() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -888,7 +889,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaIB6() {
+    public boolean validaIB6() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;
@@ -925,7 +926,7 @@ public class ValidacionesAnxB1 extends Validaciones {
      *
      */
 
-    public boolean validaIB8IB9() {
+    public boolean validaIB8IB9() throws ExceptionMotor {
         boolean todoOk = false;
         Declarantes D = null;
         int error = 0;

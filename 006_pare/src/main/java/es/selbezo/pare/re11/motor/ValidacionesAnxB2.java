@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Validations for annex B2: each public validaXXX method reads the current filer's fields, shows
@@ -25,7 +26,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	
 	// ASOCIADO A LA PARTIDA -> DECCAN4
 	// "Si [DECCAN4] > 0 -> [NUM1CAN4] > 0" (si no se cumple -> error)
-	public boolean validaCAN4() {
+	public boolean validaCAN4() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -58,7 +59,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 
 	// ASOCIADO A LA PARTIDA -> P098
 	private boolean errorP098(String grado, double val,
-			boolean error) {
+			boolean error) throws ExceptionMotor {
 		// Once an earlier call has set error, no further dialog is shown and the flag passes
 		// through unchanged; a caller can chain calls and get at most one question.
 		if (!error) {
@@ -78,7 +79,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// "Validaciones que afectan al valor y al grado".
-	public boolean validaCAN6() {
+	public boolean validaCAN6() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -121,7 +122,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 
 	// ASOCIADO A LA PARTIDA -> R084
 	private boolean errorR084(double val1, int num1, double val11, int num11,
-			boolean error) {
+			boolean error) throws ExceptionMotor {
 		if (!error) {
 			// Either pair can fail on its own: a positive amount with a zero count in the first or
 			// second pair gives R084.
@@ -176,7 +177,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// ASOCIADO A LA PARTIDA CAN7
-	public boolean validaCAN7() {
+	public boolean validaCAN7() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -337,7 +338,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 
 	// ASOCIADOS A LA PARTIDA P164
 	private boolean errorEnConyuge(Declarantes declarantes, int numDCan9,
-			boolean error) {
+			boolean error) throws ExceptionMotor {
 		// Runs only for Declarante or Conyuge; for any other value it neither reads the other
 		// return nor switches declarations.
 		if (declarantes.equals(Declarantes.Declarante)
@@ -375,7 +376,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// "Validaciones que afectan a los meses e importes".
-	public boolean validaCAN9() {
+	public boolean validaCAN9() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -476,7 +477,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// ASOCIADOS A LA PARTIDA NUMCAN10
-	public boolean validaCAN10() {
+	public boolean validaCAN10() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -512,7 +513,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// ASOCIADOS A LA PARTIDA NUM2CANT3
-	public boolean validaCANT3() {
+	public boolean validaCANT3() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -543,7 +544,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// ASOCIADOS A LA PARTIDA VAL2CANT5
-	public boolean validaCANT5() {
+	public boolean validaCANT5() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -592,7 +593,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 		return (!error);
 	}
 
-	public boolean validaCM7() {
+	public boolean validaCM7() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -646,7 +647,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 		return (!error);
 	}
 
-	public boolean validaCL11() {
+	public boolean validaCL11() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -692,7 +693,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// -------------------- PARTIDA mr1CL5
-	public boolean validaCL5() {
+	public boolean validaCL5() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -736,7 +737,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// -------------------- PARTIDA apoyo
-	public boolean validaCL7() {
+	public boolean validaCL7() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -779,7 +780,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// -------------------- PARTIDA apoyo
-	public boolean validaCL8() {
+	public boolean validaCL8() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -811,7 +812,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// -------------------- PARTIDA apoyo
-	public boolean validaCL9() {
+	public boolean validaCL9() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -843,7 +844,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// -------------------- PARTIDA apoyo
-	public boolean validaCL10() {
+	public boolean validaCL10() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -880,7 +881,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// -------------- PARTIDA ORDENCL12
-	public boolean validaCL12() {
+	public boolean validaCL12() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -913,7 +914,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// -------------- PARTIDA MR1CM14
-	public boolean validaCL14() {
+	public boolean validaCL14() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -978,7 +979,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// -------------- PARTIDA NUMCL15
-	public boolean validaCL15() {
+	public boolean validaCL15() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {
@@ -1021,7 +1022,7 @@ public class ValidacionesAnxB2 extends Validaciones {
 	}
 
 	// -------------- PARTIDA NUM2CL16
-	public boolean validaCL16() {
+	public boolean validaCL16() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes declarantes = null;
 		try {

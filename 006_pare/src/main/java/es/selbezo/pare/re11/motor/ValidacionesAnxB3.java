@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class ValidacionesAnxB3 extends Validaciones {
 
@@ -16,7 +17,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		super(motor);
 	}
 
-	public boolean validaCT4() {
+	public boolean validaCT4() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -45,7 +46,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaCT6() {
+	public boolean validaCT6() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -61,7 +62,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaEXT5() {
+	public boolean validaEXT5() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -83,7 +84,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaEXT6() {
+	public boolean validaEXT6() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -101,7 +102,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaEXT7() {
+	public boolean validaEXT7() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -130,7 +131,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaEXT8() {
+	public boolean validaEXT8() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -148,7 +149,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaEXT11() {
+	public boolean validaEXT11() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -217,7 +218,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return encontrado;
 	}
 
-	public boolean validaEXT12() {
+	public boolean validaEXT12() throws ExceptionMotor {
 		boolean error = false;
 		// When DECE12 is not "true", no child lookup is done and the check passes.
 		boolean DECE12 = Boolean.parseBoolean(im.obtenerPartidaString("DECE12"));
@@ -230,7 +231,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaEXT13() {
+	public boolean validaEXT13() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -256,7 +257,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaEXT14() {
+	public boolean validaEXT14() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -302,7 +303,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaGA1() {
+	public boolean validaGA1() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -339,7 +340,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaGA2() { // Error 100R084 si no introduce NUMGA2
+	public boolean validaGA2() throws ExceptionMotor { // Error 100R084 si no introduce NUMGA2
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -359,7 +360,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaGA3() { // 100R084
+	public boolean validaGA3() throws ExceptionMotor { // 100R084
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -378,7 +379,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaGA5() { // 100R084
+	public boolean validaGA5() throws ExceptionMotor { // 100R084
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -396,7 +397,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaGA6() { // 100R084
+	public boolean validaGA6() throws ExceptionMotor { // 100R084
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -420,7 +421,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaGA8() { // 100R084
+	public boolean validaGA8() throws ExceptionMotor { // 100R084
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -448,7 +449,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return "";
 	}
 
-	public boolean validaM1() {
+	public boolean validaM1() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -492,7 +493,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaM2() {
+	public boolean validaM2() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -511,7 +512,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaM3() {
+	public boolean validaM3() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -543,7 +544,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return !error;
 	}
 
-	public boolean validaM4() {
+	public boolean validaM4() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {
@@ -605,7 +606,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 	 * sum is above 0 but its count is 0. For example, a column of 0, 0, 0 with a count of 2 fails.
 	 * When error is already true, no message is shown and true is returned.
 	 */
-	private boolean errorR421(double a[][], int num[], boolean error) {
+	private boolean errorR421(double a[][], int num[], boolean error) throws ExceptionMotor {
 		double sumCols[];
 		// The array is sized from a[0].length but indices 0 to 5 are written, so rows shorter than
 		// 6 throw.
@@ -658,7 +659,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return error421;
 	}
 
-	private boolean errorP287(int numM8A, int numM8B, int numM8C, int numM8D, int numM8E, int numM8F, boolean error) {
+	private boolean errorP287(int numM8A, int numM8B, int numM8C, int numM8D, int numM8E, int numM8F, boolean error) throws ExceptionMotor {
 		boolean error287;
 		error287 = error;
 		// Any count above 2 prompts; a reply of 4 fails the check. An earlier error skips the
@@ -670,7 +671,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return error287;
 	}
 
-	private boolean validacion65_6_8(boolean CASADO, int numM8A, int numM8B, int numM8C, int numM8D, int numM8E, int numM8F, boolean error) {
+	private boolean validacion65_6_8(boolean CASADO, int numM8A, int numM8B, int numM8C, int numM8D, int numM8E, int numM8F, boolean error) throws ExceptionMotor {
 		boolean error337;
 		error337 = error;
 		// Only asked when CASADO is "true" and some count is exactly 1.
@@ -681,7 +682,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		return error337;
 	}
 
-	public boolean validaM8() {
+	public boolean validaM8() throws ExceptionMotor {
 		boolean error = false;
 		Declarantes decls = null;
 		try {

@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * 
@@ -33,7 +34,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si es correcta.
 	 */
-	public boolean validaMU1() {
+	public boolean validaMU1() throws ExceptionMotor {
 
 		boolean error = false;
 
@@ -111,7 +112,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si todo es correcto.
 	 */
-	public boolean validaLR1() {
+	public boolean validaLR1() throws ExceptionMotor {
 
 		boolean error = false;
 		String error1 = "";
@@ -174,7 +175,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si es correcta.
 	 */
-	public boolean validaLR3() {
+	public boolean validaLR3() throws ExceptionMotor {
 
 		boolean error = false;
 
@@ -216,7 +217,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si es correcta.
 	 */
-	public boolean validaVA1() {
+	public boolean validaVA1() throws ExceptionMotor {
 
 		boolean error = false;
 
@@ -252,7 +253,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si todo es correcto.
 	 */
-	public boolean validaVA2() {
+	public boolean validaVA2() throws ExceptionMotor {
 
 		boolean error = false;
 
@@ -287,7 +288,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si todo es correcto.
 	 */
-	public boolean validaVA3() {
+	public boolean validaVA3() throws ExceptionMotor {
 
 		boolean error = false;
 
@@ -332,7 +333,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si todo es correcto.
 	 */
-	public boolean validaVA4() {
+	public boolean validaVA4() throws ExceptionMotor {
 
 		boolean error = false;
 
@@ -368,7 +369,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si todo es correcto.
 	 */
-	public boolean validaVA5() {
+	public boolean validaVA5() throws ExceptionMotor {
 
 		boolean error = false;
 
@@ -421,7 +422,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * @return el estado del error
 	 */
 	private boolean errorP215(boolean cond1, double reduccion1, boolean descarte1, boolean descarte2,
-			double reduccion2, boolean descarte3, boolean error) {
+			double reduccion2, boolean descarte3, boolean error) throws ExceptionMotor {
 
 		if (!error) {
 
@@ -459,7 +460,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * @param error            estado instantaneo del error
 	 * @return el estado del error
 	 */
-	private boolean errorP073(IMotor im, boolean esConyugeNoRenta, boolean reduccion, boolean error) {
+	private boolean errorP073(IMotor im, boolean esConyugeNoRenta, boolean reduccion, boolean error) throws ExceptionMotor {
 		if (!esConyugeNoRenta) {
 
 			boolean ninguna = false;
@@ -496,7 +497,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si todo es correcto.
 	 */
-	public boolean validaVA6() {
+	public boolean validaVA6() throws ExceptionMotor {
 
 		boolean error = false;
 
@@ -623,7 +624,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si todo es correcto.
 	 */
-	public boolean validaVA6MatCoti() {
+	public boolean validaVA6MatCoti() throws ExceptionMotor {
 
 		boolean error = false;
 
@@ -667,7 +668,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si todo es correcto.
 	 */
-	public boolean validaVA8() {
+	public boolean validaVA8() throws ExceptionMotor {
 
 		boolean error = false;
 
@@ -702,7 +703,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si todo es correcto.
 	 */
-	public boolean validaVA10() {
+	public boolean validaVA10() throws ExceptionMotor {
 
 		boolean error = false;
 
@@ -737,7 +738,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si todo es correcto.
 	 */
-	public boolean validaVA13() {
+	public boolean validaVA13() throws ExceptionMotor {
 
 		boolean error = false;
 
@@ -798,7 +799,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si todo es correcto.
 	 */
-	public boolean validaVA14() {
+	public boolean validaVA14() throws ExceptionMotor {
 
 		boolean error = false;
 		Declarantes resto = null;
@@ -880,7 +881,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si todo es correcto.
 	 */
-	public boolean validaVA15() {
+	public boolean validaVA15() throws ExceptionMotor {
 
 		boolean error = false;
 
@@ -935,7 +936,7 @@ public class ValidacionesAnxB4 extends Validaciones {
 	 * 
 	 * @return true si todo es correcto.
 	 */
-	public boolean validaVA22() {
+	public boolean validaVA22() throws ExceptionMotor {
 
 		boolean error = false;
 

@@ -1,6 +1,7 @@
 package es.selbezo.pare.re11.motor;
 
 import es.selbezo.pare.re11.motor.IMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Validaciones relativas al apartado "Ascendientes"
@@ -18,7 +19,7 @@ public class ValidacionesAscendientes extends Validaciones {
 	 * coherentes entre sí, los menores de 65 años necesitan grado y el vínculo
 	 * "C" solo se admite si el declarante está casado y no es individual.
 	 */
-	public boolean validaAscendientes() {
+	public boolean validaAscendientes() throws ExceptionMotor {
 		boolean valido = true;
 
 		// Fields are compared with "" directly, so this relies on the engine returning empty

@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Rule checks for the B_<casilla>/DATO tables. Each checker walks every row of the current table
@@ -20,7 +21,7 @@ public class ValidacionesB extends Validaciones {
 	 * parsed with Double.parseDouble, so an empty or non-numeric value throws
 	 * NumberFormatException out of the loop.
 	 */
-	private boolean validaB11(String nCasilla) {		
+	private boolean validaB11(String nCasilla) throws ExceptionMotor {		
 		double imp1;
 		double imp2;
 
@@ -69,7 +70,7 @@ public class ValidacionesB extends Validaciones {
 		return ((imp1 >= imp2) && (imp1 > 0));
 	}
 
-	private boolean validaB12(String nCasilla) {
+	private boolean validaB12(String nCasilla) throws ExceptionMotor {
 		double imp1;
 		double imp2;
 		double imp3;
@@ -120,7 +121,7 @@ public class ValidacionesB extends Validaciones {
 		return (false);
 	}
 
-	private boolean validaB13(String nCasilla) {
+	private boolean validaB13(String nCasilla) throws ExceptionMotor {
 		double imp1;
 		double imp2;
 
@@ -148,7 +149,7 @@ public class ValidacionesB extends Validaciones {
 		return (false);
 	}
 
-	private boolean validaB15(String nCasilla) {
+	private boolean validaB15(String nCasilla) throws ExceptionMotor {
 		double imp1;
 		double imp2;
 
@@ -182,7 +183,7 @@ public class ValidacionesB extends Validaciones {
 				- imp3 <= 0 && imp2 > 0)));
 	}
 
-	private boolean validaB16(String nCasilla) {
+	private boolean validaB16(String nCasilla) throws ExceptionMotor {
 		double imp1;
 		double imp2;
 		double imp3;
@@ -225,7 +226,7 @@ public class ValidacionesB extends Validaciones {
 		return (false);
 	}
 
-	private boolean validaB17(String nCasilla) {
+	private boolean validaB17(String nCasilla) throws ExceptionMotor {
 		double imp1;
 		double imp2;
 
@@ -266,7 +267,7 @@ public class ValidacionesB extends Validaciones {
 				- imp3 <= 0 && imp2 > 0));
 	}
 
-	private boolean validaB21B22(String nCasilla) {
+	private boolean validaB21B22(String nCasilla) throws ExceptionMotor {
 		double imp1;
 		double imp2;
 		double imp3;
@@ -324,7 +325,7 @@ public class ValidacionesB extends Validaciones {
 		return (false);
 	}
 
-	private boolean validaB23B24(String nCasilla) {
+	private boolean validaB23B24(String nCasilla) throws ExceptionMotor {
 		double imp1;
 		double imp2;
 		double imp3;
@@ -408,7 +409,7 @@ public class ValidacionesB extends Validaciones {
 	 * fire.
 	 */
 	private boolean mensajesConTIPDB25(double imp3, double imp4, String tipd,
-			double imp1) {
+			double imp1) throws ExceptionMotor {
 		if (tipd.equals("2")) {
 			if (condicionR159B(imp3, imp4)) {
 				dialogo("100R159", 10);
@@ -435,7 +436,7 @@ public class ValidacionesB extends Validaciones {
 		return (false);
 	}
 
-	private boolean validaB25(String nCasilla) {
+	private boolean validaB25(String nCasilla) throws ExceptionMotor {
 		String tipd;
 		double imp1;
 		double imp2;
@@ -511,7 +512,7 @@ public class ValidacionesB extends Validaciones {
 	 *            indica el numero de casilla a la que correspondera
 	 *            la validacion de la misma.
 	 */
-	public boolean validaB(String nCasilla) {
+	public boolean validaB(String nCasilla) throws ExceptionMotor {
 		// Checks the casilla named by nCasilla. Returns false when a check stopped the walk, and
 		// true when every row passed or when no checker matches nCasilla.
 		boolean bHaySalto = false;

@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Clase ValidacionesC
@@ -30,7 +31,7 @@ public class ValidacionesC extends Validaciones {
     /**
      * Validaciones RII
      * */
-    public boolean validaCRII() {
+    public boolean validaCRII() throws ExceptionMotor {
     	// error is set to 1 at most once. Only the first failing rule shows its message.
     	int error=0;
         double PCD;
@@ -70,7 +71,7 @@ public class ValidacionesC extends Validaciones {
     /**
      * Funcion validaCRNR
      */
-    public boolean validaCRNR() {
+    public boolean validaCRNR() throws ExceptionMotor {
     	boolean bHaySalto=false;
         String V02TIP;
         double V02II;
@@ -160,7 +161,7 @@ public class ValidacionesC extends Validaciones {
      * inmuebles.
      * 
      */
-    public boolean validaCInmuebles() {
+    public boolean validaCInmuebles() throws ExceptionMotor {
     	boolean error=false;
         String USODLG;
         String C_RIIDLG;
@@ -234,7 +235,7 @@ public class ValidacionesC extends Validaciones {
     
     private boolean errorR286(String V02TIP,double V02II,
     		                  double V02IN, double V02OG,
-    		                  boolean borr) {
+    		                  boolean borr) throws ExceptionMotor {
     	//borr es una variable de control para saber si ha sucedido algun error
     	//anterior. En caso de que haya sucedido ese error, esta variable valdra true
     	boolean error=borr;
@@ -247,7 +248,7 @@ public class ValidacionesC extends Validaciones {
     }
     
     private boolean errorP204(double V02II, double V02RIR, double CTE5, 
-    		                  boolean borr) {
+    		                  boolean borr) throws ExceptionMotor {
     	boolean error=borr;
 		// Worked number: V02II = 1000 with type "1" allows up to redondea(0.4*1000*0.4) =
 		// redondea(160).
@@ -259,7 +260,7 @@ public class ValidacionesC extends Validaciones {
     }
     
     private boolean errorP206(double V02II, double V02RET,
-			                  boolean borr) {
+			                  boolean borr) throws ExceptionMotor {
     	boolean error=borr;
 		if (!error&&V02II == 0 && V02RET > 0) {
 			error=true;
@@ -268,7 +269,7 @@ public class ValidacionesC extends Validaciones {
 		return (error);
     }
 
-    private boolean errorR285(int PORCF, double V02RMF, boolean borr) {
+    private boolean errorR285(int PORCF, double V02RMF, boolean borr) throws ExceptionMotor {
     	boolean error=borr;
 		if (!error&&PORCF == 1 && V02RMF == 0) {
 			error=true;
@@ -278,7 +279,7 @@ public class ValidacionesC extends Validaciones {
     }
     
     private boolean errorR358(double V02II, double V02IN, double V02OG,
-			                  double V02RIR, int porcentaje, boolean borr) {
+			                  double V02RIR, int porcentaje, boolean borr) throws ExceptionMotor {
     	boolean error=borr;
     	      
 		if(!error&&V02II+V02IN+V02OG+V02RIR > 0&&porcentaje == 0){
@@ -288,7 +289,7 @@ public class ValidacionesC extends Validaciones {
 		return (error);
     }
 
-	private boolean errorR272(String dUSODLG, String dC_RIIDLG, boolean borr) {
+	private boolean errorR272(String dUSODLG, String dC_RIIDLG, boolean borr) throws ExceptionMotor {
 		boolean error=borr;
 		if (!error&&(dUSODLG.equals("2") || dUSODLG.equals("3") || dUSODLG
 				.equals("5"))
@@ -300,7 +301,7 @@ public class ValidacionesC extends Validaciones {
 	}
 
 	private boolean errorR273(String PCDLG, String NATDLG, String CLDLG,
-			                  String USODLG,String RCDLG, boolean borr) {
+			                  String USODLG,String RCDLG, boolean borr) throws ExceptionMotor {
 		
 		boolean error=borr;
 		if(!error &&	(PCDLG.equals("0.0") || NATDLG.equals("") || CLDLG
@@ -314,7 +315,7 @@ public class ValidacionesC extends Validaciones {
 	}
 
 	private boolean errorR274(boolean vacio, long numred, String uso,
-			                  boolean borr) {
+			                  boolean borr) throws ExceptionMotor {
 		boolean error=borr;
 
 		// Si alguna fila no tiene tipo o no hay filas, y el uso es 1 o 3
@@ -326,7 +327,7 @@ public class ValidacionesC extends Validaciones {
 		return(error);
 	}
 
-	private boolean errorR346(String CLDLG, String RCDLG, boolean borr) {
+	private boolean errorR346(String CLDLG, String RCDLG, boolean borr) throws ExceptionMotor {
 		boolean error=borr;
 		// Clave 1 con una referencia catastral informada e incorrecta
 		if (!error&&CLDLG.equals("1") && !funcrenta.esCorrRefCat(RCDLG)&&!RCDLG.equals("")) {
@@ -336,7 +337,7 @@ public class ValidacionesC extends Validaciones {
 		return(error);
 	}
 
-	public int copiarAlConyuge() {
+	public int copiarAlConyuge() throws ExceptionMotor {
 		return (dialogo("WIN065", 12));
 	}	
 }

@@ -8,6 +8,7 @@ import es.selbezo.pare.componentes.JMensajesProperties;
 import java.lang.reflect.InvocationTargetException;
 
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Clase para validaciones comun a todas las demas
@@ -111,7 +112,7 @@ public class ValidacionesComun {
      * 
      * Error de overflow en DLG (aumento de tabla dinamica)
      */
-    public void errorOverflowEnDlg() {
+    public void errorOverflowEnDlg() throws ExceptionMotor {
         // Cuando falla al tratar de añadir un nuevo registro porque ya no caben mas lo ignoramos,
         // pero le mostramos el mensaje.
         dialogo("WIN064", RECHAZO);
@@ -123,7 +124,7 @@ public class ValidacionesComun {
      * @param tipo
      * @return boton "ID"
      */
-    protected static int dialogo(final String codigo, final int tipo){
+    protected static int dialogo(final String codigo, final int tipo) throws ExceptionMotor{
         // The dialog is built and shown on the Swing event thread. When already on that thread,
         // invokeAndWait cannot be used, so the dialog is shown directly.
         if (SwingUtilities.isEventDispatchThread()) {
@@ -137,7 +138,11 @@ public class ValidacionesComun {
                 SwingUtilities.invokeAndWait(new Runnable() {
                     @Override
                     public void run() {
-                        ret = muestraDialogo(codigo,tipo);
+                        try {
+                            ret = muestraDialogo(codigo,tipo);
+                        } catch (ExceptionMotor e) {
+                            AEATLogger.getLogger().fatal(e);
+                        }
                     }
                 });
             } catch (InterruptedException e) {
@@ -155,7 +160,7 @@ public class ValidacionesComun {
      * This maps the dialog kind to a message layout. Any kind not listed, including RECHAZO, falls
      * through to the last branch.
      */
-    private static int muestraDialogo(String codigo,int tipo) {
+    private static int muestraDialogo(String codigo,int tipo) throws ExceptionMotor {
         JMensajesProperties mensaje = null;        
         int iVerificacion =31;
         int iIcon16=16;

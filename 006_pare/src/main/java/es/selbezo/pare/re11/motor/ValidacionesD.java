@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class ValidacionesD extends Validaciones {
 
@@ -10,7 +11,7 @@ public class ValidacionesD extends Validaciones {
         super(im);
     }
     
-    public boolean validaD(){
+    public boolean validaD() throws ExceptionMotor{
         boolean error=false;
         
         Declarantes decl = null;

@@ -7,6 +7,7 @@ import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.JMensajesProperties;
 
 import java.util.HashMap;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class ValidacionesDatosPersonales extends Validaciones {
 
@@ -61,7 +62,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
      * returns 4; any other answer lets validation continue. Some rule groups return at once, so
      * later rules are not evaluated.
      */
-    public boolean validaDatosPersonales() {
+    public boolean validaDatosPersonales() throws ExceptionMotor {
 
         // Reset on every call so R023 is shown at most once per run, however many of the three
         // R023 checks match.
@@ -631,7 +632,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
      * Checks complementary-declaration data (COM1, COME1, COMT1, COMD1) against the income and
      * refund amounts ING1 and DEV1. Each rule runs only while res is still true.
      */
-    public boolean validaComplementaria() {
+    public boolean validaComplementaria() throws ExceptionMotor {
 
         Declarantes dec = null;
         try {
@@ -729,7 +730,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
      * place, it asks for confirmation through P285. On confirmation it blanks those fields without
      * firing rules. Returns false if the user declines.
      */
-    public boolean validaHIJREN(String campo) {
+    public boolean validaHIJREN(String campo) throws ExceptionMotor {
 
         boolean res = true;
 
@@ -871,7 +872,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
     }
 
 
-    private boolean validarComunidadAutonomica1(boolean res) {
+    private boolean validarComunidadAutonomica1(boolean res) throws ExceptionMotor {
         boolean aux = res;
         /* Comunidad autonoma*/
         if (opCAOC != null && opCACd != null &&
@@ -893,7 +894,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
 
     }
 
-    private boolean validarComunidadAutonomica2(boolean res) {
+    private boolean validarComunidadAutonomica2(boolean res) throws ExceptionMotor {
         boolean aux = res;
         // First R023 check: CAOC is blank, INDV is "false", and either PH18 is "1" or the
         // declarant is married.
@@ -920,7 +921,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
 
     }
 
-    private boolean validarComunidadAutonomica3(boolean res) {
+    private boolean validarComunidadAutonomica3(boolean res) throws ExceptionMotor {
         boolean aux = res;
         // R023 for H1 applies with 1 or 2 children with income; the H2 check below is skipped once
         // any R023 has fired.
@@ -938,7 +939,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
         return aux;
     }
 
-    private boolean validarComunidadAutonomica4(boolean res) {
+    private boolean validarComunidadAutonomica4(boolean res) throws ExceptionMotor {
         boolean aux = res;
         String cacD = opCACd.trim();
         String cacC = opCACc.trim();
@@ -958,7 +959,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
      * Checks the current child record: single, widowed or separated with vinculation A/C/E gives
      * R178. Married with OTRSDLG 3 or 4 gives R013. Both can fire for the same child.
      */
-    private boolean validarCasado(IMotor im, boolean bSoltero, boolean bViudo, boolean bSeparado, boolean bCasado, boolean res) {
+    private boolean validarCasado(IMotor im, boolean bSoltero, boolean bViudo, boolean bSeparado, boolean bCasado, boolean res) throws ExceptionMotor {
         boolean aux = res;
         String vincuDlg = im.obtenerPartidaString("VINCUDLG");
         String otrsDlg = im.obtenerPartidaString("OTRSDLG");
@@ -979,7 +980,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
     /**
      * Same R178/R013 tests for H1 and H2. Empty H2 fields simply do not match.
      */
-    private boolean valCasado2(IMotor im, boolean bSoltero, boolean bViudo, boolean bSeparado, boolean bCasado, boolean res) {
+    private boolean valCasado2(IMotor im, boolean bSoltero, boolean bViudo, boolean bSeparado, boolean bCasado, boolean res) throws ExceptionMotor {
         boolean aux = res;
         if (noHayErroresEnVincuHijos) {
             String vincu_H1 = im.obtenerPartidaString("VINCU_H1");
@@ -1011,7 +1012,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
     /**
      * WIN062 when PH18 is neither "1" nor "-1".
      */
-    private boolean errorNoNumeroHijos(boolean v1, boolean v2, boolean res) {
+    private boolean errorNoNumeroHijos(boolean v1, boolean v2, boolean res) throws ExceptionMotor {
         boolean aux = res;
         if (!v1 && !v2) {
             aux = false;
@@ -1024,7 +1025,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
      * Returns true if any mandatory-data or birth-date error was shown. Later checks are skipped
      * once output is true, except R415 and R416 on the year, which are always evaluated.
      */
-    private boolean erroresDatosObligatorios(IMotor im) {
+    private boolean erroresDatosObligatorios(IMotor im) throws ExceptionMotor {
         boolean output = false;
         boolean error = (opDPNIFD != null && opDPNIFD.equals(""));
         boolean error1 = calculaFaltaNifConyuge(opCASADO, opNORESIDENTE, opDPNIFC);
@@ -1149,7 +1150,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
      * Descendant date checks. P251 and R417/R418 run only when no child had a vinculation error.
      * Returns true if any error or rejected warning occurred.
      */
-    private boolean valDescendientes(IMotor im) {
+    private boolean valDescendientes(IMotor im) throws ExceptionMotor {
         boolean output = false;
 
         /* P250 */
@@ -1243,7 +1244,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
     }
 
     /* Metodo para los errores R417 y R418 */
-    private boolean errorCerosFechaNacHIJREN(IMotor im, int numdescendientes, boolean output) {
+    private boolean errorCerosFechaNacHIJREN(IMotor im, int numdescendientes, boolean output) throws ExceptionMotor {
         String fnach1Dlg;
         boolean output1 = output;
         fnach1Dlg = im.obtenerPartidaString("FNAC_H1");
@@ -1266,7 +1267,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
     }
 
     /* Metodo para el error R419 y R420 */
-    private boolean errorCerosFechaNac(IMotor im, String fnac, String fnacdlg, String errorR, boolean output) {
+    private boolean errorCerosFechaNac(IMotor im, String fnac, String fnacdlg, String errorR, boolean output) throws ExceptionMotor {
         boolean output1 = output;
         if (fnac == null) {
             fnac = "";
@@ -1279,7 +1280,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
     }
 
     /* Metodo para el error R345 por sexo sin indicar */
-    private boolean errorSexos(IMotor im, boolean output) {
+    private boolean errorSexos(IMotor im, boolean output) throws ExceptionMotor {
         boolean output1 = output;
 
         String casado = im.obtenerPartidaString("CASADO");
@@ -1394,7 +1395,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
 
     /* Regla P274 */
 
-    private boolean errorP274(IMotor im, String partidaA, String partidaB, boolean res) {
+    private boolean errorP274(IMotor im, String partidaA, String partidaB, boolean res) throws ExceptionMotor {
         boolean aux = res;
         String Sa = im.obtenerPartidaString(partidaA);
         String Sb = im.obtenerPartidaString(partidaB);
@@ -1498,7 +1499,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
         return ((hijRenCal > 0) && vincuDlgNomH_H1.equals("")) || ((hijRenCal == 2) && vincuDlgNomH_H2.equals(""));
     }
 
-    private boolean errorR005(int edada, String pctMinAsDlg, boolean output) {
+    private boolean errorR005(int edada, String pctMinAsDlg, boolean output) throws ExceptionMotor {
         boolean output1 = output;
         if (pendienteR005) {
             // A positive age under 65 with no disability percentage; an age of 0 is ignored.
@@ -1512,7 +1513,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
         return output1;
     }
 
-    private boolean errorR082(IMotor im, String vinasDlg, boolean output) {
+    private boolean errorR082(IMotor im, String vinasDlg, boolean output) throws ExceptionMotor {
         boolean output1 = output;
 
         if (pendienteR082) {
@@ -1527,7 +1528,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
         return output1;
     }
 
-    private boolean errorP040(String vinasDlg, String anoasDlg, String dpfnacD, boolean output) {
+    private boolean errorP040(String vinasDlg, String anoasDlg, String dpfnacD, boolean output) throws ExceptionMotor {
         boolean output1 = output;
         if (pendienteP040) {
             if (vinasDlg.equalsIgnoreCase("D")) {
@@ -1542,7 +1543,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
         return output1;
     }
 
-    private boolean errorP041(String vinasDlg, String anoasDlg, String dpfdacC, boolean output) {
+    private boolean errorP041(String vinasDlg, String anoasDlg, String dpfdacC, boolean output) throws ExceptionMotor {
         boolean output1 = output;
         if (pendienteP040 && pendienteP041) {
             if (vinasDlg.equalsIgnoreCase("C")) {
@@ -1556,7 +1557,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
         return output1;
     }
 
-    private boolean errorP038(String vinasDlg, String dpfdacC, String anoasDlg, boolean output) {
+    private boolean errorP038(String vinasDlg, String dpfdacC, String anoasDlg, boolean output) throws ExceptionMotor {
         boolean output1 = output;
         if (pendienteP038) {
             if (vinasDlg.equalsIgnoreCase("D")) {
@@ -1576,7 +1577,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
         return output1;
     }
 
-    private boolean errorP039(String vinasDlg, String dphfdacC, String anoasDlg, boolean output) {
+    private boolean errorP039(String vinasDlg, String dphfdacC, String anoasDlg, boolean output) throws ExceptionMotor {
         boolean output1 = output;
         if (pendienteP039) {
             if (vinasDlg.equalsIgnoreCase("C")) {
@@ -1594,7 +1595,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
         return output1;
     }
 
-    private boolean errorP250(IMotor im, boolean output, String fnac_i, String vincu_i) {
+    private boolean errorP250(IMotor im, boolean output, String fnac_i, String vincu_i) throws ExceptionMotor {
         boolean outputAux_1 = output;
 
         String fnac = im.obtenerPartidaString(fnac_i);
@@ -1614,7 +1615,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
         return outputAux_1;
     }
 
-    private boolean errorP251(IMotor im, boolean output, String fnac_i, String vincu_i) {
+    private boolean errorP251(IMotor im, boolean output, String fnac_i, String vincu_i) throws ExceptionMotor {
         boolean outputAux_1 = output;
         String fnac = im.obtenerPartidaString(fnac_i);
         String vincu = im.obtenerPartidaString(vincu_i);

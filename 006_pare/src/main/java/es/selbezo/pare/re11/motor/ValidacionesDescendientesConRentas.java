@@ -1,6 +1,7 @@
 package es.selbezo.pare.re11.motor;
 
 import es.selbezo.pare.re11.motor.IMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class ValidacionesDescendientesConRentas extends Validaciones {  
     private static final int EDAD_MAX_1=18;   
@@ -15,7 +16,7 @@ public class ValidacionesDescendientesConRentas extends Validaciones {
      * id is appended to every per-row field name. Age is looked up only for ids NOMH_H1 (EDADH1)
      * and NOMH_H2 (EDADH2); other ids skip the age rules.
      */
-    public boolean validaConRentas(String id){
+    public boolean validaConRentas(String id) throws ExceptionMotor{
         boolean fin = true;
          
         String FNACDLG=im.obtenerPartidaString("FNACDLG"+id);
@@ -71,7 +72,7 @@ public class ValidacionesDescendientesConRentas extends Validaciones {
     // 100R003: Si hay Fecha de Adopción tiene que ser posterior a FNACDLG
     // WIN005: Si Hay Fecha de Acogimiento, tiene que ser posterior a FNACDLG, sino borramos
     // 100R325: Si Hay Fecha de Acogimiento, tiene que ser anterior a FADOPDLG
-    private boolean validacion1(IMotor im,boolean fin,String FADOPDLG,String FACOHDLG,String FNACDLG,String id){
+    private boolean validacion1(IMotor im,boolean fin,String FADOPDLG,String FACOHDLG,String FNACDLG,String id) throws ExceptionMotor{
         // Going by the rule codes, comparaFechas gives 1 when the first date is later. Anything
         // else, including equal dates, counts as not later.
         if(!FADOPDLG.equals("") && funcrenta.comparaFechas(FADOPDLG,FNACDLG) != 1){
@@ -92,7 +93,7 @@ public class ValidacionesDescendientesConRentas extends Validaciones {
     }
     
     //100R178: si el estado civil del declarante es soltero, viudo o separado y vincudlg ein {a,c,e}&&  Presto a EntidadVincu en el OTRSDLG   
-    private boolean validacion2(IMotor im,boolean fin,boolean SOLTERO,boolean VIUDO,boolean SEPARADO, String VINCUDLG,String id){        
+    private boolean validacion2(IMotor im,boolean fin,boolean SOLTERO,boolean VIUDO,boolean SEPARADO, String VINCUDLG,String id) throws ExceptionMotor{        
         if((SOLTERO || VIUDO || SEPARADO) && 
                 (VINCUDLG.equalsIgnoreCase("A") || VINCUDLG.equalsIgnoreCase("C") || VINCUDLG.equalsIgnoreCase("E")) ){
             dialogo("100R178",RECHAZO);
@@ -104,7 +105,7 @@ public class ValidacionesDescendientesConRentas extends Validaciones {
     }   
     
     //100R201: si el declarante es unilateral y vincudlg es igual a "C" o "E"
-    private boolean validacion3(IMotor im,boolean fin,boolean INDV,String VINCUDLG,String id){        
+    private boolean validacion3(IMotor im,boolean fin,boolean INDV,String VINCUDLG,String id) throws ExceptionMotor{        
         if( INDV && (VINCUDLG.equalsIgnoreCase("C") 
                 || VINCUDLG.equalsIgnoreCase("E")) ){
             dialogo("100R201",RECHAZO);
@@ -115,7 +116,7 @@ public class ValidacionesDescendientesConRentas extends Validaciones {
     }
     
     //100R156: si TIPO EN TABLAHIJOS(otrsdlg ein {3,4}) incompatible con VINCUDLG ein {A,B,C}
-    private boolean validacion4(IMotor im,boolean fin,String VINCUDLG,String OTRSDLG,String id){
+    private boolean validacion4(IMotor im,boolean fin,String VINCUDLG,String OTRSDLG,String id) throws ExceptionMotor{
         // Link A, B or C together with type 3 or 4 is rejected, and the type is cleared.
         if( (VINCUDLG.equalsIgnoreCase("A") || VINCUDLG.equalsIgnoreCase("B") || VINCUDLG.equalsIgnoreCase("C") ) && 
                 (OTRSDLG.equals("3") || OTRSDLG.equals("4") )){
@@ -127,7 +128,7 @@ public class ValidacionesDescendientesConRentas extends Validaciones {
     }
 
     // 100R013: si TIPO EN TABLAHIJOS(OTRSDLG) ein {3,4} incompatible con declarante &&casado
-    private boolean validacion5(IMotor im,boolean fin,boolean CASADO,String OTRSDLG,String id){
+    private boolean validacion5(IMotor im,boolean fin,boolean CASADO,String OTRSDLG,String id) throws ExceptionMotor{
         if(CASADO && (OTRSDLG.equals("3") || OTRSDLG.equals("4") )){
             dialogo("100R013",RECHAZO);
             im.partidaModificada("OTRSDLG" + id,"");
@@ -137,7 +138,7 @@ public class ValidacionesDescendientesConRentas extends Validaciones {
     }    
     
     //100R014: si OTRSDLG=2,4 la edad no puede ser menor de 18 años    
-    private boolean validacion6(IMotor im,boolean fin,String OTRSDLG,String id){
+    private boolean validacion6(IMotor im,boolean fin,String OTRSDLG,String id) throws ExceptionMotor{
         // Integer.parseInt throws if the age field is empty or not numeric.
         if (OTRSDLG.equals("2") || OTRSDLG.equals("4") ){             
             if(id.equalsIgnoreCase("NOMH_H1")){
@@ -164,7 +165,7 @@ public class ValidacionesDescendientesConRentas extends Validaciones {
     
     //100R015: Si OTRSDLG = 2,4 minusdlg debe ser ein {"3"}
     //IMPORTANTE: MINUSDLG SOLO PUEDE CONTENER EL CODIGO "3" O NADA
-    private boolean validacion7(boolean fin,String OTRSDLG,String MINUSDLG){        
+    private boolean validacion7(boolean fin,String OTRSDLG,String MINUSDLG) throws ExceptionMotor{        
         if((OTRSDLG.equals("2") || OTRSDLG.equals("4") ) && !MINUSDLG.equals("3") ){
             dialogo("100R015",RECHAZO);
             fin = false;
@@ -173,7 +174,7 @@ public class ValidacionesDescendientesConRentas extends Validaciones {
     }   
     
     //100R002: incoherencia entre nifdlg y resto de partidas de la linea    
-    private boolean validacion8(boolean fin,String NIFDLG,String NOMDLG,String APE1DLG,String FNACDLG,String VINCUDLG){                
+    private boolean validacion8(boolean fin,String NIFDLG,String NOMDLG,String APE1DLG,String FNACDLG,String VINCUDLG) throws ExceptionMotor{                
         // a is 1 if any field is empty. b and d are both 1 when either name part is filled, and c
         // and e are 1 when the birth date or the link is filled.
         int a = (NIFDLG.equals("") || NOMDLG.equals("") || APE1DLG.equals("") || FNACDLG.equals("") || 
@@ -193,7 +194,7 @@ public class ValidacionesDescendientesConRentas extends Validaciones {
     }   
     
     //100R006: Si edad>=25 y TIPO PORC < ein 3{33,65,100}, no se puede calcular la deduccion, por lo tanto se muestra un error           
-    boolean validacion9(IMotor im,boolean fin,String id,String MINUSDLG){        
+    boolean validacion9(IMotor im,boolean fin,String id,String MINUSDLG) throws ExceptionMotor{        
         if( id.equalsIgnoreCase("NOMH_H1") ){
             // Age 25 or more requires some disability code.
             if (Integer.parseInt(im.obtenerPartidaString("EDADH1")) >= EDAD_MAX_2 && MINUSDLG.equals("") ){
@@ -213,7 +214,7 @@ public class ValidacionesDescendientesConRentas extends Validaciones {
     }
     
     //100P123 Descendiente con edad >= 18 años por fecha adopcion    
-    private boolean validacion10(boolean fin,String id,String FNACDLG, String FADOPDLG){
+    private boolean validacion10(boolean fin,String id,String FNACDLG, String FADOPDLG) throws ExceptionMotor{
         // This applies only to the two known rows, when adoption took place at 18 or more years
         // after birth.
         if((id.equalsIgnoreCase("NOMH_H1") || id.equalsIgnoreCase("NOMH_H2")) 
@@ -225,7 +226,7 @@ public class ValidacionesDescendientesConRentas extends Validaciones {
     }    
     
     //Error de recogida. Si TIPO EN TABLAHIJOS = {"  "} y segun EDAD no debe rellenar nada
-    boolean validacion11(IMotor im,boolean fin,String id,String OTRSDLG){        
+    boolean validacion11(IMotor im,boolean fin,String id,String OTRSDLG) throws ExceptionMotor{        
         if(id.equalsIgnoreCase("NOMH_H1")){
             // Above 17, that is 18 or over, the type must be 2 or 4.
             if (Integer.parseInt(im.obtenerPartidaString("EDADH1")) > EDAD_MAX_3 && (!OTRSDLG.equals("2") && !OTRSDLG.equals("4")) ){
@@ -250,7 +251,7 @@ public class ValidacionesDescendientesConRentas extends Validaciones {
     }
     
     // 100R344: no se ha indicado el sexo del descendiente
-    private boolean validacion12(boolean fin,boolean HOMBRE,boolean MUJER){
+    private boolean validacion12(boolean fin,boolean HOMBRE,boolean MUJER) throws ExceptionMotor{
        // At least one sex flag must be "true"; both being set is not rejected here.
        if ((!HOMBRE) && (!MUJER) ){
             dialogo("100R344",RECHAZO);

@@ -1,6 +1,7 @@
 package es.selbezo.pare.re11.motor;
 
 import es.selbezo.pare.re11.motor.IMotor;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class ValidacionesDescendientesSinRentas extends Validaciones {
     private final int EDAD_MAX_1=18;
@@ -33,7 +34,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
         super(im);
     }
     
-    public boolean validaSinRentas(){
+    public boolean validaSinRentas() throws ExceptionMotor{
         boolean fin=true;
         
         FNACDLG=im.obtenerPartidaString("FNACDLG");
@@ -103,7 +104,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
     }
     
     //100R178: si el estado civil del declarante es soltero, viudo o separado y vincudlg ein {a,c,e}&&  Presto a EntidadVincu en el OTRSDLG   
-    private boolean errorR178(IMotor im,boolean fin){        
+    private boolean errorR178(IMotor im,boolean fin) throws ExceptionMotor{        
         if((SOLTERO || VIUDO || SEPARADO ) && 
                 (VINCUDLG.equalsIgnoreCase("A") || VINCUDLG.equalsIgnoreCase("C") || VINCUDLG.equalsIgnoreCase("E")) ){
             dialogo("100R178",RECHAZO);
@@ -114,7 +115,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
     }
     
     //100R201: si el declarante es unilateral y vincudlg es igual a "C" o "E"
-    private boolean errorR201(IMotor im,boolean fin){        
+    private boolean errorR201(IMotor im,boolean fin) throws ExceptionMotor{        
         if( INDV && (VINCUDLG.equalsIgnoreCase("C") 
                 || VINCUDLG.equalsIgnoreCase("E")) ){
             dialogo("100R201",RECHAZO);
@@ -125,7 +126,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
     }
     
     //100R156: si TIPO EN TABLAHIJOS(otrsdlg ein {3,4}) incompatible con VINCUDLG ein {A,B,C}
-    private boolean errorR156(IMotor im,boolean fin){        
+    private boolean errorR156(IMotor im,boolean fin) throws ExceptionMotor{        
         if( (VINCUDLG.equalsIgnoreCase("A") || VINCUDLG.equalsIgnoreCase("B") || VINCUDLG.equalsIgnoreCase("C") ) && 
                 (OTRSDLG.equals("3") || OTRSDLG.equals("4") )){
             dialogo("100R156",RECHAZO);
@@ -136,7 +137,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
     }
 
     // 100R013: si TIPO EN TABLAHIJOS(OTRSDLG) ein {3,4} incompatible con declarante &&casado
-    private boolean errorR013(IMotor im,boolean fin){
+    private boolean errorR013(IMotor im,boolean fin) throws ExceptionMotor{
         if(CASADO && (OTRSDLG.equals("3") || OTRSDLG.equals("4") )){
             dialogo("100R013",RECHAZO);
             im.partidaModificada("OTRSDLG","");
@@ -146,7 +147,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
     }    
     
     //100R014: si OTRSDLG=2,4 la edad no puede ser menor de 18 años    
-    private boolean errorR014(IMotor im,boolean fin){        
+    private boolean errorR014(IMotor im,boolean fin) throws ExceptionMotor{        
         // Types 2 and 4 require an age of at least 18. For example, 17 is rejected and the type is
         // cleared.
         if ( (OTRSDLG.equals("2") || OTRSDLG.equals("4") ) &&  EDADH<EDAD_MAX_1){
@@ -159,7 +160,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
     
     //100R015: Si OTRSDLG = 2,4 minusdlg debe ser ein {"3"}
     //IMPORTANTE: MINUSDLG SOLO PUEDE CONTENER EL CODIGO "3" O NADA
-    private boolean errorR015(boolean fin){        
+    private boolean errorR015(boolean fin) throws ExceptionMotor{        
         if((OTRSDLG.equals("2") || OTRSDLG.equals("4") ) && !MINUSDLG.equals("3") ){
             dialogo("100R015",RECHAZO);
             fin = false;
@@ -168,7 +169,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
     }   
     
     //100R002: incoherencia entre nifdlg y resto de partidas de la linea    
-    private boolean errorR002(boolean fin){
+    private boolean errorR002(boolean fin) throws ExceptionMotor{
         int a = (NIFDLG.equals("")||NOMDLG.equals("")||APE1DLG.equals("")||FNACDLG.equals("")||
                 VINCUDLG.equals(""))?1:0;
         int b = (NOMDLG.equals("") && APE1DLG.equals(""))?0:1;
@@ -184,7 +185,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
     }   
     
     //100R006: Si edad>=25 y TIPO PORC < ein 3{33,65,100}, no se puede calcular la deduccion, por lo tanto se muestra un error            
-    private boolean errorR006(boolean fin){ 
+    private boolean errorR006(boolean fin) throws ExceptionMotor{ 
         // Uses the values loaded into the fields.
         return errorR006(fin, EDADH, MINUSDLG);
     }
@@ -193,7 +194,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
      * This overload takes age and code as arguments, so the same rule can be run on values other
      * than the loaded fields.
      */
-    boolean errorR006(boolean fin, int edadh, String minusdlg){
+    boolean errorR006(boolean fin, int edadh, String minusdlg) throws ExceptionMotor{
         // 25 or older with no disability code is rejected. For example, 24 passes whatever the
         // code.
         if(edadh >= EDAD_MAX_2 && minusdlg.equals("") ){
@@ -204,7 +205,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
     }
     
     //100R144: fecha de fallecimiento del hijo posterior a DECFAL
-    private boolean errorR144(boolean fin){        
+    private boolean errorR144(boolean fin) throws ExceptionMotor{        
         // This applies only when DECFAL is set: a child's death date later than it is rejected.
         if( !DECFAL.equals("") && funcrenta.comparaFechas(FALLDLG, DECFAL) == +1 ){ 
              dialogo("100R144", RECHAZO);
@@ -214,7 +215,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
     }        
     
     //100R145: fecha de nacimiento o de adopcion del hijo posterior a DECFAL
-    private boolean errorR145(boolean fin){        
+    private boolean errorR145(boolean fin) throws ExceptionMotor{        
         // Either a birth date or an adoption date later than DECFAL is enough to reject.
         if( !DECFAL.equals("") && ((funcrenta.comparaFechas(FNACDLG, DECFAL) == +1)
                                             || (funcrenta.comparaFechas(FADOPDLG, DECFAL)== +1)) ){ 
@@ -226,7 +227,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
     }      
 
     //100R040: Caso de hijo con fecha de fallecimiento no posterior a fecha de nacimiento
-    private boolean errorR040(boolean fin){        
+    private boolean errorR040(boolean fin) throws ExceptionMotor{        
         // The birth date must be strictly before the death date. Equal dates are rejected too.
         if ( (funcrenta.comparaFechas(FNACDLG, FALLDLG)==+1) || 
                 (funcrenta.comparaFechas(FNACDLG, FALLDLG)==0) ){
@@ -237,7 +238,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
     }        
     
     //100P123 Descendiente con edad >= 18 años por fecha adopcion    
-    private boolean errorR123(boolean fin){        
+    private boolean errorR123(boolean fin) throws ExceptionMotor{        
         // An adoption date 18 or more years after birth is rejected.
         if( funcrenta.diferenciaEnAnios(FNACDLG, FADOPDLG)>=18 ){        
             dialogo("100P123", RECHAZO);
@@ -246,7 +247,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
         return fin;        
     }
     
-    private boolean verificacion(boolean fin){        
+    private boolean verificacion(boolean fin) throws ExceptionMotor{        
         // For a single, separated, or widowed filer without CONFAL, link D with no type asks for
         // confirmation instead of rejecting.
         if(fin && (( SOLTERO || SEPARADO || (VIUDO && ! CONFAL) ) 

@@ -7,6 +7,7 @@ import es.selbezo.pare.re11.gui.Dialogos.JDlgNuevasAct;
 
 import java.awt.Dimension;
 import java.awt.Toolkit;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Validation rules run against the rule engine for the declaration currently selected; each check
@@ -35,7 +36,7 @@ public class ValidacionesE extends Validaciones{
     private String trc;
 
 
-    public String validaReqConMinus() {
+    public String validaReqConMinus() throws ExceptionMotor {
         Declarantes declAnt = null;
         try {
             // A failure to resolve the current declaration is swallowed; declAnt then stays null
@@ -76,7 +77,7 @@ public class ValidacionesE extends Validaciones{
         return "true";
     }
 
-    public boolean validaMira01(boolean ini, double ip0_ini, double ndias0_ini, double tm0_ini) {
+    public boolean validaMira01(boolean ini, double ip0_ini, double ndias0_ini, double tm0_ini) throws ExceptionMotor {
         boolean errorVal1 = false;
         Declarantes decAnt = null;
         try {
@@ -116,7 +117,7 @@ public class ValidacionesE extends Validaciones{
      * Returns true only when the days or period changed, module data exists (E4AR non-zero) and
      * the user declines to erase the modules; accepting erases them and returns false.
      */
-    public boolean compruebaDias(IMotor im, double tm,double dias) {
+    public boolean compruebaDias(IMotor im, double tm,double dias) throws ExceptionMotor {
         boolean cambiaDias = false;
 
         if(Double.parseDouble(im.obtenerPartidaString("E4AR"))!=0.0){
@@ -136,7 +137,7 @@ public class ValidacionesE extends Validaciones{
         return false;
     }
 
-    public boolean compruebaIP0(IMotor im, double ip0_ini) {
+    public boolean compruebaIP0(IMotor im, double ip0_ini) throws ExceptionMotor {
         final String E4AEP = im.obtenerPartidaString("E4AEP");
         // Engine codes 644.1, 644.2, 644.3 and 644.6 use two module records (1 and 2); every other
         // code uses only record 1.
@@ -210,7 +211,7 @@ public class ValidacionesE extends Validaciones{
      * Same pattern as validaMira01 with a different field set; NV0 is read from the engine here,
      * while ip0 comes from the cache.
      */
-    public boolean validaMira02(boolean ini, double ip0_ini, double ndias_ini, double tm0_ini) {
+    public boolean validaMira02(boolean ini, double ip0_ini, double ndias_ini, double tm0_ini) throws ExceptionMotor {
         boolean errorVal2 = false;
         Declarantes decAnt = null;
         try {
@@ -242,7 +243,7 @@ public class ValidacionesE extends Validaciones{
         return !errorVal2;
     }
 
-    public boolean validaMira03(boolean ini, double ip0_ini, double ndias_ini, double tm0_ini) {
+    public boolean validaMira03(boolean ini, double ip0_ini, double ndias_ini, double tm0_ini) throws ExceptionMotor {
         boolean errorVal3 = false;
         Declarantes decAnt = null;
         try {
@@ -279,7 +280,7 @@ public class ValidacionesE extends Validaciones{
      * Combines the range check of validaMira03 with the field combination check of validaMira01,
      * then finishes through sinCancelarNiError.
      */
-    public boolean validaMira04(boolean ini, double ip0_ini, double ndias_ini, double tm0_ini) {
+    public boolean validaMira04(boolean ini, double ip0_ini, double ndias_ini, double tm0_ini) throws ExceptionMotor {
         boolean errorVal4 = false;
         Declarantes decAnt = null;
         try {
@@ -311,7 +312,7 @@ public class ValidacionesE extends Validaciones{
      * An ME0 value of "0" clears MIRAOK and returns at once, so the later branch testing the same
      * value is never reached with "0".
      */
-    public boolean validaMira05(boolean ini, double ip0_ini, double ndias_ini, double tm0_ini) {
+    public boolean validaMira05(boolean ini, double ip0_ini, double ndias_ini, double tm0_ini) throws ExceptionMotor {
         boolean errorVal5 = false;
         Declarantes decAnt = null;
         try {
@@ -352,7 +353,7 @@ public class ValidacionesE extends Validaciones{
      * Asks whether to go on with the change; answer code 4 returns false, any other answer returns
      * true.
      */
-    public boolean validaMira05Dias() {
+    public boolean validaMira05Dias() throws ExceptionMotor {
         int r;
         int contError = 0;
         r = dialogo("100P027", 11);
@@ -366,7 +367,7 @@ public class ValidacionesE extends Validaciones{
     /**
      * Uses the same rules as validaMira02.
      */
-    public boolean validaMira06(boolean ini, double ip0_ini, double ndias_ini, double tm0_ini) {
+    public boolean validaMira06(boolean ini, double ip0_ini, double ndias_ini, double tm0_ini) throws ExceptionMotor {
         return validaMira02( ini,  ip0_ini,  ndias_ini,  tm0_ini);
     }
 
@@ -529,7 +530,7 @@ public class ValidacionesE extends Validaciones{
      * Fails when the day count in the named field is greater than DIASPERIODO, or greater than TM0
      * or NDIAS0 when those are set. Example: DIASPERIODO 365, TM0 "200", value 250 fails.
      */
-    public boolean validarDiasVMod(String campo) {
+    public boolean validarDiasVMod(String campo) throws ExceptionMotor {
         boolean rl = false;
         // Called for its side effect of refreshing tm0 and dias0.
         tengoDatosMira();
@@ -553,7 +554,7 @@ public class ValidacionesE extends Validaciones{
      * Asks whether to erase the personnel data; answer code 4 returns false, any other answer
      * returns true.
      */
-    public boolean validaMiraIP0() {
+    public boolean validaMiraIP0() throws ExceptionMotor {
         int r;
         int contError = 0;
         r = dialogo("100P028", 11);
@@ -652,7 +653,7 @@ public class ValidacionesE extends Validaciones{
      * A value above 1800 fails; the message shown depends on which group the field name contains,
      * and other names fail without a message.
      */
-    public boolean validarPersonalNOAsalariado(String campoI) {
+    public boolean validarPersonalNOAsalariado(String campoI) throws ExceptionMotor {
         double i = Double.parseDouble(im.obtenerPartidaString(campoI));
         if(i>1800.0){
             if(campoI.contains("V6D01"))dialogo("100R269",10);
@@ -796,7 +797,7 @@ public class ValidacionesE extends Validaciones{
         }
     }
     
-    public boolean validaVMAG1(String tabR4){//14,231 y 14,232
+    public boolean validaVMAG1(String tabR4) throws ExceptionMotor{//14,231 y 14,232
         boolean sinError = true;
         double I_2 = Double.parseDouble(""+ im.obtenerPartidaString("V01IR2"+tabR4));
         double X_2 = Double.parseDouble(""+ im.obtenerPartidaString("V01XR2"+tabR4));
@@ -824,7 +825,7 @@ public class ValidacionesE extends Validaciones{
         return sinError;
     }
     
-    public boolean validaVMAG5(String tabR4){//14,231 y 14,232
+    public boolean validaVMAG5(String tabR4) throws ExceptionMotor{//14,231 y 14,232
         boolean sinError = true;
         double IV2 = Double.parseDouble(""+ im.obtenerPartidaString("V02I2"+tabR4));
         double VV2 = Double.parseDouble(""+ im.obtenerPartidaString("V02X2"+tabR4));
@@ -844,7 +845,7 @@ public class ValidacionesE extends Validaciones{
         return sinError;
     }
     
-    public boolean validaVMAG6(String tabR4){//14,231 y 14,232
+    public boolean validaVMAG6(String tabR4) throws ExceptionMotor{//14,231 y 14,232
         boolean sinError = true;
         double IV2 = Double.parseDouble(""+ im.obtenerPartidaString("V02IP2"+tabR4));
         double VV2 = Double.parseDouble(""+ im.obtenerPartidaString("V02XP2"+tabR4));
@@ -870,7 +871,7 @@ public class ValidacionesE extends Validaciones{
         return sinError;
     }
     
-    public String validaTACT(){
+    public String validaTACT() throws ExceptionMotor{
         Declarantes decAnt = null;
         try {
             decAnt = funcrenta.cualDeclaracion();
@@ -894,7 +895,7 @@ public class ValidacionesE extends Validaciones{
      * Shared ending of the validaMira methods: on a non-initial pass without an earlier error it
      * runs compruebaIP0 then compruebaDias, and sets MIRAOK when both pass. Returns true on error.
      */
-    private boolean sinCancelarNiError(boolean ini, boolean errorIni, IMotor im, double ip0_ini, double tm0_ini, double ndias_ini) {
+    private boolean sinCancelarNiError(boolean ini, boolean errorIni, IMotor im, double ip0_ini, double tm0_ini, double ndias_ini) throws ExceptionMotor {
         boolean errorVL = errorIni;
         if (!ini && !errorVL) {
             errorVL = compruebaIP0(im, ip0_ini);
@@ -907,7 +908,7 @@ public class ValidacionesE extends Validaciones{
     /**
      * A total of zero fails; the message appears only outside the initial pass.
      */
-    private boolean siEsCero(double sumaU2_1, boolean ini) {
+    private boolean siEsCero(double sumaU2_1, boolean ini) throws ExceptionMotor {
         if (sumaU2_1 == 0.0) {
             if (ini) return false;
             dialogo("100R090", 14);
@@ -919,7 +920,7 @@ public class ValidacionesE extends Validaciones{
     /**
      * Any positive total fails; the message appears only outside the initial pass.
      */
-    private boolean siEsMayorQueCero(double sumaU1_1, boolean ini) {
+    private boolean siEsMayorQueCero(double sumaU1_1, boolean ini) throws ExceptionMotor {
         if (sumaU1_1 > 0.0) {
             if (ini) return false;
             dialogo("100R090", 14);
@@ -941,7 +942,7 @@ public class ValidacionesE extends Validaciones{
      * Shows the message and forces false when b holds; otherwise passes errorVal through
      * unchanged, so one failure cannot be cleared by a later row.
      */
-    private boolean errorR231(boolean b, boolean errorVal) {
+    private boolean errorR231(boolean b, boolean errorVal) throws ExceptionMotor {
         boolean b1 = errorVal;
         if (b) {
             dialogo("100R231", 10);
@@ -950,7 +951,7 @@ public class ValidacionesE extends Validaciones{
         return b1;
     }
 
-    private boolean errorR232(boolean b, boolean errorVal) {
+    private boolean errorR232(boolean b, boolean errorVal) throws ExceptionMotor {
         boolean b1 = errorVal;
         if (b) {
             dialogo("100R232", 10);

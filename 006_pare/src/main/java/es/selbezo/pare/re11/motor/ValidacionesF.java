@@ -4,6 +4,7 @@ import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Rule validations for the F sections; each returns false or "false" when the user must correct
@@ -81,7 +82,7 @@ public class ValidacionesF extends Validaciones {
 		return ok;
 	}
 
-	public boolean validaDlgAERentas() {
+	public boolean validaDlgAERentas() throws ExceptionMotor {
 		boolean ok = true;
 
 		double redmi = 0;
@@ -109,7 +110,7 @@ public class ValidacionesF extends Validaciones {
 		return ok;
 	}
 
-	public boolean validaF1AtRentas() {
+	public boolean validaF1AtRentas() throws ExceptionMotor {
 		boolean ok = true;
 		IMotor im = this.im;
 
@@ -157,7 +158,7 @@ public class ValidacionesF extends Validaciones {
 		}
 	}
 
-	public String borrarF2() {
+	public String borrarF2() throws ExceptionMotor {
 		Declarantes decla = null;
 		try {
 			decla = funcrenta.cualDeclaracion();
@@ -202,7 +203,7 @@ public class ValidacionesF extends Validaciones {
 		return "true";
 	}
 
-	public String borrarF3() {
+	public String borrarF3() throws ExceptionMotor {
 		Declarantes decla = null;
 		try {
 			decla = funcrenta.cualDeclaracion();
@@ -236,7 +237,7 @@ public class ValidacionesF extends Validaciones {
 		return "true";
 	}
 
-	public String borrarF4() {
+	public String borrarF4() throws ExceptionMotor {
 		Declarantes decla = null;
 		try {
 			decla = funcrenta.cualDeclaracion();
@@ -271,7 +272,7 @@ public class ValidacionesF extends Validaciones {
 		return "true";
 	}
 
-	public String borrarF5() {
+	public String borrarF5() throws ExceptionMotor {
 		Declarantes decla = null;
 		try {
 			decla = funcrenta.cualDeclaracion();
@@ -296,7 +297,7 @@ public class ValidacionesF extends Validaciones {
 		return "true";
 	}
 
-	public boolean validaF1F1EO() {
+	public boolean validaF1F1EO() throws ExceptionMotor {
 		boolean ok = true;
 		double reteae = Double.parseDouble(im.obtenerPartidaString("RETEAE"));
 		double retead = Double.parseDouble(im.obtenerPartidaString("RETEAD"));
@@ -312,7 +313,7 @@ public class ValidacionesF extends Validaciones {
 		return ok;
 	}
 
-	public boolean validaCesionImagen() {
+	public boolean validaCesionImagen() throws ExceptionMotor {
 		boolean ok = true;
 		double val1 = Double.parseDouble(im.obtenerPartidaString("F4VAL1"));
 		double val2 = Double.parseDouble(im.obtenerPartidaString("F4VAL2"));

@@ -4,6 +4,7 @@ import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.JMensajesProperties;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Rule handlers for the patrimonial-element, acquisition-date, asset-change and G2 deletion
@@ -283,7 +284,7 @@ public class ValidacionesG extends Validaciones {
 	 * example, 1000 + 100 < 1200 raises 100R036. Only the first failing block shows a message.
 	 * Every partida read here must hold a parseable number.
 	 */
-	public boolean validaValAdquiNA2() {
+	public boolean validaValAdquiNA2() throws ExceptionMotor {
 		boolean salida = true;
 
 		// Identificación del elemento patrimonial.
@@ -333,7 +334,7 @@ public class ValidacionesG extends Validaciones {
 	}
 	
 	/********************** VALIDACIONES DE LA IAC VALAACCIONES ***********************/
-	public boolean validaValAdquiA2() {
+	public boolean validaValAdquiA2() throws ExceptionMotor {
 		boolean salida = true;
 
 		// Identificación del elemento patrimonial.
@@ -379,7 +380,7 @@ public class ValidacionesG extends Validaciones {
 	}
 	
 	/************ VALIDACIONES DE LA IAC VALALTERPATRI ***********************/
-	public boolean accionT(Object param) {
+	public boolean accionT(Object param) throws ExceptionMotor {
 		String tipo = param.toString();
 		if (tipo.equals("1") || tipo.equals("2")) {
 			im.establecerPartida("TGP1", "");
@@ -460,7 +461,7 @@ public class ValidacionesG extends Validaciones {
 	}
 	
 	// Borra la tabla de acciones ente ambos miembros de unidad familiar.
-	public String borrarG2Acciones() {
+	public String borrarG2Acciones() throws ExceptionMotor {
 		Declarantes declaracionActual = null;
 		try {
 			declaracionActual = funcrenta.cualDeclaracion();
@@ -493,7 +494,7 @@ public class ValidacionesG extends Validaciones {
 		return "true";
 	}
 
-	public String borrarG2Fondos() {
+	public String borrarG2Fondos() throws ExceptionMotor {
 		Declarantes declaracionActual = null;
 		try {
 			declaracionActual = funcrenta.cualDeclaracion();
@@ -511,7 +512,7 @@ public class ValidacionesG extends Validaciones {
 		return "true";
 	}
 
-	public String borrarG2DA() {
+	public String borrarG2DA() throws ExceptionMotor {
 		Declarantes declaracionActual = null;
 		try {
 			declaracionActual = funcrenta.cualDeclaracion();
@@ -528,7 +529,7 @@ public class ValidacionesG extends Validaciones {
 		return "true";
 	}
 
-	public String borrarG2DB() {
+	public String borrarG2DB() throws ExceptionMotor {
 		Declarantes declaracionActual = null;
 		try {
 			declaracionActual = funcrenta.cualDeclaracion();
@@ -545,7 +546,7 @@ public class ValidacionesG extends Validaciones {
 		return "true";
 	}
 
-	public String borrarG2DC() {
+	public String borrarG2DC() throws ExceptionMotor {
 		Declarantes declaracionActual = null;
 		try {
 			declaracionActual = funcrenta.cualDeclaracion();
@@ -563,7 +564,7 @@ public class ValidacionesG extends Validaciones {
 	}
 	
 	/*****************VALIDACIONES PRIVADAS*******************/
-	private boolean elemPatri1(boolean rb1, boolean salida, IMotor im) {
+	private boolean elemPatri1(boolean rb1, boolean salida, IMotor im) throws ExceptionMotor {
 		if (rb1) {
 			sg4db = "1";
 			clave = im.obtenerPartidaString("CLAVE2");
@@ -609,7 +610,7 @@ public class ValidacionesG extends Validaciones {
 		}
 	}
 
-	private boolean elemPatri6(boolean rb6, boolean salida, IMotor im) {
+	private boolean elemPatri6(boolean rb6, boolean salida, IMotor im) throws ExceptionMotor {
 		if (rb6) {
 
 			sg4db = "6";
@@ -654,7 +655,7 @@ public class ValidacionesG extends Validaciones {
 	/**
 	 * Options other than 1 or 2 show ERR999. The dialog's answer code is returned unchanged.
 	 */
-	public int copiarAlConyuge(int opcion) {
+	public int copiarAlConyuge(int opcion) throws ExceptionMotor {
 
 		String codigo = "ERR999";
 		switch (opcion) {
@@ -668,7 +669,7 @@ public class ValidacionesG extends Validaciones {
 		return dialogo(codigo, 12);
 	}
 
-	public boolean validaAlterPatri() {
+	public boolean validaAlterPatri() throws ExceptionMotor {
 		boolean salida = true;
 
 		double totalIteI = 0.0;
@@ -774,7 +775,7 @@ public class ValidacionesG extends Validaciones {
 	 * spouse's copy, and in joint filing in the family-unit declaration. INDICE_G2O locates the
 	 * matching row in each one.
 	 */
-	public void borrarValTrans() {
+	public void borrarValTrans() throws ExceptionMotor {
 		IMotor im = this.im;
 		if (dialogo("100P193", 11) == 4) {
 			im.partidaModificada("COT", "false");

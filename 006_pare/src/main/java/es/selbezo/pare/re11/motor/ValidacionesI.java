@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class ValidacionesI extends Validaciones{
 	
@@ -61,7 +62,7 @@ public class ValidacionesI extends Validaciones{
 		return valorT;
 	}
 
-	public boolean validaIPlPenGen2() {
+	public boolean validaIPlPenGen2() throws ExceptionMotor {
 		boolean ok = true;
 		Declarantes decla = null;
 		try {
@@ -104,7 +105,7 @@ public class ValidacionesI extends Validaciones{
 
 	}
 
-	public boolean validaIOtroConyuge() {
+	public boolean validaIOtroConyuge() throws ExceptionMotor {
 		boolean ok = true;
 		double raoc = Double.parseDouble(im.obtenerPartidaString("RAOC"));
 		double raocp = Double.parseDouble(im.obtenerPartidaString("RAOCP"));
@@ -130,7 +131,7 @@ public class ValidacionesI extends Validaciones{
 	/**
 	 * Checks are chained by isOk: once one fails the following ones are skipped.
 	 */
-	private boolean erroresDiscapacitados(IMotor im, String nifAfectado, boolean ok) {
+	private boolean erroresDiscapacitados(IMotor im, String nifAfectado, boolean ok) throws ExceptionMotor {
 
 		boolean isOk = ok;
 		double pp2 = Double.parseDouble(im.obtenerPartidaString("PP2"));
@@ -166,7 +167,7 @@ public class ValidacionesI extends Validaciones{
 	 * Valida las aportaciones a favor de personas con discapacidad del
 	 * declarante, el cónyuge o los hijos.
 	 */
-	public boolean validaIDiscapacitados() {
+	public boolean validaIDiscapacitados() throws ExceptionMotor {
 		boolean ok = true;
 		Declarantes decla = null;
 		try {
@@ -252,7 +253,7 @@ public class ValidacionesI extends Validaciones{
 	}
 
 	private boolean erroresPatrimoniosDiscapacitados(double aportacionO, double aportacionC, double exceso,
-			String nifAfectado, boolean ok) {
+			String nifAfectado, boolean ok) throws ExceptionMotor {
 		boolean isOk = ok;
 
 		// Contributions of another kind without own contributions or excess are an error.
@@ -280,7 +281,7 @@ public class ValidacionesI extends Validaciones{
 	 * 
 	 * @return true si los datos son correctos
 	 */
-	public boolean validaIPatrimoniosDiscapacitados(String indice) {
+	public boolean validaIPatrimoniosDiscapacitados(String indice) throws ExceptionMotor {
 		boolean ok = true;
 
 		String nif0 = im.obtenerPartidaString("NIF_PDISPPROE0");
@@ -324,7 +325,7 @@ public class ValidacionesI extends Validaciones{
 	 * 
 	 * @return true si los datos son correctos
 	 */
-	public boolean validaIDepProf(String ind) {
+	public boolean validaIDepProf(String ind) throws ExceptionMotor {
 		boolean ok = true;
 
 		String imp1 = "DEP_IMP1";

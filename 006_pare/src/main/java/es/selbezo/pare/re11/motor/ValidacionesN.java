@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class ValidacionesN extends Validaciones {
 
@@ -14,7 +15,7 @@ public class ValidacionesN extends Validaciones {
 	 * Comprobar asimetria c.fiscal
 	 */
 
-	public boolean validaNComFiscal() {
+	public boolean validaNComFiscal() throws ExceptionMotor {
 		boolean valido = true;
 		// Double.parseDouble throws on an empty or non-numeric value and on null, so these items
 		// must always hold a number.
@@ -55,7 +56,7 @@ public class ValidacionesN extends Validaciones {
 		return valido;
 	}
 	
-	public boolean validaNIDemoraP() {
+	public boolean validaNIDemoraP() throws ExceptionMotor {
 		boolean valido = true;
 		double imp11 = Double.parseDouble(im.obtenerPartidaString("IMP11T724"));
 		double imp21 = Double.parseDouble(im.obtenerPartidaString("IMP21T724"));
@@ -167,7 +168,7 @@ public class ValidacionesN extends Validaciones {
 		return true;
 	}
 	
-	public boolean validaNIDemoraP2() {
+	public boolean validaNIDemoraP2() throws ExceptionMotor {
 		boolean valido = true;
 		double vale1 = Double.parseDouble(im.obtenerPartidaString("VALE1T725"));
 		double vala1 = Double.parseDouble(im.obtenerPartidaString("VALA1T725"));
@@ -283,7 +284,7 @@ public class ValidacionesN extends Validaciones {
 		return false;
 	}
 
-	public boolean validaNIntDemora(String nombrePartida) {
+	public boolean validaNIntDemora(String nombrePartida) throws ExceptionMotor {
 		boolean valido = true;
 		String fcalculo = im.obtenerPartidaString("FCALCULO" + nombrePartida);
 		double total = Double.parseDouble(im.obtenerPartidaString("IMP1"
@@ -377,7 +378,7 @@ public class ValidacionesN extends Validaciones {
 		return valido;
 	}
 
-	public boolean validaNMaternidad() {
+	public boolean validaNMaternidad() throws ExceptionMotor {
 		int errores=0;
 		// If cualDeclaracion throws, que stays null, neither HOMBRE item is read and hombre stays
 		// empty, so P071 cannot fire.
@@ -430,7 +431,7 @@ public class ValidacionesN extends Validaciones {
 		// errores is never incremented, so reaching this line always returns true.
 		return (errores==0);
 	}
-		public boolean validaNMatCoti(){
+		public boolean validaNMatCoti() throws ExceptionMotor{
 		boolean valido=true;
 		String mayoria=im.obtenerPartidaString("MAYT756");
 		double sumaCotizaciones = Double.parseDouble(im.obtenerPartidaString("COTI1T756"))+		
@@ -582,7 +583,7 @@ public class ValidacionesN extends Validaciones {
 	 * fecha de calculo, avisa y borra la fecha. Las filas con id I no se comprueban.
 	 * @param ejerdevolver nombre de la partida de ejercicio
 	 */
-	public void validaNCompruebaCambioEjercicio(String ejerdevolver) {
+	public void validaNCompruebaCambioEjercicio(String ejerdevolver) throws ExceptionMotor {
 		 // The item name is expected to start with the four-character prefix EJER, leaving the
 		 // suffix shared with ID and FECHA.
 		 String ides=ejerdevolver.substring(4);

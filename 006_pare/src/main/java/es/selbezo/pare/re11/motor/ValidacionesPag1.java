@@ -3,6 +3,7 @@ package es.selbezo.pare.re11.motor;
 import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Page 1 checks for the housing data: up to four property rows plus one holder NIF. Each rule
@@ -20,7 +21,7 @@ public class ValidacionesPag1 extends Validaciones {
     /** *
      * Esta regla se dispara si el tipo de terreno es 3 y no se ha informado el NIF del titular (R460).
      */
-    private boolean errorR460(String tipoTerreno, String nifTitular, boolean salir) {
+    private boolean errorR460(String tipoTerreno, String nifTitular, boolean salir) throws ExceptionMotor {
         boolean bSalir = salir;
 
         // Si ya se ha dado un error, no muestro ningún otro
@@ -38,7 +39,7 @@ public class ValidacionesPag1 extends Validaciones {
     /** *
      *  Esta regla se dispara si el tipo de terreno está informado y la situación no (R223).
      */
-    private boolean errorR223(String tipoTerreno, String situacion, boolean salir) {
+    private boolean errorR223(String tipoTerreno, String situacion, boolean salir) throws ExceptionMotor {
         boolean bSalir = salir;
 
         // Si ya se ha dado un error, no muestro ningún otro
@@ -56,7 +57,7 @@ public class ValidacionesPag1 extends Validaciones {
     /** *
      *  Esta regla se dispara si la situación es 1 o 2 y la referencia no está informada (R224).
      */
-    private boolean errorR224(final String referencia, final String situacion, final boolean salir) {
+    private boolean errorR224(final String referencia, final String situacion, final boolean salir) throws ExceptionMotor {
         boolean bSalir = salir;
 
         // Si ya se ha dado un error, no muestro ningún otro
@@ -75,7 +76,7 @@ public class ValidacionesPag1 extends Validaciones {
     /** *
      *  Esta regla se dispara si la suma de los porcentajes ordinario y combustible es superior al 100% (R225).
      */
-    private boolean errorR225(final double prc_ordinario, final double prc_combustible, final boolean salir) {
+    private boolean errorR225(final double prc_ordinario, final double prc_combustible, final boolean salir) throws ExceptionMotor {
         boolean bSalir = salir;
 
         // Si ya se ha dado un error, no muestro ningún otro
@@ -95,7 +96,7 @@ public class ValidacionesPag1 extends Validaciones {
      * Esta regla se dispara si no se informan ninguno de los porcentajes precisos (P112).
      */
     private boolean errorP112(final String tipoTerreno, final double prc_ordinario,
-                              final double prc_combustible, final boolean salir) {
+                              final double prc_combustible, final boolean salir) throws ExceptionMotor {
         boolean bSalir = salir;
 
         // Si ya se ha dado un error, no muestro ningún otro
@@ -116,7 +117,7 @@ public class ValidacionesPag1 extends Validaciones {
     /** *
      * Esta regla se dispara si la situación es 1 y la referencia catastral informada no es correcta (R346).
      */
-    private boolean error346(final String situacion, final String cadena, final boolean salir) {
+    private boolean error346(final String situacion, final String cadena, final boolean salir) throws ExceptionMotor {
         boolean bSalir = salir;
 
         // Si ya se ha dado un error, no muestro ningún otro
@@ -140,7 +141,7 @@ public class ValidacionesPag1 extends Validaciones {
      * Returns true when no error dialog was shown. It also returns false when the user answers the
      * 100P178 warning with option 4.
      */
-    public boolean validaDatosVivienda() {
+    public boolean validaDatosVivienda() throws ExceptionMotor {
         boolean todoCorrecto = false;
         Declarantes declarantes = null;
 

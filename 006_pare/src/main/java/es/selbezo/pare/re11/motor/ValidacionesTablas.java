@@ -6,6 +6,7 @@ import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosRegistro;
 import es.selbezo.pare.componentes.AEATLogger;
 
 import java.util.List;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Limits the number of records allowed in each table of the return. Some limits apply to the joint
@@ -116,7 +117,7 @@ public class ValidacionesTablas extends Validaciones {
         super(imotor);
     }
 
-    public boolean controlNumerodeOcurrencias(String ptrPartida) {
+    public boolean controlNumerodeOcurrencias(String ptrPartida) throws ExceptionMotor {
         boolean ok = true;
         String nombreTabla = im.obtenerCaracteristicasPartida(ptrPartida).getIdTabla();
         for (int i = 0; i < tablas.length; i++) {

@@ -11,6 +11,8 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pare.componentes.AEATLogger;
 
 /**
  * Progress panel with a label and a bar, shown centred in the application's bar panel; verBarra
@@ -76,7 +78,11 @@ public final class BarraProgreso
           }
           catch(InterruptedException ie)
           {
-            new JMensajesProperties("APP001").muestraMensaje(); 
+            try {
+                new JMensajesProperties("APP001").muestraMensaje();
+            } catch (ExceptionMotor e) {
+                AEATLogger.getLogger().fatal(e);
+            } 
           }
         }
       }

@@ -36,6 +36,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextPane;
 import javax.swing.UIManager;
 import javax.swing.plaf.FontUIResource;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Funciones de control para chequear Datos Personales Básico.
@@ -61,7 +62,7 @@ public final class JAceptacionDatosPersonales extends JDialogo
    * <p>
    * @param pPadre Extiende el frame padre
    */
-  private JAceptacionDatosPersonales(Frame pPadre)
+  private JAceptacionDatosPersonales(Frame pPadre) throws ExceptionMotor
   {
     super (pPadre,true);
     this.initialize();
@@ -98,7 +99,7 @@ public final class JAceptacionDatosPersonales extends JDialogo
    * @param pPadre el padre del diálogo.
    * @return <b>true</b> si se acepta el mensaje.
    */
-  public static boolean pregunta(Frame pPadre)
+  public static boolean pregunta(Frame pPadre) throws ExceptionMotor
   {
     String mensaje 		= "";
     IMotor mFv 		    = getMiMotor();

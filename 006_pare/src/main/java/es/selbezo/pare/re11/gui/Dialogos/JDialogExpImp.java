@@ -37,6 +37,7 @@ import javax.swing.JScrollPane;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Esta clase representa al cuadro de diálogo donde se realiza las labores de Exportacion e
@@ -58,7 +59,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
     private JScrollPane jScrollPane2;
 
 
-    public JDialogExpImp(Frame frame, boolean expimp) {
+    public JDialogExpImp(Frame frame, boolean expimp) throws ExceptionMotor {
         super(frame, true);
 
         mexpimp = expimp;
@@ -88,7 +89,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
         jListDeclaraciones.setSelectedIndex(0);
     }
 
-    public JDialogExpImp() {
+    public JDialogExpImp() throws ExceptionMotor {
         initComponents();
         initRestComponents();
         setVisibleAyuda(false);
@@ -122,7 +123,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
     }
 
 
-    public void guardarDeclaraciones() {
+    public void guardarDeclaraciones() throws ExceptionMotor {
         try {
             int[] indicesLista = jListDeclaraciones.getSelectedIndices();
             String nombreDec = "";
@@ -458,7 +459,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
     /**
      * Escribe fichero en formato XML
      * */
-    public void escribirFichero() {
+    public void escribirFichero() throws ExceptionMotor {
         File f;
         try {
             f = AEATHerramientas.seleccionarFicheroParaGuardar(
@@ -497,7 +498,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
     /**
      * Carga las declaraciones desde un fichero
      * */
-    public void cargaFicheroDeclaraciones() {
+    public void cargaFicheroDeclaraciones() throws ExceptionMotor {
         File archivo;
         try {
             archivo = AEATHerramientas.seleccionarFicheroParaLeer(this, null,
@@ -592,7 +593,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
     }//GEN-END:initComponents
 
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if(!mvacia)
 	        if(!mexpimp)
 	        	if (jListDeclaraciones.getSelectedIndices().length==0) {

@@ -28,6 +28,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
 import javax.swing.table.DefaultTableModel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog that lists the modules whose ID_IAE matches the given activity and shows the value of
@@ -52,7 +53,7 @@ public final class JDialogINFACT extends JDialogo implements AEATcontenedores{
 	 * IdIae is only shown in the epigraph field, and idMod is what filters the queries. The two
 	 * fields must be set before rellenaTabla and ponCuotaMin run, because both read mIdIae.
 	 */
-	public JDialogINFACT(Frame parent, boolean modal, String IdIae, double idMod){
+	public JDialogINFACT(Frame parent, boolean modal, String IdIae, double idMod) throws ExceptionMotor{
 		super(parent, modal);
 		initComponents();
 		initFrame();
@@ -86,7 +87,7 @@ public final class JDialogINFACT extends JDialogo implements AEATcontenedores{
 	 * With this constructor mSUnico is still null and mIdIae is 0, so the queries filter on
 	 * "ID_IAE = 0.0".
 	 */
-	public JDialogINFACT(){
+	public JDialogINFACT() throws ExceptionMotor{
 		super(null, true);
 		initComponents();
 		initFrame();

@@ -23,6 +23,7 @@ import javax.swing.SwingConstants;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.DefaultStyledDocument;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Modal dialog that asks for a declaration name. It keeps the dialog open while the name is empty
@@ -34,7 +35,7 @@ public class JDialogNombreDecl extends JDialogo implements AEATcontenedores {
 	private JLabel jLabelAviso = null;
 	private JTextField jTFDecla;
 
-	public JDialogNombreDecl(){
+	public JDialogNombreDecl() throws ExceptionMotor{
 		super(Aplicacion.getInstancia(), true);
 		setVisibleCalculadora(false);
 		initComponents();

@@ -20,6 +20,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Clase JDlg1Cruz
@@ -233,7 +234,7 @@ public final class JDlg1Cruz extends JDialogo
 	 * Method puedoSalir.
 	 * @return boolean
 	 */
-	private boolean puedoSalir(){
+	private boolean puedoSalir() throws ExceptionMotor{
 		// Only CT6 and E12 are validated before accepting; every other suffix may always leave.
 		if(this.getsSufijo().equalsIgnoreCase("CT6")){
 			ValidacionesAnxB3 valida = new ValidacionesAnxB3(this.getMiMotor());
@@ -249,7 +250,7 @@ public final class JDlg1Cruz extends JDialogo
 	/**
 	 * {@inheritDoc}
 	 */
-	public boolean accionAceptar(){
+	public boolean accionAceptar() throws ExceptionMotor{
 		// Validation runs first, so no calculation is applied when the suffix's check fails.
 		if(puedoSalir()){
 			// At most one calculation below runs, since each matches a distinct suffix; suffixes
@@ -311,7 +312,7 @@ public final class JDlg1Cruz extends JDialogo
 	/**
 	 * {@inheritDoc}
 	 */
-	public void accionCancelar(){
+	public void accionCancelar() throws ExceptionMotor{
 		// Cancelling restores the values the dialog had when it opened.
 		this.restaurarValoresIniciales();
 	}

@@ -23,6 +23,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Clase JDlg1Cruz1Imp
@@ -313,7 +314,7 @@ public final class JDlg1Cruz1Imp extends JDialogo
 	 * 
 	 * @return boolean
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		// Only PA12 has a validation; any other suffix may always leave.
 		if (this.getsSufijo().equalsIgnoreCase("PA12")) {
 			ValidacionesAnxB1 valida = new ValidacionesAnxB1(this.getMiMotor());
@@ -325,7 +326,7 @@ public final class JDlg1Cruz1Imp extends JDialogo
 	/**
 	 * {@inheritDoc}
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()) {
 			// PA12 and GA4 are the only suffixes with a calculation; for any other, accept returns
 			// true and nothing is applied.

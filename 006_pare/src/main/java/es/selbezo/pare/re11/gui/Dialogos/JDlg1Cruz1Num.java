@@ -18,6 +18,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with one "X" check field (DEC) and one numeric field (NUM), each beside a caption, plus a
@@ -46,7 +47,7 @@ public final class JDlg1Cruz1Num extends JDialogo implements AEATcontenedores,
 	 * The order matters: initRestoComponents() reads the content pane that initComponents() fills,
 	 * and the suffix must already be known at that point.
 	 */
-	public JDlg1Cruz1Num() {
+	public JDlg1Cruz1Num() throws ExceptionMotor {
 		initComponents();
 		initRestoComponents();
 		constructor();
@@ -315,7 +316,7 @@ public final class JDlg1Cruz1Num extends JDialogo implements AEATcontenedores,
 	 * Returns false when the suffix's validation finds an error. Suffixes other than CL15 and VA13
 	 * always pass.
 	 */
-	public boolean puedoSalir() {
+	public boolean puedoSalir() throws ExceptionMotor {
 
 		if (getsSufijo().equalsIgnoreCase("CL15")) {
 			return new ValidacionesAnxB2(getMiMotor()).validaCL15();
@@ -329,7 +330,7 @@ public final class JDlg1Cruz1Num extends JDialogo implements AEATcontenedores,
 	 * The calculation runs only after validation succeeds, so a rejected entry never reaches the
 	 * calculations. The method returns the validation outcome.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 
 		// Validaciones, que devuelven false si salen con algun error
 		if (puedoSalir()) {
@@ -345,7 +346,7 @@ public final class JDlg1Cruz1Num extends JDialogo implements AEATcontenedores,
 	/**
 	 * Cancelling restores the values captured when the dialog opened, discarding what was typed.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 

@@ -17,6 +17,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with a single "X" field (DEC) and an explanatory caption. On accept it runs the
@@ -204,7 +205,7 @@ public final class JDlg1CruzNota extends JDialogo implements AEATcontenedores,
 		return true;
 	}
 
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 
 		// Validaciones, que devuelven false si salen con algun error
 		if (puedoSalir()) {
@@ -222,7 +223,7 @@ public final class JDlg1CruzNota extends JDialogo implements AEATcontenedores,
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 

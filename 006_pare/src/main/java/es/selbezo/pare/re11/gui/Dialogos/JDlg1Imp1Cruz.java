@@ -13,6 +13,7 @@ import es.selbezo.pare.re11.motor.CalculosAnxBP3;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with one amount field (IMP1) and one flag field (NCON). Each text pane in column 0 labels
@@ -288,7 +289,7 @@ public final class JDlg1Imp1Cruz extends JDialogo implements AEATcontenedores, L
 		 * Only when the suffix is "E1", case-insensitive, is the Extremadura E1 calculation run
 		 * before the dialog accepts. Other suffixes accept without recalculating.
 		 */
-		public boolean accionAceptar () {
+		public boolean accionAceptar () throws ExceptionMotor {
 		if (puedoSalir()) {
 			if (getsSufijo().equalsIgnoreCase("E1")){
 				CalculosAnxBP3 calculosB = new CalculosAnxBP3(this.getMiMotor());
@@ -302,7 +303,7 @@ public final class JDlg1Imp1Cruz extends JDialogo implements AEATcontenedores, L
 		/**
 		 * Cancel reverts the fields to the values they held when the dialog opened.
 		 */
-		public void accionCancelar () {
+		public void accionCancelar () throws ExceptionMotor {
 		restaurarValoresIniciales (); 
 	}
 		

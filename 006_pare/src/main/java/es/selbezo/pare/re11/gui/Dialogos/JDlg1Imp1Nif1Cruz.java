@@ -12,6 +12,7 @@ import es.selbezo.pare.re11.motor.CalculosAnxBP1;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with an amount (IMP1), the landlord's NIF, and a large-family flag (FAN). Labels are in
@@ -29,7 +30,7 @@ public final class JDlg1Imp1Nif1Cruz extends JDialogo implements AEATcontenedore
 	private JTextField jTFNIF;
 	private JTextField jTFFAN;
 
-	public JDlg1Imp1Nif1Cruz() 
+	public JDlg1Imp1Nif1Cruz() throws ExceptionMotor 
 	{
 		initComponents ();
 		// This runs after initComponents because annadirSufijo needs the content pane already
@@ -292,7 +293,7 @@ public final class JDlg1Imp1Nif1Cruz extends JDialogo implements AEATcontenedore
 	
 
 
-	public void accionCancelar(){
+	public void accionCancelar() throws ExceptionMotor{
 		restaurarValoresIniciales ();
 	}
 

@@ -21,6 +21,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with one amount field and one count field, shared by several suffixes; getsSufijo() picks
@@ -245,7 +246,7 @@ public final class JDlg1Imp1Num extends JDialogo implements AEATcontenedores,Lan
     /**
      * Runs the suffix's own validation; suffixes with no rule always let the dialog close.
      */
-    private boolean puedoSalir(){
+    private boolean puedoSalir() throws ExceptionMotor{
     	if(getsSufijo().equalsIgnoreCase("PA3")){
     		return new ValidacionesAnxB1(getMiMotor()).validaPA3();	
     	}else if(getsSufijo().equalsIgnoreCase("CL13")){
@@ -265,7 +266,7 @@ public final class JDlg1Imp1Num extends JDialogo implements AEATcontenedores,Lan
      * The calculation runs only after validation passes, and only for the suffix that matches.
      * Returning false keeps the dialog open.
      */
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
     	if(puedoSalir()){
 	    	if(getsSufijo().equalsIgnoreCase("PA3")){
 	    		new CalculosAnxBP1(getMiMotor()).asturiasPA3(true);	
@@ -288,7 +289,7 @@ public final class JDlg1Imp1Num extends JDialogo implements AEATcontenedores,Lan
     /**
      * Cancel puts back the values the fields had before editing.
      */
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         restaurarValoresIniciales();
     }
     

@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialogo con un importe y dos casillas de marca.
@@ -33,7 +34,7 @@ public final class JDlg1Imp2Cruz extends JDialogo implements AEATcontenedores,La
     /**
      * Contructor del dialogo
      */
-    public JDlg1Imp2Cruz() {
+    public JDlg1Imp2Cruz() throws ExceptionMotor {
         super();
         initComponents();
         // The suffix must be added to the panel first, because the title key is built from that

@@ -17,6 +17,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Diálogo PAre
@@ -263,7 +264,7 @@ extends JDialogo implements AEATcontenedores,Lanzable {
   /***********************************************************************
    * jBAceptarbotones3ActionPerformed
    **********************************************************************/
-  public void jBAceptarbotones3ActionPerformed() {
+  public void jBAceptarbotones3ActionPerformed() throws ExceptionMotor {
     // The dialog closes only when validation for the current suffix passes. Otherwise it stays
     // open.
     if (puedoSalir()){
@@ -275,7 +276,7 @@ extends JDialogo implements AEATcontenedores,Lanzable {
    * Valida la pantalla
    * @return boolean
    */
-  private boolean puedoSalir(){
+  private boolean puedoSalir() throws ExceptionMotor{
   // The validator is built on the dialog's own engine, so it checks the values this dialog edits.
   ValidacionesAnxB1 valid = new ValidacionesAnxB1(this.getMiMotor());
     // Only the A11 and A12 suffixes are validated; any other suffix can always close. The
@@ -291,7 +292,7 @@ extends JDialogo implements AEATcontenedores,Lanzable {
   /***********************************************************************
    * jBCancelarbotones3ActionPerformed
    **********************************************************************/
-  public void jBCancelarbotones3ActionPerformed() {
+  public void jBCancelarbotones3ActionPerformed() throws ExceptionMotor {
     // Initial values are restored before dispose, so a cancel discards the user's edits to the
     // engine values.
     restaurarValoresIniciales();
@@ -303,7 +304,7 @@ extends JDialogo implements AEATcontenedores,Lanzable {
   * @inheritDoc
   * @return
   ***********************************************************************/
-  public boolean accionAceptar(){
+  public boolean accionAceptar() throws ExceptionMotor{
     // Calculations run only after validation passes. A failed check returns false, and no
     // calculation touches the engine.
     if (puedoSalir()){
@@ -326,7 +327,7 @@ extends JDialogo implements AEATcontenedores,Lanzable {
   * accionCancelar
   * @inheritDoc
   ***********************************************************************/
-  public void accionCancelar(){
+  public void accionCancelar() throws ExceptionMotor{
     restaurarValoresIniciales();
   }//accionCancelar
 

@@ -19,6 +19,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Diálogo PAre
@@ -307,7 +308,7 @@ public final class JDlg1ImpNif
  * Valida el contenido de la pantalla
  * @return boolean
  */
-  private boolean puedoSalir(){
+  private boolean puedoSalir() throws ExceptionMotor{
     // Each CL suffix has its own validation, matched ignoring case. A new validator is built on
     // this dialog's engine for each call.
     if (getsSufijo().equalsIgnoreCase("CL7")){
@@ -327,7 +328,7 @@ public final class JDlg1ImpNif
    * @inheritDoc
    * @return
    ***********************************************************************/
-  public boolean accionAceptar() {
+  public boolean accionAceptar() throws ExceptionMotor {
     // Nothing is calculated unless validation passes. Only the CL7, CL8 and CL9 suffixes have
     // validations. Every other suffix passes directly.
     if (puedoSalir()){
@@ -363,7 +364,7 @@ public final class JDlg1ImpNif
    * accionCancelar
    * @inheritDoc
    ***********************************************************************/
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
     // Restores the values captured when the dialog opened. This undoes any edits made before
     // cancelling.
     restaurarValoresIniciales();

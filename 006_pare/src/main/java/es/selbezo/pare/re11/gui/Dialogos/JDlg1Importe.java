@@ -26,6 +26,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with a single amount field (VAL31) whose title, help texts and post-accept calculations
@@ -395,7 +396,7 @@ public JDlg1Importe () {
      * Runs suffix-specific cross-field validation before accepting. Only E8 and E15 are checked;
      * every other suffix passes.
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
     	
     	boolean esta_bien = true;
     	
@@ -422,7 +423,7 @@ public JDlg1Importe () {
      * Valida el formulario y lanza los cálculos asociados al sufijo si todo es correcto
      *@return si acierta al validar los datos o no
      */    
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
     
     	if ( puedoSalir() ) {
     		
@@ -767,7 +768,7 @@ public JDlg1Importe () {
     
     /**
      * Restaura los valores iniciales del Jdialog    */       
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
     	
     	// Cancel reverts the field to the values it had when the dialog was opened, handled by the
     	// JDialogo base class.

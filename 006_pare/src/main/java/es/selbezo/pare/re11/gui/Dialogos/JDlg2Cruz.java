@@ -17,6 +17,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with two mark-with-X fields, DEC and VING, each paired with its explanatory text in a
@@ -318,7 +319,7 @@ public final class JDlg2Cruz
 	/**
 	 * Restores the values captured by the superclass, discarding any edits made in the dialog.
 	 */
-	public void accionCancelar(){
+	public void accionCancelar() throws ExceptionMotor{
 		restaurarValoresIniciales();
 	}	// Fin accionCancelar
 		

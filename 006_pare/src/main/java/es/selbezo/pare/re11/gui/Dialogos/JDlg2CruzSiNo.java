@@ -17,6 +17,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for multiple births or adoptions. It has two X fields, COM1 and DEC1, under the column
@@ -312,7 +313,7 @@ public final class JDlg2CruzSiNo
 	 * For the suffix "VA2", in any letter case, the dialog can be closed only if validaVA2 passes.
 	 * For any other suffix it always returns true.
 	 */
-	public boolean puedoSalir() {   		//Solo se valida con el sufijo VA2; en otro caso siempre se puede salir
+	public boolean puedoSalir() throws ExceptionMotor {   		//Solo se valida con el sufijo VA2; en otro caso siempre se puede salir
 		
     	if (this.getsSufijo().equalsIgnoreCase("VA2")){ 
 			
@@ -327,7 +328,7 @@ public final class JDlg2CruzSiNo
     /**
      * When validation fails, this returns false and the valenciaVA2 calculation does not run.
      */
-    public boolean accionAceptar()
+    public boolean accionAceptar() throws ExceptionMotor
     {
     	boolean bRetorno = false;
     	
@@ -346,7 +347,7 @@ public final class JDlg2CruzSiNo
 		return bRetorno;
     }// Fin accionAceptar			
 	
-	public void accionCancelar(){
+	public void accionCancelar() throws ExceptionMotor{
 		restaurarValoresIniciales();
 	}	// Fin accionCancelar
 	

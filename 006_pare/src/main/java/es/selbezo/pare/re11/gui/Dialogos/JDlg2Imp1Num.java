@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with two amount fields (both spouses, filer) and one count field (number of entitled
@@ -32,7 +33,7 @@ public final class JDlg2Imp1Num extends JDialogo implements AEATcontenedores, La
      */
     private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
 
-    public JDlg2Imp1Num() {
+    public JDlg2Imp1Num() throws ExceptionMotor {
         // initComponents must run first: it creates the text fields that the help-topic block
         // below uses, and initRestoComponents appends the sufijo to the names of the components it
         // builds.
@@ -336,7 +337,7 @@ public final class JDlg2Imp1Num extends JDialogo implements AEATcontenedores, La
      * Returns true when no validation applies. Only sufijo "GA3" is checked, case-insensitively,
      * and only against ValidacionesAnxB3.validaGA3.
      */
-    public boolean puedoSalir() {
+    public boolean puedoSalir() throws ExceptionMotor {
         boolean salir = true;
         //a. Valido privado
         if (this.getsSufijo().equalsIgnoreCase("GA3")) {
@@ -349,7 +350,7 @@ public final class JDlg2Imp1Num extends JDialogo implements AEATcontenedores, La
     }
 
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         // The calculation runs only after validation passes, so galiciaGA3 never sees values that
         // failed validaGA3. Returning false keeps the dialog open.
         if (this.puedoSalir()) {
@@ -365,7 +366,7 @@ public final class JDlg2Imp1Num extends JDialogo implements AEATcontenedores, La
     }
 
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Puts back the values held when the dialog opened, undoing edits made in this session.
         restaurarValoresIniciales();
     }

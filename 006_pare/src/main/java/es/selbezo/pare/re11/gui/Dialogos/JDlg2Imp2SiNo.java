@@ -18,6 +18,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 //------------------------------------------------------------------------------
 /** Para obtener dos importes satisfechos y si cada vivienda es protegida (SI/NO).
@@ -51,7 +52,7 @@ public class JDlg2Imp2SiNo extends JDialogo
   /**
    *  Constructor de la clase.
    */
-  public JDlg2Imp2SiNo() {
+  public JDlg2Imp2SiNo() throws ExceptionMotor {
     // Construccion de la ventana.
     initComponents();
     // The suffix is appended to the content pane's components after initComponents() has created
@@ -385,7 +386,7 @@ public class JDlg2Imp2SiNo extends JDialogo
    * @return true cuando ha validado y false sino.
    */
   @SuppressWarnings("deprecation")
-	public final boolean puedoSalir() {
+	public final boolean puedoSalir() throws ExceptionMotor {
     // Only the MU1 suffix has its own validation; the comparison ignores case, so "mu1" also
     // triggers ValidacionesAnxB4.validaMU1(). Any other suffix always lets the dialog close.
     if (getsSufijo().equalsIgnoreCase("MU1")) {
@@ -403,7 +404,7 @@ public class JDlg2Imp2SiNo extends JDialogo
    */
   @Override
   @SuppressWarnings("deprecation")
-	public final boolean accionAceptar() {
+	public final boolean accionAceptar() throws ExceptionMotor {
     if (puedoSalir()) {      
       // This comparison is case-sensitive, unlike the one in puedoSalir(), so a suffix such as
       // "mu1" is validated but does not run the MU1 calculation.
@@ -423,7 +424,7 @@ public class JDlg2Imp2SiNo extends JDialogo
    * Restaura los valores iniciales.
    */
   @Override
-  public final void accionCancelar() {
+  public final void accionCancelar() throws ExceptionMotor {
     // Cancelling always restores the initial values and never runs validation.
     restaurarValoresIniciales();
   }

@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Asistente para ANEXO B, Pagina P1
@@ -59,7 +60,7 @@ public final class JDlg2Imp3Cruz extends JDialogo implements AEATcontenedores,La
 	 * sees the suffixed names. The help topic is set last because it needs the text fields to
 	 * exist.
 	 */
-	public JDlg2Imp3Cruz() {
+	public JDlg2Imp3Cruz() throws ExceptionMotor {
 		initComponents();
 		initRestoComponentes();
 		constructor();
@@ -559,7 +560,7 @@ public final class JDlg2Imp3Cruz extends JDialogo implements AEATcontenedores,La
 	/* (non-Javadoc)
 	 * @see es.selbezo.pare.componentes.Lanzable#accionAceptar()
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// Validation runs before any calculation. When puedoSalir() returns false, nothing is
 		// recalculated and false is returned, which keeps the dialog open.
 		if( puedoSalir() ) {
@@ -608,7 +609,7 @@ public final class JDlg2Imp3Cruz extends JDialogo implements AEATcontenedores,La
 	 * Comprueba que los datos introducidos son correctos y pueden pasar a almacenarse
 	 * @return validacion
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		// Only the "A1" suffix has checks. Every other suffix always passes, so accionAceptar()
 		// returns true for it without validating.
 		if (getsSufijo().equals("A1")) {

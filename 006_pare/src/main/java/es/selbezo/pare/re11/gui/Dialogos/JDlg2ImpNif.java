@@ -17,6 +17,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for two rows of amount, landlord NIF and rural Si/No flag, laid out in a three-column
@@ -390,14 +391,14 @@ public final class JDlg2ImpNif extends JDialogo implements AEATcontenedores, Lan
 	 * The dialog closes only when the exit check passes. Otherwise it stays open with the entered
 	 * values untouched.
 	 */
-	public void jBAceptarbotones4ActionPerformed()
+	public void jBAceptarbotones4ActionPerformed() throws ExceptionMotor
 	{
 	    if (puedoSalir())
 	    {
 	        this.dispose();
 	    }
 	}
-	private boolean puedoSalir()
+	private boolean puedoSalir() throws ExceptionMotor
 	{
 	      // Only the "PA5" suffix has a validation gate; every other suffix may always close. The
 	      // suffix comparison ignores case, so "pa5" also runs the check.
@@ -412,7 +413,7 @@ public final class JDlg2ImpNif extends JDialogo implements AEATcontenedores, Lan
 	/**
 	 * Initial values are restored before disposing, so cancelling discards any edits.
 	 */
-	public void jBCancelarbotones4ActionPerformed()
+	public void jBCancelarbotones4ActionPerformed() throws ExceptionMotor
 	{
 	    this.restaurarValoresIniciales();
 	    dispose();
@@ -424,7 +425,7 @@ public final class JDlg2ImpNif extends JDialogo implements AEATcontenedores, Lan
 	 * only after validation passes, so a rejected form never gets recalculated. Returns false when
 	 * the dialog must stay open.
 	 */
-	public boolean accionAceptar()
+	public boolean accionAceptar() throws ExceptionMotor
 	{
 	    if (puedoSalir())
 	    {
@@ -444,7 +445,7 @@ public final class JDlg2ImpNif extends JDialogo implements AEATcontenedores, Lan
 	 * Restores the initial values but does not dispose the dialog, unlike the cancel button
 	 * handler.
 	 */
-	public void accionCancelar()
+	public void accionCancelar() throws ExceptionMotor
 	{
 	    this.restaurarValoresIniciales();
 	}

@@ -17,6 +17,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with two count fields (C01 under "Común", C02 under "Declarante") and a yes/no field
@@ -322,7 +323,7 @@ public final class JDlg2ImpSiNo extends JDialogo implements AEATcontenedores,
 	 * Only the "M2" suffix, compared ignoring case, runs the ValidacionesAnxB3 check. Every other
 	 * suffix always allows leaving.
 	 */
-	public boolean puedoSalir() {
+	public boolean puedoSalir() throws ExceptionMotor {
 
 		// Incluir aqui las salidas cuyos datos quedan incoherentes con el modelo con el que sea necesario completar
 		if (getsSufijo().equalsIgnoreCase("M2")) {
@@ -334,7 +335,7 @@ public final class JDlg2ImpSiNo extends JDialogo implements AEATcontenedores,
 	}
 
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// Validation runs before the calculation, so madridM2 is never reached when the data fails
 		// validation. In that case accionAceptar returns false.
 		if (puedoSalir() == false) {
@@ -351,7 +352,7 @@ public final class JDlg2ImpSiNo extends JDialogo implements AEATcontenedores,
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancelling discards edits by restoring the values the fields held initially.
 		restaurarValoresIniciales();
 	}

@@ -14,6 +14,7 @@ import es.selbezo.pare.re11.motor.ValidacionesAnxB4;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with two amount fields, IMP1 and IMP2, whose wording, checks and calculations depend on
@@ -355,7 +356,7 @@ public final class JDlg2ImportesH extends JDialogo implements
 	/**
 	 * Only the VA10 suffix has a validation. Every other suffix can always leave.
 	 */
-	public boolean puedoSalir() {
+	public boolean puedoSalir() throws ExceptionMotor {
 		if (this.getsSufijo().equalsIgnoreCase("VA10")) {
 
 			ValidacionesAnxB4 valBP4 = new ValidacionesAnxB4(this.getMiMotor());
@@ -368,7 +369,7 @@ public final class JDlg2ImportesH extends JDialogo implements
 	 * The calculation for the suffix runs only after puedoSalir passes. A failed check returns
 	 * false and writes nothing through the calculators.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()) {
 			if (this.getsSufijo().equalsIgnoreCase("CANT4")) {
 				CalculosAnxBP2 calBP2 = new CalculosAnxBP2(this.getMiMotor());
@@ -388,7 +389,7 @@ public final class JDlg2ImportesH extends JDialogo implements
 	/**
 	 * Cancel restores the values that were present when the dialog opened.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 }

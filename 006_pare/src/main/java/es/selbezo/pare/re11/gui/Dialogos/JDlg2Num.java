@@ -12,6 +12,7 @@ import es.selbezo.pare.re11.motor.CalculosAnxBP3;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with two counts of children born or adopted in the year. C01 is the common count and C02
@@ -260,7 +261,7 @@ public final class JDlg2Num extends JDialogo implements AEATcontenedores, Lanzab
 	/**
 	 * Only the CT1 suffix starts a calculation. Every suffix, CT1 or not, returns true.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()) {
 			if (this.getsSufijo().equalsIgnoreCase("CT1")) {
 				CalculosAnxBP3 calBP3 = new CalculosAnxBP3(this.getMiMotor());

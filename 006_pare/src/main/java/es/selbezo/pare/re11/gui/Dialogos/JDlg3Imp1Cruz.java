@@ -13,6 +13,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with four input fields laid out on a two-column grid: column 0 holds read-only captions,
@@ -48,7 +49,7 @@ public final class JDlg3Imp1Cruz
 
   private JTextField jTFVAL3;
 
-  public JDlg3Imp1Cruz()
+  public JDlg3Imp1Cruz() throws ExceptionMotor
   {
     super();
     // Components must exist before the suffix is added to the content pane and before
@@ -420,7 +421,7 @@ public final class JDlg3Imp1Cruz
    * Cancelling rolls the fields back to the values they held when the dialog was opened.
    */
   @Override
-  public void accionCancelar()
+  public void accionCancelar() throws ExceptionMotor
   {
     restaurarValoresIniciales();
   }

@@ -17,6 +17,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Modal grid for the lost general deductions from 1997 to 2010: one row per period of years, with
@@ -536,7 +537,7 @@ public final class JDlg6Importes extends JDialogo implements AEATcontenedores,
      * This is the only check on accept. Its result depends entirely on the validateNIDemoraP rule
      * applied through the shared rules engine.
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
 
 		ValidacionesN oVal = new ValidacionesN(Aplicacion.getMotorReglas());
 		return oVal.validaNIDemoraP();
@@ -549,7 +550,7 @@ public final class JDlg6Importes extends JDialogo implements AEATcontenedores,
      * is returned.
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         if (puedoSalir())
         {
     		// A new CalculosRenta is created on every accept, working over the same rules engine

@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * <p>
@@ -70,7 +71,7 @@ public final class JDlgACRegEsp extends JDialogo implements AEATcontenedores,
 	/**
 	 * Constructor de JDlgACRegEsp
 	 */
-	public JDlgACRegEsp() {
+	public JDlgACRegEsp() throws ExceptionMotor {
 
 		// The order matters: the text fields only exist after initComponents, so the HELPTOPIC
 		// properties set at the end of this constructor must stay after it or they would throw a
@@ -468,7 +469,7 @@ public final class JDlgACRegEsp extends JDialogo implements AEATcontenedores,
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 
 		// Cancelling through this action restores the initial values, while
 		// jBCancelarbotones6ActionPerformed only disposes the dialog without restoring them.

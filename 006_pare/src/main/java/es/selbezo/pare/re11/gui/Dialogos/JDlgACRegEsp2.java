@@ -11,6 +11,7 @@ import es.selbezo.pare.re11.motor.CalculosRenta;
 import es.selbezo.pare.re11.motor.ValidacionesAnxA3;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with three amount fields: balances whose last year of application is 2011, other pending
@@ -27,7 +28,7 @@ private es.selbezo.pare.componentes.JTextPaneRaya jTPtextpane5;
 private javax.swing.JTextField jTFSA001;
 private javax.swing.JTextField jTFSA011;
 private javax.swing.JTextField jTFIMP1;
-public JDlgACRegEsp2(){
+public JDlgACRegEsp2() throws ExceptionMotor{
 	super();
 	// constructor() runs before initComponents(), so anything it sets up is in place before the
 	// fields exist. The fields are null until initComponents() returns, so the client properties
@@ -296,7 +297,7 @@ public final boolean cargar(){
      * Valida los datos del diálogo antes de salir.
      * @return boolean - indica si se puede salir.
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
     	boolean bSal = true;
     	ValidacionesAnxA3 vA3 = new ValidacionesAnxA3(getMiMotor());
     	// The validation is chosen by the current suffix. The result decides on its own whether
@@ -312,7 +313,7 @@ public final boolean cargar(){
      * Método que se llama al pulsar en el botón de aceptar.
      * @return boolean - indica si se ha aceptado.
      */
-    public boolean accionAceptar(){
+    public boolean accionAceptar() throws ExceptionMotor{
     	// The calculations run only if validation passes. Deductions are calculated before the
     	// settlement because the settlement comes last and can use the deductions just computed.
     	// If validation fails, nothing is recalculated and false is returned.
@@ -337,7 +338,7 @@ public final boolean cargar(){
     /**
      * Método que se llama al pulsar en el botón de cancelar.
      */
-    public void accionCancelar(){restaurarValoresIniciales(); }
+    public void accionCancelar() throws ExceptionMotor{restaurarValoresIniciales(); }
     /**
      * Método que se llama al pulsar en el botón de consulta.
      */

@@ -11,6 +11,7 @@ import es.selbezo.pare.re11.motor.CalculosRenta;
 import es.selbezo.pare.re11.motor.ValidacionesAnxA3;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with two amount fields: the deduction amount (DED1) and the deduction the user wants to
@@ -25,7 +26,7 @@ private es.selbezo.pare.componentes.JTextPaneRaya jTPtextpane3;
 private es.selbezo.pare.componentes.JTextPaneRaya jTPtextpane4;
 private javax.swing.JTextField jTFDED1;
 private javax.swing.JTextField jTFIMP1;
-public JDlgACSalPen04(){
+public JDlgACSalPen04() throws ExceptionMotor{
 	super();
 	constructor();
 	initComponents();
@@ -254,7 +255,7 @@ public final boolean cargar(){
      * Valida los datos del diálogo antes de salir.
      * @return boolean - indica si se puede salir.
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
     	boolean bSal = true;
     	ValidacionesAnxA3 vA3 = new ValidacionesAnxA3(getMiMotor());
     	// This uses the validation for this dialog, chosen by suffix. Its result alone decides
@@ -265,7 +266,7 @@ public final boolean cargar(){
     /**
      * Método que se llama al pulsar en el botón de cancelar.
      */
-    public void accionCancelar(){
+    public void accionCancelar() throws ExceptionMotor{
     	// Restoring comes before dispose() so the values are put back while the components still
     	// exist.
     	restaurarValoresIniciales();
@@ -275,7 +276,7 @@ public final boolean cargar(){
      * Método que se llama al pulsar en el botón de aceptar.
      * @return boolean - indica si se ha aceptado.
      */
-    public boolean accionAceptar(){
+    public boolean accionAceptar() throws ExceptionMotor{
     	// The deduction calculation comes before the settlement calculation. If validation fails,
     	// nothing is calculated and false keeps the dialog open.
     	if (puedoSalir()){

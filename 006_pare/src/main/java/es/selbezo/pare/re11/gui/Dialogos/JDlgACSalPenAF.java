@@ -21,6 +21,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgACSalPenAF extends JDialogo // NOCHECK
     implements AEATcontenedores, // NOCHECK
@@ -50,7 +51,7 @@ public final class JDlgACSalPenAF extends JDialogo // NOCHECK
      * then added to those components only. initRestoComponents comes afterwards because each panel
      * receives the suffix through its own constructor instead.
      */
-    public JDlgACSalPenAF()
+    public JDlgACSalPenAF() throws ExceptionMotor
     {
         super();
         constructor();
@@ -502,7 +503,7 @@ public final class JDlgACSalPenAF extends JDialogo // NOCHECK
    * Validation is delegated to the rules engine and keyed by this dialog's suffix. That way the
    * holder and spouse instances are checked against their own fields.
    */
-  private boolean puedoSalir(){
+  private boolean puedoSalir() throws ExceptionMotor{
         return
             new ValidacionesAnxA3(getMiMotor()).validaCSalPenAF(getsSufijo())
             ;
@@ -513,7 +514,7 @@ public final class JDlgACSalPenAF extends JDialogo // NOCHECK
    * runs and the dialog stays open. When it passes, the business deduction calculations run first
    * and the full liquidation runs after them; keep that order.
    */
-  public boolean accionAceptar()
+  public boolean accionAceptar() throws ExceptionMotor
   {
     boolean salida = false;
     if(puedoSalir()){
@@ -532,7 +533,7 @@ public final class JDlgACSalPenAF extends JDialogo // NOCHECK
    * Cancelling discards edits by restoring the values captured when the dialog was loaded. No
    * calculation is run.
    */
-  public void accionCancelar()
+  public void accionCancelar() throws ExceptionMotor
   {
     restaurarValoresIniciales();
   }

@@ -20,6 +20,7 @@ import es.selbezo.pare.re11.motor.ValidacionesF;
 import java.awt.GridBagConstraints;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for economic activities under income attribution. Labels sit in column 0 and input fields
@@ -45,7 +46,7 @@ public final class JDlgAERentas extends JDialogo
 	 * Build order matters: the fields must exist before their help topics are set, and initHelp
 	 * runs last so it finds every field already in the content pane.
 	 */
-	public JDlgAERentas(){
+	public JDlgAERentas() throws ExceptionMotor{
 		initComponents();
 		initRestoComponents();
 		constructor();
@@ -329,7 +330,7 @@ public final class JDlgAERentas extends JDialogo
   }
 	
   // Valida los campos de datos
-	private boolean puedoSalir(){
+	private boolean puedoSalir() throws ExceptionMotor{
 		ValidacionesF val = new ValidacionesF(getMiMotor());
 		return val.validaDlgAERentas();
 	}
@@ -340,7 +341,7 @@ public final class JDlgAERentas extends JDialogo
 	 * the declaration and recalculates before returning true. On failure nothing is written and
 	 * the dialog stays open.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()) {
 			// This takes the application-wide rules engine, not the one used by the validator, and
 			// reassigns it below.
@@ -380,7 +381,7 @@ public final class JDlgAERentas extends JDialogo
 	 * Cancelling puts back the values the fields had on entry, so edits made in the dialog never
 	 * reach the model.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}	
 	

@@ -15,6 +15,7 @@ import java.net.URISyntaxException;
 import java.util.ResourceBundle;
 
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Ventana con información de la aplicación.
@@ -35,7 +36,7 @@ public final class JDlgAcercade extends JDialogo implements AEATcontenedores, La
     private javax.swing.JPanel contenedor1;
 
     
-    public JDlgAcercade(Frame parent, boolean modal, ResourceBundle lang, String version, String anexost) {
+    public JDlgAcercade(Frame parent, boolean modal, ResourceBundle lang, String version, String anexost) throws ExceptionMotor {
         super();
     	// initComponents must run first, because every text pane referenced below, including
     	// jTPtextpane4, is created there.
@@ -63,7 +64,7 @@ public final class JDlgAcercade extends JDialogo implements AEATcontenedores, La
      * This form leaves sVer empty, so traducirEspecial will show the version label followed by ":
      * " and nothing else.
      */
-    public JDlgAcercade() {
+    public JDlgAcercade() throws ExceptionMotor {
         super();
     	initComponents();
 
@@ -423,7 +424,7 @@ public final class JDlgAcercade extends JDialogo implements AEATcontenedores, La
     /**
      * Cancel restores the initial values even though the cancel button is hidden.
      */
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         restaurarValoresIniciales();
     }
 

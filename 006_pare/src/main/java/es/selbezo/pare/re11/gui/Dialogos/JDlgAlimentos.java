@@ -23,6 +23,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * <p>Title: Pantalla JDialogo </p>
@@ -49,7 +50,7 @@ public final class JDlgAlimentos extends JDialogo implements AEATcontenedores, L
 	/**
 	 * Constructor de la clase
 	 */
-	public JDlgAlimentos() {
+	public JDlgAlimentos() throws ExceptionMotor {
 
 		// Inicializa componentes
 		initComponents();
@@ -366,7 +367,7 @@ public final class JDlgAlimentos extends JDialogo implements AEATcontenedores, L
 
 	// ACCION cancelar en el panel de contenidos
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 
 		// Reiniciar los valores iniciales
 		restaurarValoresIniciales();

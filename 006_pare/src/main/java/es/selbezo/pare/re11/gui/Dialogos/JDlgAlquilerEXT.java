@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Pagina que se visualiza en una ventana para introducir datos para el
@@ -51,7 +52,7 @@ public final class JDlgAlquilerEXT extends JDialogo implements
 	/**
 	 * Constructor sin parametros
 	 */
-	public JDlgAlquilerEXT() {
+	public JDlgAlquilerEXT() throws ExceptionMotor {
 		// initComponents must run first: it creates every field that the later steps and the help
 		// properties below dereference, so moving it down would leave them null.
 		initComponents();
@@ -534,7 +535,7 @@ public final class JDlgAlquilerEXT extends JDialogo implements
 	 * Indica si se puede salir del diálogo; con sufijo E5 se validan los
 	 * datos antes de salir.
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		// The comparison ignores case, so e5 and E5 both trigger validation; getsSufijo must not
 		// return null here. With any other suffix the dialog can always be left.
 		if (this.getsSufijo().equalsIgnoreCase("E5")) {
@@ -549,7 +550,7 @@ public final class JDlgAlquilerEXT extends JDialogo implements
 	 * Acepta el diálogo si los datos son válidos; con sufijo E5 recalcula
 	 * antes de cerrar.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// Validation comes first so the calculation below never runs on data that failed the E5
 		// checks.
 		if (!this.puedoSalir())

@@ -35,6 +35,7 @@ import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Clase ventana JDlgAlterPatri.
@@ -70,7 +71,7 @@ public final class JDlgAlterPatri extends JDialogo implements AEATcontenedores,L
 	 * initRestComponents then adds contenedor1 to that same layout. Both combos must exist before
 	 * rellenaComboTipoC fills them, and the final size is known only after they are filled.
 	 */
-	public JDlgAlterPatri() {
+	public JDlgAlterPatri() throws ExceptionMotor {
 		super();
 		initComponents();
 		initRestComponents();
@@ -728,7 +729,7 @@ private void initRestComponents(){
 	}
 	
 	// Validar la salida:
-	  private boolean puedoSalir(){
+	  private boolean puedoSalir() throws ExceptionMotor{
 		ValidacionesG valG = new ValidacionesG(getMiMotor());
 		return valG.validaAlterPatri();
 	  }
@@ -768,7 +769,7 @@ private void initRestComponents(){
 	}
 
 	// Validar la salida (JDialogo define este método):
-	public boolean accionAceptar(){
+	public boolean accionAceptar() throws ExceptionMotor{
 		IMotor elMotor = getMiMotor();
 		if(puedoSalir()){
 			int sinDatos = 0;
@@ -833,7 +834,7 @@ private void initRestComponents(){
 	}
 	
 	// Cancelar (JDialogo define este método):
-	public void accionCancelar(){
+	public void accionCancelar() throws ExceptionMotor{
 		restaurarValoresIniciales();
 	}
 	

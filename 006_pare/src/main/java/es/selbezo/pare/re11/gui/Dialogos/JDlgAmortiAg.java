@@ -24,6 +24,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Modal dialog with five amount fields (V03AAP, V03AAA, V03AG1, V03AG2, V03OTS) grouped in three
@@ -54,7 +55,7 @@ public final class JDlgAmortiAg extends JDialogo implements
 		jl;
 	
 	/** Creates new form JDlgAmortiAg */
-	public JDlgAmortiAg(){
+	public JDlgAmortiAg() throws ExceptionMotor{
 		
 		// Modal, owned by the application frame, so input to the main window is blocked while this
 		// dialog is open.

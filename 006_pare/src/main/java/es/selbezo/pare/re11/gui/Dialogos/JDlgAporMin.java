@@ -18,6 +18,7 @@ import es.selbezo.pare.re11.motor.ValidacionesI;
 import java.awt.GridBagConstraints;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgAporMin extends JDialogo implements AEATcontenedores, Lanzable { 
   
@@ -36,7 +37,7 @@ public final class JDlgAporMin extends JDialogo implements AEATcontenedores, Lan
   private javax.swing.JTextField jTFAPORC1, jTFAPORO1;
 
   /** Creates new form */
-  public JDlgAporMin() {
+  public JDlgAporMin() throws ExceptionMotor {
     super();
     initComponents();
     // The suffix has to be added after initComponents has created and named the fields, so the
@@ -371,7 +372,7 @@ public final class JDlgAporMin extends JDialogo implements AEATcontenedores, Lan
     return mlComponentes.tieneContenido();
   }
   
-  private boolean puedoSalir(){
+  private boolean puedoSalir() throws ExceptionMotor{
      boolean CPuedoSalir = false;
      
    String sufijo = getsSufijo();
@@ -392,7 +393,7 @@ public final class JDlgAporMin extends JDialogo implements AEATcontenedores, Lan
    * Este método se ejecuta sólo si se ha pulsado el botón Aceptar.
    * @return Devuelve si debe o no salir de la ventana.
    */
-  public boolean accionAceptar() {
+  public boolean accionAceptar() throws ExceptionMotor {
     
     // The rules engine is taken from Aplicacion here, while the partidas below are read and
     // written through getMiMotor(). Both must refer to the engine the validation used.
@@ -518,7 +519,7 @@ public final class JDlgAporMin extends JDialogo implements AEATcontenedores, Lan
   /**
   * Cancela la ventana, vuelve a los valores iniciales.
   */
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
     // Cancelling restores the values the dialog opened with, so edits made before cancelling are
     // not kept.
     this.restaurarValoresIniciales();

@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialogo de Aragon
@@ -41,7 +42,7 @@ public final class JDlgAragon extends JDialogo implements AEATcontenedores,
 	 * setup, in that order. The suffix step works on the content pane, so it must run after
 	 * initComponents has added every field.
 	 */
-	public JDlgAragon() {
+	public JDlgAragon() throws ExceptionMotor {
 		// Load, content and error queries are delegated to this list, so it has to exist before
 		// any of them is called.
 		mlComponentes = new AEATListaConMotor();
@@ -398,7 +399,7 @@ public final class JDlgAragon extends JDialogo implements AEATcontenedores,
 	/**
 	 * Valida si se puede salir del dialogo
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		// The suffix picks the validation. It is compared ignoring case here, and any suffix other
 		// than AR1 or AR3 always passes.
 		ValidacionesAnxB1 vivento = new ValidacionesAnxB1(getMiMotor());
@@ -414,7 +415,7 @@ public final class JDlgAragon extends JDialogo implements AEATcontenedores,
 	 * Acciones del gestor de eventos para el boton aceptar
 	 */
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// The calculation runs only after validation succeeds, so it never works on data that
 		// failed the checks.
 		boolean puedo = false;

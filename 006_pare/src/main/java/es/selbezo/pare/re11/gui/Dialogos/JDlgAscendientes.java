@@ -24,6 +24,7 @@ import java.util.GregorianCalendar;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for entering one ascendant's data in auxiliary fields whose keys end in DLG. The fields
@@ -61,7 +62,7 @@ public final class JDlgAscendientes extends JDialogo implements
 	 * The order matters. initComponents creates the date field that initRestoComponentes bounds,
 	 * and the combos must exist before rellenarCombos fills them.
 	 */
-	public JDlgAscendientes() {
+	public JDlgAscendientes() throws ExceptionMotor {
 		/* Cabecera del Dialogo */
 		initComponents();
 		initRestoComponentes();
@@ -604,7 +605,7 @@ public final class JDlgAscendientes extends JDialogo implements
 	}
 
 	//------------------------------------------------------------------------ 
-    public void dameValoresIniciales(){
+    public void dameValoresIniciales() throws ExceptionMotor{
 		// Takes a copy of the motor document and freezes the motor. The pair is the undo point
 		// used by restaurarValoresIniciales.
 		congelador=null;
@@ -614,7 +615,7 @@ public final class JDlgAscendientes extends JDialogo implements
 		congelador.freeze();
     }
     //------------------------------------------------------------------------
-    public void restaurarValoresIniciales() {		
+    public void restaurarValoresIniciales() throws ExceptionMotor {		
 		// Restores only when both the copy and the freezer exist. Both are nulled afterwards, so a
 		// second call does nothing.
 		if  ( (docAuxiliar != null)&&(congelador!=null))
@@ -632,7 +633,7 @@ public final class JDlgAscendientes extends JDialogo implements
 	/**
 	* @descripcion:  libera campos Objetos para ayudar al Garbage Colector	
 	**/
-	 public void liberaRecursos(){
+	 public void liberaRecursos() throws ExceptionMotor{
 		// Cancels the freeze without restoring the copy, so any edits made in the motor are kept.
 		// It is called from accionCancelar.
 		if (congelador!=null)
@@ -790,11 +791,11 @@ public final class JDlgAscendientes extends JDialogo implements
 	/**
 	 * Exit is allowed only when ValidacionesAscendientes accepts the current motor data.
 	 */
-	private boolean puedoSalir(){
+	private boolean puedoSalir() throws ExceptionMotor{
 		ValidacionesAscendientes val= new ValidacionesAscendientes(getMiMotor());
 		return val.validaAscendientes();
 	}
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()){
 			// Each DLG entry is copied to its main entry only after validation passes. Nothing is
 			// written when validation fails.
@@ -844,7 +845,7 @@ public final class JDlgAscendientes extends JDialogo implements
 	public void accionCalculadora() {
 		
 	}
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancelling drops the freeze and the copy without restoring the earlier values.
 		liberaRecursos();
 	}

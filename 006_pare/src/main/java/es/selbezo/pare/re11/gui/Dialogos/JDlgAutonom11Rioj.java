@@ -9,6 +9,7 @@ import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.componentes.Lanzable;
 import es.selbezo.pare.re11.motor.CalculosAnxBP1;
 import es.selbezo.pare.re11.motor.ValidacionesAnxB1;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /** Empty del panel.
  *
@@ -28,7 +29,7 @@ public final class JDlgAutonom11Rioj extends JDialogo implements AEATcontenedore
 	/**
 	* Constructor
 	    */
-	public JDlgAutonom11Rioj()
+	public JDlgAutonom11Rioj() throws ExceptionMotor
 	    {
 	    	
 	    	// initComponents must run first, because annadirSufijo, constructor() and the
@@ -240,7 +241,7 @@ public final class JDlgAutonom11Rioj extends JDialogo implements AEATcontenedore
 		return mlComponentes.tieneContenido();
 	}
        
-       private boolean puedoSalir(){
+       private boolean puedoSalir() throws ExceptionMotor{
            // Validation happens only when the suffix is "PA4"; with any other suffix the dialog
            // always allows leaving.
            if (getsSufijo().equalsIgnoreCase("PA4")) 
@@ -248,7 +249,7 @@ public final class JDlgAutonom11Rioj extends JDialogo implements AEATcontenedore
            return true;
        }
     @Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
             // When validation fails, accionAceptar returns false and skips the calculation.
             if (puedoSalir())
             {
@@ -270,7 +271,7 @@ public final class JDlgAutonom11Rioj extends JDialogo implements AEATcontenedore
 
 
     @Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
            // Cancel restores the initial values, so edits made while the dialog was open are
            // discarded.
            restaurarValoresIniciales();

@@ -21,6 +21,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgAutonom12CL
     extends JDialogo
@@ -44,7 +45,7 @@ public final class JDlgAutonom12CL
     private JTextPaneRaya jTPtextpane8;
     private JTextPaneRaya jTPtextpane9;
 
-    public JDlgAutonom12CL() {
+    public JDlgAutonom12CL() throws ExceptionMotor {
         this.initComponents();
         this.initRestoComponents();
         // This call must come after initComponents, because it reads the item count of jTFHAB and
@@ -526,7 +527,7 @@ public final class JDlgAutonom12CL
     /**
      * Validation applies only to the CL12 suffix. Any other suffix always passes.
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
         if (this.getsSufijo().equalsIgnoreCase("CL12")) {
             ValidacionesAnxB2 validacionesAnxB2 = new ValidacionesAnxB2(this.getMiMotor());
             return validacionesAnxB2.validaCL12();
@@ -540,7 +541,7 @@ public final class JDlgAutonom12CL
      * false and nothing is recalculated.
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         if (this.puedoSalir()) {
             if (this.getsSufijo().equalsIgnoreCase("CL12")) {
                 CalculosAnxBP2 calculosAnxB2 = new CalculosAnxBP2(this.getMiMotor());

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re11.gui.Dialogos;
 
+
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 /**
  * Dialog for the "Cuidado de familiares" data: two counts for each of two columns ("Comunes" and
  * "Del titular") and one mark field, laid out on a GridBagLayout grid whose text panes label each
@@ -33,7 +35,7 @@ public final class JDlgAutonom15CANT extends
 	// End of variables declaration
 
 	/** Creates new form */
-	public JDlgAutonom15CANT() {
+	public JDlgAutonom15CANT() throws ExceptionMotor {
 		initComponents();
 		// constructor runs after initComponents, so the fields already exist when it is called.
 		this.constructor();
@@ -518,7 +520,7 @@ public final class JDlgAutonom15CANT extends
 	public boolean tieneContenido() {
 		return mlComponentes.tieneContenido();
 	}
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// puedoSalir always returns true here, so acceptance never fails and this method always
 		// returns true.
 		if (puedoSalir()) {

@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * <div id="Nombre">JDlgAutonom17CANT.java</div> 
@@ -48,7 +49,7 @@ public final class JDlgAutonom17CANT extends JDialogo implements AEATcontenedore
          * <div id="MetodoCons"> Constructor del diálogo. </div>
          *  
          */
-        public JDlgAutonom17CANT() {
+        public JDlgAutonom17CANT() throws ExceptionMotor {
         	  // The order matters. initComponents() creates the fields, so the help-topic
         	  // properties set below would hit null fields if it ran later. annadirSufijo works on
         	  // components that are already in the content pane, so it must run after the layout
@@ -462,7 +463,7 @@ public final class JDlgAutonom17CANT extends JDialogo implements AEATcontenedore
 	 * hay o no errores.
 	 * @return boolean
 	 * */
-	private boolean puedoSalir(){
+	private boolean puedoSalir() throws ExceptionMotor{
 		  // Validation runs only when the dialog's suffix is "CANT5", compared ignoring case; for
 		  // any other suffix the dialog can always be closed. getsSufijo() must not return null
 		  // here, or this call throws before any validation runs.
@@ -479,7 +480,7 @@ public final class JDlgAutonom17CANT extends JDialogo implements AEATcontenedore
 	 * @return Siempre devolvemos true si hemos superado las comprobaciones
 	 */
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// Accepting is refused while puedoSalir() is false, so the dialog stays open and the
 		// calculation never runs on input that failed validation.
 		if (this.puedoSalir()){

@@ -21,6 +21,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Apendice para Castilla y Le&oacute;n: Fomento de autoempleo de mujeres y
@@ -73,7 +74,7 @@ public final class JDlgAutonom18CL extends JDialogo
 	/**
 	 * Constructor de la clase
 	 */
-	public JDlgAutonom18CL() {
+	public JDlgAutonom18CL() throws ExceptionMotor {
 		// The component list must exist before cargar(), raiz(), getError() and tieneContenido()
 		// run, since they all delegate to it.
 		mlComponentes = new AEATListaConMotor();
@@ -453,7 +454,7 @@ public final class JDlgAutonom18CL extends JDialogo
 	/**
 	 * Valida los datos del di&aacute;logo antes de salir
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		// Validation of this dialog is delegated to the CL10 rules of the validation engine bound
 		// to the dialog's motor.
 		ValidacionesAnxB2 pPadre2 = new ValidacionesAnxB2(getMiMotor());
@@ -464,7 +465,7 @@ public final class JDlgAutonom18CL extends JDialogo
 	 * {accionAceptar}
 	 */
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// Accepting is refused while validation fails, so the dialog stays open and no calculation
 		// runs.
 		if (puedoSalir()) {

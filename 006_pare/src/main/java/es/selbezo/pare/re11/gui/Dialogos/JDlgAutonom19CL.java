@@ -19,6 +19,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with two rows for the amount paid, the landlord's NIF and a municipality key. Loading,
@@ -33,7 +34,7 @@ public final class JDlgAutonom19CL extends JDialogo implements
 	 * The order matters. initComponents creates the combos that rellenarComboMunicipios fills, and
 	 * the suffix is added only after every component exists and has its name.
 	 */
-	public JDlgAutonom19CL() {
+	public JDlgAutonom19CL() throws ExceptionMotor {
 		initComponents();
 		constructor();
 		initRestoComponents();
@@ -502,7 +503,7 @@ public final class JDlgAutonom19CL extends JDialogo implements
 	 * The decision to close depends only on validaCL5 against this dialog's engine. The result of
 	 * that call is returned unchanged.
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		boolean bres = true;
 
 		ValidacionesAnxB2 ValidaAnxB;
@@ -522,7 +523,7 @@ public final class JDlgAutonom19CL extends JDialogo implements
 	 */
 
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 
 		// si todo va bien, proceso las casillas
 		if (this.puedoSalir()) {

@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for the foster-care deduction. Column 0 holds the row labels. Column 1 holds the "Común"
@@ -491,7 +492,7 @@ public final class JDlgAutonom1M extends JDialogo implements AEATcontenedores, L
      * Returns whether the dialog may close. Only "M3" is checked, and validaM3 gets the current
      * engine from getMiMotor.
      */
-    public boolean puedoSalir() {
+    public boolean puedoSalir() throws ExceptionMotor {
         // Only the "M3" suffix triggers validation. Any other suffix returns true here, so the
         // dialog can close without checks and no calculation runs in accionAceptar.
         if (getsSufijo().equalsIgnoreCase("M3")) {
@@ -503,7 +504,7 @@ public final class JDlgAutonom1M extends JDialogo implements AEATcontenedores, L
     }
 
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         if (this.puedoSalir()) {
             // The suffix is checked again after puedoSalir, so the calculation runs only for "M3".
             // It also runs only when validaM3 returned true, so it never works on values that
@@ -522,7 +523,7 @@ public final class JDlgAutonom1M extends JDialogo implements AEATcontenedores, L
     }
 
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Cancelling puts back the values held before editing, so changes are discarded and no
         // calculation runs.
         restaurarValoresIniciales();

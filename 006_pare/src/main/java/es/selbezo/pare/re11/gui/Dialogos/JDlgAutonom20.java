@@ -17,6 +17,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  *
@@ -39,7 +40,7 @@ private JTextField jTFASC;
 private JTextField jTFNUM;
 //--------------------------------------------------------------------------------------------------------------------------
 
-public JDlgAutonom20() {
+public JDlgAutonom20() throws ExceptionMotor {
         super();
         initComponents();
         // The suffix is added after initComponents because it works on the components already
@@ -307,7 +308,7 @@ private void initComponents() {
     }
     // Valida los datos antes de aceptar el diálogo.
 
-    private boolean puedoSalir() {    	// Comprobamos si se puede salir.
+    private boolean puedoSalir() throws ExceptionMotor {    	// Comprobamos si se puede salir.
 		// Only the A9 suffix is validated, with a case-insensitive match. Any other suffix passes
 		// with no checks.
 		if (getsSufijo().equalsIgnoreCase("A9")) {
@@ -320,7 +321,7 @@ private void initComponents() {
      * The A9 calculation runs only after validation succeeds. If validation fails, the method
      * returns false and nothing is calculated.
      */
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         // Validación de los datos...
         if (puedoSalir()) {
         	// Teniendo datos correctos llamamos
@@ -332,7 +333,7 @@ private void initComponents() {
         }
         return false;
     }
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Cancelling restores the values the components had initially, so edits made in this
         // dialog are discarded.
         restaurarValoresIniciales();

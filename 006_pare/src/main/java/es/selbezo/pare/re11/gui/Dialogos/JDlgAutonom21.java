@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for entering counts per child order, in two blocks: all births or adoptions, then those
@@ -64,7 +65,7 @@ public final class JDlgAutonom21 extends JDialogo implements AEATcontenedores, L
      * The order matters. The fields only exist after initComponents, so moving any
      * putClientProperty call above it would throw a NullPointerException.
      */
-    public JDlgAutonom21()
+    public JDlgAutonom21() throws ExceptionMotor
     {
         this.initComponents();
         constructor();
@@ -883,7 +884,7 @@ public final class JDlgAutonom21 extends JDialogo implements AEATcontenedores, L
     }
 
     // Only the CAN7 variant of this dialog needs validation before closing
-    private boolean puedoSalir()  {
+    private boolean puedoSalir() throws ExceptionMotor  {
         // getsSufijo must not be null here, or equalsIgnoreCase throws. Any suffix other than
         // CAN7, in any letter case, returns true with no check.
         if (this.getsSufijo().equalsIgnoreCase("CAN7")) return new ValidacionesAnxB2(this.getMiMotor()).validaCAN7();
@@ -896,7 +897,7 @@ public final class JDlgAutonom21 extends JDialogo implements AEATcontenedores, L
      * with no calculation.
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         if (this.puedoSalir()) {
             if (this.getsSufijo().equalsIgnoreCase("CAN7")) new CalculosAnxBP2(this.getMiMotor()).canariasCAN7(true);
             return true;

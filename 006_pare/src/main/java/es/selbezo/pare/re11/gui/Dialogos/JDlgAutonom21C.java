@@ -12,6 +12,7 @@ import es.selbezo.pare.re11.motor.ValidacionesAnxB2;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgAutonom21C
 	extends JDialogo 
@@ -43,7 +44,7 @@ public final class JDlgAutonom21C
     /**
       * Constructor
       */
-    public JDlgAutonom21C() {
+    public JDlgAutonom21C() throws ExceptionMotor {
 
              // initComponents must come first because the lines below use jTFNUM1, jTFCON and
              // jTFDEC, which are null until it creates them.
@@ -314,7 +315,7 @@ public final class JDlgAutonom21C
 	/**
 	 * @return Devuelve <code>true</code> si se puede cerrar la ventana, <code>false</code> en caso contrario.
 	 */
-	private boolean puedoSalir(){
+	private boolean puedoSalir() throws ExceptionMotor{
 		
 		// Only the dialog opened with the "CAN4" suffix, compared case-insensitively, runs a
 		// validation before closing; any other suffix always lets the window close.
@@ -326,7 +327,7 @@ public final class JDlgAutonom21C
 		return true;
 	} 
 	
-	public boolean accionAceptar(){
+	public boolean accionAceptar() throws ExceptionMotor{
 		// The CAN4 calculation runs only after validation passes, so a rejected entry never
 		// reaches canariasCAN4 and the dialog stays open because false is returned.
 		if (puedoSalir()){

@@ -7,6 +7,7 @@ import es.selbezo.pare.componentes.AEATlistaComponentes;
 import es.selbezo.pare.componentes.JDialogo;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.componentes.Lanzable;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Swing dialog for a rental-of-main-home deduction: three rows (one per dwelling) with amount,
@@ -49,7 +50,7 @@ public final class JDlgAutonom4CA extends JDialogo implements AEATcontenedores, 
      * since the help-topic calls below dereference jTFIMP1 through jTFFAMNUM and would throw
      * NullPointerException if run earlier.
      */
-    public JDlgAutonom4CA() {
+    public JDlgAutonom4CA() throws ExceptionMotor {
         initComponents ();
 
         constructor();

@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Form dialog laid out as a four-column, six-row grid, matching the "tamx" and "tamy" properties.
@@ -49,7 +50,7 @@ public final class JDlgAutonom5G extends JDialogo implements
 	private JTextPaneRaya jTPtextpane6;
 
 	/** Creates a new instance of JDlgAutonom5G */
-	public JDlgAutonom5G() {
+	public JDlgAutonom5G() throws ExceptionMotor {
 		initComponents();
 		// This order matters. initComponents() creates every field before constructor() and the
 		// suffix step run. The content pane goes to annadirSufijo only after all components have
@@ -637,7 +638,7 @@ public final class JDlgAutonom5G extends JDialogo implements
 		// no se usa
 	}
 
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		boolean salgo = true;
 		// Validation runs only when the suffix equals "GA1" exactly. Any other suffix lets the
 		// dialog close without checks. getsSufijo() must not return null here, because equals is
@@ -649,7 +650,7 @@ public final class JDlgAutonom5G extends JDialogo implements
 	}
 
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// Validation must come first. The galiciaGA1 calculation runs only after puedoSalir()
 		// succeeds, so a failed validation leaves the dialog open and nothing is recalculated.
 		if (puedoSalir()) {

@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for births or adoptions of children, with one column for "Común" and one for "Del
@@ -641,7 +642,7 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
      * Only the "M1" suffix has checks, and the comparison ignores case, so "m1" matches too. For
      * any other suffix the dialog can always be closed.
      */
-    public boolean puedoSalir()
+    public boolean puedoSalir() throws ExceptionMotor
     {
         
         if (getsSufijo().equalsIgnoreCase("M1"))
@@ -657,7 +658,7 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
     }
 
     @Override
-    public boolean accionAceptar()
+    public boolean accionAceptar() throws ExceptionMotor
     {
           // The calculation runs only when validation passes. If it fails, false is returned and
           // no calculation is made.
@@ -682,7 +683,7 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
     }
 
     @Override
-    public void accionCancelar()
+    public void accionCancelar() throws ExceptionMotor
     {
         // Cancelling puts back the values the dialog had when it opened instead of keeping what
         // was edited.

@@ -21,6 +21,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * JDlgAutonom8CN2 Clase padre: JDialogo
@@ -532,7 +533,7 @@ public final class JDlgAutonom8CN2 extends JDialogo implements AEATcontenedores,
 	 * Validation only applies when the dialog's suffix is CAN6. With any other suffix this returns
 	 * true, so accionAceptar accepts without validating or calculating.
 	 */
-	private boolean puedoSalir(){
+	private boolean puedoSalir() throws ExceptionMotor{
 		boolean sel=true;
 		// The suffix is compared ignoring case, so "can6" is treated the same as "CAN6".
 		// accionAceptar must use the same comparison, or validation and calculation would run
@@ -549,7 +550,7 @@ public final class JDlgAutonom8CN2 extends JDialogo implements AEATcontenedores,
 	 * validaCAN6. Returning false leaves the dialog open for correction. This method does not
 	 * dispose the dialog itself.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()) {
 
 			// This is the same suffix test as in puedoSalir, so the calculation only runs where
@@ -568,7 +569,7 @@ public final class JDlgAutonom8CN2 extends JDialogo implements AEATcontenedores,
 	 * Values are restored before dispose, so edits made in the dialog are undone before the window
 	 * is released.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 		dispose();
 	}

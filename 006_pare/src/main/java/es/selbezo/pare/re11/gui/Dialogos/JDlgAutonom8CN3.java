@@ -11,6 +11,7 @@ import es.selbezo.pare.re11.motor.ValidacionesAnxB2;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for entering childcare costs for up to three children: one months field and one amount
@@ -57,7 +58,7 @@ public final class JDlgAutonom8CN3 extends JDialogo implements AEATcontenedores,
     private JTextField jTFVAL23;
 
     // Creacion del formulario
-    public JDlgAutonom8CN3()
+    public JDlgAutonom8CN3() throws ExceptionMotor
     {
         super();
         initComponents();
@@ -588,7 +589,7 @@ public final class JDlgAutonom8CN3 extends JDialogo implements AEATcontenedores,
     public void setParametro(String sNombreParam, Object param)
     {}
 
-    private boolean puedoSalir()
+    private boolean puedoSalir() throws ExceptionMotor
     {
         // Validation runs only when the dialog's suffix is "CAN9", compared case-insensitively;
         // for any other suffix the dialog can always close. getsSufijo() must not return null here
@@ -604,7 +605,7 @@ public final class JDlgAutonom8CN3 extends JDialogo implements AEATcontenedores,
      * other than "CAN9" it always returns true and does no calculation.
      */
     @Override
-    public boolean accionAceptar()
+    public boolean accionAceptar() throws ExceptionMotor
     {
         // Se hacen todas las validaciones
         if (puedoSalir())

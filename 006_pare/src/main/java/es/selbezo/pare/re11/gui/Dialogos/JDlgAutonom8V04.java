@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog whose two editable fields, TPO and AJD, sit beside their label panes; the field names are
@@ -32,7 +33,7 @@ public final class JDlgAutonom8V04 extends JDialogo implements AEATcontenedores,
 
     /** Constructor
      */
-    public JDlgAutonom8V04(){
+    public JDlgAutonom8V04() throws ExceptionMotor{
         initComponents();
         constructor();
         // Appends the suffix to the content pane's components, so this must run after
@@ -256,7 +257,7 @@ public final class JDlgAutonom8V04 extends JDialogo implements AEATcontenedores,
     /**
      * Validates the data before leaving the dialog for the IB8 and IB9 suffixes.
      */
-    private boolean puedoSalir(){
+    private boolean puedoSalir() throws ExceptionMotor{
         ValidacionesAnxB1 validacion= new ValidacionesAnxB1(getMiMotor());
 
         // Suffix comparison ignores case, so "ib8" and "IB8" behave the same.
@@ -272,7 +273,7 @@ public final class JDlgAutonom8V04 extends JDialogo implements AEATcontenedores,
      * Runs the calculation for the current suffix once the data is valid.
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         if (puedoSalir()){
             // The calculator is built only after validation passes, so invalid data never reaches
             // the calculation.

@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Diálogo de gastos de guardería: días e importe satisfecho por cada hijo.
@@ -425,7 +426,7 @@ public final class JDlgAutonom8V18 extends JDialogo implements AEATcontenedores,
 	public final void setInitialFocus() {}
 
 	// Validaciones necesarias antes de cerrar el diálogo
-	public boolean puedoSalir()
+	public boolean puedoSalir() throws ExceptionMotor
 	{
 		// Only the VA5 suffix has a validation. The suffix is compared without regard to case, and
 		// every other suffix is allowed to close without any check.
@@ -444,7 +445,7 @@ public final class JDlgAutonom8V18 extends JDialogo implements AEATcontenedores,
      * valenciaVA5 is not run. Under any other suffix the dialog accepts without doing any
      * calculation.
      */
-    public boolean accionAceptar()
+    public boolean accionAceptar() throws ExceptionMotor
 	{
 		if (puedoSalir())
 		{
@@ -465,7 +466,7 @@ public final class JDlgAutonom8V18 extends JDialogo implements AEATcontenedores,
 	 * Cancelling discards the edits by restoring the values held when the dialog opened. No
 	 * validation or calculation runs.
 	 */
-	public void accionCancelar()
+	public void accionCancelar() throws ExceptionMotor
 	{
 		restaurarValoresIniciales();
 	}

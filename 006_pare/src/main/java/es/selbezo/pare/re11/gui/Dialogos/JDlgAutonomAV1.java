@@ -12,6 +12,7 @@ import es.selbezo.pare.re11.motor.CalculosAnxBP1;
 import es.selbezo.pare.re11.motor.ValidacionesAnxB1;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for two groups of counts: children under 3 at a new birth, and children from a multiple
@@ -48,7 +49,7 @@ implements AEATcontenedores, Lanzable {
 	 * The help topics are set last, once the text fields exist; setting them earlier would hit
 	 * null fields.
 	 */
-	public JDlgAutonomAV1() {
+	public JDlgAutonomAV1() throws ExceptionMotor {
 		initComponents();
 		initRestoComponentes();
 		constructor();
@@ -1137,7 +1138,7 @@ implements AEATcontenedores, Lanzable {
 	public void setParametro(String nombre, Object valor) {
 	}
 
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		boolean ret = true;
 		// Only the "A1" suffix gets validation here; any other suffix leaves the dialog without
 		// checks and puedoSalir returns true.
@@ -1156,7 +1157,7 @@ implements AEATcontenedores, Lanzable {
 	 * Order matters: validation runs first and the calculation only runs when it passes, so
 	 * andaluciaA1 never sees data that validaA1 rejected.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()) {
 			// The calculation is limited to the "A1" suffix, matching the validation gate in
 			// puedoSalir; other suffixes close with true and compute nothing.

@@ -18,6 +18,7 @@ import es.selbezo.pare.re11.motor.ValidacionesAnxB3;
 import es.selbezo.pare.re11.motor.ValidacionesAnxB4;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Diálogo de campos relativos a Autonómicas: Andalucía, Asturias,
@@ -50,7 +51,7 @@ public final class JDlgAutonomAV2 extends JDialogo implements AEATcontenedores,
 	 * initRestoComponentes goes last because it appends the suffix to the components already added
 	 * to the content pane.
 	 */
-	public JDlgAutonomAV2() {
+	public JDlgAutonomAV2() throws ExceptionMotor {
 		super();
 		mlComponentes=new AEATListaConMotor();
 		initComponents();
@@ -439,7 +440,7 @@ public final class JDlgAutonomAV2 extends JDialogo implements AEATcontenedores,
 	 * Runs the validation that matches the suffix (compared ignoring case). Any suffix not listed
 	 * returns true, so the dialog can always be accepted for it.
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		if (this.getsSufijo().equalsIgnoreCase("A7")) {
 			ValidacionesAnxB1 vap = new ValidacionesAnxB1(this.getMiMotor());
 			return vap.validaA7();
@@ -476,7 +477,7 @@ public final class JDlgAutonomAV2 extends JDialogo implements AEATcontenedores,
 
 	/** Método que se ejecuta al aceptar la pantalla. */
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// Calculations run only after validation passes. A false return keeps the dialog open and
 		// computes nothing.
 		if (puedoSalir()) {

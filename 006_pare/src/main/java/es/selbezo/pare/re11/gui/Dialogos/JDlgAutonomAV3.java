@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgAutonomAV3 extends JDialogo
         implements AEATcontenedores, Lanzable {
@@ -36,7 +37,7 @@ public final class JDlgAutonomAV3 extends JDialogo
     /**
      * Crea el diálogo de deducción por adquisición de libros de texto.<br>
      */
-    public JDlgAutonomAV3() {
+    public JDlgAutonomAV3() throws ExceptionMotor {
         initComponents();
         // Runs after initComponents so that every component already exists when the suffix is
         // applied to the content pane.
@@ -368,7 +369,7 @@ public final class JDlgAutonomAV3 extends JDialogo
      * Only the IB1 suffix is validated before closing; every other suffix may always leave. The
      * comparison ignores case, so "ib1" also matches.
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
         // Solo el sufijo IB1 exige validación antes de salir
         if (getsSufijo().equalsIgnoreCase("IB1")) {
             ValidacionesAnxB1 v = new ValidacionesAnxB1(getMiMotor());
@@ -382,7 +383,7 @@ public final class JDlgAutonomAV3 extends JDialogo
      * Returns false without running any calculation when puedoSalir refuses, so a failed IB1
      * validation never writes computed values.
      */
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
 
         if (puedoSalir()) {
             CalculosAnxBP1  calculos = new CalculosAnxBP1(getMiMotor());

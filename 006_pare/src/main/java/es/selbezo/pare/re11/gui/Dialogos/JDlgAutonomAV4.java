@@ -14,6 +14,7 @@ import es.selbezo.pare.re11.motor.ValidacionesAnxB1;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with two pairs of numeric fields. COM1 and COM2 hold counts for the holder's own return,
@@ -45,7 +46,7 @@ public final class JDlgAutonomAV4 extends JDialogo implements AEATcontenedores, 
      * Moving any of these calls ahead of initComponents or annadirSufijo would leave fields
      * unbound.
      */
-    public JDlgAutonomAV4() {
+    public JDlgAutonomAV4() throws ExceptionMotor {
         initComponents();
         AEATHerramientas.annadirSufijo((JPanel)getContentPane(),getsSufijo());
         constructor();
@@ -395,7 +396,7 @@ public final class JDlgAutonomAV4 extends JDialogo implements AEATcontenedores, 
     @Override
     public void setParametro(String id, Object valor){ }
 
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
         // The IB5 validation applies only when the suffix is "IB5", compared ignoring case. Every
         // other suffix exits with no check. Changing the suffix string in annadirSufijo without
         // updating this comparison silently turns the validation off.
@@ -406,7 +407,7 @@ public final class JDlgAutonomAV4 extends JDialogo implements AEATcontenedores, 
     }
 
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         // Leaves the dialog only when puedoSalir() passes. The balearesIB5 calculation runs only
         // after that, so rejected input is never recalculated. Returning false keeps the dialog
         // open.

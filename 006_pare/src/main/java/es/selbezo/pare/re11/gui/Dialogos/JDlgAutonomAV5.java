@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * <p>Descripción: Dialogo de adopción internacional de niños</p>
@@ -43,7 +44,7 @@ public final class JDlgAutonomAV5 extends JDialogo implements AEATcontenedores, 
     /**
      * Contructor de la clase
      */
-    public JDlgAutonomAV5() {
+    public JDlgAutonomAV5() throws ExceptionMotor {
         // The three init steps must run first because the statements after them use the fields and
         // the content pane that initComponents fills.
         initComponents();
@@ -321,7 +322,7 @@ public final class JDlgAutonomAV5 extends JDialogo implements AEATcontenedores, 
      * Only the "AR2" suffix has a validation step. Every other suffix can always leave.
      * getsSufijo() must not return null, since equals is called on it.
      */
-    private boolean puedoSalir () {
+    private boolean puedoSalir () throws ExceptionMotor {
         if (getsSufijo().equals("AR2")) {
             return new ValidacionesAnxB1(getMiMotor()).validaAR2();
         }
@@ -329,7 +330,7 @@ public final class JDlgAutonomAV5 extends JDialogo implements AEATcontenedores, 
     }
 
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         // The calculation runs only after the validation passes, so a failed check leaves the
         // dialog open and skips the calculation.
         if (puedoSalir()) {

@@ -20,6 +20,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgAutonomAV6 extends JDialogo implements AEATcontenedores, Lanzable {
 
@@ -42,7 +43,7 @@ public final class JDlgAutonomAV6 extends JDialogo implements AEATcontenedores, 
      * setup, initRestoComponents appends the NUM1 row, and only then is the suffix added to every
      * component of the content pane so all fields, including NUM1, are covered.
      */
-    public JDlgAutonomAV6() {
+    public JDlgAutonomAV6() throws ExceptionMotor {
         super();
         initComponents();
         constructor();
@@ -464,7 +465,7 @@ public final class JDlgAutonomAV6 extends JDialogo implements AEATcontenedores, 
     }
     public void setParametro(String id, Object object) {
      }
-	private boolean puedoSalir(){
+	private boolean puedoSalir() throws ExceptionMotor{
 		// The suffix comparisons are case-insensitive, so "pa13" and "PA13" select the same
 		// validator.
 		if (this.getsSufijo().equalsIgnoreCase("PA13")) {
@@ -499,7 +500,7 @@ public final class JDlgAutonomAV6 extends JDialogo implements AEATcontenedores, 
 	 * (non-Javadoc)
 	 * @see es.selbezo.pare.componentes.AEATcontenedores#accionAceptar()
 	 */
-	public boolean accionAceptar() {		
+	public boolean accionAceptar() throws ExceptionMotor {		
 		
 		// Validation runs before any calculation; if puedoSalir() returns false, no Calculos
 		// method is invoked and the dialog reports failure, so nothing is recomputed from rejected

@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 @SuppressWarnings("serial")
 public final class JDlgAutonomAV7 extends JDialogo implements AEATcontenedores,
@@ -45,7 +46,7 @@ public final class JDlgAutonomAV7 extends JDialogo implements AEATcontenedores,
 	 * initRestoComponents() run, and the suffix is appended to the content panel only after every
 	 * field has been added, so fields added later would not receive it.
 	 */
-	public JDlgAutonomAV7() {
+	public JDlgAutonomAV7() throws ExceptionMotor {
 		super();
 		initComponents();
 		constructor();
@@ -513,7 +514,7 @@ public final class JDlgAutonomAV7 extends JDialogo implements AEATcontenedores,
 
 	// ///////////////////////////////////////////////////////
 
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		// Only the PA14 suffix is validated before leaving; every other suffix is allowed to exit
 		// without checks.
 		if (getsSufijo().equalsIgnoreCase("PA14")) {
@@ -529,7 +530,7 @@ public final class JDlgAutonomAV7 extends JDialogo implements AEATcontenedores,
 	 * asociados antes de aceptar.
 	 * 
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// Este metodo se usa para indicar el comportamiento de salir que se
 		// produce al salir de cada panel.
 		if (this.puedoSalir()) {

@@ -12,6 +12,7 @@ import es.selbezo.pare.re11.motor.CalculosAnxBP2;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog that shows a grid of text fields and passes loading, error checks and content checks to
@@ -55,7 +56,7 @@ public final class JDlgAutonomAV8 extends JDialogo implements
      * The order of the three steps matters: the widgets must exist before constructor() runs and
      * before initRestoComponents sets the title from the suffix.
      */
-    public JDlgAutonomAV8() {
+    public JDlgAutonomAV8() throws ExceptionMotor {
         // inicia los componentes propios del Form
         initComponents();
         // construye
@@ -545,7 +546,7 @@ public final class JDlgAutonomAV8 extends JDialogo implements
     }
 
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         if (puedoSalir()) {
             // The calculation object is built on this dialog's engine from getMiMotor, so whatever
             // it changes goes to the same engine the component list is bound to.

@@ -14,6 +14,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for up to three rented dwellings, each row holding amount paid, landlord NIF and number
@@ -25,7 +26,7 @@ public final class JDlgAutonomCA extends JDialogo implements AEATcontenedores, L
 	private static final long serialVersionUID = 1L;
 	private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
 
-	public JDlgAutonomCA() {
+	public JDlgAutonomCA() throws ExceptionMotor {
 		// initComponents must run first, because it creates every field that initRestoComponentes
 		// then renames; the other order throws NullPointerException.
 		initComponents();
@@ -684,7 +685,7 @@ public final class JDlgAutonomCA extends JDialogo implements AEATcontenedores, L
 	/**
 	 * Only the CT4 suffix has a validation; for any other suffix this always allows leaving.
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
         if (this.getsSufijo().equalsIgnoreCase("CT4")) {
             return new ValidacionesAnxB3(this.getMiMotor()).validaCT4();
         } else {
@@ -698,7 +699,7 @@ public final class JDlgAutonomCA extends JDialogo implements AEATcontenedores, L
      * @return true si se puede salir 
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         // The calculation runs only after validation passes, so a failed CT4 check returns false
         // before any calculation is done.
         if (puedoSalir()) {
@@ -716,7 +717,7 @@ public final class JDlgAutonomCA extends JDialogo implements AEATcontenedores, L
         }
     }
         @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
 
         // Values are restored before dispose so the model goes back to its state from when the
         // dialog opened, and later readers never see edits that were cancelled.

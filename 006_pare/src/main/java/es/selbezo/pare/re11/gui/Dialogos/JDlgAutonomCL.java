@@ -14,6 +14,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with two columns and four rows: read-only labels in column 0 and the matching input
@@ -37,7 +38,7 @@ public final class JDlgAutonomCL extends JDialogo implements AEATcontenedores, L
      * initRestoComponents and constructor run. The suffix is added only after the content pane is
      * filled, so it covers every component added above.
      */
-    public JDlgAutonomCL() {
+    public JDlgAutonomCL() throws ExceptionMotor {
         mlComponentes = new AEATListaConMotor();
         initComponents();
         initRestoComponents();
@@ -319,7 +320,7 @@ public final class JDlgAutonomCL extends JDialogo implements AEATcontenedores, L
     }
 
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         restaurarValoresIniciales();
     }
 

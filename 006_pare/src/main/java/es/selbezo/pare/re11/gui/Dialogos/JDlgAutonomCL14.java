@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for two groups of amounts, A) and B), each with an amount paid, subsidies received and a
@@ -47,7 +48,7 @@ public class JDlgAutonomCL14 extends JDialogo implements AEATcontenedores, Lanza
 	 * works on the filled content pane, so it would find nothing if it ran first. constructor()
 	 * runs last, once the components and the suffix exist.
 	 */
-	public JDlgAutonomCL14()
+	public JDlgAutonomCL14() throws ExceptionMotor
 	{
 		initComponents();
 		initRestoComponents();
@@ -503,7 +504,7 @@ public class JDlgAutonomCL14 extends JDialogo implements AEATcontenedores, Lanza
 	 * Validation applies only when the suffix equals CL14, ignoring case, so "cl14" also matches.
 	 * Any other suffix returns true and lets the dialog close with no checks.
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		boolean siguiente = true;
 		if (getsSufijo().equalsIgnoreCase("CL14")) {
 			siguiente = new ValidacionesAnxB2(getMiMotor()).validaCL14();
@@ -516,7 +517,7 @@ public class JDlgAutonomCL14 extends JDialogo implements AEATcontenedores, Lanza
 	 * validation fails it returns false and nothing is calculated. With any other suffix it
 	 * returns true without calculating.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()) {
 			if (getsSufijo().equalsIgnoreCase("CL14")) {
 				new CalculosAnxBP2(getMiMotor()).castillaLeonCL14(true);
@@ -530,7 +531,7 @@ public class JDlgAutonomCL14 extends JDialogo implements AEATcontenedores, Lanza
 	 * Cancel puts the fields back to their initial values. No calculation or validation runs on
 	 * this path.
 	 */
-	public void accionCancelar()
+	public void accionCancelar() throws ExceptionMotor
 	{
 		restaurarValoresIniciales();
 	}

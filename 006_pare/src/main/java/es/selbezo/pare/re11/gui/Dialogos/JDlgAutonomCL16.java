@@ -15,6 +15,7 @@ import es.selbezo.pare.re11.motor.ValidacionesAnxB2;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgAutonomCL16 extends JDialogo implements AEATcontenedores, Lanzable {
 	
@@ -39,7 +40,7 @@ public final class JDlgAutonomCL16 extends JDialogo implements AEATcontenedores,
      * Order matters: the component list must exist before any other step, and the suffix step in
      * initRestoComponentes needs the components that initComponents creates.
      */
-    public JDlgAutonomCL16() {
+    public JDlgAutonomCL16() throws ExceptionMotor {
     	super();
     	mlComponentes = new AEATListaConMotor(); 
         initComponents();
@@ -522,7 +523,7 @@ public final class JDlgAutonomCL16 extends JDialogo implements AEATcontenedores,
 	 * Picks a validator by exact, case-sensitive suffix: "A1" uses ValidacionesAnxB1 and "CL16"
 	 * uses ValidacionesAnxB2. Any other suffix passes with no check.
 	 */
-	private boolean puedoSalir(){		//VALIDACION AL SALIR
+	private boolean puedoSalir() throws ExceptionMotor{		//VALIDACION AL SALIR
 		if ( getsSufijo().equals("A1")) return(new ValidacionesAnxB1(
 				getMiMotor()).validaA1());
 		if ( getsSufijo().equals("CL16")) return(new ValidacionesAnxB2(
@@ -535,7 +536,7 @@ public final class JDlgAutonomCL16 extends JDialogo implements AEATcontenedores,
 	 * The calculation for a suffix runs only after puedoSalir passes. On a failed check nothing is
 	 * computed and false is returned.
 	 */
-	public boolean accionAceptar() {					//volcado		
+	public boolean accionAceptar() throws ExceptionMotor {					//volcado		
 		if (puedoSalir()) {
 			if ( getsSufijo().equals("A1")) new CalculosAnxBP1(getMiMotor()).andaluciaA1(true);
 			// Unlike puedoSalir, this match ignores case.

@@ -12,6 +12,7 @@ import es.selbezo.pare.re11.motor.ValidacionesAnxB2;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * JDlgAutonomCL4 dialogo principal de cuidado de hijos menores
@@ -58,7 +59,7 @@ public final class JDlgAutonomCL4 extends JDialogo implements AEATcontenedores, 
    * JDlgAutonomCL4 constructor de la clase
    * <p>
    */
-  public JDlgAutonomCL4() {
+  public JDlgAutonomCL4() throws ExceptionMotor {
     super();
     // initComponents() must run before initRestoComponents(), because the suffix is added to the
     // components already placed in the content pane. Any component added after that call does not
@@ -518,7 +519,7 @@ public final class JDlgAutonomCL4 extends JDialogo implements AEATcontenedores, 
    * @return boolean
    */
   @Override
-  public boolean accionAceptar() {
+  public boolean accionAceptar() throws ExceptionMotor {
     // The order is required: the CL4 calculation runs only after puedoSalir() succeeds, so a
     // failed validation returns false and leaves the computed results untouched. As in
     // puedoSalir(), the calculation is limited to the "CL4" suffix, and any other suffix simply
@@ -537,7 +538,7 @@ public final class JDlgAutonomCL4 extends JDialogo implements AEATcontenedores, 
    * <p>
    */
   @Override
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
     // Cancelling restores the values the dialog had initially, so edits made while it was open are
     // discarded and no calculation is run.
     restaurarValoresIniciales();

@@ -21,6 +21,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgAutonomCM extends JDialogo implements AEATcontenedores, Lanzable {
 
@@ -37,7 +38,7 @@ public final class JDlgAutonomCM extends JDialogo implements AEATcontenedores, L
   private JTextField jTFIMP2; // IMP2
   private JTextField jTFCCC2; // CCC2
 
-  public JDlgAutonomCM() {
+  public JDlgAutonomCM() throws ExceptionMotor {
     super();
     initComponents();
     constructor();
@@ -396,7 +397,7 @@ public final class JDlgAutonomCM extends JDialogo implements AEATcontenedores, L
    * The suffix is compared ignoring case, so "cm7" also triggers validation. Any other suffix
    * always allows the dialog to close.
    */
-  public boolean puedoSalir() {
+  public boolean puedoSalir() throws ExceptionMotor {
     if (this.getsSufijo().equalsIgnoreCase("CM7")) {
       ValidacionesAnxB2 mValidat = new ValidacionesAnxB2(getMiMotor());
       return mValidat.validaCM7();
@@ -410,7 +411,7 @@ public final class JDlgAutonomCM extends JDialogo implements AEATcontenedores, L
    * it. When validation fails, false is returned and nothing is calculated.
    */
   @Override
-  public boolean accionAceptar() {
+  public boolean accionAceptar() throws ExceptionMotor {
     if (puedoSalir()) {
       if (this.getsSufijo().equalsIgnoreCase("CM7")) {
         CalculosAnxBP2 mBP = new CalculosAnxBP2(getMiMotor());
@@ -429,7 +430,7 @@ public final class JDlgAutonomCM extends JDialogo implements AEATcontenedores, L
    * then are dropped.
    */
   @Override
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
     restaurarValoresIniciales();
   }
 

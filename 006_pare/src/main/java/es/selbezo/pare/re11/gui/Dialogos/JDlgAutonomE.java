@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 @SuppressWarnings({ "unused", "nls" })
 public final class JDlgAutonomE extends JDialogo implements AEATcontenedores,
@@ -42,7 +43,7 @@ public final class JDlgAutonomE extends JDialogo implements AEATcontenedores,
 
 	private JTextField jTFIMP1;
 
-	public JDlgAutonomE() {
+	public JDlgAutonomE() throws ExceptionMotor {
 
 		super();
 
@@ -382,7 +383,7 @@ public final class JDlgAutonomE extends JDialogo implements AEATcontenedores,
 	 * 
 	 * @return boolean
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		boolean salida = true;
 		// The validator is built on every call from the current engine, so it sees the values as
 		// they stand when Aceptar is pressed.
@@ -408,7 +409,7 @@ public final class JDlgAutonomE extends JDialogo implements AEATcontenedores,
 	 * 
 	 * @return boolean -> si sale de la página es true, si no, false
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		boolean salida = true;
 		if (this.puedoSalir() == true) {
 			// The calculation runs only after validation passes, so extremaduraE14 never sees
@@ -443,7 +444,7 @@ public final class JDlgAutonomE extends JDialogo implements AEATcontenedores,
 	 * accionCancelar
 	 * 
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancel puts back the values held when the dialog opened, so edits made here are not
 		// kept.
 		this.restaurarValoresIniciales();

@@ -11,6 +11,7 @@ import es.selbezo.pare.re11.motor.CalculosAnxBP3;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for the young-buyer main-home deduction. It lays out a grid of read-only captions in
@@ -376,7 +377,7 @@ public final class JDlgAutonomExt1 extends JDialogo implements AEATcontenedores,
      * calculation only runs for the E1 suffix.
      */
     @Override
-    public boolean accionAceptar()
+    public boolean accionAceptar() throws ExceptionMotor
     {
     	    	    	
         //Si todo ha ido bien 
@@ -394,7 +395,7 @@ public final class JDlgAutonomExt1 extends JDialogo implements AEATcontenedores,
 }
  
     @Override
-    public void accionCancelar()
+    public void accionCancelar() throws ExceptionMotor
     {
         // Cancelling puts back the values held before editing. Nothing is recalculated.
         restaurarValoresIniciales();

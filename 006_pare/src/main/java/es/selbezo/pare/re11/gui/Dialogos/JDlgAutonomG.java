@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog holding a 3x3 grid of entry fields: rows 1-3 are one contract each, columns 1-3 hold the
@@ -47,7 +48,7 @@ public final class JDlgAutonomG extends JDialogo implements AEATcontenedores,
   private JTextPaneRaya       jTPtextpane5;
 
   /** Constructor */
-  public JDlgAutonomG() {
+  public JDlgAutonomG() throws ExceptionMotor {
     // Components must exist before constructor() and annadirSufijo run, because those steps work
     // on the content pane and its children; calling them first would find an empty pane.
     initComponents();
@@ -563,7 +564,7 @@ public final class JDlgAutonomG extends JDialogo implements AEATcontenedores,
    * Leaving is blocked only when the suffix is "GA6" (case-insensitive) and that validation fails;
    * any other suffix always allows leaving without validating.
    */
-  private boolean puedoSalir() {
+  private boolean puedoSalir() throws ExceptionMotor {
     // getsSufijo() is dereferenced directly, so it must not be null at this point.
     if (getsSufijo().equalsIgnoreCase("GA6"))
       return new ValidacionesAnxB3(getMiMotor()).validaGA6();
@@ -571,7 +572,7 @@ public final class JDlgAutonomG extends JDialogo implements AEATcontenedores,
   }
 
   @Override
-  public boolean accionAceptar() {
+  public boolean accionAceptar() throws ExceptionMotor {
     // The calculation runs only after validation has passed, so galiciaGA6 never sees data that
     // validaGA6 rejected. Returning false keeps the dialog open.
     if (puedoSalir()) {

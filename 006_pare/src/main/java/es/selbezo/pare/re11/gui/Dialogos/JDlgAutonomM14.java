@@ -13,6 +13,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with three amount fields, each with a read-only description to its left in a two-column
@@ -32,7 +33,7 @@ public final class JDlgAutonomM14 extends JDialogo
   private JTextField jTFVAL32;
   private JTextField jTFVAL33;
 
-  public JDlgAutonomM14() {
+  public JDlgAutonomM14() throws ExceptionMotor {
     constructor();
     initComponents();
     // Runs after initComponents because the suffix is applied to the children already placed on
@@ -303,7 +304,7 @@ public final class JDlgAutonomM14 extends JDialogo
   public void accionCalculadora() {}
 
   @Override
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
     // Cancelling puts the fields back to the values they held when the dialog was loaded, so edits
     // made since then are dropped.
     restaurarValoresIniciales();

@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Clase correspondiente al cuadro de diálogo de la deducción por gastos de
@@ -29,7 +30,7 @@ public final class JDlgAutonomMU3 extends JDialogo implements AEATcontenedores,
 	private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
 
 	// Constructor. Instancia los componentes en orden y posicion.
-	public JDlgAutonomMU3() {
+	public JDlgAutonomMU3() throws ExceptionMotor {
 		// The order matters: initComponents must create and name the fields before
 		// initRestoComponents appends the suffix to those names, and both run before the inherited
 		// constructor() step.
@@ -717,7 +718,7 @@ public final class JDlgAutonomMU3 extends JDialogo implements AEATcontenedores,
 
 	// Sobrecarga del evento accionCancelar del ancestro.
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancelling restores the values present when the dialog opened, so edits made in the
 		// dialog are not kept.
 		restaurarValoresIniciales();

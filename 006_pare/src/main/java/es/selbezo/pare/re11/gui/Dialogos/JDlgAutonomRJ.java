@@ -19,6 +19,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialogo que contiene los datos por La Rioja
@@ -47,7 +48,7 @@ public final class JDlgAutonomRJ extends JDialogo implements
 	/**
 	 * Crea el dialogo
 	 */
-	public JDlgAutonomRJ() {
+	public JDlgAutonomRJ() throws ExceptionMotor {
 
 		// La carga de componentes se hace al llamar a esta operacion
 		initComponents();
@@ -383,7 +384,7 @@ public final class JDlgAutonomRJ extends JDialogo implements
 	 * 
 	 * @return boolean true si todo OK
 	 */
-	public boolean puedoSalir() {
+	public boolean puedoSalir() throws ExceptionMotor {
 		boolean bContinua = true;
 		// Validation runs only for suffix LR3 (case-insensitive); any other suffix exits with no
 		// checks.
@@ -404,7 +405,7 @@ public final class JDlgAutonomRJ extends JDialogo implements
 	 * 
 	 * @return boolean true si las validaciones son correctas
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 
 		// The calculation runs only after validation passes and only for LR3; on failure nothing
 		// is computed and the dialog reports false.
@@ -426,7 +427,7 @@ public final class JDlgAutonomRJ extends JDialogo implements
 	 * Para situar el panel a sus valores iniciales
 	 * 
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 
 		restaurarValoresIniciales();
 

@@ -19,6 +19,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialogo que recoge el incremento de los costes de financiacion ajena
@@ -51,7 +52,7 @@ public final class JDlgAutonomVA extends JDialogo implements
     /**
      * Crea el dialogo
      */
-    public JDlgAutonomVA() {
+    public JDlgAutonomVA() throws ExceptionMotor {
 
 	// La carga de componentes se hace al llamar a esta operacion
 	initComponents();
@@ -390,7 +391,7 @@ public final class JDlgAutonomVA extends JDialogo implements
      * Para situar el panel a sus valores iniciales
      * 
      */
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
 
 	restaurarValoresIniciales();
 

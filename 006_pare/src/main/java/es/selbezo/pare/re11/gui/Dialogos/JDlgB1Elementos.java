@@ -28,6 +28,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialogo de Rendimientos de actividad B1 
@@ -309,7 +310,7 @@ public final class JDlgB1Elementos extends JPanel implements AEATcontgestor, Lan
      * Función que carga todos los componentes del formulario (titulo y datos).     
      * 
      */  
-    public boolean cargar() {
+    public boolean cargar() throws Exception {
     	
         // Loading order: panel fields, then table rows, then the manager. The table is then moved
         // to the manager's current position; -1 means there is none and the table is not moved.
@@ -337,7 +338,7 @@ public final class JDlgB1Elementos extends JPanel implements AEATcontgestor, Lan
     }
     
     @Override
-    public void setInitialFocus() {
+    public void setInitialFocus() throws ExceptionMotor, Exception {
         // cambiaBotones() normally reloads first, so the snapshot taken next captures the loaded
         // state that restaurarValoresIniciales() will return to.
         cambiaBotones();
@@ -349,7 +350,7 @@ public final class JDlgB1Elementos extends JPanel implements AEATcontgestor, Lan
         return mgComponentes.raiz();
     }    
         
-    public boolean retroceder() {
+    public boolean retroceder() throws ExceptionMotor, Exception {
         // -1 means there is no previous record. The table and buttons are then left unchanged and
         // false is returned.
         int r = mgComponentes.retroceder();
@@ -360,7 +361,7 @@ public final class JDlgB1Elementos extends JPanel implements AEATcontgestor, Lan
         }else return false;
     }
 
-    public boolean avanzar() {
+    public boolean avanzar() throws ExceptionMotor, Exception {
         int r = mgComponentes.avanzar();
         if (r!= -1) {
         		mtComponentes.irA(r);
@@ -369,7 +370,7 @@ public final class JDlgB1Elementos extends JPanel implements AEATcontgestor, Lan
         }else return false;
     }
     
-    public boolean borrar() {
+    public boolean borrar() throws ExceptionMotor, Exception {
         boolean bBorrado = false;
         // Deletion happens only when the confirmation returns 0. Any other answer leaves the data
         // intact and returns false.
@@ -391,7 +392,7 @@ public final class JDlgB1Elementos extends JPanel implements AEATcontgestor, Lan
         return bBorrado;
     }
 
-    public void nueva() {
+    public void nueva() throws ExceptionMotor, Exception {
     	
     	// The border is switched on and straight back off, so the first button always ends up
     	// without a painted border.
@@ -410,7 +411,7 @@ public final class JDlgB1Elementos extends JPanel implements AEATcontgestor, Lan
         panel.setInitialFocus(); // Pone el foco
     }
     
-    public int cambiaBotones() {    	
+    public int cambiaBotones() throws ExceptionMotor, Exception {    	
     	
     	JDialogo.getjBBoton1().setBorderPainted(true);                                       					
     	JDialogo.getjBBoton1().setBorderPainted(false);
@@ -426,18 +427,18 @@ public final class JDlgB1Elementos extends JPanel implements AEATcontgestor, Lan
         return r;
     }
     
-    public boolean irA(int fila){
+    public boolean irA(int fila) throws ExceptionMotor{
         return mgComponentes.irA(fila);
     }
     
-    public boolean primera() {
+    public boolean primera() throws ExceptionMotor, Exception {
         int r = mgComponentes.primera();                
         // The form reloads even when the move fails, and false is returned for -1.
         cargar();               
         return r == -1 ? false : true;        
     }
 
-    public boolean ultima() {
+    public boolean ultima() throws ExceptionMotor, Exception {
         int r = mgComponentes.ultima();  
         cargar();         
         return r == -1 ? false : true;
@@ -447,7 +448,7 @@ public final class JDlgB1Elementos extends JPanel implements AEATcontgestor, Lan
      * Toma fotografia del estado del documento en este momento y lo guarda en
      * congelador
      */
-    public void dameValoresIniciales(){
+    public void dameValoresIniciales() throws ExceptionMotor{
     
         // Two copies are kept: a cloned document to restore and a freezer on the live engine.
         // Calling this again replaces both with a snapshot of the current state.
@@ -462,7 +463,7 @@ public final class JDlgB1Elementos extends JPanel implements AEATcontgestor, Lan
      * Restaura motor con los valores iniciales guardados en docAuxiliar o en
      * congelador si es necesario
      */
-    public void restaurarValoresIniciales(){        
+    public void restaurarValoresIniciales() throws ExceptionMotor{        
         
         // Restoration happens only when both snapshots exist. Both are then cleared, so a second
         // call does nothing.
@@ -480,7 +481,7 @@ public final class JDlgB1Elementos extends JPanel implements AEATcontgestor, Lan
      * The snapshot is discarded without being restored. The freeze is cancelled only while it is
      * still active, and afterwards both references are null.
      */
-    public void liberaRecursos() {
+    public void liberaRecursos() throws ExceptionMotor {
         // Descongela el necesario
         if (congelador != null) {
             if (congelador.isFreezed()) {

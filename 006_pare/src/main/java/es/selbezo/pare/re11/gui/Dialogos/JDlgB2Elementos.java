@@ -27,6 +27,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialogo de Rendimientos de actividad
@@ -284,7 +285,7 @@ public final class JDlgB2Elementos extends JPanel implements AEATcontgestor, Lan
      * Función que carga todos los componentes del formulario (titulo y datos).     
      * 
      */  
-    public boolean cargar() {
+    public boolean cargar() throws Exception {
     	
         // The table is moved to the manager's position unless that position is -1.
         panel.cargar();
@@ -308,7 +309,7 @@ public final class JDlgB2Elementos extends JPanel implements AEATcontgestor, Lan
     }
     
     @Override
-    public void setInitialFocus() {
+    public void setInitialFocus() throws ExceptionMotor, Exception {
         // The reload inside cambiaBotones() runs before the snapshot, so restoring returns to the
         // loaded state.
         cambiaBotones();
@@ -320,7 +321,7 @@ public final class JDlgB2Elementos extends JPanel implements AEATcontgestor, Lan
         return mgComponentes.raiz();
     }    
         
-    public boolean retroceder() {
+    public boolean retroceder() throws ExceptionMotor, Exception {
         // -1 means there is no previous record, and nothing moves.
         int r = mgComponentes.retroceder();
         if (r!= -1) {
@@ -330,7 +331,7 @@ public final class JDlgB2Elementos extends JPanel implements AEATcontgestor, Lan
         }else return false;
     }
 
-    public boolean avanzar() {
+    public boolean avanzar() throws ExceptionMotor, Exception {
         int r = mgComponentes.avanzar();
         if (r!= -1) {
         		mtComponentes.irA(r);
@@ -339,7 +340,7 @@ public final class JDlgB2Elementos extends JPanel implements AEATcontgestor, Lan
         }else return false;
     }
     
-    public boolean borrar() {
+    public boolean borrar() throws ExceptionMotor, Exception {
         boolean bBorrado = false;
         // Only an answer of 0 deletes; anything else returns false with the data untouched.
         JMensajesProperties msg = new JMensajesProperties("100R163");
@@ -359,7 +360,7 @@ public final class JDlgB2Elementos extends JPanel implements AEATcontgestor, Lan
         return bBorrado;
     }
 
-    public void nueva() {
+    public void nueva() throws ExceptionMotor, Exception {
 
     	// The border is toggled on and off, leaving the first button unbordered.
     	JDialogo.getjBBoton1().setBorderPainted(true);                                       					
@@ -376,7 +377,7 @@ public final class JDlgB2Elementos extends JPanel implements AEATcontgestor, Lan
         panel.setInitialFocus(); // Pone el foco
     }
     
-    public int cambiaBotones() {    	
+    public int cambiaBotones() throws ExceptionMotor, Exception {    	
     	
     	JDialogo.getjBBoton1().setBorderPainted(true);                                       					
     	JDialogo.getjBBoton1().setBorderPainted(false);
@@ -391,18 +392,18 @@ public final class JDlgB2Elementos extends JPanel implements AEATcontgestor, Lan
         return r;
     }
     
-    public boolean irA(int fila){
+    public boolean irA(int fila) throws ExceptionMotor{
         return mgComponentes.irA(fila);
     }
     
-    public boolean primera() {
+    public boolean primera() throws ExceptionMotor, Exception {
         int r = mgComponentes.primera();                
         // The form reloads even when the move fails.
         cargar();               
         return r == -1 ? false : true;        
     }
 
-    public boolean ultima() {
+    public boolean ultima() throws ExceptionMotor, Exception {
         int r = mgComponentes.ultima();  
         cargar();         
         return r == -1 ? false : true;
@@ -412,7 +413,7 @@ public final class JDlgB2Elementos extends JPanel implements AEATcontgestor, Lan
      * Toma fotografia del estado del documento en este momento y lo guarda en
      * congelador
      */
-    public void dameValoresIniciales(){
+    public void dameValoresIniciales() throws ExceptionMotor{
     
         // A cloned document and a freezer on the live engine are both kept, and calling again
         // replaces them.
@@ -427,7 +428,7 @@ public final class JDlgB2Elementos extends JPanel implements AEATcontgestor, Lan
      * Restaura motor con los valores iniciales guardados en docAuxiliar o en
      * congelador si es necesario
      */
-    public void restaurarValoresIniciales(){        
+    public void restaurarValoresIniciales() throws ExceptionMotor{        
         
         // Restoration needs both snapshots, and both are cleared afterwards, so a repeat call does
         // nothing.
@@ -445,7 +446,7 @@ public final class JDlgB2Elementos extends JPanel implements AEATcontgestor, Lan
      * The snapshot is discarded without being restored, and the freeze is cancelled only if still
      * active.
      */
-    public void liberaRecursos() {
+    public void liberaRecursos() throws ExceptionMotor {
         // Descongela el necesario
         if (congelador != null) {
             if (congelador.isFreezed()) {

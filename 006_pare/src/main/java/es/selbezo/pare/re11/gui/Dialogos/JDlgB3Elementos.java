@@ -31,6 +31,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextPane;
 import javax.swing.table.TableCellRenderer;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * En este diálogo se gestionan los registros de la casilla indicada por el sufijo.
@@ -415,7 +416,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	 * Carga los datos del gestor en el panel y en la tabla.
 	 */
 	@Override
-	public boolean cargar(){
+	public boolean cargar() throws Exception{
 		
 		// The panel and the table are reloaded before the gestor, and posicion() is read only
 		// after the gestor has loaded. A position of -1 means there is no current record, so the
@@ -439,7 +440,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	 * Para los campos que lo requieran
 	 */
 	@Override
-	public void setInitialFocus() {
+	public void setInitialFocus() throws ExceptionMotor, Exception {
 
 		cambiaBotones();
 		// The engine is copied and frozen each time the dialog takes focus;
@@ -464,7 +465,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	 * para registros
 	 */
 	@Override
-	public boolean retroceder() {
+	public boolean retroceder() throws ExceptionMotor, Exception {
 
 		 int iAux = mgComponentes.retroceder();
 		 if(iAux != -1 ) {
@@ -481,7 +482,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	 * para registros
 	 */
 	@Override
-	public boolean avanzar() {
+	public boolean avanzar() throws ExceptionMotor, Exception {
 
 		int iAux = mgComponentes.avanzar();
 		 if(iAux != -1 ) {
@@ -498,7 +499,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	 * para registros
 	 */
 	@Override
-	public boolean borrar() {
+	public boolean borrar() throws ExceptionMotor, Exception {
 		 boolean bAux = false;
 		 // Any answer other than 0 from the confirmation message cancels the deletion, and the
 		 // method returns false.
@@ -531,7 +532,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	 * para registros
 	 */
 	@Override
-	public void nueva() {
+	public void nueva() throws ExceptionMotor, Exception {
 		JDialogo.getjBBoton1().setBorderPainted(false);
 		// A record is added only when hay(1) holds. In every case the buttons are refreshed and
 		// focus goes back to the panel.
@@ -550,7 +551,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	 * para registros
 	 */
 	@Override
-	public int cambiaBotones() {
+	public int cambiaBotones() throws ExceptionMotor, Exception {
 		JDialogo.getjBBoton1().setBorderPainted(true);
 		JDialogo.getjBBoton1().setBorderPainted(false);
 		 
@@ -578,7 +579,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	 * para registros
 	 */
 	@Override
-	public boolean irA(int iInt) {
+	public boolean irA(int iInt) throws ExceptionMotor {
 
 		// Only the gestor moves here; the table selection and the buttons are not updated.
 		boolean bAux = mgComponentes.irA(iInt);
@@ -591,7 +592,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	 * para registros
 	 */
 	@Override
-	public boolean primera() {
+	public boolean primera() throws ExceptionMotor, Exception {
 
 		 int iAux = mgComponentes.primera();
 		 // The view is reloaded even when the gestor returns -1, that is, when there is no record
@@ -606,7 +607,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	 * para registros
 	 */
 	@Override
-	public boolean ultima() {
+	public boolean ultima() throws ExceptionMotor, Exception {
 
 		 int iAux = mgComponentes.ultima();
 		 this.cargar();
@@ -618,7 +619,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	/**
 	 * Guarda una copia del documento del motor y congela el motor.
 	 */
-	public void dameValoresIniciales() {
+	public void dameValoresIniciales() throws ExceptionMotor {
 		congelador = null;
 		docAuxiliar = null;
 		// The copy is taken before freezing, so it holds the document as it was when the dialog
@@ -633,7 +634,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	 * Restaura el documento guardado y descongela el motor.
 	 */
 	@Override
-	public void restaurarValoresIniciales() {
+	public void restaurarValoresIniciales() throws ExceptionMotor {
 		//Lo único que hay que hacer es restaurar los datos y ya está.
 		if(docAuxiliar != null && congelador != null) {
 			miMotor.restauraDocumento(docAuxiliar);
@@ -649,7 +650,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	 * Cancela la congelación del motor y libera la copia del documento.
 	 */
 	@Override
-	public void liberaRecursos() {
+	public void liberaRecursos() throws ExceptionMotor {
 		
 		//Lo único que hay que hacer es descongelar los datos.
 		if(congelador != null){

@@ -30,6 +30,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextPane;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 
 public final class JDlgB4Elementos extends javax.swing.JPanel
@@ -305,7 +306,7 @@ implements AEATcontgestor, Lanzable, iPanelGestor {
 	 * position unless it is -1. It sets bVienedeCargar before cambiaBotones so that call does not
 	 * load again.
 	 */
-	public boolean cargar()
+	public boolean cargar() throws Exception
 	{
 		panel.cargar();
 		mtComponentes.cargar();
@@ -324,7 +325,7 @@ implements AEATcontgestor, Lanzable, iPanelGestor {
 		toolBar.contadorRegistros.setText(toolBar.getTextoContadorRegistros());
 		return b;
 	}
-	public void setInitialFocus()
+	public void setInitialFocus() throws ExceptionMotor, Exception
 	{
 		cambiaBotones();
 		dameValoresIniciales();
@@ -338,7 +339,7 @@ implements AEATcontgestor, Lanzable, iPanelGestor {
 	 * Returns false and leaves the buttons unchanged when the gestor reports -1, meaning no move
 	 * was made.
 	 */
-	public boolean retroceder()
+	public boolean retroceder() throws ExceptionMotor, Exception
 	{
 		int i= mgComponentes.retroceder();
 		if (i!=-1){
@@ -350,7 +351,7 @@ implements AEATcontgestor, Lanzable, iPanelGestor {
 		cambiaBotones();
 		return true;
 	}
-	public boolean avanzar()
+	public boolean avanzar() throws ExceptionMotor, Exception
 	{
 		int i= mgComponentes.avanzar();
 		if (i!=-1){
@@ -366,7 +367,7 @@ implements AEATcontgestor, Lanzable, iPanelGestor {
 	 * Deletion only runs after the user confirms. The table is reloaded only when the position is
 	 * above 0, so at position 0 it keeps its old rows.
 	 */
-	public boolean borrar()
+	public boolean borrar() throws ExceptionMotor, Exception
 	{
 		boolean b= true;
 		JMensajesProperties msg= new JMensajesProperties("100R163");
@@ -390,7 +391,7 @@ implements AEATcontgestor, Lanzable, iPanelGestor {
 	 * Toggling the border on and off repaints the shared dialog button. A new row is added only
 	 * when the gestor reports room for one more.
 	 */
-	public void nueva()
+	public void nueva() throws ExceptionMotor, Exception
 	{
 		JDialogo.getjBBoton1().setBorderPainted(true);
 		JDialogo.getjBBoton1().setBorderPainted(false);
@@ -407,7 +408,7 @@ implements AEATcontgestor, Lanzable, iPanelGestor {
 	 * Calls cargar unless a load just happened; cargar sets the flag and calls back here, and this
 	 * call clears it, so the two never recurse.
 	 */
-	public int cambiaBotones()
+	public int cambiaBotones() throws ExceptionMotor, Exception
 	{
 		JDialogo.getjBBoton1().setBorderPainted(true);
 		JDialogo.getjBBoton1().setBorderPainted(false);
@@ -421,7 +422,7 @@ implements AEATcontgestor, Lanzable, iPanelGestor {
 		}
 		return j;
 	}
-	public boolean irA(int iFil)
+	public boolean irA(int iFil) throws ExceptionMotor
 	{
 		return mgComponentes.irA(iFil);
 	}
@@ -429,13 +430,13 @@ implements AEATcontgestor, Lanzable, iPanelGestor {
 	 * Reloads even when the gestor reports -1; the return value only says whether the move
 	 * happened.
 	 */
-	public boolean primera()
+	public boolean primera() throws ExceptionMotor, Exception
 	{
 		int i= mgComponentes.primera();
 		cargar();
 		return (i!=-1);
 	}
-	public boolean ultima()
+	public boolean ultima() throws ExceptionMotor, Exception
 	{
 		int i= mgComponentes.ultima();
 		cargar();
@@ -445,7 +446,7 @@ implements AEATcontgestor, Lanzable, iPanelGestor {
 	 * Snapshots the engine document and freezes the engine so restaurarValoresIniciales can roll
 	 * back later edits.
 	 */
-	public void dameValoresIniciales()
+	public void dameValoresIniciales() throws ExceptionMotor
 	{
 		congelador= null;
 		docAuxiliar= null;
@@ -457,7 +458,7 @@ implements AEATcontgestor, Lanzable, iPanelGestor {
 	 * Rolls back only when both the snapshot and the freezer exist, then clears both so a second
 	 * call does nothing.
 	 */
-	public void restaurarValoresIniciales()
+	public void restaurarValoresIniciales() throws ExceptionMotor
 	{
 		if (docAuxiliar!=null){
 			if (congelador!= null){
@@ -472,7 +473,7 @@ implements AEATcontgestor, Lanzable, iPanelGestor {
 	/**
 	 * Cancels a freeze that is still active without restoring, which drops the snapshot.
 	 */
-	public void liberaRecursos()
+	public void liberaRecursos() throws ExceptionMotor
 	{
 		if (congelador!=null){
 			if (congelador.isFreezed()){

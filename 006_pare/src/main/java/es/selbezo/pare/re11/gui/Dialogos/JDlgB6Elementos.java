@@ -31,6 +31,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgB6Elementos extends JPanel implements AEATcontgestor,Lanzable,iPanelGestor
 {
@@ -342,7 +343,7 @@ public final class JDlgB6Elementos extends JPanel implements AEATcontgestor,Lanz
 		return panel;
     } 
     
-    public boolean cargar()
+    public boolean cargar() throws Exception
     {
     	// The panel, the summary table and the gestor are loaded in this order, and the table row
     	// is moved only after the gestor has its position; -1 means there is no current record, so
@@ -367,7 +368,7 @@ public final class JDlgB6Elementos extends JPanel implements AEATcontgestor,Lanz
 	    return bResult;
     }
 	
-	public void setInitialFocus()
+	public void setInitialFocus() throws ExceptionMotor, Exception
 	{
 		cambiaBotones();
 		dameValoresIniciales();
@@ -379,7 +380,7 @@ public final class JDlgB6Elementos extends JPanel implements AEATcontgestor,Lanz
 	    return mgComponentes.raiz();
 	}
 	
-	public boolean retroceder()
+	public boolean retroceder() throws ExceptionMotor, Exception
 	{
 		boolean bResult = false;
 		int iPosicion;
@@ -398,7 +399,7 @@ public final class JDlgB6Elementos extends JPanel implements AEATcontgestor,Lanz
 		return bResult;
 	}
 	
-	public boolean avanzar()
+	public boolean avanzar() throws ExceptionMotor, Exception
 	{
 		boolean bResult = false;
 		int iPosicion;
@@ -417,7 +418,7 @@ public final class JDlgB6Elementos extends JPanel implements AEATcontgestor,Lanz
 		return bResult;
 	}
 	
-	public boolean borrar()
+	public boolean borrar() throws ExceptionMotor, Exception
 	{
 
 	    boolean bResult = false;
@@ -449,7 +450,7 @@ public final class JDlgB6Elementos extends JPanel implements AEATcontgestor,Lanz
 		return bResult;
 	}
 	
-	public void nueva()
+	public void nueva() throws ExceptionMotor, Exception
 	{
 		int iPos = -1;
 		
@@ -472,7 +473,7 @@ public final class JDlgB6Elementos extends JPanel implements AEATcontgestor,Lanz
 		panel.setInitialFocus();
 	}
 	
-	public int cambiaBotones()
+	public int cambiaBotones() throws ExceptionMotor, Exception
 	{
 	    JDialogo.getjBBoton1().setBorderPainted(true);
 	    JDialogo.getjBBoton1().setBorderPainted(false);
@@ -493,7 +494,7 @@ public final class JDlgB6Elementos extends JPanel implements AEATcontgestor,Lanz
 	    return iTotal; 
 	}
 	
-	public boolean irA(int registro){
+	public boolean irA(int registro) throws ExceptionMotor{
 		return mgComponentes.irA(registro);
 	}
 	
@@ -501,13 +502,13 @@ public final class JDlgB6Elementos extends JPanel implements AEATcontgestor,Lanz
 	 * The result is based only on the gestor position; cargar() reloads whether the move happened
 	 * or not.
 	 */
-	public boolean primera() {
+	public boolean primera() throws ExceptionMotor, Exception {
 		int iPos = mgComponentes.primera();
 		this.cargar();
 		return iPos!=-1;
 	}
 
-	public boolean ultima() {
+	public boolean ultima() throws ExceptionMotor, Exception {
 		int iPos = mgComponentes.ultima();
 		this.cargar();
 		return iPos!=-1;
@@ -518,7 +519,7 @@ public final class JDlgB6Elementos extends JPanel implements AEATcontgestor,Lanz
 	 * restaurarValoresIniciales() can put the document back and unfreeze it. Calling this twice
 	 * drops the earlier snapshot without unfreezing it.
 	 */
-	public void dameValoresIniciales() {
+	public void dameValoresIniciales() throws ExceptionMotor {
 		congelador = null;
 		docAuxiliar = null;
 		
@@ -534,7 +535,7 @@ public final class JDlgB6Elementos extends JPanel implements AEATcontgestor,Lanz
 	 * The restore runs only when both the snapshot and the freezer exist. Afterwards both are
 	 * cleared, so a second call does nothing.
 	 */
-	public void restaurarValoresIniciales(){
+	public void restaurarValoresIniciales() throws ExceptionMotor{
 		if (docAuxiliar!=null && congelador!=null){
 			miMotor.restauraDocumento(docAuxiliar);	
 			docAuxiliar=null;
@@ -547,7 +548,7 @@ public final class JDlgB6Elementos extends JPanel implements AEATcontgestor,Lanz
 	 * Here the freeze is cancelled instead of being released with unfreeze, and the snapshot is
 	 * dropped without being restored, so pending engine changes are not rolled back.
 	 */
-	public void liberaRecursos(){
+	public void liberaRecursos() throws ExceptionMotor{
 		if(congelador!=null){
 			if(congelador.isFreezed()) {
 				congelador.cancelfreeze();

@@ -36,6 +36,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextPane;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 // -----------------------------------------------------------------------------------------------------------------
 public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
@@ -430,7 +431,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 	//****************************         INTERFACES DE LANZABLE		********************************
 	//**************************************************************************************************	
 	
-	public boolean cargar()
+	public boolean cargar() throws Exception
 	{
 		
 		boolean bError;
@@ -499,7 +500,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 	 * Freezes the engine state after the buttons update so that restaurarValoresIniciales can
 	 * later bring the document back to this point.
 	 */
-	public void setInitialFocus() 
+	public void setInitialFocus() throws ExceptionMotor, Exception 
 	{	
 		//CAMBIA LOS BOTONES
 		cambiaBotones();
@@ -520,7 +521,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 	//****************************         INTERFACES DE LA TABLA		********************************
 	//**************************************************************************************************	
 		
-	public boolean retroceder() 
+	public boolean retroceder() throws ExceptionMotor, Exception 
 	{
 		int j = mgComponentes.retroceder();
 		
@@ -534,7 +535,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 		return false;	
 	}
 
-	public boolean avanzar() 
+	public boolean avanzar() throws ExceptionMotor, Exception 
 	{
 		
 		final int j = mgComponentes.avanzar();
@@ -552,7 +553,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 	 * Only continues after the user says yes; it deletes all dividends for this suffix through
 	 * CalculosB, recomputes the window totals and reloads the table.
 	 */
-	public boolean borrar()
+	public boolean borrar() throws ExceptionMotor, Exception
 	{
 		
 		int indice;
@@ -582,7 +583,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 		return bContinuar;
 	}
 	
-	public void nueva()
+	public void nueva() throws ExceptionMotor, Exception
 	{
 	
 		// Setting the border on and then off again forces a repaint of the shared button.
@@ -608,7 +609,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 	 * Returns the number of records. Unless it is called from cargar, it reloads the whole dialog,
 	 * and it always clears the flag for the next call.
 	 */
-	public int cambiaBotones()
+	public int cambiaBotones() throws ExceptionMotor, Exception
 	{
 		JDialogo.getjBBoton1().setBorderPainted( true );
 		JDialogo.getjBBoton1().setBorderPainted( false );
@@ -633,7 +634,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 		return j;
 	}		
 
-	public boolean irA(int j) 	
+	public boolean irA(int j) throws ExceptionMotor 	
 	{
 		return mgComponentes.irA(j);
 	}
@@ -642,7 +643,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 	 * Reloads the dialog even when the move fails; the result is true only when the manager
 	 * returns a valid index.
 	 */
-	public boolean primera()
+	public boolean primera() throws ExceptionMotor, Exception
 	{
 		int i = mgComponentes.primera();
 		cargar();
@@ -652,7 +653,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 			return false;				
 	}	
 
-	public boolean ultima() 
+	public boolean ultima() throws ExceptionMotor, Exception 
 	{ 
 		int i = mgComponentes.ultima();
 		cargar();
@@ -671,7 +672,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 	//****************************         INTERFACES DEL RECUDEVAL		********************************
 	//**************************************************************************************************	
 
-	public void dameValoresIniciales()
+	public void dameValoresIniciales() throws ExceptionMotor
 	{
 		// Clears the previous snapshot before taking a new clone and freezing the engine; the
 		// clone must be taken before the freeze.
@@ -691,7 +692,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 	/**
 	 * Restaura el documento del motor guardado en dameValoresIniciales y lo descongela
 	 */
-	public void restaurarValoresIniciales()
+	public void restaurarValoresIniciales() throws ExceptionMotor
 	{
 		
 		// Restores only when there are both a clone and a freezer, that is, after
@@ -719,7 +720,7 @@ public final class JDlgBDividendos extends JPanel implements AEATcontgestor,
 	}
 
 	// -- metodos que tengo que implementar desde ahora (para poder liberar los recursos de memoria)
-	public void liberaRecursos()
+	public void liberaRecursos() throws ExceptionMotor
 	{
 		// Libero el congelador del motor congelardo
 		if( congelador != null )

@@ -19,6 +19,7 @@ import java.awt.Toolkit;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Modal dialog whose fields are bound by component name to motor variables through mlComponentes;
@@ -46,7 +47,7 @@ public final class JDlgBicoca extends JDialogo
 	 * Order matters: components must exist before help is attached, focus is requested and the
 	 * size is fixed.
 	 */
-	public JDlgBicoca()	{
+	public JDlgBicoca() throws ExceptionMotor	{
 		constructor();
 		initComponents();
 		setModal(true);
@@ -426,7 +427,7 @@ public final class JDlgBicoca extends JDialogo
 
 	public void accionCalculadora() {
 	}
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancelling puts back the values the dialog held when it was opened.
 		restaurarValoresIniciales();
 		

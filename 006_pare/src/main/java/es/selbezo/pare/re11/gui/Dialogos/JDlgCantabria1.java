@@ -21,6 +21,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 
 /**
@@ -58,7 +59,7 @@ public final class JDlgCantabria1 extends JDialogo implements
 	 * The order matters: rellenaCombo() reads getsSufijo(), so the suffix is handled on the
 	 * content pane before the combo is filled.
 	 */
-	public JDlgCantabria1() {
+	public JDlgCantabria1() throws ExceptionMotor {
 		initComponents();
 		initRestoComponents();
 
@@ -574,7 +575,7 @@ public final class JDlgCantabria1 extends JDialogo implements
 	/**
 	 * Only the CANT3 suffix is validated. Any other suffix may always close the dialog.
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		if (getsSufijo().equalsIgnoreCase("CANT3")) {
 			ValidacionesAnxB2 v = new ValidacionesAnxB2(getMiMotor());
 			return v.validaCANT3();			
@@ -583,7 +584,7 @@ public final class JDlgCantabria1 extends JDialogo implements
 	}
 	
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if(puedoSalir()) {
 			if (getsSufijo().equalsIgnoreCase("CANT3")) {
 				CalculosAnxBP2 c = new CalculosAnxBP2(getMiMotor());

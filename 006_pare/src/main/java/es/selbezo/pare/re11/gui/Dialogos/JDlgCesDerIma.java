@@ -18,6 +18,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /** 
  * JDLGCESDERIMA
@@ -45,7 +46,7 @@ public final class JDlgCesDerIma
     /**
      * Constructor de JDLGCESDERIMA.
      */
-    public JDlgCesDerIma() {
+    public JDlgCesDerIma() throws ExceptionMotor {
 			// SE INICIALIZAN LOS COMPONENTES
 			initComponents();
 
@@ -319,13 +320,13 @@ public final class JDlgCesDerIma
      * The dialog closes only when validation passes; if it fails, it stays open and keeps the
      * values entered.
      */
-    public void jBAceptarbotones3ActionPerformed() { //GEN-FIRST:event_jBAceptarbotones3ActionPerformed
+    public void jBAceptarbotones3ActionPerformed() throws ExceptionMotor { //GEN-FIRST:event_jBAceptarbotones3ActionPerformed
         if (puedoSalir()) {
             this.dispose();
 
         }
     } //GEN-LAST:event_jBAceptarbotones3ActionPerformed
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
         // Validation runs on a new ValidacionesF built from the current motor on each call, so it
         // sees any values entered since the last check.
         return (new ValidacionesF(getMiMotor())).validaCesionImagen();
@@ -376,7 +377,7 @@ public final class JDlgCesDerIma
      * Validation comes first, and the F4 calculation runs only if it passes; on failure nothing is
      * calculated and false is returned.
      */
-    public boolean accionAceptar(){
+    public boolean accionAceptar() throws ExceptionMotor{
         boolean returno=false; 
         if (puedoSalir()) {
             //ACUMULACION  
@@ -391,7 +392,7 @@ public final class JDlgCesDerIma
     /**
      * Cancel puts back the values the dialog started with, so edits made since opening are lost.
      */
-    public void accionCancelar(){
+    public void accionCancelar() throws ExceptionMotor{
         restaurarValoresIniciales();
     }
     public void accionConsulta(){

@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * This dialog collects Ceuta/Melilla income and the share of tax for each taxpayer column.
@@ -39,7 +40,7 @@ public final class JDlgCeutaMel extends 	JDialogo implements AEATcontenedores,
 						/**
 	 * Crea el diálogo JDlgCeutaMel
 	 */
-						public JDlgCeutaMel(){
+						public JDlgCeutaMel() throws ExceptionMotor{
 							
 							// The fields must be built here before the help-topic properties below
 							// are set. Setting them earlier would dereference null fields.
@@ -951,7 +952,7 @@ public final class JDlgCeutaMel extends 	JDialogo implements AEATcontenedores,
 	   * @return <CODE>true</CODE> si se puede salir, <CODE>false</CODE> si ocurrió
 	   *         algún error y no se puede salir del diálogo
 	   */
-	  private boolean puedoSalir(){
+	  private boolean puedoSalir() throws ExceptionMotor{
 		  // The Ceuta/Melilla checks decide whether the dialog may close. A false result keeps the
 		  // dialog open.
 		  return (new ValidacionesAnxA3(getMiMotor())).validaCeutaMel();
@@ -962,7 +963,7 @@ public final class JDlgCeutaMel extends 	JDialogo implements AEATcontenedores,
 	// INI Interface AEATcontenedores
 	/////////////////////////
 	@Override
-	public boolean accionAceptar(){
+	public boolean accionAceptar() throws ExceptionMotor{
 
 				  // Nothing is calculated unless validation passes, so a refused exit leaves the
 				  // stored results untouched.
@@ -986,7 +987,7 @@ public final class JDlgCeutaMel extends 	JDialogo implements AEATcontenedores,
 			}
 			
 			@Override
-			public void accionCancelar(){
+			public void accionCancelar() throws ExceptionMotor{
 				// Cancelling puts back the values the dialog had when it opened, discarding edits
 				// made since.
 				restaurarValoresIniciales();

@@ -17,6 +17,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for four capital-income amounts (fields RCT1, RED11, RSEG1 and RED21). Loading, error
@@ -396,7 +397,7 @@ public final class JDlgComFiscal extends JDialogo
      *
      * @return true si se cumplen las validaciones, false en otro caso
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
         // Leaving the dialog is allowed only when the engine-level validation for this section
         // passes. A new validator is built on each call, so it holds no state between attempts.
         return (new ValidacionesN(this.getMiMotor())).validaNComFiscal();
@@ -407,7 +408,7 @@ public final class JDlgComFiscal extends JDialogo
      * keeps the dialog open and leaves the liquidation unchanged.
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         if (puedoSalir()) {
             CalculosRenta calculadora = new CalculosRenta(this.getMiMotor());
             calculadora.calculaLiquidacion();
@@ -422,7 +423,7 @@ public final class JDlgComFiscal extends JDialogo
     }
 
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Cancelling throws away every edit made since the dialog opened by restoring the initial
         // values. It does not validate or recalculate anything.
         restaurarValoresIniciales();
@@ -434,7 +435,7 @@ public final class JDlgComFiscal extends JDialogo
      * after visualizarDialogo returns, which assumes that call blocks until the dialog closes.
      */
     @Override
-    public void accionConsulta() {
+    public void accionConsulta() throws ExceptionMotor {
         (new CalculosN(this.getMiMotor())).consuCoFi();
         JDlgConsuCoFi dlgConsuCoFi = new JDlgConsuCoFi();
         AEATHerramientas.visualizarDialogo(dlgConsuCoFi);

@@ -12,6 +12,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgCompenVivi
                        extends JDialogo
@@ -44,7 +45,7 @@ public final class JDlgCompenVivi
     /**
     * Construye un objeto JDlgCompenVivi.
     */
-    public JDlgCompenVivi() {
+    public JDlgCompenVivi() throws ExceptionMotor {
       // Components must exist before the help topics, focus request and positioning below, since
       // those calls dereference the fields created here and measure the packed layout.
       initComponents();
@@ -554,7 +555,7 @@ public final class JDlgCompenVivi
     /**
      * Cancelling restores the values held before editing instead of closing without changes.
      */
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
       restaurarValoresIniciales();
     }
     public void accionConsulta() {}

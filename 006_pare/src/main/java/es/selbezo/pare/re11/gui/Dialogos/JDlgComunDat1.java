@@ -10,6 +10,7 @@ import es.selbezo.pare.componentes.Lanzable;
 import es.selbezo.pare.re11.motor.Declarantes;
 
 import javax.swing.JCheckBox;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for the imputed amount, with a check box that switches the declarant/spouse amount field
@@ -34,7 +35,7 @@ public final class JDlgComunDat1 extends JDialogo implements AEATcontenedores,
      * renames them and attaches the listener. The first load runs last, once focus and help are
      * set up.
      */
-    public JDlgComunDat1() {
+    public JDlgComunDat1() throws ExceptionMotor {
         this.initComponents();
         this.initRestoComponentes();
 
@@ -373,7 +374,7 @@ public final class JDlgComunDat1 extends JDialogo implements AEATcontenedores,
     /**
      * Cancel rolls the fields back to the values they had when the dialog opened.
      */
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         restaurarValoresIniciales();
     }
 

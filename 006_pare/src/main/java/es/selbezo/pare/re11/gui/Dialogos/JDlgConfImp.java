@@ -15,6 +15,7 @@ import java.io.File;
 
 import javax.swing.Icon;
 import javax.swing.filechooser.FileSystemView;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for choosing how generated PDF returns are shown. The choice is kept in the shared
@@ -31,7 +32,7 @@ public final class JDlgConfImp extends JDialogo
      * The radio button state must be set before the buttons join the group. Until then,
      * setSelected does not deselect the others.
      */
-    public JDlgConfImp() {
+    public JDlgConfImp() throws ExceptionMotor {
         initComponents();
     	setVisibleAyuda(true);
     	setVisibleCalculadora(false);

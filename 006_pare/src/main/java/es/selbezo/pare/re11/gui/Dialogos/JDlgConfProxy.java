@@ -14,6 +14,7 @@ import java.awt.event.KeyListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgConfProxy extends JDialogo {
 
@@ -41,7 +42,7 @@ public final class JDlgConfProxy extends JDialogo {
 
 	}
 
-	public JDlgConfProxy(Frame parent) {
+	public JDlgConfProxy(Frame parent) throws ExceptionMotor {
 		super(parent, true);
 		initComponents();
 		jHttp.setText("Proxy Http");

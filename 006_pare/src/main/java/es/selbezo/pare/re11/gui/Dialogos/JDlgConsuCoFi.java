@@ -20,6 +20,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog showing the rendimientos de capital mobiliario compensation in a grid. It has one row per
@@ -57,7 +58,7 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
      * mlComponentes, so it must come before situar. That way pack sizes the window around the
      * loaded content.
      */
-    public JDlgConsuCoFi()
+    public JDlgConsuCoFi() throws ExceptionMotor
     {
         // The list is created before initComponents so that the components added to the content
         // pane have a list to register with when the framework collects them.

@@ -14,6 +14,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog that lays out a consultation grid for the international double taxation deduction. Column
@@ -88,7 +89,7 @@ public final class JDlgConsuRenOGba extends JDialogo
  private JTextField jTFPBE5O ;
  private JTextField jTFPBE6O ;
 
- public JDlgConsuRenOGba()
+ public JDlgConsuRenOGba() throws ExceptionMotor
  {
    super();
    // initComponents must run first. Every field referenced below is still null until it does, so
@@ -1455,7 +1456,7 @@ public final class JDlgConsuRenOGba extends JDialogo
    * Cancel hands off to restaurarValoresIniciales, which is expected to put the fields back to
    * their values from before editing.
    */
-  public void accionCancelar()
+  public void accionCancelar() throws ExceptionMotor
   {
     restaurarValoresIniciales();
   }

@@ -15,6 +15,7 @@ import es.selbezo.pare.re11.motor.ValidacionesAnxA2;
 import java.util.Calendar;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for one company savings-account entry: amount, opening date and a four-part account code,
@@ -41,7 +42,7 @@ public final class JDlgCuenAhorroEmp extends JDialogo implements
 
 	private es.selbezo.pare.componentes.AEATControlCuenta ccC11;
 
-	public JDlgCuenAhorroEmp() {
+	public JDlgCuenAhorroEmp() throws ExceptionMotor {
 
 		constructor();
 
@@ -357,7 +358,7 @@ public final class JDlgCuenAhorroEmp extends JDialogo implements
 	 * Validation runs against the whole engine state, not just this dialog's fields, so the dialog
 	 * closes only when validaCuenAhoEmpr accepts it.
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 
 		ValidacionesAnxA2 obj = new ValidacionesAnxA2(getMiMotor());
 		return obj.validaCuenAhoEmpr();
@@ -367,7 +368,7 @@ public final class JDlgCuenAhorroEmp extends JDialogo implements
 	/**
 	 * Returning false keeps the dialog open.
 	 */
-	public boolean accionAceptar()
+	public boolean accionAceptar() throws ExceptionMotor
 	{
 		return this.puedoSalir();
 	}
@@ -378,7 +379,7 @@ public final class JDlgCuenAhorroEmp extends JDialogo implements
 	/**
 	 * Cancel rolls fields back to the values they held when the dialog opened.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		this.restaurarValoresIniciales();
 	}
 

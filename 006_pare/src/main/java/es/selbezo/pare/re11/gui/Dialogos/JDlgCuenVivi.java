@@ -24,6 +24,7 @@ import java.util.GregorianCalendar;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * JDlgCuenVivi. Diálogo de cuentas ahorro vivienda.
@@ -60,7 +61,7 @@ public final class JDlgCuenVivi extends JDialogo implements AEATcontenedores,
 	 * Creates new form JDlgCuenVivi
 	 * 
 	 */
-	public JDlgCuenVivi() {
+	public JDlgCuenVivi() throws ExceptionMotor {
 		// The order matters: initComponents creates the fields that initRestoComponents, the
 		// suffix step and the help property below use, so running those first would hit null
 		// fields.
@@ -421,7 +422,7 @@ public final class JDlgCuenVivi extends JDialogo implements AEATcontenedores,
 	 * Accept succeeds only when the annex validation for this dialog passes. Otherwise
 	 * accionAceptar returns false with the entered values kept.
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 
 		if (new ValidacionesAnxA1(getMiMotor())
 				.validaCuenVivi()) {
@@ -432,7 +433,7 @@ public final class JDlgCuenVivi extends JDialogo implements AEATcontenedores,
 	}
 
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 
 		return puedoSalir();
 	}
@@ -443,7 +444,7 @@ public final class JDlgCuenVivi extends JDialogo implements AEATcontenedores,
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancel puts back the values held when the dialog was loaded, so edits made since then
 		// are dropped.
 		restaurarValoresIniciales();

@@ -14,6 +14,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with four foreign-income amounts in a two-column grid: read-only labels in column 0,
@@ -37,7 +38,7 @@ public final class JDlgDII1 extends JDialogo implements AEATcontenedores, Lanzab
   private JTextField jTFORBGEX;
   private JTextField jTFIEXG;
 
-  public JDlgDII1() {
+  public JDlgDII1() throws ExceptionMotor {
     // constructor() runs before initComponents(), which builds every field; the help-topic calls
     // below rely on initComponents() having run and would throw NullPointerException if moved
     // above it.
@@ -359,7 +360,7 @@ public final class JDlgDII1 extends JDialogo implements AEATcontenedores, Lanzab
 
   
   @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
       restaurarValoresIniciales();
   } // final accionCancelar
 

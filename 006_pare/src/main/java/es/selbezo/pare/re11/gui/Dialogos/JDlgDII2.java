@@ -14,6 +14,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for the international double taxation deduction: four amount fields whose values are held
@@ -38,7 +39,7 @@ public final class JDlgDII2 extends JDialogo implements  AEATcontenedores, Lanza
  private JTextPaneRaya jTPtextpane4;
  private JTextField jTFIEXAH;
 
-  public JDlgDII2() { 
+  public JDlgDII2() throws ExceptionMotor { 
     constructor();
     initComponents();
     // annadirSufijo runs only after initComponents has added every field, because it walks the
@@ -366,7 +367,7 @@ public final class JDlgDII2 extends JDialogo implements  AEATcontenedores, Lanza
    /**
     * Acciones para cancelar...
     */
-   public void accionCancelar() {
+   public void accionCancelar() throws ExceptionMotor {
     // Cancel puts back the values the fields had when the dialog opened, so edits made in this
     // dialog are dropped.
     restaurarValoresIniciales();

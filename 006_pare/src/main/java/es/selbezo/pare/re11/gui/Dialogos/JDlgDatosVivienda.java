@@ -26,6 +26,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgDatosVivienda extends JDialogo implements AEATcontenedores, Lanzable {
   private static final long serialVersionUID = -1555810759232757240L;
@@ -77,7 +78,7 @@ public final class JDlgDatosVivienda extends JDialogo implements AEATcontenedore
    * Builds the layout first, then the field states, then the combo contents. A failure in any of
    * these is logged, and the dialog is still created.
    */
-  public JDlgDatosVivienda() {
+  public JDlgDatosVivienda() throws ExceptionMotor {
     super();
     constructor();
     try{
@@ -1420,7 +1421,7 @@ public final class JDlgDatosVivienda extends JDialogo implements AEATcontenedore
   * metodo que comprueba que puede salir del formulario.
   * @return boolean true, si puede salir del formulario y false, si no lo puede hacer
   */
- private boolean puedoSalir(){
+ private boolean puedoSalir() throws ExceptionMotor{
 	 ValidacionesPag1 validavivienda = new ValidacionesPag1 (this.getMiMotor ());	
 	 if(validavivienda.validaDatosVivienda()){
 		 return true;
@@ -1435,7 +1436,7 @@ public final class JDlgDatosVivienda extends JDialogo implements AEATcontenedore
   * Valida los datos del panel y los traslada a las declaraciones que corresponda.
   */
  @Override
- public boolean accionAceptar() {
+ public boolean accionAceptar() throws ExceptionMotor {
 	FuncionesRenta interfazParaEjecutarFuncionesDelModelo =
       (FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
     

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re11.gui.Dialogos;
 
+
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 /**
  * Dialog for the professional athletes' mutual fund amounts: three read-only labels in column 0
  * and three entry fields (DEP_IMP5, DEP_IMP1, DEP_IMP3) in column 1, one row each. Accepting
@@ -17,7 +19,7 @@ public final class JDlgDeportistas extends
 	private javax.swing.JTextField jTFDEPIMP5;
 		private javax.swing.JTextField jTFDEPIMP1;
 		private javax.swing.JTextField jTFDEPIMP3;
-		public JDlgDeportistas() {
+		public JDlgDeportistas() throws ExceptionMotor {
 		this.initComponents();
                 this.initRestoComponents();
     // Runs after both init methods because the suffix is applied to the components already added
@@ -270,7 +272,7 @@ public final class JDlgDeportistas extends
 	 * Checks the fields through the motor's validation using this dialog's suffix, and returns its
 	 * result as is.
 	 */
-	private boolean puedoSalir()
+	private boolean puedoSalir() throws ExceptionMotor
 	{
                 boolean estadoCorrecto=true;
                 es.selbezo.pare.re11.motor.ValidacionesI vDeport =
@@ -284,7 +286,7 @@ public final class JDlgDeportistas extends
          * The return is recalculated only when validation passes. Returning false keeps the dialog
          * open.
          */
-        public boolean accionAceptar() {
+        public boolean accionAceptar() throws ExceptionMotor {
             if (puedoSalir())
             {
                 new es.selbezo.pare.re11.motor.CalculosRenta(getMiMotor()).calculaLiquidacion();
@@ -299,7 +301,7 @@ public final class JDlgDeportistas extends
 
 	}
     @Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
         // Cancelling discards edits by restoring the values present when the dialog opened, and no
         // recalculation is run.
         this.restaurarValoresIniciales();

@@ -29,6 +29,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Modal dialog that captures one descendant without income: name, surnames, NIF, birth date,
@@ -1049,7 +1050,7 @@ public final class JDlgDescendientes extends JDialogo implements AEATcontenedore
      * The outcome of the no-income validation decides whether the dialog may close. Focus returns
      * to the name field whatever the result.
      */
-    public boolean puedoSalir() {
+    public boolean puedoSalir() throws ExceptionMotor {
         ValidacionesDescendientesSinRentas valida = new ValidacionesDescendientesSinRentas(getMiMotor());
         boolean result = valida.validaSinRentas();
         jTFNOMDLG.requestFocus();
@@ -1060,7 +1061,7 @@ public final class JDlgDescendientes extends JDialogo implements AEATcontenedore
 <br>   * Gestiona la pulsaci\u00f3n del bot\u00f3n 'Aceptar'.<br>
 <br>   */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         // If validation fails, nothing is copied and the dialog stays open.
         if (this.puedoSalir()) {
             String subfijo = ""; // sin subfijo
@@ -1105,7 +1106,7 @@ public final class JDlgDescendientes extends JDialogo implements AEATcontenedore
 <br>   */
 
       @Override
-      public void accionCancelar(){
+      public void accionCancelar() throws ExceptionMotor{
         // Cancel rolls back the entries the dialog touched before closing, so nothing entered in
         // it is kept.
         restaurarValoresIniciales();

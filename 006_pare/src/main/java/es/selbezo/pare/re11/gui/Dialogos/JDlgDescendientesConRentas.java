@@ -23,6 +23,7 @@ import java.util.GregorianCalendar;
 
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgDescendientesConRentas
         extends JDialogo
@@ -985,7 +986,7 @@ public final class JDlgDescendientesConRentas
         return mlComponentes.raiz();
     }
 
-    public boolean puedoSalir() {
+    public boolean puedoSalir() throws ExceptionMotor {
         // Validation result is returned unchanged; focus moves back to the name field whether the
         // check passed or failed.
         boolean terror = new ValidacionesDescendientesConRentas(getMiMotor()).validaConRentas(getsSufijo());
@@ -1021,7 +1022,7 @@ public final class JDlgDescendientesConRentas
 
 
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         boolean accion = false;
         // The cast assumes the engine's function interface is a FuncionesRenta; any other type
         // throws ClassCastException before validation runs.
@@ -1080,7 +1081,7 @@ public final class JDlgDescendientesConRentas
     }
 
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Cancelling puts back the values the fields had on opening before closing, so nothing
         // typed here reaches the engine.
         restaurarValoresIniciales();

@@ -24,6 +24,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /** 
  *  JDlgDobImpInt.
@@ -42,7 +43,7 @@ public final class JDlgDobImpInt extends JDialogo implements AEATcontenedores, L
 	/** 
 	 *  Constructor.
 	 */
-	public JDlgDobImpInt() {
+	public JDlgDobImpInt() throws ExceptionMotor {
 		// The components are created first because everything after this line works on the fields
 		// it fills. The combos, the text fields and the help properties would all still be null
 		// without it.
@@ -695,13 +696,13 @@ public final class JDlgDobImpInt extends JDialogo implements AEATcontenedores, L
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancel goes back to the values the dialog had when it was opened.
 		restaurarValoresIniciales();
 	}
 
 	@Override
-	public void accionConsulta() {
+	public void accionConsulta() throws ExceptionMotor {
 		JDialogo jDialogo;
 		CalculosN myCalculosN;
 		// The double-taxation calculation runs before the query dialog is built, so the dialog

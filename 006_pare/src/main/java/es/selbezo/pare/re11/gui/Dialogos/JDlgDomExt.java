@@ -17,6 +17,7 @@ import java.awt.event.ItemEvent;
 import java.sql.ResultSet;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  *
@@ -48,7 +49,7 @@ public final class JDlgDomExt extends JDialogo implements AEATcontenedores, Lanz
     /**
      * Constructor de la clase
      */
-    public JDlgDomExt() {
+    public JDlgDomExt() throws ExceptionMotor {
         // The components must exist before constructor() and initResComponents run, because both
         // use the fields created here. annadirSufijo runs last, so it also covers the listener and
         // the combo items added in initResComponents.
@@ -775,7 +776,7 @@ public final class JDlgDomExt extends JDialogo implements AEATcontenedores, Lanz
      *
      *
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
         boolean puedoSalir = true;
         // getText() on a JTextField does not return null, so in practice the null checks below
         // never fire. An empty field fails the check, but a field holding only spaces passes.
@@ -798,7 +799,7 @@ public final class JDlgDomExt extends JDialogo implements AEATcontenedores, Lanz
     }
 
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         FuncionesRenta funciones;
         funciones = (FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
         boolean b = puedoSalir();

@@ -31,6 +31,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Diálogo del domicilio situado en territorio español.
@@ -92,7 +93,7 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     private JComboBox jCBZPROVDLG;
     private JCheckBox jCHDDCYDLG;
 
-    public JDlgDomNac() {
+    public JDlgDomNac() throws ExceptionMotor {
         initComponents();
         constructor();
         setVisibleCalculadora(false);
@@ -1545,7 +1546,7 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
      *
      * @return true si se puede salir.
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
         boolean rSalir = true;
 
 
@@ -1656,7 +1657,7 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
      * caso contrario.
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         boolean retorno = true;
         //Obtenemos la interfaz de las funciones del modelo
         FuncionesRenta funcModelo =

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re11.gui.Dialogos;
 
+
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 /**
  * Dialog for the employment maintenance or creation reduction: a mark field (TITEMP) and an amount
  * field (IMPEMP), each next to its own label in a 2×2 grid.
@@ -18,7 +20,7 @@ public final class JDlgEmpleo extends
 	private javax.swing.JTextField jTFTITEMP;
 	private javax.swing.JTextField jTFIMPEMP;
 
-	public JDlgEmpleo() {
+	public JDlgEmpleo() throws ExceptionMotor {
 
 		this.initComponents();
 

@@ -29,6 +29,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, Lanzable
 { static final long serialVersionUID=0;
@@ -518,7 +519,11 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
                             jTFCLAVE.setText("");
                             jCBDESCRIPCION.setSelectedItem("");
                             getMiMotor().partidaModificada("DESCRIPCION", "");
-                            new JMensajesProperties("100R139", 11).muestraMensaje();
+                            try {
+                                new JMensajesProperties("100R139", 11).muestraMensaje();
+                            } catch (ExceptionMotor e) {
+                                AEATLogger.getLogger().fatal(e);
+                            }
                         }
                     }else{
                         jTFCLAVE.setText("");
@@ -685,7 +690,7 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
          * Takes a copy of the motor document and freezes the motor, so accionCancelar can put back
          * the values the dialog started with.
          */
-        public void dameValoresIniciales()
+        public void dameValoresIniciales() throws ExceptionMotor
 	{ congelador = null;
 	  docAuxiliar = null;
 	  docAuxiliar = getMiMotor().clona();
@@ -697,7 +702,7 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
          * does nothing. If either one was never set, for example because the constructor failed
          * before the snapshot, nothing is restored.
          */
-        public void restaurarValoresIniciales()
+        public void restaurarValoresIniciales() throws ExceptionMotor
         {
             if ((docAuxiliar!=null) && (congelador!=null))
        		{
@@ -709,7 +714,7 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
         congelador = null;        
             }
         }    
-        public void liberaRecursos()
+        public void liberaRecursos() throws ExceptionMotor
 	{
 	
 	// A freeze that is still active is cancelled rather than undone, so the motor keeps whatever
@@ -730,7 +735,7 @@ public final class JDlgEpigrafe extends JDialogo implements AEATcontenedores, La
     
         return true;
     }
-    public void accionCancelar ()
+    public void accionCancelar () throws ExceptionMotor
     {       
         restaurarValoresIniciales();
         dispose();

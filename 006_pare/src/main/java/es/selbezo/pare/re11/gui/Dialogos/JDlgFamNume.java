@@ -20,6 +20,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with two yes/no fields (common and holder columns) and a person count. Its behaviour for
@@ -375,7 +376,7 @@ public void accionConsulta(){
 
 }
 //*****************************************************************************
-private boolean puedoSalir(){
+private boolean puedoSalir() throws ExceptionMotor{
   // Only the "CL11" suffix is validated (case-insensitive). Every other suffix may always leave.
   if (getsSufijo().equalsIgnoreCase("CL11")){
     ValidacionesAnxB2 validacion=
@@ -385,7 +386,7 @@ private boolean puedoSalir(){
   return true;
 }
 //*****************************************************************************
-public boolean accionAceptar(){
+public boolean accionAceptar() throws ExceptionMotor{
   // The calculation runs only after validation passes. A failed validation returns false with no
   // calculation done.
   if (puedoSalir()){

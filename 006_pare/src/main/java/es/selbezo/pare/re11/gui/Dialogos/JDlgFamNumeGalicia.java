@@ -24,6 +24,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * <p>
@@ -89,7 +90,7 @@ public final class JDlgFamNumeGalicia
     /**
      * Constructor de la clase JDlgFamNumeGalicia.
      */
-    public JDlgFamNumeGalicia() {
+    public JDlgFamNumeGalicia() throws ExceptionMotor {
         // initComponents must run first, because it creates every field used below. Calling
         // putClientProperty on jTFCAT1, jTFCAT2 or jTFNUM before it would throw a
         // NullPointerException.
@@ -521,7 +522,7 @@ public final class JDlgFamNumeGalicia
      *
      * @return <CODE>TRUE</CODE> datos correctos <CODE>FALSE</CODE> algún error
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
         // PA11, CAN10 and GA2 are compared case-sensitively here, while VA4 ignores case. If no
         // suffix matches, the method returns true and the dialog may close without validation.
         if (getsSufijo().equals("PA11")) {
@@ -537,7 +538,7 @@ public final class JDlgFamNumeGalicia
     }
 
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         if (puedoSalir()) {
             // All suffixes are matched without regard to case here. Only the calculation whose
             // name matches the suffix runs, and each one is passed true.
@@ -557,7 +558,7 @@ public final class JDlgFamNumeGalicia
     }
 
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // The initial values must be restored before dispose(), so that cancelling leaves the
         // model as it was when the dialog opened.
         restaurarValoresIniciales();

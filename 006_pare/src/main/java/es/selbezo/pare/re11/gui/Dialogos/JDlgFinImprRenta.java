@@ -12,6 +12,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * <p>Title: Pantalla que muestra las instrucciones para imprimir la renta.</p>
@@ -21,7 +22,7 @@ public final class JDlgFinImprRenta extends JDialogo implements AEATcontenedores
 	{
 	private static final long serialVersionUID = 4988890214054374433L;
 
-public JDlgFinImprRenta()
+public JDlgFinImprRenta() throws ExceptionMotor
 	{	super();
 		// initComponents must run before the button visibility calls and before constructor(),
 		// because it sets the client properties and the named content pane that the inherited

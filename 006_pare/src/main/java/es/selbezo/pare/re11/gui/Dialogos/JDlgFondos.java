@@ -20,6 +20,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgFondos extends JDialogo
 		implements AEATcontenedores, Lanzable {
@@ -39,7 +40,7 @@ public final class JDlgFondos extends JDialogo
 	private JTextField jTFPER;
 	private JTextField jTFRET;
 
-	public JDlgFondos() {
+	public JDlgFondos() throws ExceptionMotor {
 		super();
 
 		initComponents();
@@ -340,7 +341,7 @@ public final class JDlgFondos extends JDialogo
 	 * 
 	 * @return boolean
 	 */
-	public boolean puedoSalir() {
+	public boolean puedoSalir() throws ExceptionMotor {
 		// Reads the current values from the rule engine, not from the text fields, so the check
 		// sees what the engine holds at the moment OK is pressed.
 		IMotor motor = Aplicacion.getMotorReglas();
@@ -383,7 +384,7 @@ public final class JDlgFondos extends JDialogo
 		return retorno;
 	}
 
-	public void jBCancelarbotones3ActionPerformed() {
+	public void jBCancelarbotones3ActionPerformed() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 
@@ -393,7 +394,7 @@ public final class JDlgFondos extends JDialogo
 	 * @see es.selbezo.pare.componentes.AEATcontenedores#accionAceptar()
 	 */
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// The calculations run only when the withholding check passes or the user confirms.
 		// Returning false skips them entirely.
 		if (puedoSalir()) {
@@ -412,7 +413,7 @@ public final class JDlgFondos extends JDialogo
 	 * @see es.selbezo.pare.componentes.JDialogo#accionCancelar()
 	 */
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// The initial values are restored before dispose(), so they are put back while the dialog
 		// still exists.
 		restaurarValoresIniciales();

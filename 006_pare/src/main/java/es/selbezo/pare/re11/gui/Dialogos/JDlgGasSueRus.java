@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgGasSueRus extends JDialogo
         implements AEATcontenedores, Lanzable {
@@ -41,7 +42,7 @@ public final class JDlgGasSueRus extends JDialogo
 	 * Shows expenses on protected rustic land. The code only runs its own validation and
 	 * calculation when the form suffix is IB6.
 	 */
-	public JDlgGasSueRus() {
+	public JDlgGasSueRus() throws ExceptionMotor {
 		super();
 		// Must run before constructor() and annadirSufijo(), because both work on the fields and
 		// content pane built here.
@@ -393,7 +394,7 @@ public final class JDlgGasSueRus extends JDialogo
 	 * 
 	 * @return boolean
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 
 		// The comparison ignores case, so "ib6" and "IB6" both select the annex validation. Any
 		// other suffix accepts without checking.
@@ -409,7 +410,7 @@ public final class JDlgGasSueRus extends JDialogo
 	}
 
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 
 		if (puedoSalir()) {
 			// Runs only after puedoSalir() succeeds. It calls the IB6 calculation for every

@@ -9,6 +9,7 @@ import es.selbezo.pare.componentes.Lanzable;
 
 import java.awt.Dimension;
 import java.awt.Toolkit;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  *Dialogo con los datos de los gastos
@@ -33,7 +34,7 @@ public final class JDlgGastos extends JDialogo implements AEATcontenedores,
    * Crea el diálogo de gastos
    *
    */
-  public JDlgGastos() {
+  public JDlgGastos() throws ExceptionMotor {
     //inicializamos los componentes
     initComponents();
     // This fixed size is overridden at the end of the constructor, when situar() packs the dialog
@@ -350,7 +351,7 @@ public final class JDlgGastos extends JDialogo implements AEATcontenedores,
   }
 
   @Override
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
     // Initial values are restored before dispose(), so cancelling discards any edits made while
     // the dialog was open.
     restaurarValoresIniciales();

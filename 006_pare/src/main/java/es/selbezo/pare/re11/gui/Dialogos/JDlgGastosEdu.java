@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for educational expenses per child, up to six children. It holds one amount field per
@@ -32,7 +33,7 @@ public final class JDlgGastosEdu extends JDialogo implements AEATcontenedores, L
      */
     private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
 
-    public JDlgGastosEdu() {
+    public JDlgGastosEdu() throws ExceptionMotor {
         // initComponents must run before the HELPTOPIC block below, because it creates every text
         // field. Called earlier, the jTF fields would still be null.
         initComponents();
@@ -1076,7 +1077,7 @@ public final class JDlgGastosEdu extends JDialogo implements AEATcontenedores, L
      * Only the suffix "M8" runs validation, compared without regard to case. Every other suffix
      * lets the dialog close with no checks. getsSufijo must not return null, or this throws.
      */
-    public boolean puedoSalir() {
+    public boolean puedoSalir() throws ExceptionMotor {
         if (getsSufijo().equalsIgnoreCase("M8")) {
             // The validator is built fresh from the current motor on each call. No validation
             // state is kept between calls.
@@ -1087,7 +1088,7 @@ public final class JDlgGastosEdu extends JDialogo implements AEATcontenedores, L
     }
 
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         // The calculation below runs only after validation passes. A failed validation returns
         // false and leaves the motor untouched by this method.
         if (puedoSalir()) {
@@ -1104,7 +1105,7 @@ public final class JDlgGastosEdu extends JDialogo implements AEATcontenedores, L
     }
 
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Cancel only restores the values the dialog opened with. No validation or calculation
         // runs on this path.
         restaurarValoresIniciales();

@@ -57,6 +57,7 @@ import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 import javax.swing.text.JTextComponent;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanzable {
 
@@ -116,7 +117,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
         }
     }
 
-    public String devolucion() {
+    public String devolucion() throws ExceptionMotor, Exception {
         Component vista = jScrollPane1.getViewport().getView();
         if (vista != null && vista.getClass().isAssignableFrom(Lanzable.class)) {
             // Returns null when there is no view or the check on its class fails.
@@ -138,7 +139,11 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
         // call, so nothing placed after it would run until the dialog closes.
         SwingUtilities.updateComponentTreeUI(this);
         situar();
-        ((AEATcontenedores) jScrollPane1.getViewport().getComponent(0)).setInitialFocus();
+        try {
+            ((AEATcontenedores) jScrollPane1.getViewport().getComponent(0)).setInitialFocus();
+        } catch (Exception ex) {
+            AEATLogger.getLogger().fatal(ex);
+        }
         super.setVisible(c);
     }
 
@@ -152,7 +157,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
     /**
      * Constructor de la clase Gestor sin panel (lo esperara mas tarde).
      */
-    public JDlgGestor() {
+    public JDlgGestor() throws ExceptionMotor {
         super(AEAT100j.getFrame(), true);
         /** pone el color de fondo del panel. */
         getPanelFondo().setBackground(Constantes.getColorBK());
@@ -175,7 +180,11 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
             public void windowDeactivated(WindowEvent e) {
                 if (sePulsoAspaDeCerrar) {
                     sePulsoAspaDeCerrar= false;
-                    restaurarValoresIniciales();
+                    try {
+                        restaurarValoresIniciales();
+                    } catch (ExceptionMotor ex) {
+                        AEATLogger.getLogger().fatal(ex);
+                    }
                 }
 
                 super.windowDeactivated(e);
@@ -186,7 +195,11 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
                 if (sePulsoAceptar) {
                    sePulsoAceptar=false;
                 } else { // Ha cancelado
-                    restaurarValoresIniciales();
+                    try {
+                        restaurarValoresIniciales();
+                    } catch (ExceptionMotor ex) {
+                        AEATLogger.getLogger().fatal(ex);
+                    }
                 }
 
                 super.windowClosed(e);
@@ -199,7 +212,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
      *
      *@param panel Panel que se vera en la ventana.
      */
-    public JDlgGestor(JPanel panel) {
+    public JDlgGestor(JPanel panel) throws ExceptionMotor, Exception {
         super(AEAT100j.getFrame(), true);
         setmPanel(panel);
         /** pone el color de fondo del panel. */
@@ -225,7 +238,11 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
                 if (sePulsoAspaDeCerrar) {
                     sePulsoAspaDeCerrar= false;
 
-                    restaurarValoresIniciales();
+                    try {
+                        restaurarValoresIniciales();
+                    } catch (ExceptionMotor ex) {
+                        AEATLogger.getLogger().fatal(ex);
+                    }
                 }
 
                 super.windowDeactivated(e);
@@ -234,9 +251,17 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
             @Override
             public void windowClosed(WindowEvent e) {
                 if (!(sePulsoAceptar)) { // Ha cancelado
-                    restaurarValoresIniciales();
+                    try {
+                        restaurarValoresIniciales();
+                    } catch (ExceptionMotor ex) {
+                        AEATLogger.getLogger().fatal(ex);
+                    }
                 } else { // solo ha de liberar recursos.
-                    liberaRecursos();
+                    try {
+                        liberaRecursos();
+                    } catch (ExceptionMotor ex) {
+                        AEATLogger.getLogger().fatal(ex);
+                    }
                 }
 
                 super.windowClosed(e);
@@ -247,7 +272,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
     /**
      * Se dibuja el formulario con todos los botones.
      */
-    public void construir() {
+    public void construir() throws ExceptionMotor, Exception {
         // Calculations stay off while the dialog is being built, so filling the panel does not
         // trigger them. The accept handlers later read this flag to decide whether to recalculate.
         AEAT100j.getFrame().setbHacerCalculos(false);
@@ -308,7 +333,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
      * Guarda los valores iniciales para poder restaurarlos si cancela
      * la ventana.
      */
-    public void dameValoresIniciales() {
+    public void dameValoresIniciales() throws ExceptionMotor {
         // The motor is positioned on the current declarant's declaration before it is cloned. The
         // clone and the freeze then apply to that declaration only.
         FuncionesRenta f = (FuncionesRenta) getMiMotor().getInterfazParaEjecutarFuncionesDelModelo();
@@ -334,7 +359,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
      * Metodo que se llama si se cancela cualquier ventana
      * para restaurar el documento a sus valores iniciales.
      */
-    public void restaurarValoresIniciales() {        
+    public void restaurarValoresIniciales() throws ExceptionMotor {        
         // Both the copy and the freezer are cleared here. A second call, such as windowDeactivated
         // followed by windowClosed after the close box, leaves the document alone and only
         // releases the panel's resources again.
@@ -359,7 +384,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
     /**
      * Se libera recursos si se accede por aqui.
      */
-    public void liberaRecursos() {
+    public void liberaRecursos() throws ExceptionMotor {
         // On accept, an active freeze is cancelled rather than undone, so the edited values stay
         // in the document.
         if (congelador != null) {
@@ -409,7 +434,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
     /**
      * Metodo que se ejecuta cuando se pulsa el boton Cancelar.
      */
-    public void accionCancelarGestor() {
+    public void accionCancelarGestor() throws ExceptionMotor {
         // hemos cancelado
        sePulsoAceptar = false;
         // Restore runs before dispose(). The later windowClosed call then finds nothing left to
@@ -421,7 +446,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
     /**
      * Metodo que se llama cuando se pulsa el boton Aceptar.
      */
-    public void accionAceptarGestor() {
+    public void accionAceptarGestor() throws ExceptionMotor, Exception {
         // Si esta lanzado el cartel de error, no sale de Mensajes (que es cuando
         // peta.
         if (JMensajesProperties.isBusy()) {
@@ -721,14 +746,22 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
                     // The flag is set after accionAceptarGestor returns. dispose() inside it only
                     // queues the close event, so windowClosed still sees the flag as true and
                     // keeps the changes.
-                    accionAceptarGestor();
+                    try {
+                        accionAceptarGestor();
+                    } catch (Exception ex) {
+                        AEATLogger.getLogger().fatal(ex);
+                    }
                     sePulsoAceptar = true;
                 }
             });
 
         jPbotones.getJbCancelar().addActionListener(new java.awt.event.ActionListener() {
                 public void actionPerformed(java.awt.event.ActionEvent evt) {
-                    accionCancelarGestor();
+                    try {
+                        accionCancelarGestor();
+                    } catch (ExceptionMotor e) {
+                        AEATLogger.getLogger().fatal(e);
+                    }
                 }
             });
 
@@ -925,7 +958,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
     /**
      * @param mPanel
      */
-    public void setmPanel(JPanel mPanel) {
+    public void setmPanel(JPanel mPanel) throws ExceptionMotor, Exception {
         this.mPanel = mPanel;
         // The panel must already have a name, which is read straight away.
         String cn = mPanel.getClass().getName();

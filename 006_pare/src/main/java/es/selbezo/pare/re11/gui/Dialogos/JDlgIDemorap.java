@@ -14,6 +14,7 @@ import es.selbezo.pare.componentes.Lanzable;
 import es.selbezo.pare.re11.motor.CalculosRenta;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  *Dialog de los intereses de demora
@@ -234,7 +235,7 @@ public final class JDlgIDemorap
   }
 
   @Override
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
     // Unlike JDlgGastos, cancelling here restores the initial values but does not call dispose(),
     // so the dialog is not closed by this method.
     restaurarValoresIniciales();

@@ -18,6 +18,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for late-payment interest on deductions lost in the 1997 to 2010 tax years, split into a
@@ -580,7 +581,7 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 	 * Validates the values entered in this dialog against the current engine state; accionAceptar
 	 * uses the result to decide whether the dialog may close.
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		ValidacionesN validaciones = new ValidacionesN(getMiMotor());
 		boolean validado = false;
 		validado = validaciones.validaNIDemoraP2();
@@ -592,7 +593,7 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 	 * entry leaves the dialog open and the return unchanged.
 	 */
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// Solo se recalcula la liquidación si los datos son válidos.
 		if (puedoSalir()) {
 			// A new calculator is built on the same engine each time, so the recalculation always
@@ -606,7 +607,7 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 
 		// Cancel puts back the values the fields had when the dialog opened, so edits made before
 		// cancelling do not reach the engine.

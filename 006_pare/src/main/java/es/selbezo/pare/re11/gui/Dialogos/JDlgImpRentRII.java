@@ -29,6 +29,7 @@ import java.awt.event.WindowEvent;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * 
@@ -66,7 +67,7 @@ public final class JDlgImpRentRII extends JDialogo implements AEATcontenedores,
 	 * Construct a component for the appearance and behaviour of a dialogue
 	 * 
 	 */
-	public JDlgImpRentRII() {
+	public JDlgImpRentRII() throws ExceptionMotor {
 		try {
 			// The model is snapshotted and frozen before any field is built, so cancelling or
 			// closing can put back the values the dialog found on entry, including the V01PC and
@@ -105,7 +106,11 @@ public final class JDlgImpRentRII extends JDialogo implements AEATcontenedores,
 			// from the snapshot and the dialog is disposed.
 			@Override
 			public void windowClosing(WindowEvent e) {
-				restaurarValoresIniciales();
+				try {
+					restaurarValoresIniciales();
+				} catch (ExceptionMotor ex) {
+					AEATLogger.getLogger().fatal(ex);
+				}
 				dispose();
 			}
 		});
@@ -734,7 +739,7 @@ public final class JDlgImpRentRII extends JDialogo implements AEATcontenedores,
 	 * </p>
 	 * 
 	 */
-	private void dameValoresIniciales() {
+	private void dameValoresIniciales() throws ExceptionMotor {
 
 		// Reinicializar Freezer
 		congelador = null;
@@ -784,7 +789,7 @@ public final class JDlgImpRentRII extends JDialogo implements AEATcontenedores,
 	 * </p>
 	 */
 	@Override
-	public void restaurarValoresIniciales() {
+	public void restaurarValoresIniciales() throws ExceptionMotor {
 
 		// Poner los valores iniciales
 		if ((docAuxiliar != null) && (congelador != null)) {
@@ -813,7 +818,7 @@ public final class JDlgImpRentRII extends JDialogo implements AEATcontenedores,
 	 * 
 	 */
 	@Override
-	public void liberaRecursos() {
+	public void liberaRecursos() throws ExceptionMotor {
 		// cancelfreeze is only called while the model is still frozen; after
 		// restaurarValoresIniciales the freezer is already null and nothing is done here.
 		if (congelador != null) {
@@ -864,7 +869,7 @@ public final class JDlgImpRentRII extends JDialogo implements AEATcontenedores,
 	}
 
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// Validation must pass before the calculation runs; if it fails the dialog reports false,
 		// nothing is calculated and the model keeps the values the user typed.
 		boolean hecho = false;
@@ -885,7 +890,7 @@ public final class JDlgImpRentRII extends JDialogo implements AEATcontenedores,
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancel restores the model exactly as the window close event does, but does not call
 		// dispose here.
 		restaurarValoresIniciales();

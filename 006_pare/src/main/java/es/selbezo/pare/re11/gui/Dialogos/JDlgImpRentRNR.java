@@ -35,6 +35,7 @@ import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellRenderer;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Clase para la gestión visual de un Registro de la Renta 11.
@@ -284,7 +285,7 @@ public final class JDlgImpRentRNR extends JPanel implements AEATcontgestor, Lanz
      * Reloads the table first, then the manager, and moves the table selection to the manager's
      * current record. -1 means there is no current record.
      */
-    public boolean cargar() {
+    public boolean cargar() throws Exception {
         mTComponentes.cargar();
         boolean r = mgComponentes.cargar();
         int iPos = mgComponentes.posicion();
@@ -297,7 +298,7 @@ public final class JDlgImpRentRNR extends JPanel implements AEATcontgestor, Lanz
         return r ;
     }
 
-    public void setInitialFocus(){
+    public void setInitialFocus() throws Exception{
         cambiaBotones();
         panel.setInitialFocus();
         cambiaBotones();
@@ -312,7 +313,7 @@ public final class JDlgImpRentRNR extends JPanel implements AEATcontgestor, Lanz
      * -1 from the manager means there is no earlier record; the table and buttons are left
      * unchanged.
      */
-    public boolean retroceder() {
+    public boolean retroceder() throws ExceptionMotor, Exception {
         int iPos = mgComponentes.retroceder();
         if(iPos != -1){
             mTComponentes.irA(iPos);
@@ -325,7 +326,7 @@ public final class JDlgImpRentRNR extends JPanel implements AEATcontgestor, Lanz
     /**
      * -1 means there is no later record.
      */
-    public boolean avanzar() {
+    public boolean avanzar() throws ExceptionMotor, Exception {
         int iPos = mgComponentes.avanzar();
         if(iPos != -1){
             mTComponentes.irA(iPos);
@@ -340,7 +341,7 @@ public final class JDlgImpRentRNR extends JPanel implements AEATcontgestor, Lanz
      * V02GEA is set to 0 and its state to false, then the tax computation is rerun on the selected
      * declaration.
      */
-    public boolean borrar() {
+    public boolean borrar() throws ExceptionMotor, Exception {
         FuncionesRenta fr=(FuncionesRenta)Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
         boolean bborrado=false;
         JMensajesProperties lMensaje = new JMensajesProperties("100R163");
@@ -386,7 +387,7 @@ public final class JDlgImpRentRNR extends JPanel implements AEATcontgestor, Lanz
     }
 
 
-    public void nueva() {
+    public void nueva() throws ExceptionMotor, Exception {
         // A new record is added only if room remains below MAXIMO. The table is refreshed either
         // way.
         if(mgComponentes.hay(1)){
@@ -404,20 +405,20 @@ public final class JDlgImpRentRNR extends JPanel implements AEATcontgestor, Lanz
     /**
      * Returns the current record count, which callers use to update the buttons.
      */
-    public int cambiaBotones() {
+    public int cambiaBotones() throws Exception {
         toolBar.contadorRegistros.setText(toolBar.getTextoContadorRegistros());
         return mgComponentes.cuantas();
     }
 
-    public boolean irA(int numRegistro) {
+    public boolean irA(int numRegistro) throws ExceptionMotor {
         return mgComponentes.irA(numRegistro);
     }
 
-    public boolean primera() {
+    public boolean primera() throws ExceptionMotor {
         return (mgComponentes.primera() != -1);
     }
 
-    public boolean ultima() {
+    public boolean ultima() throws ExceptionMotor {
         return (mgComponentes.ultima() != -1);
     }
 

@@ -13,6 +13,7 @@ import java.awt.GridBagLayout;
 import java.awt.Toolkit;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Clase para la recogida del importe reinvertido y comprometido.
@@ -33,7 +34,7 @@ public final class JDlgImporteRein extends JDialogo implements AEATcontenedores,
 	/**
 	 * Components must exist before constructor() and the field properties below use them.
 	 */
-	public JDlgImporteRein() {
+	public JDlgImporteRein() throws ExceptionMotor {
         mlComponentes           = new AEATListaConMotor();
         initComponents();
         
@@ -269,7 +270,7 @@ gridBagConstraints = new GridBagConstraints();
     /**
      * Cancel only restores the initial values; it leaves the dialog open.
      */
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
 
         restaurarValoresIniciales();
     }

@@ -33,6 +33,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextPane;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Panel - Contenido de Inmuebles Urbanos Afectos
@@ -82,13 +83,21 @@ public final class JDlgInmAfecto extends JPanel implements AEATcontgestor, Lanza
 				// table model. It does not consume the mouse event, so the JTable may still move
 				// the visual selection, and focusGained undoes that later.
 				public void mousePressed(java.awt.event.MouseEvent evt) {
-					int iPos = mgComponentes.posicion();
-					if (!new ValidacionesD(Aplicacion.getMotorReglas()).validaD())
-					{
-						mgComponentes.irA(iPos);
-						mTComponentes.irA(iPos);
-						bConError = true;
-						posConError = iPos;						
+					try {
+						int iPos = mgComponentes.posicion();
+						if (!new ValidacionesD(Aplicacion.getMotorReglas()).validaD())
+						{
+							try {
+								mgComponentes.irA(iPos);
+							} catch (ExceptionMotor e) {
+								AEATLogger.getLogger().fatal(e);
+							}
+							mTComponentes.irA(iPos);
+							bConError = true;
+							posConError = iPos;						
+						}
+					} catch (Exception exc) {
+						AEATLogger.getLogger().fatal(exc);
 					}
 				}
 			});
@@ -97,13 +106,21 @@ public final class JDlgInmAfecto extends JPanel implements AEATcontgestor, Lanza
 				// key press on the table runs the D validation, including keys that do not change
 				// the row.
 				public void keyPressed(java.awt.event.KeyEvent evt) {
-					int iPos = mgComponentes.posicion();
-					if (!new ValidacionesD(Aplicacion.getMotorReglas()).validaD())
-					{
-						mgComponentes.irA(iPos);
-						mTComponentes.irA(iPos);
-						bConError = true;
-						posConError = iPos;						
+					try {
+						int iPos = mgComponentes.posicion();
+						if (!new ValidacionesD(Aplicacion.getMotorReglas()).validaD())
+						{
+							try {
+								mgComponentes.irA(iPos);
+							} catch (ExceptionMotor e) {
+								AEATLogger.getLogger().fatal(e);
+							}
+							mTComponentes.irA(iPos);
+							bConError = true;
+							posConError = iPos;						
+						}
+					} catch (Exception exc) {
+						AEATLogger.getLogger().fatal(exc);
 					}
 				}
 			});
@@ -289,7 +306,7 @@ public final class JDlgInmAfecto extends JPanel implements AEATcontgestor, Lanza
 		return panel;
 	}
 
-	public boolean cargar()
+	public boolean cargar() throws Exception
 	{
 		panel.cargar();
 		mTComponentes.cargar();
@@ -308,7 +325,7 @@ public final class JDlgInmAfecto extends JPanel implements AEATcontgestor, Lanza
 		return bret;
 	}
 
-	public void setInitialFocus()
+	public void setInitialFocus() throws ExceptionMotor, Exception
 	{
 		cambiaBotones();
 		panel.setInitialFocus();
@@ -319,7 +336,7 @@ public final class JDlgInmAfecto extends JPanel implements AEATcontgestor, Lanza
 		return mgComponentes.raiz();
 	}
 
-	public boolean retroceder()
+	public boolean retroceder() throws ExceptionMotor, Exception
 	{
 		int pos = 0;
 		boolean bret = false;
@@ -340,7 +357,7 @@ public final class JDlgInmAfecto extends JPanel implements AEATcontgestor, Lanza
 	}
 	
 
-	public boolean avanzar()
+	public boolean avanzar() throws ExceptionMotor, Exception
 	{
 		int pos = 0;
 		boolean bret = false;
@@ -360,7 +377,7 @@ public final class JDlgInmAfecto extends JPanel implements AEATcontgestor, Lanza
 		return bret;
 	}
 
-	public boolean borrar()
+	public boolean borrar() throws ExceptionMotor, Exception
 	{
 		boolean bret = false;
 		int iResp = 0;
@@ -417,7 +434,7 @@ public final class JDlgInmAfecto extends JPanel implements AEATcontgestor, Lanza
 		return bret;
 	}
 
-	public void nueva()
+	public void nueva() throws ExceptionMotor, Exception
 	{
 		Object oMensaje = null;
 		
@@ -452,7 +469,7 @@ public final class JDlgInmAfecto extends JPanel implements AEATcontgestor, Lanza
 	 * and then calls cambiaBotones, which clears it instead of reloading. Called alone,
 	 * cambiaBotones runs a full cargar().
 	 */
-	public int cambiaBotones ()
+	public int cambiaBotones () throws ExceptionMotor, Exception
 	{
 		int iRet;
 		JDialogo.getjBBoton1().setBorderPainted(true);
@@ -465,12 +482,12 @@ public final class JDlgInmAfecto extends JPanel implements AEATcontgestor, Lanza
 		return iRet;
 	}
 
-	public boolean irA(int puntero)
+	public boolean irA(int puntero) throws ExceptionMotor
 	{
 		return mgComponentes.irA(puntero);
 	}
 
-	public boolean primera()
+	public boolean primera() throws ExceptionMotor, Exception
 	{
 		int iRet = 0;
 		if (new ValidacionesD(Aplicacion.getMotorReglas()).validaD()) {
@@ -482,7 +499,7 @@ public final class JDlgInmAfecto extends JPanel implements AEATcontgestor, Lanza
 		return iRet != -1;
 	}
 
-	public boolean ultima()
+	public boolean ultima() throws ExceptionMotor, Exception
 	{
 		int iRet = 0;
 		if (new ValidacionesD(Aplicacion.getMotorReglas()).validaD()) {

@@ -42,6 +42,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
 import javax.swing.table.TableCellRenderer;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Panel for the list of property records of an income-attribution entity: fixed fields on top, the
@@ -109,14 +110,22 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
       table.addMouseListener(new MouseAdapter() {
         @Override
         public void mousePressed(MouseEvent e) {
-          int pos = mgComponentes.posicion();
-          ValidacionesF validaF = new ValidacionesF(Aplicacion.getMotorReglas());
-          if (!validaF.validaF1InmAtRentas()) {
-            mgComponentes.irA(pos);
-            mTComponentes.irA(pos);
-            
-            bConError = true;
-            posConError = pos;
+          try {
+              int pos = mgComponentes.posicion();
+              ValidacionesF validaF = new ValidacionesF(Aplicacion.getMotorReglas());
+              if (!validaF.validaF1InmAtRentas()) {
+                try {
+                    mgComponentes.irA(pos);
+                } catch (ExceptionMotor ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
+                mTComponentes.irA(pos);
+                
+                bConError = true;
+                posConError = pos;
+              }
+          } catch (Exception exc) {
+              AEATLogger.getLogger().fatal(exc);
           }
         }            
       }
@@ -126,14 +135,22 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
       table.addKeyListener(new KeyAdapter() {
         @Override
         public void keyPressed(KeyEvent e) {
-          int pos = mgComponentes.posicion();
-          ValidacionesF validaF = new ValidacionesF(Aplicacion.getMotorReglas());
-          if (!validaF.validaF1InmAtRentas()) {
-            mgComponentes.irA(pos);
-            mTComponentes.irA(pos);
-            
-            bConError = true;
-            posConError = pos;
+          try {
+              int pos = mgComponentes.posicion();
+              ValidacionesF validaF = new ValidacionesF(Aplicacion.getMotorReglas());
+              if (!validaF.validaF1InmAtRentas()) {
+                try {
+                    mgComponentes.irA(pos);
+                } catch (ExceptionMotor ex) {
+                    AEATLogger.getLogger().fatal(ex);
+                }
+                mTComponentes.irA(pos);
+                
+                bConError = true;
+                posConError = pos;
+              }
+          } catch (Exception exc) {
+              AEATLogger.getLogger().fatal(exc);
           }
         }
       });
@@ -503,7 +520,7 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
    * Reloads the editor and the table from the motor, then moves the table to the manager's current
    * record. A position of -1 leaves the table selection unchanged.
    */
-  public final boolean cargar() { 
+  public final boolean cargar() throws Exception { 
     panel.cargar(); 
     mTComponentes.cargar();
     boolean bResultado =  mgComponentes.cargar();
@@ -521,7 +538,7 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
     return bResultado;
   }
   
-  public final void setInitialFocus() {
+  public final void setInitialFocus() throws ExceptionMotor, Exception {
     cambiaBotones();
     panel.setInitialFocus();
   }
@@ -532,7 +549,7 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
    * Moves back only if the current record passes validation. Returns false both when validation
    * fails and when the manager reports -1 (no previous record).
    */
-  public final boolean retroceder() { 
+  public final boolean retroceder() throws ExceptionMotor, Exception { 
     int n = 0;
     boolean resultado = false;
     ValidacionesF validaF = new ValidacionesF(Aplicacion.getMotorReglas());
@@ -551,7 +568,7 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
   /**
    * Same as retroceder(), moving forward.
    */
-  public final boolean avanzar() { 
+  public final boolean avanzar() throws ExceptionMotor, Exception { 
     int n = 0;
     boolean resultado = false;
     ValidacionesF validaF = new ValidacionesF(Aplicacion.getMotorReglas());
@@ -571,7 +588,7 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
    * Deletes the current record after the DEC001 confirmation (answer 0). Afterwards it
    * recalculates the F1 totals and refreshes the buttons and focus.
    */
-  public final boolean borrar() {
+  public final boolean borrar() throws ExceptionMotor, Exception {
       FuncionesRenta fr = (FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
       boolean ret;
       if(new JMensajesProperties("DEC001").muestraMensaje() == 0)
@@ -629,7 +646,7 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
    * Adds a record only when one already exists and the current one is valid; otherwise only the
    * buttons and focus are refreshed.
    */
-  public final void nueva() {
+  public final void nueva() throws ExceptionMotor, Exception {
     //se repinta el borde del botón 1 para quitarle el sombreado
     JDialogo.getjBBoton1().setBorderPainted(true); 
     JDialogo.getjBBoton1().setBorderPainted(false);
@@ -661,7 +678,7 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
    * Returns the number of records. When it is not called from cargar() it reloads the whole view,
    * which clears bVienedeCargar's skip for the next call.
    */
-  public int cambiaBotones() {
+  public int cambiaBotones() throws ExceptionMotor, Exception {
      //se repinta el borde del botón 1 para quitarle el sombreado
      JDialogo.getjBBoton1().setBorderPainted(true); 
      JDialogo.getjBBoton1().setBorderPainted(false);     
@@ -675,12 +692,12 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
      return cuantos;
   }
   
-  public final boolean irA(int pos) { return mgComponentes.irA(pos); }
+  public final boolean irA(int pos) throws ExceptionMotor { return mgComponentes.irA(pos); }
   
   /**
    * Validates before jumping to the first record, then reloads the view.
    */
-  public final boolean primera() {
+  public final boolean primera() throws ExceptionMotor, Exception {
     int n = 0;
     ValidacionesF validaF = new ValidacionesF(Aplicacion.getMotorReglas());
     if (validaF.validaF1InmAtRentas())
@@ -694,7 +711,7 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
   /**
    * Validates before jumping to the last record, then reloads the view.
    */
-  public final boolean ultima() {
+  public final boolean ultima() throws ExceptionMotor, Exception {
     int n = 0;
     ValidacionesF validaF = new ValidacionesF(Aplicacion.getMotorReglas());
     if (validaF.validaF1InmAtRentas())

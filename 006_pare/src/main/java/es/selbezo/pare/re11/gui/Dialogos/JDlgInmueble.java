@@ -36,6 +36,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgInmueble extends JDialogo implements AEATcontenedores, Lanzable {
     // ATRIBUTOS
@@ -68,7 +69,7 @@ public final class JDlgInmueble extends JDialogo implements AEATcontenedores, La
     private JTextPaneRaya jTPtextpane29;
 
     // CONSTRUCTOR
-    public JDlgInmueble() {
+    public JDlgInmueble() throws ExceptionMotor {
         super();
         constructor();
         initComponents();
@@ -931,7 +932,7 @@ public final class JDlgInmueble extends JDialogo implements AEATcontenedores, La
      * 
      * @return boolean
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
         // puedo irme. sí o no
         return (new ValidacionesC(getMiMotor())).validaCInmuebles();
     }
@@ -973,7 +974,7 @@ public final class JDlgInmueble extends JDialogo implements AEATcontenedores, La
      * @see es.selbezo.pare.componentes.Lanzable#accionAceptar()
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         FuncionesRenta func;
         func = (FuncionesRenta) Aplicacion.getMotorReglas()
                         .getInterfazParaEjecutarFuncionesDelModelo();
@@ -1032,7 +1033,7 @@ public final class JDlgInmueble extends JDialogo implements AEATcontenedores, La
      * @see es.selbezo.pare.componentes.Lanzable#accionCancelar()
      */
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Cancelling puts back the values the fields had when the dialog opened, and it runs no
         // validation.
         restaurarValoresIniciales();

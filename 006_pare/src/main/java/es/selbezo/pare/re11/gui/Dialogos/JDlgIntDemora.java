@@ -27,6 +27,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 final public class JDlgIntDemora extends JDialogo implements AEATcontenedores, Lanzable {
 
@@ -1923,7 +1924,7 @@ final public class JDlgIntDemora extends JDialogo implements AEATcontenedores, L
     }
     
     
-    private boolean puedoSalir(){
+    private boolean puedoSalir() throws ExceptionMotor{
         return new ValidacionesN(getMiMotor()).validaNIntDemora(getsSufijo());
     }
 
@@ -1934,7 +1935,7 @@ final public class JDlgIntDemora extends JDialogo implements AEATcontenedores, L
      * and the dialog stays open.
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         
         boolean correcto=false;
         
@@ -1979,7 +1980,7 @@ final public class JDlgIntDemora extends JDialogo implements AEATcontenedores, L
      * edits made in the dialog.
      */
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         
         super.restaurarValoresIniciales();
         super.dispose();

@@ -18,6 +18,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for the habitual-dwelling deduction data; field loading, error state and content checks
@@ -294,7 +295,7 @@ public final class JDlgInverVivi extends JDialogo implements AEATcontenedores, L
     return (mlComponentes.tieneContenido());
   }
 
-  private boolean puedoSalir() {
+  private boolean puedoSalir() throws ExceptionMotor {
     ValidacionesAnxA1 errorAnxA1 = new ValidacionesAnxA1(getMiMotor());
     // Despite the variable name, true here means validation passed; focus moves to the first date
     // field only when it fails, so the user lands at the top of the form.
@@ -306,7 +307,7 @@ public final class JDlgInverVivi extends JDialogo implements AEATcontenedores, L
   }
 
   @Override
-  public boolean accionAceptar() {
+  public boolean accionAceptar() throws ExceptionMotor {
     // Calculations run only when validation passes; on failure nothing is recomputed and false
     // keeps the dialog open.
     if (puedoSalir()){
@@ -330,13 +331,13 @@ public final class JDlgInverVivi extends JDialogo implements AEATcontenedores, L
   }
 
   @Override
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
     // Cancelling reverts the fields to the values they held when the dialog was opened.
     restaurarValoresIniciales();
   }
 
   @Override
-  public void accionConsulta() {
+  public void accionConsulta() throws ExceptionMotor {
     // Acquisition and fiscal compensation are recalculated first so the compensation dialog opened
     // next reflects current values; the dialog is disposed once visualizarDialogo returns.
     CalculosAnxADedViv calcular = new CalculosAnxADedViv(getMiMotor());

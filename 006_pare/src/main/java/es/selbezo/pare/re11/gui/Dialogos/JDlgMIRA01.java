@@ -17,6 +17,7 @@ import es.selbezo.pare.re11.motor.ValidacionesE;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Modal dialog for one group of declaration entries. Each editable field takes its name from a key
@@ -82,7 +83,7 @@ public final class JDlgMIRA01 extends JDialogo implements AEATcontenedores, Lanz
 
 
 	/** Creates new form */
-	public JDlgMIRA01() {
+	public JDlgMIRA01() throws ExceptionMotor {
 		// Components must exist before initRestComponents attaches the listener and sets the
 		// image. They must also exist before rellenaCombo fills the combo, or those calls would
 		// hit null fields.
@@ -963,7 +964,7 @@ public final class JDlgMIRA01 extends JDialogo implements AEATcontenedores, Lanz
 	 * passed is false. When validation fails, the dialog stays open and setInitialFocus is called,
 	 * although setInitialFocus does nothing in this class.
 	 */
-	public boolean puedoSalir() {
+	public boolean puedoSalir() throws ExceptionMotor {
 		boolean bSalida = true;
 		ValidacionesE calculosValidacionesE = new ValidacionesE(
 				Aplicacion.getMotorReglas());
@@ -981,7 +982,7 @@ public final class JDlgMIRA01 extends JDialogo implements AEATcontenedores, Lanz
 	 * running any calculations.
 	 */
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		boolean bSalida = false;
 		if (!puedoSalir())
 			return bSalida;
@@ -1008,7 +1009,7 @@ public final class JDlgMIRA01 extends JDialogo implements AEATcontenedores, Lanz
 	}
 
 	@Override
-	public boolean accionCancelarValidando() {
+	public boolean accionCancelarValidando() throws ExceptionMotor {
 		restaurarValoresIniciales();   //Metodo en superclase JDIALOGO
 		return true;
 	}

@@ -14,6 +14,7 @@ import es.selbezo.pare.re11.motor.CalculosE4;
 import es.selbezo.pare.re11.motor.ValidacionesE;
 
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  *
@@ -80,7 +81,7 @@ public final class JDlgMIRA02 extends JDialogo implements
     /** Constructor del diálogo.
      *
      */
-    public JDlgMIRA02() {
+    public JDlgMIRA02() throws ExceptionMotor {
         // Components must exist before rellenaCombo fills the combo and before constructor() runs.
         // Moving this call later would leave jCBLORCADLG null in rellenaCombo.
         initComponents();
@@ -729,7 +730,7 @@ public final class JDlgMIRA02 extends JDialogo implements
      * 'false' en otro caso.
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
 
         // Validation runs first. If it fails, the method returns false and nothing below runs.
         if (puedoSalir()) {
@@ -759,7 +760,7 @@ public final class JDlgMIRA02 extends JDialogo implements
      * or recalculation runs.
      */
     @Override
-    public boolean accionCancelarValidando() {
+    public boolean accionCancelarValidando() throws ExceptionMotor {
 
         // Restoring happens before returning, so the caller never sees partially edited values
         // after a cancel.
@@ -773,7 +774,7 @@ public final class JDlgMIRA02 extends JDialogo implements
      * @return 'true' si los datos introducidos son correctos y se puede salir
      * del dialogo, 'false' en otro caso.
      */
-    public boolean puedoSalir() {
+    public boolean puedoSalir() throws ExceptionMotor {
 
         // The arguments are passed in the order IP0, NDIAS0, TM0, which differs from the order of
         // the field declaration. Swapping them would validate against the wrong initial values.

@@ -21,6 +21,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Esta clase es la que muestra el MIRA-03 Actividad
@@ -72,7 +73,7 @@ public final class JDlgMIRA03 extends JDialogo implements AEATcontenedores,
     /**
      * Constructor de la clase JDlgMIRA03
      */
-    public JDlgMIRA03() {
+    public JDlgMIRA03() throws ExceptionMotor {
         // Must run first: every field used below, including jCBLORCADLG and jTPtextpane15, is null
         // until initComponents creates it.
         initComponents();
@@ -928,7 +929,7 @@ public final class JDlgMIRA03 extends JDialogo implements AEATcontenedores,
      * Comprueba si puede salir de la JDialog validando segun los valores
      * introducidos
      */
-    public boolean puedoSalir() {
+    public boolean puedoSalir() throws ExceptionMotor {
         // Validation receives the values stored at opening, so the rules can compare them with the
         // current values of IP0, NDIAS0 and TM0.
         ValidacionesE vmira3 = new ValidacionesE(Aplicacion.getMotorReglas());
@@ -948,7 +949,7 @@ public final class JDlgMIRA03 extends JDialogo implements AEATcontenedores,
      * Tras las validaciones se ejecuta el calculo del E4.
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         // The E4 calculation runs only after validation passes. A rejected Aceptar changes
         // nothing.
         if (puedoSalir()) {
@@ -985,7 +986,7 @@ public final class JDlgMIRA03 extends JDialogo implements AEATcontenedores,
      * Ejecuta la accion del boton Cancelar, restaurando los valores iniciales
      */
     @Override
-    public boolean accionCancelarValidando() {
+    public boolean accionCancelarValidando() throws ExceptionMotor {
         // Cancel always succeeds; it restores the initial values without running validaMira03.
         this.restaurarValoresIniciales();
         return true;

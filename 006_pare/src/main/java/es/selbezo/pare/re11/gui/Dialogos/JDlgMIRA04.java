@@ -7,6 +7,7 @@ import es.selbezo.pare.re11.motor.CalculosE4;
 
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
                       implements es.selbezo.pare.componentes.AEATcontenedores,
@@ -90,7 +91,7 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
      * constructor() binds them; the initial IP0, TM0 and NDIAS0 values are read last, after the
      * engine is reachable through getMiMotor().
      */
-    public JDlgMIRA04() {
+    public JDlgMIRA04() throws ExceptionMotor {
 
         initComponents();
         initResComponents();
@@ -1161,7 +1162,7 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
      * This builds a fresh validator on every call. Passing the initial IP0, NDIAS0 and TM0 values
      * lets the validation compare the edited values against the values the dialog opened with.
      */
-    public boolean puedoSalir() {
+    public boolean puedoSalir() throws ExceptionMotor {
 
         es.selbezo.pare.re11.motor.ValidacionesE mValidaciones =
             new es.selbezo.pare.re11.motor.ValidacionesE(
@@ -1182,7 +1183,7 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
      * Calculations run only after validation passes. The close-box flag is reset first, so a close
      * that was attempted earlier does not affect later handling.
      */
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
 
         if (puedoSalir()) {
            if(JDlgContenedorDlg.getsePulsoAspaDeCerrar()){
@@ -1214,7 +1215,7 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
     /**
      * Cancelling always succeeds and restores the initial values, without running validaMira04.
      */
-    public boolean accionCancelarValidando() {
+    public boolean accionCancelarValidando() throws ExceptionMotor {
 
         restaurarValoresIniciales();
 

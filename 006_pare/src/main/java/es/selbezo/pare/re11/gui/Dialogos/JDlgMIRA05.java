@@ -20,6 +20,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgMIRA05 extends JDialogo implements AEATcontenedores, Lanzable{
     static final long serialVersionUID=0;
@@ -57,7 +58,7 @@ public final class JDlgMIRA05 extends JDialogo implements AEATcontenedores, Lanz
      * Order matters here: initComponents must run first, because jTPtextpane17 and jCBLORCADLG are
      * null until it has built them. The combo is filled before constructor() runs.
      */
-    public JDlgMIRA05() {
+    public JDlgMIRA05() throws ExceptionMotor {
         initComponents();
       jTPtextpane17.setImagen("llave5V.png");
         rellenaCombo();
@@ -854,7 +855,7 @@ public final class JDlgMIRA05 extends JDialogo implements AEATcontenedores, Lanz
     * against the starting state. If validation fails, focus goes back to TM0 and false is
     * returned.
     */
-   public boolean puedoSalir() {
+   public boolean puedoSalir() throws ExceptionMotor {
      ValidacionesE v = new ValidacionesE( Aplicacion.getMotorReglas());
     boolean bRdev=v.validaMira05(false,dIP0ini,dNDIAS0ini,dTM0ini);
     if (!bRdev) this.setInitialFocus();
@@ -866,7 +867,7 @@ public final class JDlgMIRA05 extends JDialogo implements AEATcontenedores, Lanz
      * Runs the E4 calculations only after validation passes. If validation fails, nothing is
      * recalculated and false is returned.
      */
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
     if (this.puedoSalir()) {
         // Clears the close-button flag before the calculations run, so an accepted exit is not
         // handled as a window close.
@@ -891,7 +892,7 @@ public final class JDlgMIRA05 extends JDialogo implements AEATcontenedores, Lanz
      * Cancelling puts the initial values back without validating, and it always allows the dialog
      * to close.
      */
-    public boolean accionCancelarValidando() {
+    public boolean accionCancelarValidando() throws ExceptionMotor {
     this.restaurarValoresIniciales();
     return true;
     }

@@ -22,6 +22,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgMIRA06 extends JDialogo
 		implements AEATcontenedores, Lanzable {
@@ -58,7 +59,7 @@ public final class JDlgMIRA06 extends JDialogo
 	 * Order matters: initComponents creates the combo that rellenaCombo fills, so it must run
 	 * first.
 	 */
-	public JDlgMIRA06() {
+	public JDlgMIRA06() throws ExceptionMotor {
 		initComponents();
 		// Añadimos el ComboBox
 		rellenaCombo();
@@ -775,7 +776,7 @@ public final class JDlgMIRA06 extends JDialogo
 	}
 
 	// Metodo que dice si se puede o no salir
-	public boolean puedoSalir() {
+	public boolean puedoSalir() throws ExceptionMotor {
 		// VAriable de retorno
 		boolean bRetorno = true;
 
@@ -794,7 +795,7 @@ public final class JDlgMIRA06 extends JDialogo
 	}
 
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 
 		if (puedoSalir()) {
 			// Recalcula
@@ -816,7 +817,7 @@ public final class JDlgMIRA06 extends JDialogo
 	}
 
 	@Override
-	public boolean accionCancelarValidando() {
+	public boolean accionCancelarValidando() throws ExceptionMotor {
 
 		// Si se pulso el aspa de cerrar, se reinicia el indicador
 		if (JDlgContenedorDlg.getsePulsoAspaDeCerrar()) {

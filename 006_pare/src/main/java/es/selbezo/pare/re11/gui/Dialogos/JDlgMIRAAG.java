@@ -20,6 +20,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 //**********************************************************
 // Clase para el diálogo Información Relativa a la Actividad
@@ -50,7 +51,7 @@ public final class JDlgMIRAAG extends JDialogo
     //**********************
     //Constructor de la clase
     //**********************
-    public JDlgMIRAAG(){
+    public JDlgMIRAAG() throws ExceptionMotor{
       // initComponents must run before constructor() and cargar(): it creates the labels, the CP
       // text field and the S/N editors that mlComponentes later loads, so reordering would leave
       // those fields unset when they are first touched.
@@ -585,7 +586,7 @@ jTPtextpane6.setVerifyInputWhenFocusTarget( false );
   //********************
   //Método AccionCancelarValidando
   //********************
-  public boolean accionCancelarValidando(){
+  public boolean accionCancelarValidando() throws ExceptionMotor{
     // Cancelling puts back the values held when the dialog opened and always reports success. No
     // recalculation runs, unlike accept.
     restaurarValoresIniciales();

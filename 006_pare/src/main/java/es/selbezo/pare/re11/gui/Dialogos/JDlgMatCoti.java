@@ -18,6 +18,7 @@ import java.awt.GridBagConstraints;
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgMatCoti extends JDialogo implements AEATcontenedores,
 	Lanzable {
@@ -62,7 +63,7 @@ public final class JDlgMatCoti extends JDialogo implements AEATcontenedores,
     private JTextPaneRaya jTPtextpane14;
     private JTextPaneRaya jTPtextpane15;
 
-    public JDlgMatCoti() {
+    public JDlgMatCoti() throws ExceptionMotor {
 	// Runs before establecerFocos because the focus chain uses the month fields, which are still
 	// null until initComponents has built them.
 	initComponents();
@@ -897,7 +898,7 @@ public final class JDlgMatCoti extends JDialogo implements AEATcontenedores,
      * Called before the dialog is accepted. A suffix of "VA6", compared without regard to case, is
      * checked with the annex validation; any other suffix uses the general check.
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
 	// Both validators are created on every call, though only one of them is used.
 	ValidacionesAnxB4 valAnxVA6 = new ValidacionesAnxB4(Aplicacion
 		.getMotorReglas());
@@ -926,7 +927,7 @@ public final class JDlgMatCoti extends JDialogo implements AEATcontenedores,
      * the data.
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
 
 	if (puedoSalir()) {
 	    // The recalculation runs before dispose, so the figures are updated by the time control
@@ -955,7 +956,7 @@ public final class JDlgMatCoti extends JDialogo implements AEATcontenedores,
      * open.
      */
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
 	// Cancel never runs validation or the tax calculation.
 	restaurarValoresIniciales();
 	this.dispose();

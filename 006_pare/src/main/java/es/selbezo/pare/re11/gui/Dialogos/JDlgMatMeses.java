@@ -21,6 +21,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * This is a modal-style dialog for choosing the months in which an activity is carried out, or the
@@ -66,7 +67,7 @@ public final class JDlgMatMeses extends JDialogo implements AEATcontenedores,Lan
  /**
   * Construye una instancia
   */
- public JDlgMatMeses() {
+ public JDlgMatMeses() throws ExceptionMotor {
   super();
   initComponents();
   establecerFocos();
@@ -585,7 +586,7 @@ public final class JDlgMatMeses extends JDialogo implements AEATcontenedores,Lan
  * En DF, si no hay ningún mes ni la opción anual marcados, muestra un aviso; si el usuario
  * lo cancela, devuelve false.
  */
-private boolean puedoSalir(){
+private boolean puedoSalir() throws ExceptionMotor{
 	boolean salir=true;
 	// Outside DF the check is skipped entirely, so the dialog always closes whatever the boxes
 	// hold.
@@ -627,7 +628,7 @@ private boolean puedoSalir(){
 /*
  * Si se puede salir, recalcula la liquidación y cierra el diálogo.
  */
-public boolean accionAceptar(){
+public boolean accionAceptar() throws ExceptionMotor{
 	// When puedoSalir returns false, nothing is recalculated and the dialog stays open, so the
 	// caller gets false and must not treat the dialog as closed.
 	if (puedoSalir()){
@@ -647,7 +648,7 @@ public boolean accionAceptar(){
  /**
   * Closing this way skips the empty-selection check and the recalculation.
   */
- public void accionCancelar() {
+ public void accionCancelar() throws ExceptionMotor {
   // Cancelar restores the initial values before closing, so edits made in the dialog are undone
   // rather than kept.
   restaurarValoresIniciales();

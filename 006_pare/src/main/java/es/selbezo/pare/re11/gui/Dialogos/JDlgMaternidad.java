@@ -26,6 +26,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgMaternidad extends JDialogo implements AEATcontenedores,
 		Lanzable {
@@ -126,7 +127,7 @@ public final class JDlgMaternidad extends JDialogo implements AEATcontenedores,
 	// ----------------------------------------------------------
 
 	/** Constructor de la ventana. */
-	public JDlgMaternidad() {// ------------------------------------------------
+	public JDlgMaternidad() throws ExceptionMotor {// ------------------------------------------------
 		super();
 		constructor();
 		initComponents();
@@ -458,7 +459,11 @@ public final class JDlgMaternidad extends JDialogo implements AEATcontenedores,
 		jBBCOTIZA1.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(
 					java.awt.event.ActionEvent evt) {
-				jBBCOTIZA1ActionPerformed();
+				try {
+					jBBCOTIZA1ActionPerformed();
+				} catch (ExceptionMotor e) {
+					AEATLogger.getLogger().fatal(e);
+				}
 			}
 		});
 
@@ -490,7 +495,11 @@ public final class JDlgMaternidad extends JDialogo implements AEATcontenedores,
 		jBBPERIODO1.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(
 					java.awt.event.ActionEvent evt) {
-				jBBPERIODO1ActionPerformed();
+				try {
+					jBBPERIODO1ActionPerformed();
+				} catch (ExceptionMotor e) {
+					AEATLogger.getLogger().fatal(e);
+				}
 			}
 		});
 
@@ -1561,7 +1570,7 @@ public final class JDlgMaternidad extends JDialogo implements AEATcontenedores,
 	 * Opens the contributions dialog modally through visualizarDialogo, disposes of it, and then
 	 * moves focus back to the first persons field.
 	 */
-	public void jBBCOTIZA1ActionPerformed() {// --------------------------------
+	public void jBBCOTIZA1ActionPerformed() throws ExceptionMotor {// --------------------------------
 		JDlgMatCoti ventana3 = null;
 		ventana3 = new JDlgMatCoti();
 		AEATHerramientas.visualizarDialogo(ventana3, getsHTMAyuda());
@@ -1573,7 +1582,7 @@ public final class JDlgMaternidad extends JDialogo implements AEATcontenedores,
 	 * Opens the months dialog with estoyEnDF(false) set before showing it. Focus then returns to
 	 * the first persons field.
 	 */
-	public void jBBPERIODO1ActionPerformed() {// --------------------------------
+	public void jBBPERIODO1ActionPerformed() throws ExceptionMotor {// --------------------------------
 		JDlgMatMeses ventana2 = new JDlgMatMeses();
 		ventana2.estoyEnDF(false);
 		AEATHerramientas.visualizarDialogo(ventana2, getsHTMAyuda());
@@ -1587,7 +1596,7 @@ public final class JDlgMaternidad extends JDialogo implements AEATcontenedores,
 	 * the declaration at the moment of acceptance.
 	 */
 	@SuppressWarnings("deprecation")
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		boolean bok;
 
 		FuncionesRenta interfazParaEjecutarFuncionesDelModelo = (FuncionesRenta) getMiMotor().getInterfazParaEjecutarFuncionesDelModelo();
@@ -1617,7 +1626,7 @@ public final class JDlgMaternidad extends JDialogo implements AEATcontenedores,
 	 * Nothing is recalculated unless puedoSalir returns true. When it returns false, the result is
 	 * false and the caller keeps the dialog open.
 	 */
-	public boolean accionAceptar() {// ------------------------------------
+	public boolean accionAceptar() throws ExceptionMotor {// ------------------------------------
 
 		FuncionesRenta interfazParaEjecutarFuncionesDelModelo = (FuncionesRenta) getMiMotor().getInterfazParaEjecutarFuncionesDelModelo();
 
@@ -1703,7 +1712,7 @@ public final class JDlgMaternidad extends JDialogo implements AEATcontenedores,
 	}// -----------------------------------------------------------------------------
 
 	/** Método llamado al pulsar el botón de Cancelar. */
-	public void accionCancelar() {// ------------------------------------------
+	public void accionCancelar() throws ExceptionMotor {// ------------------------------------------
 		restaurarValoresIniciales();
 		dispose();
 

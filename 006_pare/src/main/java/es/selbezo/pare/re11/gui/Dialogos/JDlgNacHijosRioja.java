@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgNacHijosRioja extends JDialogo implements
 		AEATcontenedores, Lanzable {
@@ -532,7 +533,7 @@ public final class JDlgNacHijosRioja extends JDialogo implements
 	 * case, so "lr1" behaves the same as "LR1". getsSufijo() must not return null, because
 	 * equalsIgnoreCase is called on it.
 	 */
-	public boolean puedoSalir() {
+	public boolean puedoSalir() throws ExceptionMotor {
 		if (getsSufijo().equalsIgnoreCase("LR1")) {
 			return new ValidacionesAnxB4(getMiMotor()).validaLR1();
 		} 
@@ -544,7 +545,7 @@ public final class JDlgNacHijosRioja extends JDialogo implements
 	 * steps would push unvalidated values into the engine's results. Returning false keeps the
 	 * dialog open so the user can correct the fields.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()) {
 			if(getsSufijo().equalsIgnoreCase("LR1")) {
 				// Like puedoSalir, the recalculation is limited to the "LR1" suffix. Both methods
@@ -563,7 +564,7 @@ public final class JDlgNacHijosRioja extends JDialogo implements
 	 * Cancel discards edits by restoring the values captured when the dialog was loaded. Nothing
 	 * is written to the engine, and no validation or calculation runs.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 
 		restaurarValoresIniciales();
 	}

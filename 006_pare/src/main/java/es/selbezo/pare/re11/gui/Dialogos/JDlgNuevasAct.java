@@ -17,6 +17,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Read-only dialog with five fixed paragraphs stacked in one column and an Aceptar button below
@@ -363,7 +364,7 @@ public final class JDlgNuevasAct extends JDialogo implements
     /**
      * Cancelling restores the initial values but does not close the dialog here.
      */
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
 
         // Se recuperan los valores originales de los componente
         restaurarValoresIniciales();

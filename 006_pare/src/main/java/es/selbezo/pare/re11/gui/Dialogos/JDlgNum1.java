@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Diálogo con un solo campo.
@@ -41,7 +42,7 @@ AEATcontenedores, Lanzable {
 	/**
      * Constructor.
      */
-    public JDlgNum1() {
+    public JDlgNum1() throws ExceptionMotor {
 
         initComponents();
         // The suffix is added straight after the components are built and before constructor()
@@ -249,7 +250,7 @@ AEATcontenedores, Lanzable {
 
     }
 
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		
 		// puedoSalir is always true, so the else branch cannot run and the method always returns
 		// true.
@@ -270,7 +271,7 @@ AEATcontenedores, Lanzable {
 		 
 	}
 
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 
         // Se recuperan los valores originales de los componente
 			restaurarValoresIniciales();

@@ -30,6 +30,7 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for the home-improvement deduction, with one data column per dwelling: column 1 holds the
@@ -86,7 +87,7 @@ public final class JDlgObrasVivi extends JDialogo implements
 	 * Build order matters. Components must exist before initRestoComponents adds the button and
 	 * before rellenarCombos fills jCBSIT1R1 and jCBSIT2R1.
 	 */
-	public JDlgObrasVivi() {
+	public JDlgObrasVivi() throws ExceptionMotor {
 
 		this.initComponents();
 		this.initRestoComponents();
@@ -178,7 +179,11 @@ public final class JDlgObrasVivi extends JDialogo implements
 			jButtonInmuebles.addActionListener(new ActionListener() {
 						@Override
 						public void actionPerformed(ActionEvent e) {
-							mostrarBorrar();
+							try {
+								mostrarBorrar();
+							} catch (ExceptionMotor ex) {
+								AEATLogger.getLogger().fatal(ex);
+							}
 						}
 					});
 
@@ -188,7 +193,7 @@ public final class JDlgObrasVivi extends JDialogo implements
 
 	}
 
-	private void mostrarBorrar() {
+	private void mostrarBorrar() throws ExceptionMotor {
 
 		// The engine state of VREFC2R1 decides which way the button acts. A state of 253 means the
 		// second dwelling is cleared, so the second column is opened for input. Any other state
@@ -1257,7 +1262,7 @@ public final class JDlgObrasVivi extends JDialogo implements
 		return mlComponentes.tieneContenido();
 	}
 
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		
 		ValidacionesAnxA2 validador = new ValidacionesAnxA2(getMiMotor());
 		
@@ -1271,7 +1276,7 @@ public final class JDlgObrasVivi extends JDialogo implements
 	 * validation fails, this returns false.
 	 */
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		
 		if (puedoSalir()){
 			
@@ -1300,7 +1305,7 @@ public final class JDlgObrasVivi extends JDialogo implements
 	 * add or delete of the second dwelling.
 	 */
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 

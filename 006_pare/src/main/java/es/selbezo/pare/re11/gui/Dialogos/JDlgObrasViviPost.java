@@ -17,6 +17,7 @@ import es.selbezo.pare.re11.motor.ValidacionesAnxA2;
 import java.sql.ResultSet;
 
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgObrasViviPost extends JDialogo implements
 		AEATcontenedores, Lanzable {
@@ -63,7 +64,7 @@ public final class JDlgObrasViviPost extends JDialogo implements
 
 	// End of variables declaration
 
-	public JDlgObrasViviPost() {
+	public JDlgObrasViviPost() throws ExceptionMotor {
 
 		// The three init steps must run first: rellenarCombos below fills jCBSIT1R2 and jCBSIT2R2,
 		// which only exist once initComponents has created them.
@@ -1722,7 +1723,7 @@ public final class JDlgObrasViviPost extends JDialogo implements
 	 * The dialog may close only when validarObrasViviPost on the current motor accepts the data
 	 * entered.
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		ValidacionesAnxA2 valA = new ValidacionesAnxA2(getMiMotor());
 		boolean todoOK;
 
@@ -1736,7 +1737,7 @@ public final class JDlgObrasViviPost extends JDialogo implements
 	 * liquidation, so the liquidation runs after the annex figures are updated. If validation
 	 * fails, nothing is calculated and false keeps the dialog open.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()) {
 			CalculosAnxADedObras cAOB2 = new CalculosAnxADedObras(getMiMotor());
 			CalculosRenta cRenta = new CalculosRenta(getMiMotor());
@@ -1756,7 +1757,7 @@ public final class JDlgObrasViviPost extends JDialogo implements
 	/**
 	 * Cancel puts back the values the fields had when the dialog was opened.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 

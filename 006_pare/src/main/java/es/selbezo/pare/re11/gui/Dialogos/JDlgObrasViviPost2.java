@@ -10,6 +10,7 @@ import es.selbezo.pare.componentes.Lanzable;
 import es.selbezo.pare.re11.motor.CalculosAnxADedObras;
 import es.selbezo.pare.re11.motor.CalculosRenta;
 import es.selbezo.pare.re11.motor.ValidacionesAnxA2;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog that collects two amounts for the home improvement works deduction: the total paid and
@@ -30,7 +31,7 @@ public final class JDlgObrasViviPost2 extends JDialogo implements AEATcontenedor
   private JTextPaneRaya jTPtextpane5;
 	
   /** Creates new form JDlgObrasViviPost2 */
-	public JDlgObrasViviPost2 () {
+	public JDlgObrasViviPost2 () throws ExceptionMotor {
 		// Order matters. The fields must exist before initRestoComponents and constructor run, and
 		// before the help topics are attached below.
 		initComponents ();
@@ -252,14 +253,14 @@ public final class JDlgObrasViviPost2 extends JDialogo implements AEATcontenedor
    * Validates this dialog's data against the engine. When it returns false, accionAceptar returns
    * false and runs no calculation.
    */
-  private boolean puedoSalir() {
+  private boolean puedoSalir() throws ExceptionMotor {
 	  ValidacionesAnxA2 mValidador = new ValidacionesAnxA2(getMiMotor()) ;
 	  return mValidador.validarObrasViviPost2();
 	  
   }
 	
 	/** Barra de botones de títulos */
-  public boolean accionAceptar() {
+  public boolean accionAceptar() throws ExceptionMotor {
 		// Calculations run only after validation passes. The improvements calculation comes before
 		// the full tax computation, because the computation reads the deduction just produced.
 		if(puedoSalir()){
@@ -273,7 +274,7 @@ public final class JDlgObrasViviPost2 extends JDialogo implements AEATcontenedor
   }
 	
 	/** Barra de botones de títulos */
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
 		// Puts back the values the fields had when the dialog opened, so cancelling leaves the
 		// engine data unchanged.
 		restaurarValoresIniciales();

@@ -13,6 +13,7 @@ import es.selbezo.pare.re11.motor.FuncionesRenta;
 import es.selbezo.pare.re11.motor.ValidacionesDatosPersonales;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgPanelComplementaria extends JDialogo
 	implements AEATcontenedores, Lanzable {
@@ -23,7 +24,7 @@ public final class JDlgPanelComplementaria extends JDialogo
      * initComponents must run first: it creates and places the fields, and the later steps work on
      * the finished content pane.
      */
-    public JDlgPanelComplementaria() {
+    public JDlgPanelComplementaria() throws ExceptionMotor {
         initComponents();        
         initRestoComponentes();
         constructor();
@@ -51,7 +52,7 @@ public final class JDlgPanelComplementaria extends JDialogo
     /**
      * Decides whether accionAceptar may apply the entered data.
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
         return new ValidacionesDatosPersonales(this.getMiMotor()).validaComplementaria();
     }
     
@@ -77,7 +78,7 @@ public final class JDlgPanelComplementaria extends JDialogo
     }    
     
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         FuncionesRenta interfazParaEjecutarFuncionesDelModelo = (FuncionesRenta) getMiMotor().getInterfazParaEjecutarFuncionesDelModelo();
         // When validation fails, nothing is copied or recalculated, and false is returned.
         if (puedoSalir()) {

@@ -14,6 +14,7 @@ import es.selbezo.pare.re11.motor.CalculosAnxAAlquilerDonativos;
 import es.selbezo.pare.re11.motor.CalculosG1;
 import es.selbezo.pare.re11.motor.CalculosRenta;
 import es.selbezo.pare.re11.motor.FuncionesRenta;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with one amount field and one withholding field that is reused under several suffixes.
@@ -30,7 +31,7 @@ public final class JDlgPgacuinm extends JDialogo implements AEATcontenedores,Lan
     private JTextPaneRaya jTPtextpane6;
 
 	/** Creates new form JDlgPgacuinm */
-	public JDlgPgacuinm () {
+	public JDlgPgacuinm () throws ExceptionMotor {
 		initComponents ();
 		initRestoComponentes();
 		constructor() ;
@@ -251,7 +252,7 @@ public final class JDlgPgacuinm extends JDialogo implements AEATcontenedores,Lan
   	}
   	
   	@Override
-	public boolean accionAceptar(){
+	public boolean accionAceptar() throws ExceptionMotor{
   		
   		// Applies only under suffix T311. Both values are read from the engine, not from the
   		// fields, and a missing or empty value counts as 0. A value that does not parse as a
@@ -312,7 +313,7 @@ public final class JDlgPgacuinm extends JDialogo implements AEATcontenedores,Lan
   
   /** Acción de restauración de todos los controles del formulario al valor que
    * tenían al abrir el diálogo */
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
 	  // Puts back the values the fields had when the dialog opened, so cancelling discards edits.
 	  restaurarValoresIniciales();
   	

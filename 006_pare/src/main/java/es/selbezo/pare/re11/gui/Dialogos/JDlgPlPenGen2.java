@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for pending excess amounts and current-year contributions to social welfare schemes;
@@ -43,7 +44,7 @@ public final class JDlgPlPenGen2 extends JDialogo implements AEATcontenedores, L
 	 * before constructor() runs, and the help topics must be set before initHelp reads them from
 	 * the content pane.
 	 */
-	public JDlgPlPenGen2() {
+	public JDlgPlPenGen2() throws ExceptionMotor {
 		initComponents();
 		initRestoComponents();
 		// Appends the dialog's suffix to the names of the components in the content pane, so any
@@ -523,7 +524,7 @@ public final class JDlgPlPenGen2 extends JDialogo implements AEATcontenedores, L
 	 * Checks the fields against the validation rules for this dialog using the shared motor.
 	 * accionAceptar only recalculates when this returns true.
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		ValidacionesI val = new ValidacionesI(getMiMotor());
 		return val.validaIPlPenGen2();
 	}
@@ -545,7 +546,7 @@ public final class JDlgPlPenGen2 extends JDialogo implements AEATcontenedores, L
 	 * Validates first, then recomputes the full liquidation, so every dependent result reflects
 	 * the accepted values. Returning false keeps the dialog open with no recalculation.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()) {
 			CalculosRenta calcula = new CalculosRenta(this.getMiMotor());
 			calcula.calculaLiquidacion();
@@ -565,7 +566,7 @@ public final class JDlgPlPenGen2 extends JDialogo implements AEATcontenedores, L
 	 * Reverts the fields to the values they had when the dialog was loaded, so cancelling leaves
 	 * the motor data unchanged.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 	

@@ -13,6 +13,7 @@ import es.selbezo.pare.re11.motor.Declarantes;
 import es.selbezo.pare.re11.motor.FuncionesRenta;
 import es.selbezo.pare.re11.motor.Validaciones;
 import es.selbezo.pare.re11.motor.ValidacionesI;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for the disabled-person social welfare amounts: one NIF field and five amount fields PP0
@@ -41,7 +42,7 @@ public final class JDlgPlPenMin extends JDialogo implements AEATcontenedores, La
 	 * Build the layout first, then the focus order, then the engine binding in constructor(), so
 	 * fields exist before anything reads or focuses them.
 	 */
-	public JDlgPlPenMin () {
+	public JDlgPlPenMin () throws ExceptionMotor {
 		super();
 		mlComponentes = new AEATListaConMotor();
 		initComponents();
@@ -643,14 +644,14 @@ public final class JDlgPlPenMin extends JDialogo implements AEATcontenedores, La
 	/**
 	 * Leaving the dialog is allowed only when the disabled-person validation on the engine passes.
 	 */
-	private boolean puedoSalir()
+	private boolean puedoSalir() throws ExceptionMotor
 	{
 		ValidacionesI vI = new ValidacionesI(getMiMotor());
 		return vI.validaIDiscapacitados();
 	}
 
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()) {
 			FuncionesRenta interfazParaEjecutarFuncionesDelModelo = (FuncionesRenta)this.getMiMotor().getInterfazParaEjecutarFuncionesDelModelo() ;
 
@@ -717,7 +718,7 @@ public final class JDlgPlPenMin extends JDialogo implements AEATcontenedores, La
 	public void accionCalculadora() {  }
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancelling only restores the values held when the dialog opened. No recalculation is
 		// run.
 		this.restaurarValoresIniciales();

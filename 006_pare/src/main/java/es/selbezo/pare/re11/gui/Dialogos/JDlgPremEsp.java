@@ -23,6 +23,7 @@ import java.awt.Toolkit;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * <p>Description: En este di&aacute;logo se introducir&aacute;n la valoraci&oacute;n y los ingresos a cuenta de los premios en especie.</p>
@@ -56,7 +57,7 @@ public final class JDlgPremEsp extends JDialogo implements AEATcontenedores, Lan
    * Contructor de una clase <code>JDlgPremEsp</code>.
    */
 
-  public JDlgPremEsp(){
+  public JDlgPremEsp() throws ExceptionMotor{
     super();
     // constructor() runs before initComponents, so the content pane properties and fields are set
     // up on top of whatever it prepares.
@@ -419,7 +420,7 @@ public final class JDlgPremEsp extends JDialogo implements AEATcontenedores, Lan
    * Returns true and closes the dialog only when validation passes; otherwise it returns false and
    * the dialog stays open.
    */
-  public boolean accionAceptar()
+  public boolean accionAceptar() throws ExceptionMotor
   {
     if (puedoSalir()){ //Realizar operaciones de salida
       // The calculations run only after validation passes and before dispose, so they see the
@@ -432,7 +433,7 @@ public final class JDlgPremEsp extends JDialogo implements AEATcontenedores, Lan
     return false;
   }
 
-  private boolean puedoSalir(){ //Realizar acciones de salida
+  private boolean puedoSalir() throws ExceptionMotor{ //Realizar acciones de salida
     // Amounts come from the application-wide rule engine, while the confirmation function comes
     // from this dialog's own engine.
     IMotor mimotor = Aplicacion.getMotorReglas();
@@ -504,7 +505,7 @@ public final class JDlgPremEsp extends JDialogo implements AEATcontenedores, Lan
     return puedoSalir;
   }
 
-  public void accionCancelar()
+  public void accionCancelar() throws ExceptionMotor
   {
     // Cancel puts the initial values back before closing, so edits made in the dialog are not
     // kept.

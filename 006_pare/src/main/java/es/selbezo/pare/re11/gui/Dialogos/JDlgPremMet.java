@@ -20,6 +20,7 @@ import java.awt.SystemColor;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Pantalla para entrada de datos de premios en metálico
@@ -46,7 +47,7 @@ public final class JDlgPremMet extends JDialogo implements AEATcontenedores, Lan
 	private JTextField jTFV01C2;
 
 	// ----------------------------- constructor
-	public JDlgPremMet() {
+	public JDlgPremMet() throws ExceptionMotor {
 
 		// constructor de los componentes
 		constructor();
@@ -319,7 +320,7 @@ public final class JDlgPremMet extends JDialogo implements AEATcontenedores, Lan
 	}
 
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()) {
 			// Calculations run only after the retention check passes, and before dispose, so the
 			// results are computed while the dialog still exists.
@@ -332,7 +333,7 @@ public final class JDlgPremMet extends JDialogo implements AEATcontenedores, Lan
 	}
 
 	// pide confirmacion si alguna retencion supera el 19% del importe mas 0,50
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		// The engine comes from Aplicacion here, while the model function interface comes from
 		// getMiMotor(); both are used within the same check.
 		IMotor motorReglas = Aplicacion.getMotorReglas();
@@ -374,7 +375,7 @@ public final class JDlgPremMet extends JDialogo implements AEATcontenedores, Lan
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancel rolls the values back to their state when the dialog opened before closing, so
 		// edits made here are discarded.
 		restaurarValoresIniciales();

@@ -22,6 +22,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * REDUCCION DE OTRO CONYUGE
@@ -48,7 +49,7 @@ public final class JDlgRedApoOc extends JDialogo implements AEATcontenedores,
 	 * Constructor de JDlgRedApoOc
 	 *
 	 */
-	public JDlgRedApoOc() {
+	public JDlgRedApoOc() throws ExceptionMotor {
 		// The list has to exist before initComponents() and constructor() run, because the rest of
 		// the class hands cargar, raiz, error and content checks over to it.
 		mlComponentes = new AEATListaConMotor();
@@ -433,14 +434,14 @@ public final class JDlgRedApoOc extends JDialogo implements AEATcontenedores,
 	/**
 	 * Exit rule for Accept: the other-spouse validation has to pass.
 	 */
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		return new ValidacionesI(getMiMotor()).validaIOtroConyuge();
 	}
 
 	/**
 	 * @see es.selbezo.pare.componentes.JDialogo#accionAceptar()
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (puedoSalir()) {
 			new CalculosRenta(getMiMotor()).calculaLiquidacion();
 			return true;
@@ -456,7 +457,7 @@ public final class JDlgRedApoOc extends JDialogo implements AEATcontenedores,
 	 * Cancel restores the values the dialog had when it opened, so edits made here are thrown
 	 * away.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 

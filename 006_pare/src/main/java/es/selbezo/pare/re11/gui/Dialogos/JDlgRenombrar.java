@@ -25,6 +25,8 @@ import javax.swing.JTextField;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.DefaultStyledDocument;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pare.componentes.AEATLogger;
 
 /**
  * Muestra un diálogo en el que se pide el nuevo nombre de una declaración.
@@ -63,7 +65,11 @@ public final class JDlgRenombrar extends JDialogo implements AEATcontenedores,La
 		{
 			public void actionPerformed(ActionEvent evt)
 			{
-				accionAceptar();
+				try {
+					accionAceptar();
+				} catch (ExceptionMotor e) {
+					AEATLogger.getLogger().fatal(e);
+				}
 			}
 		});
 
@@ -345,7 +351,7 @@ public final class JDlgRenombrar extends JDialogo implements AEATcontenedores,La
 	/**
 	 * Renombra la declaración; devuelve si se ha podido hacer.
 	 */
-	private boolean puedoSalir()
+	private boolean puedoSalir() throws ExceptionMotor
 	{
 		// The rename both validates and commits; on false the dialog stays open.
 		return Declaraciones.renombrarDeclaracion(jTFNombre.getText(), jTFNuevoNombre.getText());
@@ -356,7 +362,7 @@ public final class JDlgRenombrar extends JDialogo implements AEATcontenedores,La
 	 * 
 	 * @return Retorna si puede salir el panel, ya que estan rellenos los campos o es correcta la acción.
 	 */
-	public boolean accionAceptar()
+	public boolean accionAceptar() throws ExceptionMotor
 	{
 		if (puedoSalir())
 		{ 

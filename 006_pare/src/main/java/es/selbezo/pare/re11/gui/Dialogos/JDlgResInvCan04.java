@@ -21,6 +21,7 @@ import java.awt.Insets;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgResInvCan04 extends JDialogo implements AEATcontenedores,Lanzable {
 	private static final long serialVersionUID = 1L;
@@ -54,7 +55,7 @@ public final class JDlgResInvCan04 extends JDialogo implements AEATcontenedores,
 	private JDlgResInvCan04d panelD;
 	private JDlgResInvCan04c panelC;
 
-  public JDlgResInvCan04() {
+  public JDlgResInvCan04() throws ExceptionMotor {
     super();
 		// constructor() is called before initComponents, so any setup it does on the dialog is
 		// already in place when the fields are created.
@@ -688,7 +689,7 @@ public final class JDlgResInvCan04 extends JDialogo implements AEATcontenedores,
    * Validation goes through the shared rule engine and is scoped by getsSufijo(), so the same
    * checks can serve several instances of this dialog that differ only by suffix.
    */
-  private boolean puedoSalir(){
+  private boolean puedoSalir() throws ExceptionMotor{
 		ValidacionesAnxA3 validacion = new ValidacionesAnxA3(Aplicacion.getMotorReglas());
 		if(validacion.validaCResInvCan4(getsSufijo())){
 			return true;
@@ -700,7 +701,7 @@ public final class JDlgResInvCan04 extends JDialogo implements AEATcontenedores,
 	 * suffix. If validation fails, false is returned, nothing is recalculated and the dialog is
 	 * expected to stay open.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
   	if(puedoSalir()){
   		CalculosAnxADedEmpresariales calculoDedEmp = new CalculosAnxADedEmpresariales(Aplicacion.getMotorReglas());
       CalculosRenta calculosR = new CalculosRenta(Aplicacion.getMotorReglas());
@@ -719,7 +720,7 @@ public final class JDlgResInvCan04 extends JDialogo implements AEATcontenedores,
 	 * Cancel puts back the values captured when the dialog opened, so edits typed into the fields
 	 * are discarded and not kept in the model.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 	public void accionConsulta() {

@@ -17,6 +17,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for the Canary Islands investment reserve. Row 0 holds a title spanning all four columns,
@@ -44,7 +45,7 @@ public final class JDlgResInvCan06 extends JDialogo implements AEATcontenedores,
     /**
      * Constructor de la clase
      */
-    public JDlgResInvCan06() {
+    public JDlgResInvCan06() throws ExceptionMotor {
         super();
         // initComponents must run before annadirSufijo, so that every field added there is already
         // in the content pane when the suffix is applied to it.
@@ -390,7 +391,7 @@ public final class JDlgResInvCan06 extends JDialogo implements AEATcontenedores,
     /**
      * Gestión de pulsación del botón Aceptar de la botonera
      */
-    public void jBAceptarbotones8ActionPerformed() {
+    public void jBAceptarbotones8ActionPerformed() throws ExceptionMotor {
         // The dialog closes only when validation passes; otherwise it stays open with the values
         // as entered.
         if(puedoSalir()) {
@@ -402,13 +403,13 @@ public final class JDlgResInvCan06 extends JDialogo implements AEATcontenedores,
      * A new validator is built on every call from the application's rule engine, and this dialog's
      * suffix is passed so it checks this instance's fields.
      */
-    private boolean puedoSalir() {
+    private boolean puedoSalir() throws ExceptionMotor {
         ValidacionesAnxA3 validacionesAnxA3;
         validacionesAnxA3 = new ValidacionesAnxA3(Aplicacion.getMotorReglas());
         return validacionesAnxA3.validaCResInvCan6(this.getsSufijo());
     }
 
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         boolean resultado = puedoSalir();
         // Nothing is recalculated when validation fails. When it passes, the business deductions
         // are computed first and the liquidation after them.
@@ -426,7 +427,7 @@ public final class JDlgResInvCan06 extends JDialogo implements AEATcontenedores,
     public void accionCalculadora() {
     }
 
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Cancel puts back the values the fields had when the dialog opened.
         this.restaurarValoresIniciales();
     }

@@ -19,6 +19,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * <p>
@@ -2362,7 +2363,7 @@ public final class JDlgResumen extends JDialogo implements AEATcontenedores, Lan
     }
 
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Cancel restores the initial values through the parent class's restaurarValoresIniciales.
         restaurarValoresIniciales();
     }

@@ -16,6 +16,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Modal dialog for attributed withholdings. It has the two section captions in column 0 and the
@@ -33,7 +34,7 @@ public final class JDlgRetIngCuenta extends JDialogo implements AEATcontenedores
         private final JTextField jTRETEA = new JTextField();
         private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
 
-        public JDlgRetIngCuenta() {
+        public JDlgRetIngCuenta() throws ExceptionMotor {
                 // The dialog is modal, with the application frame as its owner.
                 super(AEAT100j.getFrame(), true);
                 initialize();
@@ -42,7 +43,7 @@ public final class JDlgRetIngCuenta extends JDialogo implements AEATcontenedores
                 this.setInitialFocus();
           }
 
-          public JDlgRetIngCuenta(JFrame frame) {
+          public JDlgRetIngCuenta(JFrame frame) throws ExceptionMotor {
                 super(frame, true);
                 initialize();
                 this.setInitialFocus();
@@ -227,7 +228,7 @@ public final class JDlgRetIngCuenta extends JDialogo implements AEATcontenedores
                 return this.mlComponentes.tieneContenido();
           }
 
-          private boolean puedoSalir() {
+          private boolean puedoSalir() throws ExceptionMotor {
                 ValidacionesF clase;
                 // This validator takes the engine from getMiMotor rather than from the
                 // application-wide rule engine.
@@ -235,7 +236,7 @@ public final class JDlgRetIngCuenta extends JDialogo implements AEATcontenedores
                 return clase.validaF1F1EO();
           }
 
-          public boolean accionAceptar() {
+          public boolean accionAceptar() throws ExceptionMotor {
                 // Accept only validates the fields; no calculation is triggered from this dialog.
                 return this.puedoSalir();
           }
@@ -244,7 +245,7 @@ public final class JDlgRetIngCuenta extends JDialogo implements AEATcontenedores
           public void accionCalculadora() {
           }
 
-          public void accionCancelar() {
+          public void accionCancelar() throws ExceptionMotor {
                 //restaurar a los valores iniciales
                 this.restaurarValoresIniciales();
           }

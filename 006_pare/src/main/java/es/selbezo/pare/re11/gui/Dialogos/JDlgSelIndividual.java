@@ -16,6 +16,7 @@ import java.awt.SystemColor;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgSelIndividual extends JDialogo implements AEATcontenedores, Lanzable{
 
@@ -28,7 +29,7 @@ public final class JDlgSelIndividual extends JDialogo implements AEATcontenedore
     private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
     private final JCheckBox cBIndiv = new JCheckBox();
 
-    public JDlgSelIndividual() {
+    public JDlgSelIndividual() throws ExceptionMotor {
         // This dialog is modal and its owner is the application's main frame.
         super(AEAT100j.getFrame(),true);
         initialize();
@@ -43,7 +44,7 @@ public final class JDlgSelIndividual extends JDialogo implements AEATcontenedore
     /**
      * @param parent
      */
-    public JDlgSelIndividual(JFrame parent) {
+    public JDlgSelIndividual(JFrame parent) throws ExceptionMotor {
         // This is a modal dialog over the given parent.
         super(parent,true);
         initialize();

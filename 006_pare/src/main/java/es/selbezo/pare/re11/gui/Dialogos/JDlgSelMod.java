@@ -39,6 +39,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.border.EtchedBorder;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgSelMod extends JDialogo implements AEATcontenedores,
 		Lanzable {
@@ -84,7 +85,7 @@ private static final int NUMEROACT=6;
 	 * regimen 1 edits the E4 activity fields and regimen 2 the E5 fields. The stored values are
 	 * read here for later restore and comparison.
 	 */
-	public JDlgSelMod(String sMQ, Integer regimen) {
+	public JDlgSelMod(String sMQ, Integer regimen) throws ExceptionMotor {
 
 		super();
 		this.regimen = regimen;
@@ -766,7 +767,7 @@ private static final int NUMEROACT=6;
 
 	}
 
-	public void restaurarValoresIniciales() {
+	public void restaurarValoresIniciales() throws ExceptionMotor {
 		FuncionesRenta rMiMotor = (FuncionesRenta) getMiMotor()
 		.getInterfazParaEjecutarFuncionesDelModelo();
 		((AEATcontenedores) Aplicacion.getmScroll().getViewport().getComponent(0)).restaurarValoresIniciales();
@@ -796,7 +797,7 @@ private static final int NUMEROACT=6;
 			getMiMotor().partidaModificada("E5ADE", mSOld);
 	}
 
-	public boolean ejecutaMIRA(){
+	public boolean ejecutaMIRA() throws ExceptionMotor{
 		ValidacionesTablas mMiMotor =new ValidacionesTablas(getMiMotor());
 		boolean isEncontrado=false;
 		if (this.regimen==1) {
@@ -858,7 +859,7 @@ private static final int NUMEROACT=6;
 	}
 
 
-	public boolean ponDatos() {
+	public boolean ponDatos() throws ExceptionMotor {
 		boolean mal = true;
 		// A duplicate IAE blocks the change only if it belongs to another record. mNRepetido holds
 		// the 1-based position of the record that already has it.
@@ -1548,7 +1549,7 @@ private static final int NUMEROACT=6;
 	 * valorEnDialogo is cleared so that devolucion returns the current selection. It is written
 	 * only on cancel.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		this.valorEnDialogo = null;
 		if (ponDatos()) {
 			if (regimen == 1) {
@@ -1568,7 +1569,7 @@ private static final int NUMEROACT=6;
 
 	}
 
-	public void accionAyuda() {
+	public void accionAyuda() throws ExceptionMotor {
 		JDialogINFACT dlg = new JDialogINFACT(null, true, this.dameUnico(),
 				this.iDIAE());
 		dlg.setVisible(true);
@@ -1578,11 +1579,11 @@ private static final int NUMEROACT=6;
 	public void accionCalculadora() {
 	}
 
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		this.restaurarValoresIniciales();
 	}
 
-	public void accionConsulta() {
+	public void accionConsulta() throws ExceptionMotor {
 		if (this.dameUnico() != null) {
 			JDialogINFACT dlg = new JDialogINFACT(null, true, this.dameUnico(),
 					this.iDIAE());

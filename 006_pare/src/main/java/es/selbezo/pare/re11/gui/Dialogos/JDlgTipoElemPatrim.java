@@ -29,6 +29,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog that edits the type of patrimonial element; on accept it validates against the G4DB value
@@ -367,7 +368,7 @@ public final class JDlgTipoElemPatrim extends JDialogo
    * Returns false only when validation fails; with an empty or null G4DB it still returns true but
    * skips the copy and the recalculation.
    */
-  public boolean accionAceptar(){
+  public boolean accionAceptar() throws ExceptionMotor{
 	  FuncionesRenta mFuncionesRenta = null;
     mFuncionesRenta = (FuncionesRenta) this.getMiMotor().
       getInterfazParaEjecutarFuncionesDelModelo();
@@ -419,7 +420,7 @@ public final class JDlgTipoElemPatrim extends JDialogo
     return false;
   }
 
-  public void accionCancelar(){
+  public void accionCancelar() throws ExceptionMotor{
     restaurarValoresIniciales();
   }
 

@@ -19,6 +19,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Modal dialog for two amounts, IMP1 and IMP2, whose field names and title key depend on the
@@ -33,7 +34,7 @@ public final class JDlgTit2Dat1 extends JDialogo implements AEATcontenedores, La
   private JTextPaneRaya jTPtextpane1;
   private JTextPaneRaya jTPtextpane2;
 
-  public JDlgTit2Dat1() {
+  public JDlgTit2Dat1() throws ExceptionMotor {
     // constructor() runs before initComponents here, unlike in the other dialog, so the suffix is
     // available when the field names are built.
     constructor();
@@ -235,7 +236,7 @@ public final class JDlgTit2Dat1 extends JDialogo implements AEATcontenedores, La
     dispose();
   }
 
-  public void accionCancelar(){
+  public void accionCancelar() throws ExceptionMotor{
     // Values are restored before dispose so the model keeps the values it had before the dialog
     // was opened.
     restaurarValoresIniciales();

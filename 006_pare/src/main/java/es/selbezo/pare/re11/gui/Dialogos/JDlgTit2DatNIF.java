@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for two rental contracts, each with an amount and the lessor's NIF. Its fields are
@@ -39,7 +40,7 @@ public final class JDlgTit2DatNIF extends JDialogo implements
 	 * initComponents must run before initRestoComponentes, because the renaming there dereferences
 	 * fields that are only created in initComponents.
 	 */
-	public JDlgTit2DatNIF() {
+	public JDlgTit2DatNIF() throws ExceptionMotor {
 		initComponents();
 		initRestoComponentes();
 		constructor();
@@ -367,7 +368,7 @@ public final class JDlgTit2DatNIF extends JDialogo implements
 	 * Cancelling puts the fields back to the values they had when the dialog opened.
 	 */
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 

@@ -18,6 +18,7 @@ import java.awt.Toolkit;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with three amount rows. Its title depends on the suffix, and it is centred and sized
@@ -35,7 +36,7 @@ public final class JDlgTit3Dat1 extends JDialogo implements AEATcontenedores,
 	 * constructor() runs before initComponents here, because the field names and the title both
 	 * read getsSufijo.
 	 */
-	public JDlgTit3Dat1() {
+	public JDlgTit3Dat1() throws ExceptionMotor {
 
 		constructor();
 		initComponents();
@@ -298,7 +299,7 @@ public final class JDlgTit3Dat1 extends JDialogo implements AEATcontenedores,
 	public void accionCalculadora() {
 	}
 
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 

@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
 * Dialog de cuadro dinamico.
@@ -45,7 +46,7 @@ public final class JDlgTit3Dat4 extends JDialogo implements AEATcontenedores, La
 	/**
 	* Constructor.
 	*/
-	public JDlgTit3Dat4(){
+	public JDlgTit3Dat4() throws ExceptionMotor{
 		initComponents();
 		constructor();
 		initRestoComponents();
@@ -447,14 +448,14 @@ this.setTitle("Arrendamiento de viv. por realizar una actividad");
      * Validation runs only when the suffix is VA15, compared ignoring case. Any other suffix may
      * always leave.
      */
-    public boolean puedoSalir(){
+    public boolean puedoSalir() throws ExceptionMotor{
         if(this.getsSufijo().equalsIgnoreCase("VA15") )
           return (new ValidacionesAnxB4(getMiMotor())).validaVA15();
         return true;        
     }
 
     @Override
-    public boolean accionAceptar(){
+    public boolean accionAceptar() throws ExceptionMotor{
 
         // The VA15 calculation runs only after validation passes. Returning false keeps the dialog
         // open, and nothing is calculated.
@@ -468,7 +469,7 @@ this.setTitle("Arrendamiento de viv. por realizar una actividad");
     }
 
     @Override
-    public void accionCancelar(){
+    public void accionCancelar() throws ExceptionMotor{
         // Cancel restores the values the fields held before editing, so nothing typed in the
         // dialog is kept.
         restaurarValoresIniciales();

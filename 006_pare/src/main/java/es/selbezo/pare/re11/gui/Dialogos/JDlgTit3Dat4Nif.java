@@ -16,6 +16,7 @@ import java.sql.ResultSet;
 
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgTit3Dat4Nif extends JDialogo implements AEATcontenedores, Lanzable{
 
@@ -24,7 +25,7 @@ public final class JDlgTit3Dat4Nif extends JDialogo implements AEATcontenedores,
     private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
 
     /** Creates new form JDlgTit3Dat4Nif */
-    public JDlgTit3Dat4Nif() {
+    public JDlgTit3Dat4Nif() throws ExceptionMotor {
         // The components are created first, because every later step in the constructor works on
         // fields that initComponents assigns.
         initComponents();
@@ -551,7 +552,7 @@ public final class JDlgTit3Dat4Nif extends JDialogo implements AEATcontenedores,
      * @brief Comprueba si se puede salir del dialogo.
      * @return True si se puede salir, False en caso contrario.
      */
-    public boolean puedoSalir() {
+    public boolean puedoSalir() throws ExceptionMotor {
 
         // Only the "VA14" suffix runs a validation, and the comparison ignores case. Every other
         // suffix lets the dialog close without checks.
@@ -564,7 +565,7 @@ public final class JDlgTit3Dat4Nif extends JDialogo implements AEATcontenedores,
     }
 
         @Override
-           public boolean accionAceptar() {
+           public boolean accionAceptar() throws ExceptionMotor {
                 // The VA14 calculation runs only after puedoSalir has accepted the data. A failed
                 // validation returns false before any calculation is done.
                 if (this.puedoSalir()) {
@@ -583,7 +584,7 @@ public final class JDlgTit3Dat4Nif extends JDialogo implements AEATcontenedores,
 /**@brief Restaura los valores iniciales al cancelar.
  */
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         // Cancelling restores the values the fields had on entry, so edits are discarded instead
         // of kept.
         this.restaurarValoresIniciales();

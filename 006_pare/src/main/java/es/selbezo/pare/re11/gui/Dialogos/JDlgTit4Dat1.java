@@ -15,6 +15,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgTit4Dat1
         extends JDialogo
@@ -32,7 +33,7 @@ public final class JDlgTit4Dat1
      * the suffix, and constructor() runs after both, so the suffix must already be set on JDialogo
      * before this dialog is built.
      */
-    public JDlgTit4Dat1() {
+    public JDlgTit4Dat1() throws ExceptionMotor {
         initComponents();
         initRestoComponentes();
         constructor();
@@ -335,7 +336,7 @@ public final class JDlgTit4Dat1
      * The initial values are restored before dispose() so that cancelling leaves no edits behind.
      */
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
     	
     	restaurarValoresIniciales();
     	this.dispose();

@@ -34,6 +34,7 @@ import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.table.TableCellRenderer;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Panel that edits a list of up to MAXIMO records, with an edit tab and a table tab that shows all
@@ -324,7 +325,7 @@ public final class JDlgTrabajo extends JPanel implements AEATcontgestor,
      * gestor's position, where -1 means there is no current record.
      */
     @Override
-    public final boolean cargar() {
+    public final boolean cargar() throws Exception {
 
         boolean bRetorno = false;
 
@@ -343,7 +344,7 @@ public final class JDlgTrabajo extends JPanel implements AEATcontgestor,
     }
 
     @Override
-    public final void setInitialFocus() {
+    public final void setInitialFocus() throws Exception {
         cambiaBotones();
 
         // Pongo el foco en el primer componente
@@ -359,7 +360,7 @@ public final class JDlgTrabajo extends JPanel implements AEATcontgestor,
     }
 
     @Override
-    public final boolean retroceder() {
+    public final boolean retroceder() throws ExceptionMotor, Exception {
         int iIndActual = mgComponentes.retroceder();
 
         if (iIndActual != -1) {
@@ -371,7 +372,7 @@ public final class JDlgTrabajo extends JPanel implements AEATcontgestor,
     }
 
     @Override
-    public final boolean avanzar() {
+    public final boolean avanzar() throws ExceptionMotor, Exception {
 
         int iIndActual = mgComponentes.avanzar();
 
@@ -388,7 +389,7 @@ public final class JDlgTrabajo extends JPanel implements AEATcontgestor,
      * data unchanged and returns false.
      */
     @Override
-    public final boolean borrar() {
+    public final boolean borrar() throws ExceptionMotor, Exception {
     	
         boolean bRetorno;
 
@@ -422,7 +423,7 @@ public final class JDlgTrabajo extends JPanel implements AEATcontgestor,
     }
 
     @Override
-    public final void nueva() {
+    public final void nueva() throws ExceptionMotor, Exception {
         // A new record is added only when hay(1) allows it; either way, the regime combo is reset
         // and focus moves to the first field.
         if (mgComponentes.hay(1)) {
@@ -443,24 +444,24 @@ public final class JDlgTrabajo extends JPanel implements AEATcontgestor,
     }
 
     @Override
-    public int cambiaBotones() {
+    public int cambiaBotones() throws Exception {
 
         toolBar.contadorRegistros.setText(toolBar.getTextoContadorRegistros());
         return mgComponentes.cuantas();
     }
 
     @Override
-    public final boolean irA(int iPos) {
+    public final boolean irA(int iPos) throws ExceptionMotor {
         return mgComponentes.irA(iPos);
     }
 
     @Override
-    public final boolean primera() {
+    public final boolean primera() throws ExceptionMotor {
         return (mgComponentes.primera() != -1);
     }
 
     @Override
-    public final boolean ultima() {
+    public final boolean ultima() throws ExceptionMotor {
         return (mgComponentes.ultima() != -1);
     }
 
@@ -468,7 +469,7 @@ public final class JDlgTrabajo extends JPanel implements AEATcontgestor,
      * This takes a copy of the engine document and freezes the engine, so that
      * restaurarValoresIniciales can put back the state from when the panel received focus.
      */
-    public void dameValoresIniciales() {
+    public void dameValoresIniciales() throws ExceptionMotor {
         /*
          * Almacenamos el motor, generando una copia del documento para
          * seguridad ante las modificaiones y la posibilidad de restaurar los
@@ -491,7 +492,7 @@ public final class JDlgTrabajo extends JPanel implements AEATcontgestor,
      * 
      */
     @Override
-    public void restaurarValoresIniciales() {
+    public void restaurarValoresIniciales() throws ExceptionMotor {
     	
     	// Restore only runs when both the copy and the freezer exist; after it they are cleared,
     	// so a second call does nothing.
@@ -518,7 +519,7 @@ public final class JDlgTrabajo extends JPanel implements AEATcontgestor,
      * Any pending freeze is cancelled without restoring the document, so the edits made are kept.
      */
     @Override
-    public void liberaRecursos() {
+    public void liberaRecursos() throws ExceptionMotor {
     	
     	// Borramos el docAuxiliar
     	if (congelador!=null) {

@@ -15,6 +15,7 @@ import java.awt.Toolkit;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with two titled groups: two read-only labels paired with fields VAL31 and VAL32, and one
@@ -39,7 +40,7 @@ public final class JDlgTransFisInt extends JDialogo
 	private JPanel contenedor2;
 	
 	// Crea los componentes, asigna la ayuda de cada campo y centra el diálogo
-	public JDlgTransFisInt() {
+	public JDlgTransFisInt() throws ExceptionMotor {
 	
 		super();
 		
@@ -342,7 +343,7 @@ public final class JDlgTransFisInt extends JDialogo
 	/**
 	 * Cancel puts the fields back to their values from when the dialog opened.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 	

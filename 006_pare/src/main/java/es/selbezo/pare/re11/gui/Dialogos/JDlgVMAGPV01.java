@@ -18,6 +18,7 @@ import java.awt.Insets;
 import java.awt.Toolkit;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Product dialog whose title and product name depend on the suffix. Accepting it runs the E5
@@ -43,7 +44,7 @@ public final class JDlgVMAGPV01 extends JDialogo
 	
 private String sTitulo;
 	
-	public JDlgVMAGPV01() {
+	public JDlgVMAGPV01() throws ExceptionMotor {
 	
 		super();
 		
@@ -224,13 +225,13 @@ private String sTitulo;
 	
 	}
 	
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		// Validation is handed to ValidacionesE with the current suffix. A false result keeps the
 		// dialog open.
 		return new ValidacionesE(this.getMiMotor()).validaVMAG1(this.getsSufijo());	
 	}
 	
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if(puedoSalir()) {
 			// The calculations run only after validation passes. No calculation runs when the user
 			// cancels.
@@ -244,7 +245,7 @@ private String sTitulo;
 	public void accionCalculadora() {
 	}
 	
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 	

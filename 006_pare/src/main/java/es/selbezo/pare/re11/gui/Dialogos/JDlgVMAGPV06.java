@@ -21,6 +21,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgVMAGPV06 extends JDialogo implements AEATcontenedores,
 Lanzable{private static final long serialVersionUID = 1L;
@@ -68,7 +69,7 @@ private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
  private JPanel contenedor2;
 
  /** Creates new form JDlgVMAGPV06 */
-    public JDlgVMAGPV06() {
+    public JDlgVMAGPV06() throws ExceptionMotor {
   super();
         initComponents();
         constructor();
@@ -1182,7 +1183,7 @@ private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
      * Validation is keyed by the dialog suffix, so each product variant of this dialog is checked
      * with its own rules.
      */
-    private boolean puedoSalir(){
+    private boolean puedoSalir() throws ExceptionMotor{
       return new ValidacionesE(getMiMotor()).validaVMAG6(getsSufijo());
     }
 
@@ -1191,7 +1192,7 @@ private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
      * returns false and nothing is recalculated.
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
       boolean sal=puedoSalir();
       if (sal){
         new CalculosE5(getMiMotor()).calculosE5("false");
@@ -1205,7 +1206,7 @@ private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
      * Cancel restores the values held when the dialog opened, discarding any edits.
      */
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
       restaurarValoresIniciales();
   }
 

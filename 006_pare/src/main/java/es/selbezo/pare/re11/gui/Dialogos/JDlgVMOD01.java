@@ -18,6 +18,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for annual hours worked by group (over 19, under 19 or apprentices, 33% disabled) and the
@@ -40,7 +41,7 @@ public final class JDlgVMOD01
 	 */
 	private String sTitulo;
   
-  public JDlgVMOD01() {
+  public JDlgVMOD01() throws ExceptionMotor {
     initComponents();
     initRestoComponentes();
     constructor();
@@ -91,7 +92,7 @@ public final class JDlgVMOD01
   public JDlgVMOD01(
 			String sNombre,
 			String titulo
-			) 
+			) throws ExceptionMotor 
 	{
     // The title must be stored before initRestoComponentes, which calls setTitle(getSTitulo()).
     // Set later, the window would keep the "Vent. Modulos 01" title from initComponents.
@@ -522,7 +523,7 @@ public void setVisible(boolean b) {
    * atendemos la accion cancelar 
    */
   @Override
-  public void accionCancelar(){
+  public void accionCancelar() throws ExceptionMotor{
   	// Cancel restores the values the fields had when the dialog opened.
   	restaurarValoresIniciales();
   }

@@ -19,6 +19,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgVMOD02 extends JDialogo implements AEATcontenedores, Lanzable {
 
@@ -28,7 +29,7 @@ public final class JDlgVMOD02 extends JDialogo implements AEATcontenedores, Lanz
     private String sUnidades;
 
     /** Crea una nueva instancia de JDlgVMOD02     */
-    public JDlgVMOD02 (String sIdentificador, String sTitulo, String sUnidades) {
+    public JDlgVMOD02 (String sIdentificador, String sTitulo, String sUnidades) throws ExceptionMotor {
         super();
         mlComponentes = new AEATListaConMotor();
         this.sTitulo = sTitulo;
@@ -58,7 +59,7 @@ public final class JDlgVMOD02 extends JDialogo implements AEATcontenedores, Lanz
      * This constructor leaves sTitulo null and sets sUnidades to an empty string. With an empty
      * string, traducirEspecial shows an empty units header and never takes the DM2 branch.
      */
-    public JDlgVMOD02 () {
+    public JDlgVMOD02 () throws ExceptionMotor {
         super();
         mlComponentes = new AEATListaConMotor();
         sUnidades = "";
@@ -442,7 +443,7 @@ public final class JDlgVMOD02 extends JDialogo implements AEATcontenedores, Lanz
      * Decides whether the dialog may close. It returns true only if there is no overflow error and
      * every day field passes validarDiasVMod.
      */
-    public boolean puedoSalir() {
+    public boolean puedoSalir() throws ExceptionMotor {
 
         // Comprueba, por un lado, si ha saltado algún error de overflow.
         if (getError()) {
@@ -473,7 +474,7 @@ public final class JDlgVMOD02 extends JDialogo implements AEATcontenedores, Lanz
     }
 
     @Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
         // The E4 calculations run only after puedoSalir has accepted the data, so a rejected exit
         // leaves the engine values without recalculation and the dialog stays open.
         if (puedoSalir()) {
@@ -486,7 +487,7 @@ public final class JDlgVMOD02 extends JDialogo implements AEATcontenedores, Lanz
 
     // Al cancelar se restauran los valores iniciales
     @Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
         restaurarValoresIniciales();
     }
 

@@ -19,6 +19,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgVMOD03 extends JDialogo implements AEATcontenedores,
 		Lanzable {
@@ -40,7 +41,7 @@ public final class JDlgVMOD03 extends JDialogo implements AEATcontenedores,
 	private javax.swing.JTextField jTFV3D07;
 
 	/** Crea una instancia de <code>JDlgVMOD03</code>. */
-	public JDlgVMOD03(String sParametro, String sUnidades, String sTitulo) {
+	public JDlgVMOD03(String sParametro, String sUnidades, String sTitulo) throws ExceptionMotor {
 		// Title and units are stored before initComponents; setVisible reads sTitulo later and
 		// traducirEspecial reads sUnidades.
 		this.sTitulo = sTitulo;
@@ -80,7 +81,7 @@ public final class JDlgVMOD03 extends JDialogo implements AEATcontenedores,
 	 * setTitle. sUnidades is set to an empty string so traducirEspecial leaves the header blank
 	 * rather than receiving null.
 	 */
-	public JDlgVMOD03() {
+	public JDlgVMOD03() throws ExceptionMotor {
 		// Valores iniciales
 		this.sUnidades = "";
 
@@ -559,7 +560,7 @@ public final class JDlgVMOD03 extends JDialogo implements AEATcontenedores,
 		return this.getMiMotor().obtenerPartidaString("V2VD13");
 	}
 
-	public boolean puedoSalir() {
+	public boolean puedoSalir() throws ExceptionMotor {
 		boolean ret = true;
 		// Overflow is reported and exit is refused before any day validation runs. A dialog in
 		// overflow state never reaches the day checks.
@@ -579,7 +580,7 @@ public final class JDlgVMOD03 extends JDialogo implements AEATcontenedores,
 	}
 
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// The calculation runs only when every check passes. On failure nothing is recalculated
 		// and false keeps the dialog open.
 		if (this.puedoSalir()) {
@@ -596,7 +597,7 @@ public final class JDlgVMOD03 extends JDialogo implements AEATcontenedores,
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancelling restores the initial values and runs no validation or calculation.
 		restaurarValoresIniciales();
 	}

@@ -25,6 +25,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgVMOD04 extends JDialogo implements AEATcontenedores, Lanzable {
 
@@ -34,7 +35,7 @@ public final class JDlgVMOD04 extends JDialogo implements AEATcontenedores, Lanz
     private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
 
 
-    public JDlgVMOD04(String sTitulo) {
+    public JDlgVMOD04(String sTitulo) throws ExceptionMotor {
     	super();
         msTitulo = sTitulo;
         initComponents();
@@ -54,7 +55,7 @@ public final class JDlgVMOD04 extends JDialogo implements AEATcontenedores, Lanz
     }
 
 
-    public JDlgVMOD04() {
+    public JDlgVMOD04() throws ExceptionMotor {
     	super();
         initComponents();
         initRestoComponentes();
@@ -611,7 +612,7 @@ public final class JDlgVMOD04 extends JDialogo implements AEATcontenedores, Lanz
     	return getMiMotor().obtenerPartidaString("V4VD09");
     }
 
-    public boolean puedoSalir(){
+    public boolean puedoSalir() throws ExceptionMotor{
     boolean isValido = true;
         // An overflow in any component reports the error and blocks closing before the day checks
         // run.
@@ -670,7 +671,7 @@ public final class JDlgVMOD04 extends JDialogo implements AEATcontenedores, Lanz
         return msUnidades;
     }
 
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         if (puedoSalir()) {
             
         	// The E4 calculations run only after validation passes, so invalid days never reach
@@ -688,7 +689,7 @@ public final class JDlgVMOD04 extends JDialogo implements AEATcontenedores, Lanz
     /**
      * Cancelling restores the values the fields held on entry, through restaurarValoresIniciales.
      */
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
     	this.restaurarValoresIniciales();
     }
 

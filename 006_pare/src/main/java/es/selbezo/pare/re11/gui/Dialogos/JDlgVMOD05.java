@@ -12,6 +12,7 @@ import es.selbezo.pare.re11.motor.CalculosE4;
 import es.selbezo.pare.re11.motor.FuncionesRenta;
 import es.selbezo.pare.re11.motor.Validaciones;
 import es.selbezo.pare.re11.motor.ValidacionesE;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for annual hours worked in two years, split by worker group, with one row per group and
@@ -42,7 +43,7 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
 	 * Same setup as the no-argument constructor, but it also stores the title that setVisible
 	 * applies. The other constructor leaves sTitulo null, so setVisible then sets a null title.
 	 */
-	public JDlgVMOD05(String titulo){
+	public JDlgVMOD05(String titulo) throws ExceptionMotor{
 		this.sTitulo=titulo;
 		initComponents();
 		initRestoComponentes();
@@ -74,7 +75,7 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
 	 * Keep the order initComponents, initRestoComponentes, constructor, then the pane
 	 * registration. Each step depends on the components created by the step before it.
 	 */
-	public JDlgVMOD05() {
+	public JDlgVMOD05() throws ExceptionMotor {
 		initComponents();
 		initRestoComponentes();
 		constructor();
@@ -624,7 +625,7 @@ public boolean getError(){
 	 * Returns false only when mlComponentes reports an error, after showing the overflow message.
 	 * Otherwise it always returns true.
 	 */
-	public boolean puedoSalir() {
+	public boolean puedoSalir() throws ExceptionMotor {
 		// The model interface is cast to FuncionesRenta, so an engine providing any other
 		// implementation makes this throw ClassCastException.
 		FuncionesRenta interfazParaEjecutarFuncionesDelModelo = (FuncionesRenta) getMiMotor().getInterfazParaEjecutarFuncionesDelModelo();
@@ -641,7 +642,7 @@ public boolean getError(){
 
 
 	@Override
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		// The E4 calculations run only after puedoSalir accepts the input, so rejected values
 		// never reach them.
 		if (puedoSalir()){
@@ -660,7 +661,7 @@ public boolean getError(){
 	}
 
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 	       // Cancel restores the values the dialog had when it opened, discarding any edits.
 	       restaurarValoresIniciales();
 	}

@@ -13,6 +13,7 @@ import es.selbezo.pare.re11.motor.Validaciones;
 import es.selbezo.pare.re11.motor.ValidacionesE;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgVMOD06 extends es.selbezo.pare.componentes.JDialogo implements es.selbezo.pare.componentes.AEATcontenedores, es.selbezo.pare.componentes.Lanzable 
 {
@@ -28,7 +29,7 @@ public final class JDlgVMOD06 extends es.selbezo.pare.componentes.JDialogo imple
      * the document and listener hooks are attached to the content pane, and before mlComponentes
      * is bound to it. Only after that does situar size the dialog from the finished layout.
      */
-    public JDlgVMOD06(String sTitulo)
+    public JDlgVMOD06(String sTitulo) throws ExceptionMotor
     {
         this.sTitulo = sTitulo;
         initComponents();
@@ -50,7 +51,7 @@ public final class JDlgVMOD06 extends es.selbezo.pare.componentes.JDialogo imple
      * This constructor repeats the titled one but leaves sTitulo null. Because setVisible always
      * applies sTitulo, a dialog built this way is shown with a null title.
      */
-    public JDlgVMOD06()
+    public JDlgVMOD06() throws ExceptionMotor
     {
         initComponents();
         initRestoComponentes();
@@ -446,7 +447,7 @@ public final class JDlgVMOD06 extends es.selbezo.pare.componentes.JDialogo imple
     /**
      * Cancelling puts back the values captured by the superclass and runs no validation.
      */
-    public void accionCancelar()
+    public void accionCancelar() throws ExceptionMotor
     {
         restaurarValoresIniciales();
     }
@@ -464,7 +465,7 @@ public final class JDlgVMOD06 extends es.selbezo.pare.componentes.JDialogo imple
      * the per-field checks below do not run in that case. Otherwise only V6D01 and V6D02 are
      * checked, and V6D03 and V6D04 never block exit here.
      */
-    public boolean puedoSalir()
+    public boolean puedoSalir() throws ExceptionMotor
     {
         boolean cPuedo = true;
         if (getError())
@@ -486,7 +487,7 @@ public final class JDlgVMOD06 extends es.selbezo.pare.componentes.JDialogo imple
      * The E4 calculations run only after puedoSalir() passes, so they never see a value that
      * overflows or fails validation. Returning false keeps the dialog open.
      */
-    public boolean accionAceptar()
+    public boolean accionAceptar() throws ExceptionMotor
     {
         if (puedoSalir())
         {

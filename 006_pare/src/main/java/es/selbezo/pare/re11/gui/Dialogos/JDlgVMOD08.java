@@ -22,6 +22,7 @@ import java.awt.GridBagLayout;
 import java.awt.Toolkit;
 
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for the kilometres driven and the units derived from them. Both fields get their final
@@ -47,7 +48,7 @@ public final class JDlgVMOD08 extends JDialogo implements AEATcontenedores, Lanz
 	* Construye la ventana con el título pasado por argumento.
 	*
 	*/
-	public JDlgVMOD08(String sTitulo, double idmod) {
+	public JDlgVMOD08(String sTitulo, double idmod) throws ExceptionMotor {
 		// The title is only stored here and is applied in setVisible.
 		this.sTitulo = sTitulo;
 		this.idmod   = idmod;
@@ -76,7 +77,7 @@ public final class JDlgVMOD08 extends JDialogo implements AEATcontenedores, Lanz
 	 * This constructor never sets sTitulo, so setVisible applies a null title. idmod stays 0, so
 	 * traducirEspecial changes nothing.
 	 */
-	public JDlgVMOD08() {
+	public JDlgVMOD08() throws ExceptionMotor {
 		initComponents();
 		initRestoComponentes();
 		constructor();
@@ -299,7 +300,7 @@ public final class JDlgVMOD08 extends JDialogo implements AEATcontenedores, Lanz
 		return mlComponentes.tieneContenido();
 	}
 
-  private boolean puedoSalir() {
+  private boolean puedoSalir() throws ExceptionMotor {
   		// An overflow in any field blocks closing and shows the overflow message.
   		if (this.getError()){
   			new Validaciones(getMiMotor()).errorOverflowEnDlg();
@@ -318,7 +319,7 @@ public final class JDlgVMOD08 extends JDialogo implements AEATcontenedores, Lanz
 	 * The E4 recalculation runs only when puedoSalir allows closing. The "false" argument is
 	 * passed through unchanged.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (this.puedoSalir()) {
 			new CalculosE4(getMiMotor()).calculosE4("false");
 			return true;
@@ -332,7 +333,7 @@ public final class JDlgVMOD08 extends JDialogo implements AEATcontenedores, Lanz
 	/**
 	 * Cancelling restores the values the fields had when the dialog opened.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 

@@ -14,6 +14,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for the acquisition value of assets. It holds the unadjusted and updated amounts in rows
@@ -37,7 +38,7 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
 	* Construye la ventana.
 	*
 	*/
-	public JDlgValAdquiA2() {
+	public JDlgValAdquiA2() throws ExceptionMotor {
 		// Components must exist before constructor() and before focus is requested on the first
 		// amount field.
 		super();
@@ -253,7 +254,7 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
 		return mlComponentes.tieneContenido();
 	}
 
-  private boolean puedoSalir() {
+  private boolean puedoSalir() throws ExceptionMotor {
   		// All validation of this dialog is delegated. A false result keeps the dialog open and
   		// skips the recalculation.
   		return new ValidacionesG(getMiMotor()).validaValAdquiA2();
@@ -262,7 +263,7 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
   
 
 
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		if (this.puedoSalir()) {
 			// The G2 recalculation runs only after validation passes. The "false" and "true" flags
 			// are passed through unchanged.
@@ -278,7 +279,7 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
 	/**
 	 * Cancelling restores the values the fields had when the dialog opened.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		restaurarValoresIniciales();
 	}
 

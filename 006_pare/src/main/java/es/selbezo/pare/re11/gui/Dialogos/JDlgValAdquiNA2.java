@@ -13,6 +13,7 @@ import java.awt.Dimension;
 import java.awt.Toolkit;
 
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for the acquisition value of non-affected assets: an unrevalued amount, a revalued amount
@@ -31,7 +32,7 @@ public final class JDlgValAdquiNA2 extends JDialogo implements AEATcontenedores,
 
 
 
-  public JDlgValAdquiNA2()
+  public JDlgValAdquiNA2() throws ExceptionMotor
   {
     initComponents();
     constructor();
@@ -261,7 +262,7 @@ public final void initComponents()
 	  return mlComponentes.tieneContenido();
   }
 
-  private boolean puedoSalir()
+  private boolean puedoSalir() throws ExceptionMotor
   {
     // The checks live in the engine behind getMiMotor(). A false result keeps accionAceptar from
     // running the calculations.
@@ -269,7 +270,7 @@ public final void initComponents()
   }
 
   @Override
-  public boolean accionAceptar()
+  public boolean accionAceptar() throws ExceptionMotor
   {
     if(puedoSalir())
     {
@@ -286,7 +287,7 @@ public final void initComponents()
   public void accionCalculadora() {}
 
   @Override
-  public void accionCancelar()
+  public void accionCancelar() throws ExceptionMotor
   {
     // Cancel rolls the fields back to their values from when the dialog was opened.
     restaurarValoresIniciales();

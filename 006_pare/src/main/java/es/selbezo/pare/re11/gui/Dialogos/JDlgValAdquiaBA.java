@@ -10,6 +10,7 @@ import es.selbezo.pare.componentes.Lanzable;
 import es.selbezo.pare.re11.motor.CalculosG2;
 
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for depreciation of affected assets. It shows a grid with one row per year (1994 and
@@ -30,7 +31,7 @@ public final class JDlgValAdquiaBA extends JDialogo implements AEATcontenedores,
   private javax.swing.JTextField jTFV07V2I2;
   private javax.swing.JTextField jTFV07V2A2;
 
-  public JDlgValAdquiaBA()
+  public JDlgValAdquiaBA() throws ExceptionMotor
   {
     // Order matters: initComponents builds the fields, initRestoComponents sets the title,
     // constructor runs, and then the size is fixed at 783x420. This class never packs or centres
@@ -361,7 +362,7 @@ public final class JDlgValAdquiaBA extends JDialogo implements AEATcontenedores,
     }
   }
   @Override
-  public void accionCancelar()
+  public void accionCancelar() throws ExceptionMotor
   {
     // Cancel rolls every field back to the values it had when the dialog was opened.
     restaurarValoresIniciales();

@@ -13,6 +13,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog with a three-column grid: a year label, its "Importe" field and its "Importe actualizado"
@@ -28,7 +29,7 @@ public final class JDlgValAdquiaBA2 extends JDialogo implements AEATcontenedores
     private AEATlistaComponentes mlComponentes = new AEATListaConMotor();
 
     /** Creates new form JDlgValAdquiaBA2 */
-    public JDlgValAdquiaBA2() {
+    public JDlgValAdquiaBA2() throws ExceptionMotor {
         super();
         // initComponents must run before the help properties below are set, because the text
         // fields only exist once it returns.
@@ -1084,7 +1085,7 @@ public final class JDlgValAdquiaBA2 extends JDialogo implements AEATcontenedores
      * Cancel only restores the initial values. No calculation runs, unlike accept.
      */
     @Override
-    public void accionCancelar() {
+    public void accionCancelar() throws ExceptionMotor {
         restaurarValoresIniciales();
     }
 

@@ -14,6 +14,7 @@ import es.selbezo.pare.re11.motor.CalculosG2;
 import es.selbezo.pare.re11.motor.FuncionesRenta;
 
 import java.awt.Dimension;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Clase JDlgValTransEA2.java Objetivo: cuadro de dialogo
@@ -42,7 +43,7 @@ public final class JDlgValTransEA2 extends JDialogo implements
 	private es.selbezo.pare.componentes.JTextPaneRaya jTPtextpane4;
     
     /** Creates new form JDlgValTransEA2 */
-    public JDlgValTransEA2() {		        
+    public JDlgValTransEA2() throws ExceptionMotor {		        
         initComponents();
 		
         // The component list must be created after initComponents, because it works on the fields
@@ -616,7 +617,7 @@ public final class JDlgValTransEA2 extends JDialogo implements
      * user can see two messages in a row, and the method returns false if either fails or the
      * confirmation is declined.
      */
-    private boolean puedoSalir(){
+    private boolean puedoSalir() throws ExceptionMotor{
       
         IMotor motor = Aplicacion.getMotorReglas();
         boolean salgo = true;
@@ -658,7 +659,7 @@ public final class JDlgValTransEA2 extends JDialogo implements
      * @return <code>valor</code>
      */
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         
       // The G2 calculations run only after validation succeeds, so rejected values never reach
       // them. The order matters: puedoSalir reads the engine values that these calculations then
@@ -683,7 +684,7 @@ public final class JDlgValTransEA2 extends JDialogo implements
     /** Metodo necesario para a interface
      */
 	@Override
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 	  	
         // Cancel restores the values captured when the dialog opened, so the engine does not keep
         // edits the user abandoned.

@@ -19,6 +19,7 @@ import es.selbezo.pare.re11.motor.FuncionesRenta;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDlgValTransENA2 extends JDialogo implements
 		AEATcontenedores, Lanzable {
@@ -69,7 +70,7 @@ public final class JDlgValTransENA2 extends JDialogo implements
 	private JTextField jTFV01TX2;
 
 	/** Creates new form JDlgValTransENA2 */
-	public JDlgValTransENA2() {
+	public JDlgValTransENA2() throws ExceptionMotor {
 		// The base dialog is set up first so that the content pane and layout hooks exist before
 		// any component is added to it.
 		super();
@@ -710,7 +711,7 @@ public final class JDlgValTransENA2 extends JDialogo implements
 		return this.mlComponentes.tieneContenido();
 	}
 
-	private boolean puedoSalir() {
+	private boolean puedoSalir() throws ExceptionMotor {
 		// All values are read back from the rule engine by partida name, not from the text fields.
 		// The names therefore must match those set in initRestoComponentes.
 		IMotor motor = Aplicacion.getMotorReglas();
@@ -792,7 +793,7 @@ public final class JDlgValTransENA2 extends JDialogo implements
 	 * Este metodo se deberá re-escribir en cada diálogo para que pueda hacer
 	 * todo lo que necesite (y le sea posible)dependiendo del diálogo concreto.
 	 */
-	public boolean accionAceptar() {
+	public boolean accionAceptar() throws ExceptionMotor {
 		boolean result = false;
 		// The derived values are computed only after validation passes. If a rule fails, the
 		// dialog stays open and the model is left untouched by this step.
@@ -819,7 +820,7 @@ public final class JDlgValTransENA2 extends JDialogo implements
 	 * Este metodo se deberá re-escribir en cada diálogo para que pueda hacer
 	 * todo lo que necesite (y le sea posible)dependiendo del diálogo concreto.
 	 */
-	public void accionCancelar() {
+	public void accionCancelar() throws ExceptionMotor {
 		// Cancel restores the values the dialog started with, so edits the user discards do not
 		// stay in the model.
 		this.restaurarValoresIniciales();

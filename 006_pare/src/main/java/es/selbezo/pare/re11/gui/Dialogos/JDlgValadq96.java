@@ -15,6 +15,7 @@ import java.sql.Date;
 import java.util.GregorianCalendar;
 
 import javax.swing.JPanel;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  *
@@ -49,7 +50,7 @@ public final class JDlgValadq96
   /**
    * Construye el objeto.
    */
-  public JDlgValadq96() {
+  public JDlgValadq96() throws ExceptionMotor {
     // The component list is created before anything else, so cargar, raiz, getError and
     // tieneContenido always have a list to delegate to once construction has finished.
     mlComponentes = new AEATListaConMotor();
@@ -1904,7 +1905,7 @@ public final class JDlgValadq96
   public void accionCalculadora() {
   }
 
-  public void accionCancelar() {
+  public void accionCancelar() throws ExceptionMotor {
     // Cancelling restores the values the fields held initially, so edits made in this dialog are
     // discarded.
     restaurarValoresIniciales();

@@ -19,6 +19,7 @@ import javax.swing.JTextField;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.DefaultStyledDocument;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public final class JDyaexiste extends JDialogo implements AEATcontenedores {
 
@@ -42,7 +43,7 @@ public final class JDyaexiste extends JDialogo implements AEATcontenedores {
     private JRadioButton sufijo;
     private JRadioButton sufijotodas;
 
-    public JDyaexiste() {
+    public JDyaexiste() throws ExceptionMotor {
         super(AEAT100j.getFrame(), true);
         setName("JDyaexiste");
 
@@ -322,7 +323,7 @@ public final class JDyaexiste extends JDialogo implements AEATcontenedores {
     }
 
     @Override
-    public boolean accionAceptar() {
+    public boolean accionAceptar() throws ExceptionMotor {
         String clave = nuevaClave();
 
         // "Suffix all" is checked before the null test on clave, because nuevaClave gives null for

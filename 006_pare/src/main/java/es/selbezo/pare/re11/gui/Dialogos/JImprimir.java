@@ -26,6 +26,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextPane;
 import javax.swing.UIManager;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Diálogo para pedir datos para imprimir.
@@ -69,7 +70,7 @@ public final class JImprimir extends JDialogo {
 	 * @param parent
 	 * @param idioma
 	 */
-	public JImprimir(Frame parent, ResourceBundle idioma) {
+	public JImprimir(Frame parent, ResourceBundle idioma) throws ExceptionMotor, Exception {
 		super(parent, true);
 		resource = idioma;
 		initComponents();
@@ -85,7 +86,7 @@ public final class JImprimir extends JDialogo {
 	}
 
 	/** Constructor */
-	public JImprimir() {
+	public JImprimir() throws Exception {
 		// No-argument form: the parent Frame is not passed on, and button labels come from the
 		// application-wide bundle instead of a caller-supplied one.
 		initComponents();
@@ -133,7 +134,7 @@ public final class JImprimir extends JDialogo {
 	 * The two actions are created but not stored here; presumably the AEATAction constructor
 	 * attaches them to the dialog, since nothing else references them.
 	 */
-	private void initBotones(ResourceBundle resource) {
+	private void initBotones(ResourceBundle resource) throws Exception {
 		new AEATAction(resource.getString("boton.aceptar"), Aplicacion.DIRECTORIO_IMAGES + "apply.png") {
 			static final long serialVersionUID = 0L;
 

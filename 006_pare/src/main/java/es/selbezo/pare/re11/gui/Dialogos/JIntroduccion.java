@@ -14,6 +14,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextPane;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Introduction screen showing the fiscal year, model and version. The opt-out check box is shown,
@@ -57,7 +58,7 @@ public class JIntroduccion extends JDialogo {
 	 * @param lblVersion
 	 *            un <code>String</code> valor
 	 */
-	public JIntroduccion(Frame parent, boolean modal, ResourceBundle resource, String lblModelo, String lblVersion) {
+	public JIntroduccion(Frame parent, boolean modal, ResourceBundle resource, String lblModelo, String lblVersion) throws ExceptionMotor {
 		// The resource parameter is not used in this constructor; the title text comes from the
 		// application bundle in initComponents.
 		super(parent, modal);
@@ -77,7 +78,7 @@ public class JIntroduccion extends JDialogo {
 	 * Crea una nueva instancia de <code>JIntroduccion</code>.
 	 * 
 	 */
-	public JIntroduccion() {
+	public JIntroduccion() throws ExceptionMotor {
 		initComponents();
 		setContent();
 		constructor();

@@ -65,6 +65,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumn;
 import javax.swing.tree.TreePath;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * 
@@ -190,7 +191,7 @@ public final class JListaErrores extends JDialogo {
 	 *            Lista de errores definida externamente para el primer
 	 *            declarante, o <code>null</code> para obtenerla del motor
 	 */
-	public JListaErrores(Declarantes[] listaDeclarantes, Frame framePadre, int modo, List<RegError> err) {
+	public JListaErrores(Declarantes[] listaDeclarantes, Frame framePadre, int modo, List<RegError> err) throws ExceptionMotor {
 
 		super(framePadre, true);
 		IMotor miMotor = getMiMotor();
@@ -787,7 +788,11 @@ public final class JListaErrores extends JDialogo {
 		jButton4.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				jButton4ActionPerformed();
+				try {
+					jButton4ActionPerformed();
+				} catch (ExceptionMotor ex) {
+					AEATLogger.getLogger().fatal(ex);
+				}
 			}
 		});
 		jButton4.setIcon(new ImageIcon(this.getClass().getResource(Aplicacion.DIRECTORIO_IMAGES + "prnerr.png")));
@@ -1118,7 +1123,7 @@ public final class JListaErrores extends JDialogo {
 		}
 	}
 
-	private void jButton4ActionPerformed() {
+	private void jButton4ActionPerformed() throws ExceptionMotor {
 		IMotor miMotor = getMiMotor();
 		FuncionesRenta fIR = (FuncionesRenta) miMotor.getInterfazParaEjecutarFuncionesDelModelo();
 		try {

@@ -17,6 +17,7 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 
 /**
@@ -257,9 +258,13 @@ public final class JPanelElem2ValAdquiA2 extends JPanelRenta implements AEATcont
 
                 // A new dialog is built on every button press and disposed once visualizarDialogo
                 // returns, so no dialog state is kept between openings.
-                JDlgValAdquiaBA2 dlgElem2Valadqui1BA2 = new JDlgValAdquiaBA2();
-                AEATHerramientas.visualizarDialogo(dlgElem2Valadqui1BA2, sHelpTopic);
-                dlgElem2Valadqui1BA2.dispose();
+                try {
+                    JDlgValAdquiaBA2 dlgElem2Valadqui1BA2 = new JDlgValAdquiaBA2();
+                    AEATHerramientas.visualizarDialogo(dlgElem2Valadqui1BA2, sHelpTopic);
+                    dlgElem2Valadqui1BA2.dispose();
+                } catch (ExceptionMotor e) {
+                    AEATLogger.getLogger().fatal(e);
+                }
             }
         });
         lvV07AMI1.texto().addKeyListener(new java.awt.event.KeyAdapter() {
@@ -275,9 +280,13 @@ public final class JPanelElem2ValAdquiA2 extends JPanelRenta implements AEATcont
                     // Any key not in the excluded list opens the row 1 dialog, so plain typing in
                     // this field never edits it directly. Enter, Tab, modifiers, Delete, Backspace
                     // and F1 (112) still reach the field.
-                    JDlgValAdquiaBA2 dlgElem2Valadqui1BA2 = new JDlgValAdquiaBA2();
-                    AEATHerramientas.visualizarDialogo(dlgElem2Valadqui1BA2, sHelpTopic);
-                    dlgElem2Valadqui1BA2.dispose();
+                    try {
+                        JDlgValAdquiaBA2 dlgElem2Valadqui1BA2 = new JDlgValAdquiaBA2();
+                        AEATHerramientas.visualizarDialogo(dlgElem2Valadqui1BA2, sHelpTopic);
+                        dlgElem2Valadqui1BA2.dispose();
+                    } catch (ExceptionMotor e) {
+                        AEATLogger.getLogger().fatal(e);
+                    }
                 }
 
             }
@@ -310,8 +319,12 @@ public final class JPanelElem2ValAdquiA2 extends JPanelRenta implements AEATcont
                 // The row 2 launcher opens JDlgValAdquiaBA, a different dialog class from row 1,
                 // which uses JDlgValAdquiaBA2. Keep the button and key handlers of each row
                 // pointing at the same class.
-                JDlgValAdquiaBA dlgElem2Valadqui1BA = new JDlgValAdquiaBA();
-                AEATHerramientas.visualizarDialogo(dlgElem2Valadqui1BA, sHelpTopic);
+                try {
+                    JDlgValAdquiaBA dlgElem2Valadqui1BA = new JDlgValAdquiaBA();
+                    AEATHerramientas.visualizarDialogo(dlgElem2Valadqui1BA, sHelpTopic);
+                } catch (ExceptionMotor e) {
+                    AEATLogger.getLogger().fatal(e);
+                }
             }
         });
         lvV07AMI2.texto().addKeyListener(new java.awt.event.KeyAdapter() {
@@ -325,9 +338,13 @@ public final class JPanelElem2ValAdquiA2 extends JPanelRenta implements AEATcont
                         && (evt.getKeyCode() != 112)) {
 
                     // Same key filter as row 1; only the dialog class differs.
-                    JDlgValAdquiaBA dlgElem2Valadqui1BA = new JDlgValAdquiaBA();
-                    AEATHerramientas.visualizarDialogo(dlgElem2Valadqui1BA, sHelpTopic);
-                    dlgElem2Valadqui1BA.dispose();
+                    try {
+                        JDlgValAdquiaBA dlgElem2Valadqui1BA = new JDlgValAdquiaBA();
+                        AEATHerramientas.visualizarDialogo(dlgElem2Valadqui1BA, sHelpTopic);
+                        dlgElem2Valadqui1BA.dispose();
+                    } catch (ExceptionMotor e) {
+                        AEATLogger.getLogger().fatal(e);
+                    }
                 }
 
             }

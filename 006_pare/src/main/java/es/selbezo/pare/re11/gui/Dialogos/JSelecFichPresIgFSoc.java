@@ -17,6 +17,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Modal yes/no question. The choice is kept in a static field ('s' yes, 'n' no, 'c' until answered
@@ -42,7 +43,7 @@ public final class JSelecFichPresIgFSoc
 
    
    
-   public JSelecFichPresIgFSoc(Frame parent, boolean modal, String codDec)
+   public JSelecFichPresIgFSoc(Frame parent, boolean modal, String codDec) throws ExceptionMotor
    {
       super(parent,modal);
       

@@ -17,6 +17,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Dialog for choosing a return for telematic submission: joint, or individual for the declarant,
@@ -50,7 +51,7 @@ public final class JSelecFichPresTel extends es.selbezo.pare.componentes.JDialog
      */
     int tipo = 0;
 
-    public JSelecFichPresTel(java.awt.Frame parent, boolean modal, int tipoSelec) {
+    public JSelecFichPresTel(java.awt.Frame parent, boolean modal, int tipoSelec) throws ExceptionMotor {
         super(parent, modal);
 
         FuncionesRenta mf = (FuncionesRenta) getMiMotor().getInterfazParaEjecutarFuncionesDelModelo();
