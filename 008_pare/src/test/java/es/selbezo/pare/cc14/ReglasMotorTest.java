@@ -22,9 +22,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * El codigo de reglas de 2014 (cc14.Reglas) y sus calculos sobre un modelo pequeño, cargado y
- * unido al motor por re14.motor.MotorEspecifico (reglas cc14.Reglas, funciones
- * cc14.FuncionesRentaValidador).
+ * El codigo de reglas de 2014 (cc14.Reglas) y sus calculos sobre un modelo pequeño o sobre la
+ * definicion del modelo de 2014, cargado y unido al motor por re14.motor.MotorEspecifico (reglas
+ * cc14.Reglas, funciones cc14.FuncionesRentaValidador).
  */
 public class ReglasMotorTest {
 
