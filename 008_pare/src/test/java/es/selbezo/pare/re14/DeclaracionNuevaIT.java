@@ -1,0 +1,139 @@
+package es.selbezo.pare.re14;
+
+import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.espera;
+import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
+import static es.selbezo.pare.prueba.Ventanas.menu;
+import static es.selbezo.pare.prueba.Ventanas.todos;
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Component;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+import javax.swing.tree.TreeModel;
+
+import org.junit.Test;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.JDlgContenedorDlg;
+import es.selbezo.pare.re14.gui.df.JDlgDFInicio;
+
+/**
+ * Job P2 on the 2014 model built into motor/: a new declaration "PRUEBA UNO" opens on the model with
+ * its tree of pages; the declarant's data are taken, a wrong NIF is refused by its rule (125, WIN004),
+ * Save, close, and the declaration opened again from the list keeps the values.
+ */
+public class DeclaracionNuevaIT {
+
+	private static final String NOMBRE = "PRUEBA UNO";
+
+	@Test
+	public void nuevaDeclaracionDatosGuardarYAbrir() throws Exception {
+		Path cfg = Paths.get("Irpf.cfg");
+		Path copia = Files.copy(cfg, Paths.get("Irpf.cfg.prueba"), StandardCopyOption.REPLACE_EXISTING);
+		try {
+			AEAT100j.main(new String[0]);
+			if (Declaraciones.existeDeclaracion(NOMBRE)) {
+				edt(() -> Declaraciones.borrarDeclaracion(NOMBRE));
+			}
+			lanzaEdt(() -> Declaraciones.altaDeclaracion(NOMBRE, true));
+			// without fiscal data: fill in the declaration, individual
+			pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
+			pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+			Component nif = campo("DPNIF_D");
+			TreeModel arbol = Aplicacion.getmArbol().getModel();
+			assertEquals("Datos personales", arbol.getChild(arbol.getChild(arbol.getRoot(), 0), 0).toString());
+
+			escribe(nif, "12345678A");
+			// the rule's error code, shown as the program shows a code the bundle has no text for
+			JTextArea error = espera(JTextArea.class);
+			assertEquals("WIN004.", error.getText());
+			pulsa(error, Aplicacion.getmResource().getString("boton.aceptar"));
+			assertEquals("", Aplicacion.getMotor().obtenerPartidaString("DPNIF_D"));
+
+			escribe(nif, "12345678Z");
+			escribe(campo("DPNOM_D"), "JUAN");
+			escribe(campo("DPAPE1_D"), "ESPAÑOL");
+			escribe(campo("DPFNAC_D"), "01/01/1970");
+			escribe(campo("ECIVIL"), "1");
+			assertEquals("Soltero", Aplicacion.getMotor().obtenerPartidaString("ECIVIL"));
+
+			edt(() -> ((AbstractButton) campo("accionGuardar")).doClick());
+			edt(() -> menu(AEAT100j.getFrame().getJMenuBar(), Aplicacion.getmResource().getString("menu.cerrar")).doClick());
+			edt(() -> Declaraciones.abrirDeclaracion(NOMBRE));
+			assertEquals("12345678Z", ((JTextComponent) campo("DPNIF_D")).getText());
+			assertEquals("JUAN", Aplicacion.getMotor().obtenerPartidaString("DPNOM_D"));
+			assertEquals("ESPAÑOL", Aplicacion.getMotor().obtenerPartidaString("DPAPE1_D"));
+			assertEquals("01/01/1970", Aplicacion.getMotor().obtenerPartidaString("DPFNAC_D"));
+			assertEquals("Soltero", Aplicacion.getMotor().obtenerPartidaString("ECIVIL"));
+		} finally {
+			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
+		}
+	}
+
+	/** Clicks the button of the window that holds the component, once it shows. */
+	private static void pulsa(Component c, String texto) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			for (JButton b : todos(c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c), JButton.class)) {
+				if (texto.equals(b.getText()) && b.isShowing()) {
+					edt(b::doClick);
+					return;
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("sin boton " + texto);
+	}
+
+	/** The showing component that binds the partida (its name), waited for up to 30 s. */
+	private static Component campo(String nombre) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			for (Window w : Window.getWindows()) {
+				for (Component c : todos(w, Component.class)) {
+					if (nombre.equals(c.getName()) && c.isShowing()) {
+						return c;
+					}
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no se muestra " + nombre);
+	}
+
+	/** As a user: click in the field, type the value (or choose the item of a list), leave the field. */
+	private static void escribe(Component c, String valor) throws Exception {
+		Point p = c.getLocationOnScreen();
+		Robot robot = new Robot();
+		robot.mouseMove(p.x + c.getWidth() / 2, p.y + c.getHeight() / 2);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+		robot.waitForIdle();
+		edt(() -> {
+			c.requestFocusInWindow();
+		});
+		Thread.sleep(300);
+		edt(() -> {
+			if (c instanceof JComboBox) {
+				((JComboBox<?>) c).setSelectedIndex(Integer.parseInt(valor));
+			} else {
+				((JTextComponent) c).setText(valor);
+			}
+		});
+		edt(c::transferFocus);
+		Thread.sleep(500);
+		robot.waitForIdle();
+	}
+}
