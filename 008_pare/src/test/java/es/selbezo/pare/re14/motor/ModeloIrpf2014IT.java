@@ -1,0 +1,93 @@
+package es.selbezo.pare.re14.motor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import org.junit.Test;
+
+import es.selbezo.pare.cc14.Reglas;
+import es.selbezo.pftw.mtrc.api.configuracion.IGestorConfiguracion;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegRegla;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
+import es.selbezo.pftw.mtrc.imp.motor.modelo.Modelo;
+import es.selbezo.pftw.mtrc.imp.tipos.TipoDatoDescModelo;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+
+/**
+ * The 2014 model the build writes into motor/ (run from the base folder, target/programa), loaded as
+ * MotorEspecifico loads it: every rule is one cc14.Reglas answers, every destino and every partida
+ * the GUI binds (setName) and the BOE pages write or read is an entry.
+ */
+public class ModeloIrpf2014IT {
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void reglasDestinosYPartidasDelModelo() throws Exception {
+		FuncionesUtiles fu = FuncionesUtiles.getFuncionesUtiles();
+		List<byte[]> clases = (List<byte[]>) fu.desSerializaObjeto("motor/MotorIrpf2014_clases.mtrr");
+		clases.add(0, (byte[]) fu.desSerializaObjeto("motor/MotorIrpf2014.mtrr"));
+		IModelo modelo = (IModelo) fu.getInstancia(Modelo.class, new Object[] { clases, new TipoDatoDescModelo("100", "2014", "1") });
+		IGestorConfiguracion gc = modelo.getGestorConfiguracion();
+
+		Set<String> faltan = new TreeSet<String>();
+		for (IRegRegla r : gc.getConjuntoDeReglas().values()) {
+			try {
+				new Reglas().ejecutaRegla(null, r.getIdRegla());
+			} catch (ExceptionMotor e) {
+				faltan.add("regla " + r.getIdRegla() + ": " + e.getMessage());
+			} catch (RuntimeException e) {
+				// answered: the rule ran (without a session)
+			}
+			for (String destino : r.getDestinos()) {
+				if (!destino.equals("VALI") && gc.getEntrada(destino) == null) {
+					faltan.add("destino " + destino);
+				}
+			}
+		}
+		assertTrue(gc.getConjuntoDeReglas().size() > 1000);
+		Path fuentes = Paths.get("../../..");
+		for (String p : nombres(fuentes, "re14/gui/|/comunDlg/",
+				"setName\\((?:new String\\()?\"([A-Z][A-Z0-9_]*)\"\\)")) {
+			if (!p.equals("ID") && gc.getEntrada(p) == null) {
+				faltan.add("GUI " + p);
+			}
+		}
+		for (String p : nombres(fuentes, "re14/motor/(ex|im)portacion",
+				"(?:escribe(?:Numerico|Cadena)\\(\\s*|nombreAtributo\\s*=\\s*)\"([A-Z][A-Z0-9_]*)\"\\s*[,;]")) {
+			if (gc.getEntrada(p) == null) {
+				faltan.add("BOE " + p);
+			}
+		}
+		assertEquals(new TreeSet<String>(), faltan);
+	}
+
+	/** The names the pattern's group takes in the .java files under dir whose path matches ruta. */
+	private static Set<String> nombres(Path dir, String ruta, String patron) throws IOException {
+		Set<String> ret = new TreeSet<String>();
+		Pattern p = Pattern.compile(patron);
+		try (Stream<Path> fs = Files.walk(dir)) {
+			for (Path f : (Iterable<Path>) fs.filter(x -> x.toString().endsWith(".java")
+					&& Pattern.compile(ruta).matcher(x.toString()).find() && x.toString().contains("/src/main/"))::iterator) {
+				Matcher m = p.matcher(new String(Files.readAllBytes(f), StandardCharsets.UTF_8));
+				while (m.find()) {
+					ret.add(m.group(1));
+				}
+			}
+		}
+		assertTrue(ruta, ret.size() > 100);
+		return ret;
+	}
+}
