@@ -68,6 +68,9 @@ public class MotorTest {
 		assertEquals(1, sesion.getOperaciones().recordCount("INMUEBLE"));
 		sesion.getOperaciones().moveFirst("INMUEBLE");
 		assertEquals("REF-1", sesion.getOperaciones().obtenerPartidaString("REFCAT"));
+		// "INMUEBLE/DATO" (los registros de INMUEBLE en el xml) es la tabla INMUEBLE
+		assertEquals(1, sesion.getOperaciones().recordCount("INMUEBLE/DATO"));
+		assertEquals(1, sesion.getOperaciones().move("INMUEBLE/DATO", 1));
 
 		// una partida que el modelo no tiene
 		try {

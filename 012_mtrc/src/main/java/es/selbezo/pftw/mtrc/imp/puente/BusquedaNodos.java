@@ -94,6 +94,8 @@ public final class BusquedaNodos implements Serializable, IBusquedaNodos {
 	@Override
 	public ITablaMotor buscarNodo(String nombreNodo, ITablaMotor nodo) {
 		try {
+			// "TABLA/DATO", la ruta de los registros de TABLA en el xml, es la tabla TABLA
+			nombreNodo = nombreNodo.endsWith("/DATO") ? nombreNodo.substring(0, nombreNodo.length() - 5) : nombreNodo;
 			// comprobaciones para un funcionamiento mas rapido
 			if ((this.cacheNodo != null) && (this.cacheNodo.getNombre().equalsIgnoreCase(nombreNodo))) {
 				return this.cacheNodo;
