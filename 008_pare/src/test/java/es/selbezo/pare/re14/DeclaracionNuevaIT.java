@@ -6,6 +6,7 @@ import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.menu;
 import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Point;
@@ -21,6 +22,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.TreeModel;
@@ -29,10 +31,12 @@ import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
+import es.selbezo.pare.prueba.Ventanas;
+import es.selbezo.pare.re14.gui.JPanelIndiceDeclaraciones;
 import es.selbezo.pare.re14.gui.df.JDlgDFInicio;
 
 /**
- * Job P2 on the 2014 model built into motor/: a new declaration "PRUEBA UNO" opens on the model with
+ * Job P2 on the 2014 model built into motor/: a new declaration "PRUEBA UNO" (Archivo > Nueva) opens on the model with
  * its tree of pages; the declarant's data are taken, a wrong NIF is refused by its rule (125, WIN004),
  * Save, close, and the declaration opened again from the list keeps the values.
  */
@@ -49,7 +53,11 @@ public class DeclaracionNuevaIT {
 			if (Declaraciones.existeDeclaracion(NOMBRE)) {
 				edt(() -> Declaraciones.borrarDeclaracion(NOMBRE));
 			}
-			lanzaEdt(() -> Declaraciones.altaDeclaracion(NOMBRE, true));
+			// Archivo > Nueva: the declarations list, the name, the new-declaration button
+			edt(() -> menu(AEAT100j.getFrame().getJMenuBar(), "accionNuevaDec").doClick());
+			JPanelIndiceDeclaraciones indice = espera(JPanelIndiceDeclaraciones.class);
+			edt(() -> ((JTextField) Ventanas.campo(indice, "jTextFieldBuscaDeclaracion")).setText(NOMBRE));
+			lanzaEdt(() -> ((JButton) Ventanas.campo(indice, "jButtonNuevaDeclaracion")).doClick());
 			// without fiscal data: fill in the declaration, individual
 			pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
 			pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
@@ -74,7 +82,11 @@ public class DeclaracionNuevaIT {
 			edt(() -> ((AbstractButton) campo("accionGuardar")).doClick());
 			edt(() -> menu(AEAT100j.getFrame().getJMenuBar(), Aplicacion.getmResource().getString("menu.cerrar")).doClick());
 			edt(() -> Declaraciones.abrirDeclaracion(NOMBRE));
+			for (int i = 0; i < 300 && !"12345678Z".equals(((JTextComponent) campo("DPNIF_D")).getText()); i++) {
+				Thread.sleep(100);
+			}
 			assertEquals("12345678Z", ((JTextComponent) campo("DPNIF_D")).getText());
+			assertTrue("guardada en CloudScape/Red", Declaraciones.encontrarDeclaracion(NOMBRE).getDocumento().contains("<DPNIF_D>12345678Z</DPNIF_D>"));
 			assertEquals("JUAN", Aplicacion.getMotor().obtenerPartidaString("DPNOM_D"));
 			assertEquals("ESPAÑOL", Aplicacion.getMotor().obtenerPartidaString("DPAPE1_D"));
 			assertEquals("01/01/1970", Aplicacion.getMotor().obtenerPartidaString("DPFNAC_D"));
