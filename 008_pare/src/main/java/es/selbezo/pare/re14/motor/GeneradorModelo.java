@@ -18,12 +18,15 @@ import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Genera el modelo de 2014 (MotorIrpf2014.mtrr + MotorIrpf2014_clases.mtrr) con las clases del motor a
  * partir de su definicion en texto (tablas.txt, partidas.txt, reglas.txt, opciones.xml, auxiliares.xml).
- * Argumentos: carpeta de la definicion, carpeta de salida. Lo ejecuta la construccion en target/programa/motor.
+ * Argumentos: carpeta de la definicion, carpeta de salida y, para otro ejercicio (MotorIrpf<ejercicio>.mtrr), el
+ * ejercicio y la carpeta de su definicion, que se anade a la de 2014. Lo ejecuta la construccion en target/programa/motor.
  */
 public final class GeneradorModelo {
 
@@ -44,9 +47,31 @@ public final class GeneradorModelo {
 		return ret;
 	}
 
-	public static GestorConfiguracionGenerado configuracion(File dir) throws Exception {
+	/** Las lineas del fichero en cada carpeta que lo tiene, con los nombres cambiados segun renombres. */
+	private static List<String[]> lineas(File[] dirs, String fichero, Map<String, String> renombres) throws Exception {
+		List<String[]> ret = new ArrayList<String[]>();
+		for (File dir : dirs) {
+			for (String[] c : new File(dir, fichero).exists() ? lineas(dir, fichero) : new ArrayList<String[]>()) {
+				for (int i = 0; i < c.length; i++) {
+					c[i] = renombres.getOrDefault(c[i], c[i]);
+				}
+				ret.add(c);
+			}
+		}
+		return ret;
+	}
+
+	/**
+	 * La configuracion de la definicion de la primera carpeta con lo que anaden las siguientes (la de otro
+	 * ejercicio: sus tablas, partidas y reglas, y en renombres.txt los nombres de la primera que cambian).
+	 */
+	public static GestorConfiguracionGenerado configuracion(File... dirs) throws Exception {
 		GestorConfiguracionGenerado gc = new GestorConfiguracionGenerado();
-		for (String[] t : lineas(dir, "tablas.txt")) {
+		Map<String, String> renombres = new HashMap<String, String>();
+		for (String[] r : lineas(dirs, "renombres.txt", renombres)) {
+			renombres.put(r[0], r[1]);
+		}
+		for (String[] t : lineas(dirs, "tablas.txt", renombres)) {
 			RegTabla tabla = new RegTabla(t[0], Integer.parseInt(t[1]));
 			tabla.setTablaFisica(t[0]);
 			if (t.length > 2 && t[2].length() > 0) {
@@ -62,9 +87,9 @@ public final class GeneradorModelo {
 			gc.addConjuntoDeCamposDeTabla(t[0]);
 		}
 		String tabla = "";
-		for (String[] p : lineas(dir, "partidas.txt")) {
+		for (String[] p : lineas(dirs, "partidas.txt", renombres)) {
 			if (p[0].startsWith("[")) {
-				tabla = p[0].substring(1, p[0].length() - 1);
+				tabla = renombres.getOrDefault(p[0].substring(1, p[0].length() - 1), p[0].substring(1, p[0].length() - 1));
 				continue;
 			}
 			RegEntrada e = new RegEntrada();
@@ -82,7 +107,7 @@ public final class GeneradorModelo {
 			gc.getConjuntoDeEntradas().put(p[0], e);
 			gc.getConjuntoDeCamposDeTabla().get(tabla).add(p[0]);
 		}
-		for (String[] r : lineas(dir, "reglas.txt")) {
+		for (String[] r : lineas(dirs, "reglas.txt", renombres)) {
 			RegRegla regla = new RegRegla();
 			regla.inicializaRegRegla(Integer.parseInt(r[0]), "", "", "", r[4], r[3], r[1]);
 			regla.setOrden(Integer.parseInt(r[2]));
@@ -104,8 +129,9 @@ public final class GeneradorModelo {
 		File dir = new File(args[0]);
 		File salida = new File(args[1]);
 		salida.mkdirs();
-		GestorConfiguracionGenerado gc = configuracion(dir);
-		gc.setVersion(new TipoDatoDescModelo("100", "2014", "1"));
+		String ejercicio = args.length > 2 ? args[2] : "2014";
+		GestorConfiguracionGenerado gc = args.length > 3 ? configuracion(dir, new File(args[3])) : configuracion(dir);
+		gc.setVersion(new TipoDatoDescModelo("100", ejercicio, "1"));
 		ModeloWrapper wrapper = new ModeloWrapper();
 		wrapper.setGestorConfiguracion(gc);
 		GestorDatosXmldeOpciones opciones = new GestorDatosXmldeOpciones();
@@ -119,7 +145,7 @@ public final class GeneradorModelo {
 		FuncionesUtiles fu = FuncionesUtiles.getFuncionesUtiles();
 		List<byte[]> clases = new ArrayList<byte[]>();
 		clases.add(fu.inputStream2byteArray(Reglas.class.getResourceAsStream("Reglas.class")));
-		fu.serializaObjeto(fu.object2byteArray(wrapper), new File(salida, "MotorIrpf2014.mtrr").getAbsolutePath());
-		fu.serializaObjeto(clases, new File(salida, "MotorIrpf2014_clases.mtrr").getAbsolutePath());
+		fu.serializaObjeto(fu.object2byteArray(wrapper), new File(salida, "MotorIrpf" + ejercicio + ".mtrr").getAbsolutePath());
+		fu.serializaObjeto(clases, new File(salida, "MotorIrpf" + ejercicio + "_clases.mtrr").getAbsolutePath());
 	}
 }
