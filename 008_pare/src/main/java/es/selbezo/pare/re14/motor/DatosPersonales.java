@@ -563,8 +563,8 @@ public final class DatosPersonales {
 						&& AEATHerramientas.localizacionNodoIRPFConTitular(navdatos, Declarantes.Conyuge) > 0) {
 					FuncionesRentaComun.setBConyuge(false);
 					colocateEnDeclaracion(Declarantes.Conyuge);
-					Aplicacion.getMotor().borrarRegistro("IRPF2014");
-					Aplicacion.getMotor().moveFirst("IRPF2014");
+					Aplicacion.getMotor().borrarRegistro("IRPF" + Constantes.getEjercicio());
+					Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
 					Aplicacion.getMotor().removePtr("CONYUGE");
 					borradoalgo = true;
 				}
@@ -588,8 +588,8 @@ public final class DatosPersonales {
 							colocateEnDeclaracion(Declarantes.parseInt(20 + j
 									* 10));
 							Aplicacion.getMotor().borrarRegistro(
-									"IRPF2014");
-							Aplicacion.getMotor().moveFirst("IRPF2014");
+									"IRPF" + Constantes.getEjercicio());
+							Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
 							Aplicacion.getMotor().removePtr(
 									"HIJO" + j);
 						}
@@ -655,7 +655,7 @@ public final class DatosPersonales {
 	 */
 	public void initMotores() throws Exception {
 		/** Constantes */
-		final String strIRPF2014 = "IRPF2014";
+		final String strIRPF2014 = "IRPF" + Constantes.getEjercicio();
 		final String strCONYUGE = "CONYUGE";
 		final String strHIJO = "HIJO";
 		final String strCONJUNTA = "CONJUNTA";
@@ -701,7 +701,7 @@ public final class DatosPersonales {
 	public static boolean colocateEnDeclaracion(
 			Declarantes declaracion) throws ExceptionMotor {
 		/** Constantes */
-		final String strIRPF2014 = "IRPF2014";		
+		final String strIRPF2014 = "IRPF" + Constantes.getEjercicio();		
 		/** Variables */
 		long clavebackup, nreg;
 		String declarante, titular;
@@ -838,10 +838,10 @@ public final class DatosPersonales {
 		// Negative means no record has this titular. The new record is tagged and the engine
 		// rewinds to the first declaration.
 		if (AEATHerramientas.localizacionNodoIRPFConTitular(document, Declarantes.Declarante) < 0) {
-			Aplicacion.getMotor().anniadirRegistro("IRPF2014");
+			Aplicacion.getMotor().anniadirRegistro("IRPF" + Constantes.getEjercicio());
 			Aplicacion.getMotor().establecerPartida("TITULAR",
 					"DECLARANTE");
-			Aplicacion.getMotor().moveFirst("IRPF2014");
+			Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
 		}
 	}
 	
@@ -854,10 +854,10 @@ public final class DatosPersonales {
 	private void aceptarConyuge(Document document, boolean bCasado) throws Exception {
 		if (bCasado) {
 			if (AEATHerramientas.localizacionNodoIRPFConTitular(document, Declarantes.Conyuge) < 0) {
-					Aplicacion.getMotor().anniadirRegistro("IRPF2014");
+					Aplicacion.getMotor().anniadirRegistro("IRPF" + Constantes.getEjercicio());
 					Aplicacion.getMotor().establecerPartida("TITULAR",
 					"CONYUGE");
-					Aplicacion.getMotor().moveFirst("IRPF2014");
+					Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
 			} 
 			// The spouse flag is set whenever the taxpayer is married, whether or not the record
 			// was just created.
@@ -873,9 +873,9 @@ public final class DatosPersonales {
 	 */
 	private void aceptarHijo(Document document, int i) throws Exception{
 		if(AEATHerramientas.localizacionNodoIRPFConTitular(document, Declarantes.parseInt(20 + i * 10))< 0){
-			Aplicacion.getMotor().anniadirRegistro("IRPF2014");
+			Aplicacion.getMotor().anniadirRegistro("IRPF" + Constantes.getEjercicio());
 			Aplicacion.getMotor().establecerPartida("TITULAR","HIJO" + i);
-			Aplicacion.getMotor().moveFirst("IRPF2014");	
+			Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());	
 		}
 		// The child flag is set even when the record already existed.
 		FuncionesRentaComun.setBHijos(true,i);
@@ -895,9 +895,9 @@ public final class DatosPersonales {
 		// created twice.
 		if ((bCasado || numhijos > 0 || ph18.equals("1")) && !bIndividual && !FuncionesRentaComun.isBConjunta()){
 			if (AEATHerramientas.localizacionNodoIRPFConTitular(document, Declarantes.UnidadFamiliar) < 0) {
-				Aplicacion.getMotor().anniadirRegistro("IRPF2014");
+				Aplicacion.getMotor().anniadirRegistro("IRPF" + Constantes.getEjercicio());
 				Aplicacion.getMotor().establecerPartida("TITULAR","CONJUNTA");
-				Aplicacion.getMotor().moveFirst("IRPF2014");
+				Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
 			}
 			FuncionesRentaComun.setBConjunta(true);
 		}
@@ -921,17 +921,17 @@ public final class DatosPersonales {
 			// The record is deleted only if a joint record was actually found. Otherwise the
 			// engine could be left on some other declaration.
 			if (colocateEnDeclaracion(Declarantes.UnidadFamiliar))
-				Aplicacion.getMotor().borrarRegistro("IRPF2014");
-			Aplicacion.getMotor().moveFirst("IRPF2014");
+				Aplicacion.getMotor().borrarRegistro("IRPF" + Constantes.getEjercicio());
+			Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
 
 			if (Aplicacion.getMotor().existsPtr("CONJUNTA"))
 				Aplicacion.getMotor().removePtr("CONJUNTA");
 
 			if (!bIndividual && (FuncionesRentaComun.isBConyuge() || numhijos > 0 || ph18.equals("1"))) {
 				FuncionesRentaComun.setBConjunta(true);
-				Aplicacion.getMotor().anniadirRegistro("IRPF2014");
+				Aplicacion.getMotor().anniadirRegistro("IRPF" + Constantes.getEjercicio());
 				Aplicacion.getMotor().establecerPartida("TITULAR", "CONJUNTA");
-				Aplicacion.getMotor().moveFirst("IRPF2014");
+				Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
 			}
 		}
 	}
