@@ -99,9 +99,7 @@ public class MotorEspecificoAnterior implements IInteraccionConUsuario {
 			// the new session.
 			FuncionesUtiles.getFuncionesUtiles().removeEventosMensajes();
 
-			((IMotor) FactoriaMotor.getMotor()).dispose();
-			// Taken again after dispose(), so the working reference is whatever the factory hands
-			// out once the previous state has been released.
+			// The engine is the one the current year's declaration runs on: its sessions stay.
 			IMotor motor = (IMotor) FactoriaMotor.getMotor();
 
 			String rutaMotor = new File(oficina).getAbsolutePath();

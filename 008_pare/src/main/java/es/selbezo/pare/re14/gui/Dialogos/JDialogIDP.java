@@ -1,7 +1,5 @@
 package es.selbezo.pare.re14.gui.Dialogos;
 
-import com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl;
-
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -29,6 +27,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
 import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
@@ -288,7 +287,7 @@ public final class JDialogIDP extends JDialogo implements AEATcontenedores {
 	@Override
 	public boolean accionAceptar() throws ExceptionMotor {
 		InputSource _inputSource;
-		DocumentBuilderFactoryImpl objDocumentBuilderFactory;
+		DocumentBuilderFactory objDocumentBuilderFactory;
 		DocumentBuilder _DocumentBuilder;
 		Document mDoc;
 		
@@ -306,7 +305,7 @@ public final class JDialogIDP extends JDialogo implements AEATcontenedores {
 			// the characters reach the parser unchanged.
 			byte[] xmlBuf=this.listaDeclaraciones.get(2*this.jListDeclaraciones.getSelectedIndices()[0]+1).getBytes("ISO-8859-1");
 			_inputSource = new InputSource(new InputStreamReader(new ByteArrayInputStream(xmlBuf),Charset.forName("ISO-8859-1")));
-			objDocumentBuilderFactory=new DocumentBuilderFactoryImpl();
+			objDocumentBuilderFactory=DocumentBuilderFactory.newDefaultInstance();
 			// Sin entidades ni DTD externos al analizar la declaraci\u00f3n
 			objDocumentBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			objDocumentBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
