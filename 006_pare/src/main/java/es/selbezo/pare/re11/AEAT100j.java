@@ -82,6 +82,9 @@ public class AEAT100j {
 		// A negative result means the command line was fully handled (version printed) and nothing
 		// else should start.
 		if (procesarLineaComandos(args) < 0) return;
+
+		// El ejercicio, el paquete de las páginas y diálogos y los recursos son los de 2011.
+		Constantes.setEjercicio(2011, "es.selbezo.pare.re11", "es.selbezo.pare.comunDlg");
 		
         AEATLogger.inicializalog(AEAT100j.class, 
 			AEATHerramientas.obtenerDirectorioBase(AEAT100j.class)+"/log/log4j.properties", 
@@ -376,7 +379,8 @@ public class AEAT100j {
 					AEATLogger.getLogger().fatal("Error al cambiar titular de xml ", ex);
 					ex.printStackTrace();
 				}
-				AEATmotorListener.ponerMotor(Aplicacion.getMotorReglas());
+				// Los componentes compartidos leen el motor de Aplicacion.getMotor(): la sesión de la declaración 2011.
+				Aplicacion.getMotor().setSesion(Aplicacion.getMotorReglas().getSesion());
 				AEATmotorListener.ponerDoc(Declaraciones.obtenerDocumentosDOM(getDeclaracionAbierta()));
 				String cAceptados = "";
 				// A new declaration first goes through the initial-data dialog. If DF_INICIO is

@@ -172,6 +172,7 @@ import javax.swing.JToolBar;
 import javax.swing.text.JTextComponent;
 import org.w3c.dom.Document;
 import es.selbezo.pare.re11.gui.Dialogos.iPanelGestor;
+import com.aeat.versprog.VersprogListener;
 import com.aeat.versprog.gui.DialogoVersprog;
 import com.aeat.versprog.nogui.VersprogNoGui;
 import es.selbezo.pare.componentes.AEATBrowserLauncher;
@@ -232,7 +233,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import com.Ostermiller.util.Browser;
-import es.selbezo.pare.re11.gui.Dialogos.ecr.JDialogoImpresasTxt;
+import es.selbezo.pare.re14.gui.Dialogos.ecr.JDialogoImpresasTxt;
 import java.awt.Dialog;
 import java.awt.Point;
 import java.awt.event.AWTEventListener;
@@ -3945,7 +3946,11 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
                     .getVersion()).setVisible(true);
         } else {
             new VersprogNoGui(this, constanteDetectaVersion, "" + Constantes.getEjercicio() + "", Constantes
-                    .getVersion(), "https://descargas.example/sincertificados", new String[0]).siguiente();
+                    .getVersion(), "https://descargas.example/sincertificados", new VersprogListener() {
+                        public void errorVersprog(Object msgerror) {
+                            AEATLogger.getLogger().fatal(msgerror);
+                        }
+                    }, new String[0]).siguiente();
         }
 
     }

@@ -1,10 +1,10 @@
 package es.selbezo.pare.re11.MotorImp;
 
-import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
-import es.selbezo.pftw.mtrc.api.configuracion.RegTabla;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegEntrada;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegTabla;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
-import es.selbezo.pftw.mtrc.imp.utilidades.NodoArbol;
+import es.selbezo.pftw.mtrc.api.utilidades.INodoArbol;
 import com.aeat.gcodbar.CodBarException;
 import com.aeat.gcodbar.DimenPDF;
 import com.aeat.gcodbar.EnumTipCodBar;
@@ -801,7 +801,7 @@ public class MotorImpresionIText
 			}
 			String[] listado = xpathentrada.split("/");
 			// Verificar que la entrada está definida en el procesador
-			RegEntrada reg = mot.getGestorConfiguracion().getEntrada(
+			IRegEntrada reg = mot.getGestorConfiguracion().getEntrada(
 					listado[listado.length - 1]);
 			if (reg == null) {
 				FuncionesUtiles.getFuncionesUtiles().muestraAviso(msg);
@@ -836,7 +836,7 @@ public class MotorImpresionIText
 			// tablas por orden
 			// Primero cogemos la tabla y a partir de ahi subimos
 			int len = listado.length - posicion;
-			RegTabla listaconf = mot.getGestorConfiguracion().getTabla(
+			IRegTabla listaconf = mot.getGestorConfiguracion().getTabla(
 					reg.getIdTabla());
 			tabla = "";
 			while (true) {
@@ -858,7 +858,7 @@ public class MotorImpresionIText
 					// superior
 					break;
 				}
-				NodoArbol tmp = mot.getArbolDatos().buscaHijo(
+				INodoArbol tmp = mot.getArbolDatos().buscaHijo(
 						listaconf.getIdTabla());
 				listaconf = mot.getGestorConfiguracion().getTabla(
 						tmp.getParent().getNombreNodo());

@@ -17,7 +17,7 @@ import es.selbezo.pare.componentes.JMensajesProperties;
 import es.selbezo.pare.re11.AEAT100j;
 import es.selbezo.pare.re11.Irpf2011;
 import es.selbezo.pare.re11.datos.AccesoDatLocal;
-import es.selbezo.pare.re11.gui.Dialogos.JDialogIDP;
+import es.selbezo.pare.re14.gui.Dialogos.JDialogIDP;
 import es.selbezo.pare.re11.gui.Dialogos.JDlgSelIndividual;
 import es.selbezo.pare.re11.motor.Declarantes;
 import es.selbezo.pare.re11.motor.FuncionesRenta;

@@ -8,6 +8,7 @@ import es.selbezo.pare.componentes.AEATmotorCtrlDocument;
 import es.selbezo.pare.componentes.AEATmotorListener;
 import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.componentes.JTituloPag;
+import es.selbezo.pare.re14.gui.JPanelE3RegEstimaObjAgricola2;
 
 /**
  * Page E3: title plus two sub-panels, built like the E2 page but this container also registers its

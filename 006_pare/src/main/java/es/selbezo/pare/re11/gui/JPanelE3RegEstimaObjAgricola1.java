@@ -37,7 +37,7 @@ import javax.swing.border.TitledBorder;
 import es.selbezo.pare.re11.motor.IMotor;
 import es.selbezo.pare.componentes.JDialogo;
 import es.selbezo.pare.componentes.JMensajesProperties;
-import es.selbezo.pare.re11.gui.Dialogos.JDlg1Importe;
+import es.selbezo.pare.re14.gui.Dialogos.JDlg1Importe;
 import es.selbezo.pare.re11.gui.Dialogos.JDlgAmortiAg;
 import es.selbezo.pare.re11.gui.Dialogos.JDlgMIRAAG;
 import es.selbezo.pare.re11.motor.CalculosE5;

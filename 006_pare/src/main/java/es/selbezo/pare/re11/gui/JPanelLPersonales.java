@@ -14,6 +14,7 @@ import java.awt.Insets;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import es.selbezo.pare.re14.gui.JPanelLPersonales1;
 
 /**
  * Page container: a title, an empty "caja" panel, two sub-panels and a bottom anchor label, all in

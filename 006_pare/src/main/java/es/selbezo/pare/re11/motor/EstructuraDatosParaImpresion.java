@@ -1,6 +1,8 @@
 package es.selbezo.pare.re11.motor;
 
-import com.aeat.Configuracion.GestorConfiguracionXML;
+import es.selbezo.pftw.mtrc.api.configuracion.IGestorConfiguracion;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegEntrada;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
 import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
 import es.selbezo.pftw.mtrc.api.configuracion.RegRelacionada;
 import es.selbezo.pftw.mtrc.api.configuracion.RegTabla;
@@ -18,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import es.selbezo.pare.aplicacion.Constantes;
-import com.aeat.Puente.IPuenteOperacionesConDatos;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
 import es.selbezo.pftw.mtrc.api.tipos.TipoDatosCampoValor;
@@ -55,7 +56,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
         return errorAlInicializar;
     }
 
-    private GestorConfiguracionXML gconf = null;
+    private IGestorConfiguracion gconf = null;
     private RegEntrada ent = null;
     private RegTabla tab = null;
 
@@ -154,11 +155,11 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
         return ent;
     }
 
-    protected void setGconf(GestorConfiguracionXML gconf) {
+    protected void setGconf(IGestorConfiguracion gconf) {
         this.gconf = gconf;
     }
 
-    protected GestorConfiguracionXML getGconf() {
+    protected IGestorConfiguracion getGconf() {
         return gconf;
     }
 
@@ -544,22 +545,22 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
      * upper-cased idRelacionada, or the call on it throws a NullPointerException. The id added to
      * the relation keeps the case it was passed in. The new table is left in tab.
      */
-    private void addTabla(String idTabla, int num, String idRelacionada) {
+    private void addTabla(String idTabla, int num, String idRelacionada) throws ExceptionMotor {
         if(getGconf().getTabla(idTabla.toUpperCase()) == null) {
             // crear la tabla
-            setTab(new RegTabla(idTabla.toUpperCase(), num, idTabla.toUpperCase()));
-            getGconf().getConjuntoDeTiposTabla().put(getTab().getIdTabla(), getTab());
+            setTab(new RegTabla(idTabla.toUpperCase(), num));
+            getGconf().getConjuntoDeTablas().put(getTab().getIdTabla(), getTab());
             // annadirla a la relacion
-            ((RegRelacionada)getGconf().getConjuntoDeTiposRelacionada().get(idRelacionada.toUpperCase()))
+            ((RegRelacionada)getGconf().getConjuntoDeRelacionadas().get(idRelacionada.toUpperCase()))
                             .addRelacionada(idTabla);
         } else {
             FuncionesUtiles.getFuncionesUtiles().muestraAviso("Cuidado tabla " + idTabla.toUpperCase() + " se esta sobreescribiendo!!!!");
 
             // crear la tabla
-            setTab(new RegTabla(idTabla.toUpperCase(), num, idTabla.toUpperCase()));
-            getGconf().getConjuntoDeTiposTabla().put(getTab().getIdTabla(), getTab());
+            setTab(new RegTabla(idTabla.toUpperCase(), num));
+            getGconf().getConjuntoDeTablas().put(getTab().getIdTabla(), getTab());
             // annadirla a la relacion
-            ((RegRelacionada)getGconf().getConjuntoDeTiposRelacionada().get(idRelacionada.toUpperCase()))
+            ((RegRelacionada)getGconf().getConjuntoDeRelacionadas().get(idRelacionada.toUpperCase()))
                             .addRelacionada(idTabla);
         }
     }
@@ -567,7 +568,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
     /**
      * Shorthand with no fixed number of decimals (-1) and without the negatives property.
      */
-    private void addEntrada(String sIdPartida, String sIdTabla, String sIdDoc, String sTipoDato) throws Excepcion {
+    private void addEntrada(String sIdPartida, String sIdTabla, String sIdDoc, String sTipoDato) throws Excepcion, ExceptionMotor {
         addEntrada(sIdPartida, sIdTabla, sIdDoc, sTipoDato, -1, false);
     }
 
@@ -577,7 +578,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
      * bUsaNegativos sets ADMITENEGATIVOS to "1", the value admiteNegativos looks for.
      */
     private void addEntrada(String sIdPartida, String sIdTabla, String sIdDoc, String sTipoDato, int iNumDecs,
-                    boolean bUsaNegativos) throws Excepcion {
+                    boolean bUsaNegativos) throws Excepcion, ExceptionMotor {
         if(getGconf().getEntrada(sIdPartida.toUpperCase()) != null) {
             FuncionesUtiles.getFuncionesUtiles().muestraAviso("Cuidado entrada " + sIdPartida.toUpperCase()
                             + " se esta sobreescribiendo!!!!");
@@ -595,9 +596,9 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 			getEnt().setNumDecimales(iNumDecs);
 		}
 
-        getGconf().getConjuntoDeTiposEntradas().put(getEnt().getIdVariable(), getEnt());
+        getGconf().getConjuntoDeEntradas().put(getEnt().getIdVariable(), getEnt());
 
-        getGconf().getConjuntoDeTiposEntradas().put(getEnt().getIdVariable(), getEnt());
+        getGconf().getConjuntoDeEntradas().put(getEnt().getIdVariable(), getEnt());
 
         // The field list is keyed by sIdTabla and given sIdPartida exactly as passed, not
         // upper-cased like the entry itself.
@@ -632,10 +633,10 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
      * Diagnostic pass only: it logs mismatches between each BOE field's declared type and the
      * negative-value rules, and changes nothing. Does nothing without a BOE manager.
      */
-    protected void compruebaEntradas() {
+    protected void compruebaEntradas() throws ExceptionMotor {
 
-        if(getGestorBOE() != null) {
-            Set campos = getGestorBOE().getCampos().keySet();
+        if(getGestor() != null) {
+            Set campos = getGestor().getCampos().keySet();
             Iterator i = campos.iterator();
             // recorrido sobre las llaves
 
@@ -647,7 +648,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
                 sEntrada = i.next().toString();
                 sDato = FuncionesUtiles.getFuncionesUtiles().dameNombrePartidaSinParentesis(sEntrada);
 
-                dato = ((Map)getGestorBOE().getCampos().get(sEntrada));
+                dato = ((Map)getGestor().getCampos().get(sEntrada));
                 if(dato != null && dato.containsKey("TIPODATO")) {
 
                     // Comparisons ignore case, so "NUMSIGNO" and "NumSigno" are the same test. A
@@ -757,7 +758,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
    * @param  motor Motor a imprimir
    * @param  origenAUXT Origen auxiliar
    */
-  public void inicializarClase(Pdf100 instanciaPdf100,String motor,String origenAUXT )
+  public void inicializarClase(Pdf100 instanciaPdf100,String motor,String origenAUXT ) throws ExceptionMotor
   {
     String etiqueta = "";
 
@@ -812,7 +813,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
     this.setOrigenAUX(origenAUXT);
     this.setMotorAImprimir(motor);
 
-    this.getGestorBOE().setMotor(this.getPrvMotor());
+    this.getGestor().setSesion(this.getPrvMotor().getSesion());
 
     this.setInstanciaPdf100(instanciaPdf100);
 
@@ -895,11 +896,11 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
       this.getComauto().put(99,"TERRITORIOS FORALES");
       this.getComautorev().put("TERRITORIOS FORALES",99);
 
-      this.setGconf(((GestorConfiguracionXML)(this.getPrvMotor().getGestorPrincipal().getClass("ClaseGestorConfiguracion"))));
+      this.setGconf(this.getPrvMotor().getGestorConfiguracion());
       // Both sets are emptied on every initialisation, so nothing registered in an earlier run is
       // left in them before the entries below are added.
       this.getGconf().getConjuntoDePartidaConReglas().clear();
-      this.getGconf().getConjuntoDeTiposRegla().clear();
+      this.getGconf().getConjuntoDeReglas().clear();
 
       addEntrada("IDCLIENTE","DECLARACIONES","CADENA","");
       addEntrada("SEXO_D","DP","CADENA"," ");
@@ -1002,7 +1003,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
       // Para cada campo de FREATRENTAS/DATO se crea su copia FICTICIA_ en la tabla ficticia
       List hijos =  getGconf().getCamposDeTabla("FREATRENTAS/DATO");
 
-      RegEntrada hijo = null;
+      IRegEntrada hijo = null;
       String etiquetaHijo = "";
       // Each field of FREATRENTAS/DATO gets a copy named with the "FICTICIA_" prefix and the same
       // type and initial value. For example, a field "X" becomes "FICTICIA_X".
@@ -1152,7 +1153,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
     if (isFlagComprobacionesMI() && GestorTraduccionesBOERenta.vectorPaginasLeidoDelFichero.length()>0)
     {
       // Copia de los errores actuales, que se vuelven a anadir a la lista tras leer el fichero
-      List<String> actuales = (List<String>)(((ArrayList<String>)(this.getListaErrores())).clone());
+      List<IRegError> actuales = (List<IRegError>)(((ArrayList<IRegError>)(this.getListaErrores())).clone());
 
       // Se lee el fichero entero en una sola cadena
       abrirFichero(nombreArchivo);
@@ -1212,7 +1213,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 
 
   @Override
-  protected boolean esValorPorDefecto(String valor, RegEntrada regEntrada) 
+  protected boolean esValorPorDefecto(String valor, IRegEntrada regEntrada) 
   {
     // Para las variables VARNAT/VARCL el valor 0 tambien se considera valor por defecto
     if ((regEntrada.getIdVariable().equalsIgnoreCase("VARNAT") || regEntrada.getIdVariable().equalsIgnoreCase("VARCL")) && valor.equalsIgnoreCase("0"))
@@ -1287,7 +1288,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 					TMPPARTIDA1 = nombreCampo;
 					nombreCampoAPersonalizar = nombreCampo;
 				} else {
-					setEnt(getGconf().getEntrada(nombreCampo));
+					setEnt((RegEntrada) getGconf().getEntrada(nombreCampo));
 					// With both ACCION and VALOR, the field is written under the VALOR name and no
 					// entry record is created.
 					if (td != null && td.containsKey("ACCION") && td.containsKey("VALOR")) {
@@ -1409,7 +1410,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 					// first field that fails stops the loop and keeps the record.
 					for (int I = 0; I < destinoESP.size(); I++) {
 						if (((String) destinoESP.get(I)).toUpperCase().startsWith("INDICE_")) continue;
-						if (((IPuenteOperacionesConDatos) getPrvMotor().getPuenteDatos()).obtenerValorInicialPartida((String) destinoESP.get(I)).toString()
+						if (getPrvMotor().getPuenteDatos().obtenerValorInicialPartida((String) destinoESP.get(I)).toString()
 								.equalsIgnoreCase(getPrvMotor().obtenerPartidaString(prefijo + (String) destinoESP.get(I))))
 							continue;
 						entradaNoVacia = this.segundaComprobacion(prefijo + (String) destinoESP.get(I), getPrvMotor().obtenerPartidaString(prefijo + (String) destinoESP.get(I)));
@@ -1637,7 +1638,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
          // A null pTipoDato is resolved from the field's TIPODATO; the ids handled above never
          // need this lookup.
          if (tipoDato == null)
-            tipoDato = (String) this.getGestorBOE().getCampo(id).get("TIPODATO");
+            tipoDato = (String) this.getGestor().getCampo(id).get("TIPODATO");
          // "12345678" becomes "12-34-5678", and "00000000" becomes empty. FECHA_SIN_FORMATO2 also
          // turns a blank value into empty.
          if (tipoDato.equalsIgnoreCase("FECHA_SIN_FORMATO")) {
@@ -1816,7 +1817,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
                            .toUpperCase();
                   break;
                case 3:
-                  nombre = FuncionesUtiles
+                  nombre = FuncionesUtiles.getFuncionesUtiles()
                            .cadenaSinTildes(
                                     Aplicacion.getmResource().getString(
                                              "menu.conyuge")).toUpperCase()
@@ -2106,11 +2107,11 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
       // the id itself is recorded as the error id through the duplicate-aware overload, without
       // the suffix arithmetic.
       try {
-         errorvc = (String) this.getGestorBOE().getCampo(idCampo).get("ERRORVC");
+         errorvc = (String) this.getGestor().getCampo(idCampo).get("ERRORVC");
       }
       catch (Exception e) {
          try {
-            errorvc = (String) this.getGestorBOE()
+            errorvc = (String) this.getGestor()
                      .getCampoPorLocalizadorUnicoCampo(idCampo).get("ERRORVC");
          }
          catch (Exception ex) {
@@ -2139,7 +2140,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
       RegError err = new RegError();
       err.setIdError(errorvc);
       err.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-      this.getGestorFichero().addError("1", err);
+      this.getGestorFichero().addError("1", err, null);
       // Returns true only when printing despite errors is enabled.
       if (Pdf100.isImprimirPeseAQueTengaErrores())
          return true;
@@ -2159,7 +2160,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
       RegError err = new RegError();
       err.setIdError(idError);
       err.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-      this.getGestorFichero().addError("1", err);
+      this.getGestorFichero().addError("1", err, null);
       this.getListaErroresANoRepetir().add(idError.toUpperCase());
       if (Pdf100.isImprimirPeseAQueTengaErrores())
          return true;
@@ -2167,9 +2168,9 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
          return false;
    }
 
-   protected String getError4Campo(String idCampo)
+   protected String getError4Campo(String idCampo) throws ExceptionMotor
    {
-      String errorvc = (String) this.getGestorBOE().getCampo(idCampo)
+      String errorvc = (String) this.getGestor().getCampo(idCampo)
                .get("ERRORVC");
       return errorvc;
    }
@@ -2571,7 +2572,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
       RegError re = new RegError();
       re.setIdError("111111");
       re.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-      getGestorFichero().addError("01", re);
+      getGestorFichero().addError("01", re, null);
       FuncionesUtiles.getFuncionesUtiles().muestraError(e);
       return false;
     }
@@ -3486,7 +3487,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 			RegError aErr = new RegError();
 			aErr.setIdError("222222");
 			aErr.setPropiedad("CLASE_ORIGEN_ERROR","VALIDACIONESPECIAL");
-			getGestorFichero().addError("02", aErr);
+			getGestorFichero().addError("02", aErr, null);
 			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 			return false;
 		}
@@ -3732,7 +3733,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 			RegError aErr = new RegError();
 			aErr.setIdError("444444");
 			aErr.setPropiedad("CLASE_ORIGEN_ERROR","VALIDACIONESPECIAL");
-			getGestorFichero().addError("04", aErr);
+			getGestorFichero().addError("04", aErr, null);
 			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 			return false;
 		}
@@ -3786,7 +3787,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 			RegError aErr = new RegError();
 			aErr.setIdError("555555");
 			aErr.setPropiedad("CLASE_ORIGEN_ERROR","VALIDACIONESPECIAL");
-			getGestorFichero().addError("05", aErr);
+			getGestorFichero().addError("05", aErr, null);
 			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 			return false;
 		}
@@ -3907,7 +3908,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError error = new RegError();
             error.setIdError("666666");
             error.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            getGestorFichero().addError("06", error);
+            getGestorFichero().addError("06", error, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(e);
             return false;
         }
@@ -4030,7 +4031,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError error = new RegError();
             error.setIdError("777777");
             error.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            getGestorFichero().addError("07", error);
+            getGestorFichero().addError("07", error, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(e);
             return false;
         }
@@ -4163,7 +4164,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError error = new RegError();
             error.setIdError("888888");
             error.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            getGestorFichero().addError("08", error);
+            getGestorFichero().addError("08", error, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(e);
             return false;
         }
@@ -4324,7 +4325,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError error = new RegError();
             error.setIdError("999999");
             error.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            getGestorFichero().addError("09", error);
+            getGestorFichero().addError("09", error, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(e);
             return false;
         }
@@ -4351,7 +4352,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
         else
             errorEnFecha = Integer.valueOf(ultimosChrs(mAux, 4)).intValue() < Constantes.getAnyomenor() ||
                     Integer.valueOf(ultimosChrs(mAux, 4)).intValue() > Constantes.getEjercicio() ||
-                    !Comprobaciones.esFecha(mAux, "ddMMyyyy");
+                    !new Comprobaciones().esFecha(mAux, "ddMMyyyy");
 
         return errorEnFecha;
 
@@ -4444,7 +4445,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError error = new RegError();
             error.setIdError("AAAAAA");
             error.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            getGestorFichero().addError("10", error);
+            getGestorFichero().addError("10", error, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(e);
             return false;
         }
@@ -4571,7 +4572,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError lRegError = new RegError();
             lRegError.setIdError("BBBBBB");
             lRegError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            this.getGestorFichero().addError("11", lRegError);
+            this.getGestorFichero().addError("11", lRegError, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(ex);
             lbValido = false;
         }
@@ -4724,7 +4725,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError lRegError = new RegError();
             lRegError.setIdError("CCCCCC");
             lRegError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            this.getGestorFichero().addError("12", lRegError);
+            this.getGestorFichero().addError("12", lRegError, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(ex);
             lbValido = false;
         }
@@ -4850,7 +4851,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError lRegError = new RegError();
             lRegError.setIdError("DDDDDD");
             lRegError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            this.getGestorFichero().addError("13", lRegError);
+            this.getGestorFichero().addError("13", lRegError, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(ex);
             lbValido = false;
         }
@@ -5013,7 +5014,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError lRegError = new RegError();
             lRegError.setIdError("EEEEEE");
             lRegError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            this.getGestorFichero().addError("14", lRegError);
+            this.getGestorFichero().addError("14", lRegError, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(ex);
             lbValido = false;
         }
@@ -5041,7 +5042,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             lcFecha = "00000000";
 
         }
-        if (!lcFecha.equalsIgnoreCase("00000000") && (Integer.valueOf(this.ultimosChrs(lcFecha, 4)) > Constantes.getEjercicio() || !Comprobaciones.esFecha(lcFecha,"ddMMyyyy"))) {
+        if (!lcFecha.equalsIgnoreCase("00000000") && (Integer.valueOf(this.ultimosChrs(lcFecha, 4)) > Constantes.getEjercicio() || !new Comprobaciones().esFecha(lcFecha,"ddMMyyyy"))) {
             return addError(cPartida);
         }
 
@@ -5205,7 +5206,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError lRegError = new RegError();
             lRegError.setIdError("FFFFFF");
             lRegError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            this.getGestorFichero().addError("15", lRegError);
+            this.getGestorFichero().addError("15", lRegError, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(ex);
             lbValido = false;
         }
@@ -5224,7 +5225,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 
 	        	
 	        	/** M3.C.1 */
-	        	cuenta = FuncionesUtiles.rellena (
+	        	cuenta = FuncionesUtiles.getFuncionesUtiles().rellena (
 								getPrvMotor().obtenerPartidaString("M3C1").trim(),   
 								'0', 
 								20
@@ -5278,7 +5279,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 	        	cuenta  = null;
 	        	
 	        	/** M4.C.1 */
-	        	cuenta = FuncionesUtiles.rellena	(
+	        	cuenta = FuncionesUtiles.getFuncionesUtiles().rellena	(
 								getPrvMotor().obtenerPartidaString("M4C1").trim(),   
 								'0', 
 								20
@@ -5380,7 +5381,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 		    	RegError reg_error = new RegError();
 		        reg_error.setIdError("GGGGGG");
 		        reg_error.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-		        getGestorFichero().addError("16",reg_error);
+		        getGestorFichero().addError("16",reg_error, null);
 		        FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 		        ret = false;
 		  }
@@ -5947,7 +5948,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             boolean bFinal = true;
             int dHayA21AO22y979 = 0;
             int dHayT979 = doubleParseDouble(this.getPrvMotor().obtenerPartidaString("T979")) == 0 ? 0 : 1;
-            List lLista = this.getGestorBOE().getListaCamposDeTabla("REGISTRO17");
+            List lLista = this.getGestor().getListaCamposDeTabla("REGISTRO17");
 
             for (int iAux = 0; iAux < lLista.size(); iAux++) {
                 // Only REGISTRO17 fields whose names start with M21 or M22 and end in "A" count.
@@ -5968,7 +5969,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError er = new RegError();
             er.setIdError("HHHHHH");
             er.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            this.getGestorFichero().addError("17", er);
+            this.getGestorFichero().addError("17", er, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(ex);
         }
         return false;
@@ -6005,7 +6006,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError er = new RegError();
             er.setIdError("IIIIII");
             er.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            this.getGestorFichero().addError("18", er);
+            this.getGestorFichero().addError("18", er, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(ex);
         }
         return false;
@@ -6038,7 +6039,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError er = new RegError();
             er.setIdError("JJJJJJ");
             er.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            this.getGestorFichero().addError("19", er);
+            this.getGestorFichero().addError("19", er, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(ex);
         }
         return false;
@@ -6076,7 +6077,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError er = new RegError();
             er.setIdError("KKKKKK");
             er.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            this.getGestorFichero().addError("20", er);
+            this.getGestorFichero().addError("20", er, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(ex);
         }
         return false;
@@ -6117,7 +6118,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError er = new RegError();
             er.setIdError("LLLLLL");
             er.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            this.getGestorFichero().addError("21", er);
+            this.getGestorFichero().addError("21", er, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(ex);
         }
         return false;
@@ -6464,7 +6465,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             RegError er = new RegError();
             er.setIdError("MMMMMM");
             er.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
-            this.getGestorFichero().addError("22", er);
+            this.getGestorFichero().addError("22", er, null);
             FuncionesUtiles.getFuncionesUtiles().muestraError(ex);
         }
         return false;

@@ -1,6 +1,7 @@
 package es.selbezo.pare.re11.motor;
 
-import es.selbezo.pftw.mtrc.imp.manejoFicheros.exportacion.boe.ExportacionBOE;
+import es.selbezo.pftw.mtrc.gestionFicheros.exportacion.boe.ExportacionBOE;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.IGestorTraducciones;
 import es.selbezo.pftw.mtrc.gestionFicheros.IGestorFicheros;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 import es.selbezo.pare.re11.motor.IMotor;
@@ -19,13 +20,14 @@ public final class ExportacionDeBOE extends ExportacionBOE {
 
 
      /**
-      * The line generator is replaced straight after the superclass constructor, so the
+      * The line generator is replaced straight after init, so the
       * model-specific GeneradorLineasDeBOE is the one used for export.
       */
      public ExportacionDeBOE(IMotor mt, IGestorFicheros ficheroTemlate, 
-             Boolean generarAuxiliar){
+             Boolean generarAuxiliar) throws Exception {
         
-        super(mt, ficheroTemlate,  generarAuxiliar);
+        init(new Object[] { mt.getSesion(), generarAuxiliar });
+        setGestorFichero(ficheroTemlate);
         // Inicializamos el algoritmo de generación de líneas del fichero del BOE específico para el modelo
         setLineGen(null);
         setLineGen(new GeneradorLineasDeBOE(this));
@@ -39,7 +41,7 @@ public final class ExportacionDeBOE extends ExportacionBOE {
      * @param linea
      * @return siempre true
      */
-    protected boolean exportaRegistroHIJOS(String linea) {
+    public boolean exportaRegistroHIJOS(String linea) {
         // Every line is accepted, so no HIJOS record is filtered out.
         boolean lexporta =true;
        
@@ -61,7 +63,7 @@ public final class ExportacionDeBOE extends ExportacionBOE {
             List ltablas;                       // lista con todas las tablas del fichero
             TipoDatosTabla tabla;               // información de los campos que componen la tabla
              TipoDatosCampos campo;             // información del campo
-            ltablas=this.getGestorTraduccionesBOE().getTablas();
+            ltablas=((IGestorTraducciones) this.getGestorTraduccionesBOE()).getTablas();
             // Vamos buscando campos
             lcampos=null;                
             campo=null;
@@ -120,7 +122,7 @@ public final class ExportacionDeBOE extends ExportacionBOE {
             List ltablas;                       // lista con todas las tablas del fichero
             TipoDatosTabla tabla;               // información de los campos que componen la tabla
              TipoDatosCampos campo;             // información del campo
-            ltablas=this.getGestorTraduccionesBOE().getTablas();
+            ltablas=((IGestorTraducciones) this.getGestorTraduccionesBOE()).getTablas();
             // Vamos buscando campos
             lcampos=null;                
             campo=null;
@@ -174,7 +176,7 @@ public final class ExportacionDeBOE extends ExportacionBOE {
             List ltablas;                       // lista con todas las tablas del fichero
             TipoDatosTabla tabla;               // información de los campos que componen la tabla
              TipoDatosCampos campo;             // información del campo
-            ltablas=this.getGestorTraduccionesBOE().getTablas();
+            ltablas=((IGestorTraducciones) this.getGestorTraduccionesBOE()).getTablas();
             // Vamos buscando campos
             lcampos=null;                
             campo=null;

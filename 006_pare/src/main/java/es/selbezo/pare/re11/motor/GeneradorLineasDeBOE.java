@@ -1,9 +1,13 @@
 package es.selbezo.pare.re11.motor;
 
-import com.aeat.Configuracion.GestorConfiguracionXML;
-import es.selbezo.pftw.mtrc.imp.manejoFicheros.exportacion.boe.ExportacionBOE;
+import es.selbezo.pftw.mtrc.api.configuracion.IGestorConfiguracion;
+import es.selbezo.pftw.mtrc.gestionFicheros.exportacion.boe.ExportacionBOE;
 import es.selbezo.pftw.mtrc.gestionFicheros.exportacion.boe.GeneradorLineas;
 import es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada;
+import es.selbezo.pftw.mtrc.api.puente.ITablaMotorEntrada;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampos;
+import es.selbezo.pftw.mtrc.api.utilidades.IGestorTablas;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.IGestorTraducciones;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
@@ -22,24 +26,24 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
     private AccesoDatVias mAccesoVias=null;
 
     protected Pdf100 pdf100instance=null;
-    protected GestorConfiguracionXML gconf = null;
+    protected IGestorConfiguracion gconf = null;
 
     protected List<Integer> arrayOrdenadoINMUEBLES = null;
     protected List<Integer> arrayOrdenadoG2GPOTROS = null;
     protected List<Integer> arrayOrdenadoG2GPACCIONES = null;
     protected List<Integer> arrayOrdenadoG2GPFONDOS = null;
 
-    public GeneradorLineasDeBOE(ExportacionBOE eb){
-        super(eb);
-        FuncionesRenta renta = (FuncionesRenta)getMotor(null).getInterfazParaEjecutarFuncionesDelModelo();
+    public GeneradorLineasDeBOE(ExportacionBOE eb) throws ExceptionMotor {
+        init(new Object[] { eb });
+        FuncionesRenta renta = (FuncionesRenta)Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
         mAccesoVias = new AccesoDatVias();
         mAccesoVias.conectar();
         pdf100instance = new Pdf100();
-        gconf = (com.aeat.Configuracion.GestorConfiguracionXML)getMotor(null).getGestorPrincipal().getClass("ClaseGestorConfiguracion");
+        gconf = Aplicacion.getMotorReglas().getGestorConfiguracion();
 
         // The sorted print order is built only for CONJUNTA, so in any other case the four lists
         // stay null and the move methods fall back to the engine order.
-        if (renta.getNamePtr(getMotor(null)).equalsIgnoreCase("CONJUNTA"))
+        if (renta.getNamePtr(Aplicacion.getMotorReglas()).equalsIgnoreCase("CONJUNTA"))
             cargarTablasOrdenadasParaImprimir();
     }
 
@@ -51,26 +55,26 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
     protected void cargarTablasOrdenadasParaImprimir(){
         try{
             String tablaINMUEBLES = "INMUEBLES/DATO", campoINMUEBLES = "ORDEN_C";
-            AEATGestorConMotor tablaOrdenadaINMUEBLES = new AEATGestorConMotor(tablaINMUEBLES, getMotor(null));
-            tablaOrdenadaINMUEBLES.ordenar(getMotor(null), campoINMUEBLES );
+            AEATGestorConMotor tablaOrdenadaINMUEBLES = new AEATGestorConMotor(tablaINMUEBLES, Aplicacion.getMotorReglas());
+            tablaOrdenadaINMUEBLES.ordenar(Aplicacion.getMotorReglas(), campoINMUEBLES );
             arrayOrdenadoINMUEBLES = (List<Integer>)tablaOrdenadaINMUEBLES.getArrayOrdenadoANormal().clone();
             tablaOrdenadaINMUEBLES = null;
 
             String tablaG2GPOTROS = "G2GPOTROS/DATO", campoG2GPOTROS = "ORDEN_G2_ELEMENTO";
-            AEATGestorConMotor tablaOrdenadaG2GPOTROS = new AEATGestorConMotor(tablaG2GPOTROS, getMotor(null));
-            tablaOrdenadaG2GPOTROS.ordenar(getMotor(null), campoG2GPOTROS );
+            AEATGestorConMotor tablaOrdenadaG2GPOTROS = new AEATGestorConMotor(tablaG2GPOTROS, Aplicacion.getMotorReglas());
+            tablaOrdenadaG2GPOTROS.ordenar(Aplicacion.getMotorReglas(), campoG2GPOTROS );
             arrayOrdenadoG2GPOTROS = (List<Integer>)tablaOrdenadaG2GPOTROS.getArrayOrdenadoANormal().clone();
             tablaOrdenadaG2GPOTROS = null;
 
             String tablaG2GPACCIONES = "G2GPACCIONES/DATO", campoG2GPACCIONES = "ORDEN_G2_EMISORA";
-            AEATGestorConMotor tablaOrdenadaG2GPACCIONES = new AEATGestorConMotor(tablaG2GPACCIONES, getMotor(null));
-            tablaOrdenadaG2GPACCIONES.ordenar(getMotor(null), campoG2GPACCIONES );
+            AEATGestorConMotor tablaOrdenadaG2GPACCIONES = new AEATGestorConMotor(tablaG2GPACCIONES, Aplicacion.getMotorReglas());
+            tablaOrdenadaG2GPACCIONES.ordenar(Aplicacion.getMotorReglas(), campoG2GPACCIONES );
             arrayOrdenadoG2GPACCIONES = (List<Integer>)tablaOrdenadaG2GPACCIONES.getArrayOrdenadoANormal().clone();
             tablaOrdenadaG2GPACCIONES = null;
 
             String tablaG2GPFONDOS = "G2GPFONDOS/DATO", campoG2GPFONDOS = "ORDEN_G2_FONDO";
-            AEATGestorConMotor tablaOrdenadaG2GPFONDOS = new AEATGestorConMotor(tablaG2GPFONDOS, getMotor(null));
-            tablaOrdenadaG2GPFONDOS.ordenar(getMotor(null), campoG2GPFONDOS );
+            AEATGestorConMotor tablaOrdenadaG2GPFONDOS = new AEATGestorConMotor(tablaG2GPFONDOS, Aplicacion.getMotorReglas());
+            tablaOrdenadaG2GPFONDOS.ordenar(Aplicacion.getMotorReglas(), campoG2GPFONDOS );
             arrayOrdenadoG2GPFONDOS = (List<Integer>)tablaOrdenadaG2GPFONDOS.getArrayOrdenadoANormal().clone();
             tablaOrdenadaG2GPFONDOS = null;
 
@@ -82,7 +86,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
     return cadena.substring(cadena.length()-chrs, cadena.length());
     }
 
-    private boolean vaciosInmuebles(Map<String, TablaMotorEntrada> motor, char campoIndex) {
+    private boolean vaciosInmuebles(Map<String, ITablaMotorEntrada> motor, char campoIndex) {
         if (motor.get("VARPC("+campoIndex+")").getValor().toString().length() > 0
                 && (!motor.get("VARPC("+campoIndex+")").getValor().toString().equalsIgnoreCase("0"))) return false;
         if (motor.get("VARNAT("+campoIndex+")").getValor().toString().length() > 0
@@ -101,7 +105,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
             FuncionesRenta renta = new FuncionesRenta();
             // Outside CONJUNTA any non-blank holder is code 2, the declarant. A blank value goes
             // on to the full mapping.
-            if (!renta.getNamePtr(getClaseExportacionBOE().getMotor()).equalsIgnoreCase("CONJUNTA")){
+            if (!renta.getNamePtr(Aplicacion.getMotorReglas()).equalsIgnoreCase("CONJUNTA")){
                 if (valor.trim().length() > 0) return "2";
             }
             Declarantes dec = renta.dameTitularIndependientementeDelIdioma(valor);
@@ -133,20 +137,20 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
     }
 
     @Override
-    public String dameCampo(TipoDatosCampos tc, Map<String, TablaMotorEntrada> tabla){
+    public String dameCampo(ITipoDatosCampos tc, Map<String, ITablaMotorEntrada> tabla){
         String tipoCampo=null,
                nombreCampo=null;
         Map propiedadesCampos=null;
         try{
 			propiedadesCampos= es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles.getFuncionesUtiles().traducirTipoCampo(tc.getPropiedadesCampos(),
-                                                                            getClaseExportacionBOE().getGestorTraduccionesBOE(), tabla);
+                                                                            (IGestorTraducciones) getClaseExportacionBOE().getGestorTraduccionesBOE(), tabla);
             nombreCampo = tc.getNombreCampo();
 
             FuncionesRenta renta = new FuncionesRenta();
 
             // For anything other than CONJUNTA, each OCURRE_ field is overwritten with "000"
             // before it is formatted.
-            if (nombreCampo.startsWith("OCURRE_") && !(renta.getNamePtr(getMotor(null)).equalsIgnoreCase("CONJUNTA"))){
+            if (nombreCampo.startsWith("OCURRE_") && !(renta.getNamePtr(Aplicacion.getMotorReglas()).equalsIgnoreCase("CONJUNTA"))){
                 TablaMotorEntrada te = new es.selbezo.pftw.mtrc.api.puente.TablaMotorEntrada(nombreCampo, "000");
                 tabla.put(te.getNombreEntrada(), te);
                 te=null;
@@ -156,9 +160,9 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                     ((String)propiedadesCampos.get("LITERAL")).toUpperCase().contains("RESERVADO AEAT 1")){
                 // The flag is 1 only when CONFAL is true and the declaration is CONJUNTA or
                 // DECLARANTE.
-                if (getMotor(null).obtenerPartidaString("CONFAL").equalsIgnoreCase("true")
-                    && (renta.getNamePtr(getMotor(null)).equalsIgnoreCase("CONJUNTA")
-                        || renta.getNamePtr(getMotor(null)).equalsIgnoreCase("DECLARANTE")))
+                if (Aplicacion.getMotorReglas().obtenerPartidaString("CONFAL").equalsIgnoreCase("true")
+                    && (renta.getNamePtr(Aplicacion.getMotorReglas()).equalsIgnoreCase("CONJUNTA")
+                        || renta.getNamePtr(Aplicacion.getMotorReglas()).equalsIgnoreCase("DECLARANTE")))
                     return "1";
                 else
                     return "0";
@@ -168,16 +172,16 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                 // CONJUNTA (otherwise "0000"), then 20 zeros, 24 characters in all.
                 StringBuffer sb = new StringBuffer("");
 
-                if (renta.getNamePtr(getMotor(null)).equalsIgnoreCase("CONJUNTA")){
-                    if (getMotor(null).obtenerPartidaString("R8000_H1").equalsIgnoreCase("true")) sb.append("1");
+                if (renta.getNamePtr(Aplicacion.getMotorReglas()).equalsIgnoreCase("CONJUNTA")){
+                    if (Aplicacion.getMotorReglas().obtenerPartidaString("R8000_H1").equalsIgnoreCase("true")) sb.append("1");
                     else sb.append("0");
 
-                    if (getMotor(null).obtenerPartidaString("DEVOL_H1").equalsIgnoreCase("true")) sb.append("1");
+                    if (Aplicacion.getMotorReglas().obtenerPartidaString("DEVOL_H1").equalsIgnoreCase("true")) sb.append("1");
                     else sb.append("0");
                     
-                    if (getMotor(null).obtenerPartidaString("R8000_H2").equalsIgnoreCase("true")) sb.append("1");
+                    if (Aplicacion.getMotorReglas().obtenerPartidaString("R8000_H2").equalsIgnoreCase("true")) sb.append("1");
                     else sb.append("0");
-                    if (getMotor(null).obtenerPartidaString("DEVOL_H2").equalsIgnoreCase("true")) sb.append("1");
+                    if (Aplicacion.getMotorReglas().obtenerPartidaString("DEVOL_H2").equalsIgnoreCase("true")) sb.append("1");
                     else sb.append("0");
                 }
                 else sb.append("0000");
@@ -292,7 +296,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                     if (tipoCampo.toUpperCase().equalsIgnoreCase("NUMTIT")){
                         // NUMTIT keeps its value in CONJUNTA or when it is 0. Otherwise it is
                         // always "2".
-                        if (renta.getNamePtr(getClaseExportacionBOE().getMotor()).equalsIgnoreCase("CONJUNTA")  || valorSinTraducir.equalsIgnoreCase("0") ) return valorSinTraducir;
+                        if (renta.getNamePtr(Aplicacion.getMotorReglas()).equalsIgnoreCase("CONJUNTA")  || valorSinTraducir.equalsIgnoreCase("0") ) return valorSinTraducir;
                         else return "2";
                     }
                     if (tipoCampo.equalsIgnoreCase("ConstanteTIT")) valorSinTraducir=renta.getNamePtr(Aplicacion.getMotorReglas());
@@ -360,17 +364,17 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                                 // The last character of the type selects the person, e.g.
                                 // ESTIMA_ESTADO_CIVIL_2 checks SOLTERO_2, CASADO_2 and so on in
                                 // that order.
-                                if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("SOLTERO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "1";
-                                else if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("CASADO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "2";
-                                else if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("VIUDO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "3";
-                                else if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("SEPARADO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "4";
+                                if (Aplicacion.getMotorReglas()!=null && Aplicacion.getMotorReglas().obtenerPartidaString("SOLTERO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "1";
+                                else if (Aplicacion.getMotorReglas()!=null && Aplicacion.getMotorReglas().obtenerPartidaString("CASADO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "2";
+                                else if (Aplicacion.getMotorReglas()!=null && Aplicacion.getMotorReglas().obtenerPartidaString("VIUDO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "3";
+                                else if (Aplicacion.getMotorReglas()!=null && Aplicacion.getMotorReglas().obtenerPartidaString("SEPARADO_" + ultimosChrs(tipoCampo.trim().toUpperCase(), 1)).equalsIgnoreCase("true")) return "4";
                                 else {
                                     FuncionesUtiles.getFuncionesUtiles().muestraError(new Excepcion("Imposible estimar el estado civil"));
                                     return "0";
                                 }
                     }else if (tipoCampo.trim().toUpperCase().startsWith("ESTIMA_SEXO_")){
-                                if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("ZHOMBRE_" + tipoCampo.charAt(tipoCampo.length()-1)).equalsIgnoreCase("true")) return "H";
-                                else if (getMotor(propiedadesCampos)!=null && getMotor(propiedadesCampos).obtenerPartidaString("ZMUJER_" + tipoCampo.charAt(tipoCampo.length()-1)).equalsIgnoreCase("true")) return "M";
+                                if (Aplicacion.getMotorReglas()!=null && Aplicacion.getMotorReglas().obtenerPartidaString("ZHOMBRE_" + tipoCampo.charAt(tipoCampo.length()-1)).equalsIgnoreCase("true")) return "H";
+                                else if (Aplicacion.getMotorReglas()!=null && Aplicacion.getMotorReglas().obtenerPartidaString("ZMUJER_" + tipoCampo.charAt(tipoCampo.length()-1)).equalsIgnoreCase("true")) return "M";
                                 else return " ";
                     }else
                     if (tipoCampo.trim().toUpperCase().startsWith("FECHA_SIN_FORMATO")){
@@ -397,8 +401,8 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                                 registros = dameRegistrosINMATRENTAS(propiedadesCampos);
                             }else{
                                 registros=0;
-                                if (getMotor(propiedadesCampos)!=null)
-                                    registros = getMotor(propiedadesCampos).recordCount(tablasYishValor[i]);
+                                if (Aplicacion.getMotorReglas()!=null)
+                                    registros = Aplicacion.getMotorReglas().recordCount(tablasYishValor[i]);
                             }
                             // PARAMETROS alternates table names and rows per page, e.g.
                             // "T1,4,T2,3". With 10 rows and 4 per page, that gives 3 pages.
@@ -428,7 +432,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                          else return FuncionesUtiles.getFuncionesUtiles().rellena(iae, ' ', 5);
                     } else
                     if (tipoCampo.trim().toUpperCase().startsWith("ORDINALCASILLAS")){
-                        if (getMotor(propiedadesCampos)==null) return "0";
+                        if (Aplicacion.getMotorReglas()==null) return "0";
 
                         // The type lists cells after "ORDINALCASILLAS" and one separator. The
                         // 1-based position of the first true cell is returned, and 0 when none is
@@ -445,34 +449,34 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                         return "0";
                     } else
                     if (tipoCampo.trim().toUpperCase().equalsIgnoreCase("DameHijosFallecidos")){
-                        if (getMotor(propiedadesCampos)==null) return "";
+                        if (Aplicacion.getMotorReglas()==null) return "";
 
                         // The engine is frozen while the cursor is moved over DESCENDIENTES/HIJO
                         // and unfrozen in finally, so the walk does not change the state the rest
                         // of the export sees.
-                        FreezerMotor la=new FreezerMotor(getMotor(propiedadesCampos).getSesion());
+                        FreezerMotor la=new FreezerMotor(Aplicacion.getMotorReglas().getSesion());
                         la.freeze();
                         try{
 
                             String p1="00", fas1="00000000", p2="00", fas2="00000000";
 
                             long posicionOriginal=-1, numRegistros, totalRegistros;
-                            totalRegistros=getMotor(propiedadesCampos).moveFirst("DESCENDIENTES/HIJO");
-                            numRegistros   = getMotor(propiedadesCampos).recordCount("DESCENDIENTES/HIJO");
+                            totalRegistros=Aplicacion.getMotorReglas().moveFirst("DESCENDIENTES/HIJO");
+                            numRegistros   = Aplicacion.getMotorReglas().recordCount("DESCENDIENTES/HIJO");
                             // Only the first two children flagged BFALLH are recorded, each as a
                             // 2-digit ordinal plus an 8-digit date. Unused slots stay "00" and
                             // "00000000", so the result is always 20 characters.
                             while(totalRegistros!=posicionOriginal){
                                 String FuenteDeVerdad="DESCENDIENTES/HIJO";
-                                if (getMotor(propiedadesCampos).obtenerPartidaString("BFALLH").equalsIgnoreCase("true")){
-                                  if (p1.equalsIgnoreCase("00")) { p1= FuncionesUtiles.getFuncionesUtiles().rellena(String.valueOf(totalRegistros),'0',2,true);  fas1 = formateaFecha(  getMotor(propiedadesCampos).obtenerPartidaString("FALLDLG")  );}
-                                  else if (p2.equalsIgnoreCase("00")) { p2= FuncionesUtiles.getFuncionesUtiles().rellena(String.valueOf(totalRegistros),'0',2,true);  fas2 = formateaFecha(  getMotor(propiedadesCampos).obtenerPartidaString("FALLDLG")  );}
+                                if (Aplicacion.getMotorReglas().obtenerPartidaString("BFALLH").equalsIgnoreCase("true")){
+                                  if (p1.equalsIgnoreCase("00")) { p1= FuncionesUtiles.getFuncionesUtiles().rellena(String.valueOf(totalRegistros),'0',2,true);  fas1 = formateaFecha(  Aplicacion.getMotorReglas().obtenerPartidaString("FALLDLG")  );}
+                                  else if (p2.equalsIgnoreCase("00")) { p2= FuncionesUtiles.getFuncionesUtiles().rellena(String.valueOf(totalRegistros),'0',2,true);  fas2 = formateaFecha(  Aplicacion.getMotorReglas().obtenerPartidaString("FALLDLG")  );}
                                 }
                                 posicionOriginal= totalRegistros;
                                 // moveNext on the last row returns the same position, so the loop
                                 // stops here or through the unchanged-position check.
                                 if(totalRegistros==numRegistros) break;
-                                totalRegistros=getMotor(propiedadesCampos).moveNext(FuenteDeVerdad);
+                                totalRegistros=Aplicacion.getMotorReglas().moveNext(FuenteDeVerdad);
                             }
 
                             return p1+fas1+p2+fas2;
@@ -487,16 +491,16 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                     if (tipoCampo.trim().toUpperCase().startsWith("DAMEHIJORELACIONADOCONJUNTA")){
                         String resultado="";
 
-                        if (   renta.getNamePtr(getMotor(propiedadesCampos)).equalsIgnoreCase("Conjunta")){
+                        if (   renta.getNamePtr(Aplicacion.getMotorReglas()).equalsIgnoreCase("Conjunta")){
                             double hijosRenta = 0;
                             try{
-                                hijosRenta=Double.parseDouble(getMotor(propiedadesCampos).obtenerPartidaString("HIJREN"));
+                                hijosRenta=Double.parseDouble(Aplicacion.getMotorReglas().obtenerPartidaString("HIJREN"));
                             }catch(Exception e){}
 
                             // Child N's DNI is written only when HIJREN is at least N, where N is
                             // the last character of the type. It is padded to 9 characters.
                             if (hijosRenta >= Double.parseDouble(String.valueOf(tipoCampo.charAt(tipoCampo.length()-1))))
-                                resultado = getMotor(propiedadesCampos).obtenerPartidaString("ZDNIU"+tipoCampo.charAt(tipoCampo.length()-1));
+                                resultado = Aplicacion.getMotorReglas().obtenerPartidaString("ZDNIU"+tipoCampo.charAt(tipoCampo.length()-1));
                         }
                         return FuncionesUtiles.getFuncionesUtiles().rellena(resultado,' ',9);
 
@@ -507,8 +511,8 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
 
                         // For Y81_PAG1 the account in TCCC overrides the field when TCCC is longer
                         // than 10 characters.
-                        if (propiedadesCampos.containsKey("LOCALIZADORUNICOCAMPO") && ((String)propiedadesCampos.get("LOCALIZADORUNICOCAMPO")).equalsIgnoreCase("Y81_PAG1") && getMotor(null).obtenerPartidaString("TCCC").length() > 10){
-                           		valorCuenta = getMotor(null).obtenerPartidaString("TCCC");
+                        if (propiedadesCampos.containsKey("LOCALIZADORUNICOCAMPO") && ((String)propiedadesCampos.get("LOCALIZADORUNICOCAMPO")).equalsIgnoreCase("Y81_PAG1") && Aplicacion.getMotorReglas().obtenerPartidaString("TCCC").length() > 10){
+                           		valorCuenta = Aplicacion.getMotorReglas().obtenerPartidaString("TCCC");
                         }
 
                         int longitudDef=-1;
@@ -545,7 +549,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                         return Pdf100.getVector();
                     } else
                     if (tipoCampo.trim().equalsIgnoreCase("Dame_Firma")){
-                        return pdf100instance.rellenaPiePdf(getMotor(propiedadesCampos));
+                        return pdf100instance.rellenaPiePdf(Aplicacion.getMotorReglas());
 
                     } else
                         if (tipoCampo.equalsIgnoreCase("Num") && tabla.get(nombreCampo).getValor().toString().startsWith("-")){
@@ -569,13 +573,13 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
 
 
                         TablaMotorEntrada te=null;
-                        if (new Double( getMotor(null).obtenerPartidaString("T765")) > 0){
-                            te = new TablaMotorEntrada("T770Pag1",  getMotor(null).obtenerPartidaString("T765"));
+                        if (new Double( Aplicacion.getMotorReglas().obtenerPartidaString("T765")) > 0){
+                            te = new TablaMotorEntrada("T770Pag1",  Aplicacion.getMotorReglas().obtenerPartidaString("T765"));
                             tabla.put(te.getNombreEntrada(), te);
                             te=null;
 
                         }else{
-                            te = new TablaMotorEntrada("T770Pag1",  getMotor(null).obtenerPartidaString("T770"));
+                            te = new TablaMotorEntrada("T770Pag1",  Aplicacion.getMotorReglas().obtenerPartidaString("T770"));
                             tabla.put(te.getNombreEntrada(), te);
                             te=null;
                         }
@@ -598,23 +602,23 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
 
     protected long dameRegistrosINMATRENTAS(Map<String, String> propiedadesCampos) {
         String FREATRENTAS = "FREATRENTAS/DATO", UR = "INMATRENTAS";
-        long posOrig=getMotor(propiedadesCampos).getPosicion(FREATRENTAS),
-                posOrigINMUEBLESTR=getMotor(propiedadesCampos).getPosicion(UR);
+        long posOrig=Aplicacion.getMotorReglas().getPosicion(FREATRENTAS),
+                posOrigINMUEBLESTR=Aplicacion.getMotorReglas().getPosicion(UR);
         int totalPag4=0;
 
         try{
-           long registrosFREATRENTAS = getMotor(propiedadesCampos).recordCount(FREATRENTAS);
-           long posicionInicialFREATRENTAS = getMotor(propiedadesCampos).moveFirst(FREATRENTAS);
+           long registrosFREATRENTAS = Aplicacion.getMotorReglas().recordCount(FREATRENTAS);
+           long posicionInicialFREATRENTAS = Aplicacion.getMotorReglas().moveFirst(FREATRENTAS);
            long totalRegistros=registrosFREATRENTAS;
 
            // registrosFREATRENTAS never changes inside the loop, so the loop ends only through the
            // break on the last row. With zero rows the loop body never runs.
            while(totalRegistros > 0){
-               int registrosUR = (int) getMotor(propiedadesCampos).recordCount(UR);
+               int registrosUR = (int) Aplicacion.getMotorReglas().recordCount(UR);
                totalPag4+=registrosUR;
 
                if (posicionInicialFREATRENTAS == registrosFREATRENTAS) break;
-               posicionInicialFREATRENTAS = getMotor(propiedadesCampos).moveNext(FREATRENTAS);
+               posicionInicialFREATRENTAS = Aplicacion.getMotorReglas().moveNext(FREATRENTAS);
 
            }
         } catch (Exception ex) {
@@ -624,8 +628,8 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
         finally{
             // The original cursor positions of both tables are restored whatever happens, because
             // dameCampo reads the engine by its current row.
-            try{getMotor(propiedadesCampos).move(FREATRENTAS,posOrig);}catch(Exception e){     }
-            try{getMotor(propiedadesCampos).move(UR,posOrigINMUEBLESTR);}catch(Exception e){     }
+            try{Aplicacion.getMotorReglas().move(FREATRENTAS,posOrig);}catch(Exception e){     }
+            try{Aplicacion.getMotorReglas().move(UR,posOrigINMUEBLESTR);}catch(Exception e){     }
         }
 
         return totalPag4;
@@ -644,19 +648,19 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
     }
 
     @Override
-    protected void estudiarCasosEspeciales(String nombreCampo, Map<String, String> propiedadesCampos, Map<String, String> propiedadesTabla, Map<String, Long> vectoresRegActual, Map<String, String> vectoresRegVacios) {
-        super.estudiarCasosEspeciales(nombreCampo, propiedadesCampos, propiedadesTabla, vectoresRegActual, vectoresRegVacios);
+    public void estudiarCasosEspeciales(String nombreCampo, Map<String, String> propiedadesCampos, IGestorTablas gestorTablas) throws ExceptionMotor {
+        super.estudiarCasosEspeciales(nombreCampo, propiedadesCampos, gestorTablas);
         if (propiedadesCampos.containsKey("CHAPUZA") && ((String)propiedadesCampos.get("CHAPUZA")).equalsIgnoreCase("Pagina4")){
 
-            long registros = getMotor(propiedadesCampos).recordCount("FREATRENTAS/DATO");
-            long actual = getMotor(propiedadesCampos).getPosicion("FREATRENTAS/DATO");
+            long registros = Aplicacion.getMotorReglas().recordCount("FREATRENTAS/DATO");
+            long actual = Aplicacion.getMotorReglas().getPosicion("FREATRENTAS/DATO");
             boolean soyRegValido=false;
 
             // This scans forward from the current FREATRENTAS row for the first one with
             // INMATRENTAS rows. If none is found, both tables are marked empty so the page 4 block
             // is written as empty.
             while(registros>0){
-                long registrosUR = getMotor(propiedadesCampos).recordCount("INMATRENTAS");
+                long registrosUR = Aplicacion.getMotorReglas().recordCount("INMATRENTAS");
 
                 if (registrosUR != 0){
                     soyRegValido=true;
@@ -666,18 +670,18 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                 // Positions are 1-based, so reaching the record count means the last row has been
                 // checked.
                 if (registros==actual) break;
-                actual=getMotor(propiedadesCampos).moveNext("FREATRENTAS/DATO");
+                actual=Aplicacion.getMotorReglas().moveNext("FREATRENTAS/DATO");
             }
 
             if (soyRegValido){
-                vectoresRegActual.put("FREATRENTAS/DATO", actual);
+                gestorTablas.dameListaTablasRecorriendose().add("FREATRENTAS/DATO");
             }
             else{
-                vectoresRegActual.remove("FREATRENTAS/DATO");
+                gestorTablas.dameListaTablasRecorriendose().remove("FREATRENTAS/DATO");
 
-                vectoresRegVacios.put("FREATRENTAS/DATO", "");
-                try{vectoresRegActual.remove("INMATRENTAS");}catch(Exception e){}
-                vectoresRegVacios.put("INMATRENTAS", "");
+                gestorTablas.dameListaTablasAcabadas().add("FREATRENTAS/DATO");
+                try{gestorTablas.dameListaTablasRecorriendose().remove("INMATRENTAS");}catch(Exception e){}
+                gestorTablas.dameListaTablasAcabadas().add("INMATRENTAS");
             }
 
 
@@ -686,20 +690,20 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
     }
 
     @Override
-    protected boolean puedoHacerMoveNext(String tablaEntrada, Map<String, Long> vectoresRegActual, Map<String, String> vectoresRegVacios, Map<String, String> propiedadesCampos) throws ExceptionMotor {
+    public boolean puedoHacerMoveNext(String tablaEntrada, String campo, IGestorTablas gestorTablas) throws ExceptionMotor {
         boolean estoyVacio=false;
-        estoyVacio = super.puedoHacerMoveNext(tablaEntrada, vectoresRegActual, vectoresRegVacios, propiedadesCampos);
+        estoyVacio = super.puedoHacerMoveNext(tablaEntrada, campo, gestorTablas);
 
         // When the INMATRENTAS cursor is on its last row, this advances FREATRENTAS to the next
         // parent row that has INMATRENTAS rows, so page 4 keeps iterating across parents. It
         // returns false to say another move is possible.
         if (tablaEntrada.equalsIgnoreCase(("INMATRENTAS")) ){
-            long totaltablaUR = getMotor(null).recordCount("INMATRENTAS");
-            long actualtablaUR = getMotor(null).getPosicion("INMATRENTAS");
+            long totaltablaUR = Aplicacion.getMotorReglas().recordCount("INMATRENTAS");
+            long actualtablaUR = Aplicacion.getMotorReglas().getPosicion("INMATRENTAS");
 
             if (actualtablaUR == totaltablaUR){
-                long totaltablaREATRENTAS = getMotor(null).recordCount("FREATRENTAS/DATO");
-                long actualtablaREATRENTAS = getMotor(null).getPosicion("FREATRENTAS/DATO");
+                long totaltablaREATRENTAS = Aplicacion.getMotorReglas().recordCount("FREATRENTAS/DATO");
+                long actualtablaREATRENTAS = Aplicacion.getMotorReglas().getPosicion("FREATRENTAS/DATO");
 
                 do{
                     if(totaltablaREATRENTAS<=0) {
@@ -709,16 +713,16 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                     // With no further parent row, FREATRENTAS is marked empty and the base result
                     // is returned, which ends the page 4 loop.
                     if (actualtablaREATRENTAS == totaltablaREATRENTAS){
-                        vectoresRegActual.remove("FREATRENTAS/DATO");
-                        vectoresRegVacios.put("FREATRENTAS/DATO", "");
+                        gestorTablas.dameListaTablasRecorriendose().remove("FREATRENTAS/DATO");
+                        gestorTablas.dameListaTablasAcabadas().add("FREATRENTAS/DATO");
                         return estoyVacio;
 
                     }
-                    actualtablaREATRENTAS = getMotor(null).moveNext("FREATRENTAS/DATO");
-                    vectoresRegActual.put("FREATRENTAS/DATO", actualtablaREATRENTAS);
-                    long tablaUR = getMotor(null).recordCount("INMATRENTAS");
+                    actualtablaREATRENTAS = Aplicacion.getMotorReglas().moveNext("FREATRENTAS/DATO");
+                    gestorTablas.dameListaTablasRecorriendose().add("FREATRENTAS/DATO");
+                    long tablaUR = Aplicacion.getMotorReglas().recordCount("INMATRENTAS");
                     if (tablaUR > 0){
-                        vectoresRegActual.put("INMATRENTAS", getMotor(null).getPosicion("INMATRENTAS"));
+                        gestorTablas.dameListaTablasRecorriendose().add("INMATRENTAS");
                         return false;
                     }
                 }while(true);
@@ -729,7 +733,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
     }
 
     @Override
-    protected long moveFirst(String tabla, Map<String, String> propiedadesCampos) {
+    public long moveFirst(String tabla, String propiedadesCampos) throws ExceptionMotor {
         List<Integer> ArraySelect = null;
         // Only these four tables are walked in the sorted order, and only when the lists were
         // loaded for a CONJUNTA declaration; every other table falls through to the base
@@ -741,14 +745,14 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
 
         // las listas ordenadas guardan indices desde 0 y el motor posiciona desde 1
         if (ArraySelect!=null && ArraySelect.size()>0 )
-            return getMotor(propiedadesCampos).move(tabla, ArraySelect.get(0)+1);
+            return Aplicacion.getMotorReglas().move(tabla, ArraySelect.get(0)+1);
 
           return super.moveFirst(tabla, propiedadesCampos);
 
     }
 
     @Override
-    protected long moveNext(String tabla, Map<String, String> propiedadesCampos) {
+    public long moveNext(String tabla, String propiedadesCampos) throws ExceptionMotor {
         List<Integer> ArraySelect = null;
         if (tabla.equalsIgnoreCase("INMUEBLES/DATO")) ArraySelect = arrayOrdenadoINMUEBLES;
         if (tabla.equalsIgnoreCase("G2GPOTROS/DATO")) ArraySelect = arrayOrdenadoG2GPOTROS;
@@ -756,7 +760,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
         if (tabla.equalsIgnoreCase("G2GPFONDOS/DATO")) ArraySelect = arrayOrdenadoG2GPFONDOS;
 
         if (ArraySelect!=null && ArraySelect.size()>0 ){
-            long actual = getMotor(propiedadesCampos).getPosicion(tabla);
+            long actual = Aplicacion.getMotorReglas().getPosicion(tabla);
             // The sorted lists hold 0-based row indices while the engine position is 1-based, so
             // the position is shifted down before lookup; a position not in the list gives -1, and
             // the next move then goes to the first sorted row.
@@ -768,13 +772,13 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
             if (aux>=ArraySelect.size()-1) return actual;
             // The next sorted index is shifted back up by one to become an engine position, e.g.
             // list [2,0,1] at position 1 (index 0) moves to index 1, position 2.
-            return getMotor(propiedadesCampos).move(tabla, ArraySelect.get(aux+1) + 1);
+            return Aplicacion.getMotorReglas().move(tabla, ArraySelect.get(aux+1) + 1);
         }
             return super.moveNext(tabla, propiedadesCampos);
     }
 
     @Override
-    protected boolean isEndOfRecordSet(String tabla, Map<String, String> propiedadesCampos) {
+    public boolean isEndOfRecordSet(String tabla, String propiedadesCampos) throws ExceptionMotor {
         List<Integer> ArraySelect = null;
         if (tabla.equalsIgnoreCase("INMUEBLES/DATO")) ArraySelect = arrayOrdenadoINMUEBLES;
         if (tabla.equalsIgnoreCase("G2GPOTROS/DATO")) ArraySelect = arrayOrdenadoG2GPOTROS;
@@ -782,7 +786,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
         if (tabla.equalsIgnoreCase("G2GPFONDOS/DATO")) ArraySelect = arrayOrdenadoG2GPFONDOS;
         
         if (ArraySelect!=null && ArraySelect.size()>0 ){
-            long actual = getMotor(propiedadesCampos).getPosicion(tabla);
+            long actual = Aplicacion.getMotorReglas().getPosicion(tabla);
             int aux = ArraySelect.indexOf( (int)actual-1);
             
             // The end is reached when the current row is the last entry of the sorted order, not

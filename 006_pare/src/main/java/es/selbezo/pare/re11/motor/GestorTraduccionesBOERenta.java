@@ -2,7 +2,6 @@ package es.selbezo.pare.re11.motor;
 
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
-import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
 
@@ -19,8 +18,7 @@ import java.util.ResourceBundle;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class GestorTraduccionesBOERenta extends GestorTraduccionesBOE {
-  public GestorTraduccionesBOERenta(IMotor elMotor) {
-    super(elMotor);
+  public GestorTraduccionesBOERenta() {
     setEsNumeroPositivoCon0(true);
     setAdmitoN00000000(true);
   }

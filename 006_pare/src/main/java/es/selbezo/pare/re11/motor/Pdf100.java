@@ -2,7 +2,7 @@ package es.selbezo.pare.re11.motor;
 
 import es.selbezo.pftw.mtrc.api.configuracion.IGestorConfiguracion;
 import es.selbezo.pftw.mtrc.api.configuracion.RegError;
-import es.selbezo.pftw.mtrc.imp.manejoFicheros.exportacion.boe.ExportacionBOE;
+import es.selbezo.pftw.mtrc.gestionFicheros.exportacion.boe.ExportacionBOE;
 import es.selbezo.pftw.mtrc.gestionFicheros.GestorFicheros;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
 import es.selbezo.pftw.mtrc.gestionFicheros.IGestorFicheros;
@@ -23,6 +23,10 @@ import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosAExportar;
 import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosCampos;
 import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosFicherosResultado;
 import es.selbezo.pftw.mtrc.imp.tipos.TipoDatosTabla;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosAExportar;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosFicherosResultado;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosTabla;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
@@ -1103,7 +1107,8 @@ public class Pdf100 {
         iPosicionSello=2256;
         AEATLogger.getLogger().warn("No encuentro la POSICION_SELLO en el TransXXX se usara " + iPosicionSello);
       }
-      gf = new GestorFicheros(Aplicacion.getMotorReglas().getGestorPrincipal());
+      gf = new GestorFicheros();
+      gf.init(new Object[] { null });
       gf.setRutaJar(Aplicacion.getMPathMotorJar());
 
       List<String> lCodigosInternet = new ArrayList<String>();
@@ -1143,13 +1148,13 @@ public class Pdf100 {
 
 
 
-      setgBoe(mxml.getGestorTraduccionesBOE());
+      setgBoe((GestorTraduccionesBOE) mxml.getGestorTraduccionesBOE());
       // The vector and sheet counts must be built before tables are filtered, because
       // buscaNumRegTabla reads them.
       if (!inicializaClase(Aplicacion.getMotorReglas(),sModo))throw new Excepcion("Error al inicializar Exportacion...");
 
       // Borrar tablas que no tengan datos
-      List<TipoDatosTabla> listadoTabla = mxml.getGestorTraduccionesBOE().getTablas();
+      List<ITipoDatosTabla> listadoTabla = ((GestorTraduccionesBOE) mxml.getGestorTraduccionesBOE()).getTablas();
       for (int i =0; i < listadoTabla.size(); i++){
         try {
           // Tables with zero sheets are removed unless the debug flag is on. The index is stepped
@@ -1241,7 +1246,7 @@ public class Pdf100 {
                                                           IMotor pMotor) {
 
     List<List<String>> lFicheros = new ArrayList<List<String>>();
-    List<TipoDatosAExportar> lCodigos =null;
+    List<ITipoDatosAExportar> lCodigos =null;
     List<String> paraImprimir = new ArrayList<String>();
     List<String> anexos = new ArrayList<String>();
     long lId = 0;
@@ -1262,13 +1267,13 @@ public class Pdf100 {
         }
         // Sets search type 7 for the export. The caller restores the previous type.
         pMotor.setTipoReglaBusqueda(7);
-        lCodigos =  new ArrayList<TipoDatosAExportar>();
+        lCodigos =  new ArrayList<ITipoDatosAExportar>();
         lCodigos.add(new TipoDatosAExportar("IRPF" + Constantes.getEjercicio(), new Long(lCodigosInternet.get(i).toString()).longValue()));
 
         xmlBoeGestor.setCaracterFinalSello('M');
         // Cleared before every export so entries from an earlier run are not carried over.
         EstructuraDatosParaImpresion.getListadoE4MASEPI().clear();
-        TipoDatosFicherosResultado tdr = xmlBoeGestor.exporta(lCodigos);
+        ITipoDatosFicherosResultado tdr = xmlBoeGestor.exporta(lCodigos);
         // A failed export stops the whole loop with null, discarding files already collected.
         if (tdr == null) {
           return null;
@@ -1347,12 +1352,14 @@ public class Pdf100 {
     Object clase = null;
     GestorTraduccionesBOERenta gTboe = null;
 
-    gTboe = new GestorTraduccionesBOERenta(motor);
+    gTboe = (GestorTraduccionesBOERenta) FuncionesUtiles.getFuncionesUtiles().getInstancia(GestorTraduccionesBOERenta.class,
+        new Object[] { motor.getGestorPrincipal() });
 
     List<?> lIStringTransaccional = null;
 
     try {
-      gFicheros = new GestorFicheros(motor.getGestorPrincipal());
+      gFicheros = new GestorFicheros();
+      gFicheros.init(new Object[] { null });
       gFicheros.setRutaJar(Aplicacion.getMPathMotorJar());
 
       lIStringTransaccional = motor.obtenerOpcion("TRANSDECLARANTE");
@@ -1367,8 +1374,6 @@ public class Pdf100 {
 
 
       boolean bFicheroImportado = true;
-
-      gFicheros.setnombreClaseTransformaciones(null);
 
       AEATLogger.getLogger().debug("Importacion iniciandose...");
 
@@ -1387,14 +1392,14 @@ public class Pdf100 {
                   if (lIStringTransaccional.size() > 0) {
                     // A class named in the configuration replaces the standard validator. If
                     // loading fails, the standard one is used instead.
-                    Object objetoClase = GeneradorDinamicoClases.loadClassFromJarFile(Aplicacion.getMPathMotorJar(), lIStringTransaccional.get(0).toString(),new Object[]{gFicheros, gTboe});
+                    Object objetoClase = motor.getGestorPrincipal().getClaseGeneradorDinamicoClases().loadClassFromJarFile(lIStringTransaccional.get(0).toString(),new Object[]{gFicheros, gTboe});
                     clase = objetoClase;
                   }
                 } catch (Exception e) {
                   AEATLogger.getLogger().fatal("importacionFichero: Imposible cargar clase personalizada " + lIStringTransaccional.get(0).toString());
                 }
               }
-              if (clase == null) clase = new ValidacionPrevia(gFicheros, gTboe);
+              if (clase == null) clase = FuncionesUtiles.getFuncionesUtiles().getInstancia(ValidacionPrevia.class, new Object[] { motor.getSesion(), gTboe });
 
               ValidacionPrevia validacionPrevia = null;
               validacionPrevia = (ValidacionPrevia)clase;
@@ -1402,14 +1407,14 @@ public class Pdf100 {
               clase = null;
 
               // The logged count is one less than the validator reports.
-              int iNumeroRegistros = validacionPrevia.getNumRegistros(sModo) - 1;
+              int iNumeroRegistros = validacionPrevia.getNumRegistros(FuncionesUtiles.getFuncionesUtiles().file2bytesISO(sModo)) - 1;
               AEATLogger.getLogger().debug("NUMERO DE REGISTROS A IMPORTAR " + iNumeroRegistros);
 
               bFicheroImportado = validacionPrevia.validaPreviaFichero(sModo);
               if (!bFicheroImportado) {
                 AEATLogger.getLogger().debug("Errores Validacion Previa del Fichero");
 
-                err = validacionPrevia.getListaErrores();
+                err = (List) validacionPrevia.getListaErrores();
                 for (int ix = 0; ix < err.size(); ix++) {
                   (err.get(ix)).setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONPREVIA");
                 }
@@ -1425,14 +1430,14 @@ public class Pdf100 {
               if (lIStringTransaccional != null) {
                 try {
                   if (lIStringTransaccional.size() > 0) {
-                    Object objetoClase = GeneradorDinamicoClases.loadClassFromJarFile(Aplicacion.getMPathMotorJar(), lIStringTransaccional.get(0).toString(),new Object[]{gFicheros, gTboe});
+                    Object objetoClase = motor.getGestorPrincipal().getClaseGeneradorDinamicoClases().loadClassFromJarFile(lIStringTransaccional.get(0).toString(),new Object[]{gFicheros, gTboe});
                     clase = objetoClase;
                   }
                 } catch (Exception e) {
                   AEATLogger.getLogger().fatal("importacionFichero: Imposible cargar clase personalizada " + lIStringTransaccional.get(0).toString());
                 }
               }
-              if (clase == null) clase = new ValidacionEstructura(gFicheros, gTboe);
+              if (clase == null) clase = FuncionesUtiles.getFuncionesUtiles().getInstancia(ValidacionEstructura.class, new Object[] { motor.getSesion(), gTboe });
 
               ValidacionEstructura validacionEstructura = (ValidacionEstructura)clase;
               clase = null;
@@ -1440,7 +1445,7 @@ public class Pdf100 {
               if (!validacionEstructura.validaEstructura(sModo)) {
                 AEATLogger.getLogger().debug("Errores Validar Estructura");
 
-                errorVector = (List<RegError>)((ArrayList<RegError>)validacionEstructura.getListaErrores()).clone();
+                errorVector = (List<RegError>)((ArrayList) validacionEstructura.getListaErrores()).clone();
                 for (int ix = 0; ix < errorVector.size(); ix++) {
                   (errorVector.get(
                       ix)).setPropiedad("CLASE_ORIGEN_ERROR",
@@ -1450,7 +1455,13 @@ public class Pdf100 {
                 bSuperoMaximoErrores = bSuperoMaximoErrores || validacionEstructura.getSuperoNumeroMaximoErrores();
               } else {
                 // Sequence rules are only checked when the structure itself is valid.
-                errorSecuencias = validarSecuencias(validacionEstructura.getListadoSecuencias());
+                // Cada secuencia leída es el par (identificador, línea) que validarSecuencias recorre.
+                List<String> secuencias = new ArrayList<String>();
+                for (ITipoDatosCampoValor leida : validacionEstructura.getListadoSecuencias()) {
+                  secuencias.add(leida.getNombreCampo());
+                  secuencias.add(leida.getValor());
+                }
+                errorSecuencias = validarSecuencias(secuencias);
                 for (int ix = 0; ix < errorSecuencias.size(); ix++) {
                   (errorSecuencias.get(
                       ix)).setPropiedad("CLASE_ORIGEN_ERROR",
@@ -1467,20 +1478,20 @@ public class Pdf100 {
               if (lIStringTransaccional != null)
                 try {
                   if (lIStringTransaccional.size() > 0) {
-                    Object objetoClase = GeneradorDinamicoClases.loadClassFromJarFile(Aplicacion.getMPathMotorJar(), lIStringTransaccional.get(0).toString(),new Object[]{gFicheros, gTboe});
+                    Object objetoClase = motor.getGestorPrincipal().getClaseGeneradorDinamicoClases().loadClassFromJarFile(lIStringTransaccional.get(0).toString(),new Object[]{gFicheros, gTboe});
                     clase = objetoClase;
                   }
                 } catch (Exception e) {
                   AEATLogger.getLogger().fatal("importacionFichero: Imposible cargar clase personalizada " + lIStringTransaccional.get(0).toString());
                 }
-              if (clase == null) clase = new ValidacionCaracteres(gFicheros, gTboe);
+              if (clase == null) clase = FuncionesUtiles.getFuncionesUtiles().getInstancia(ValidacionCaracteres.class, new Object[] { motor.getSesion(), gTboe });
               ValidacionCaracteres validacionCaracteres = (ValidacionCaracteres)clase;
               clase = null;
 
 
               if (!validacionCaracteres.validaCaracteres(sModo)) {
                 AEATLogger.getLogger().debug("Errores al Validar Caracteres");
-                err = validacionCaracteres.getListaErrores();
+                err = (List) validacionCaracteres.getListaErrores();
                 for (int ix = 0; ix < err.size(); ix++) {
                   (err.get(ix)).setPropiedad("CLASE_ORIGEN_ERROR","VALIDACIONCARACTERES");
                 }
@@ -1569,7 +1580,8 @@ public class Pdf100 {
         return false;
       }
       setMotorParaImpresion(MotorEspecifico.crearMotor(Aplicacion.getMPathMotorJar(), motorEstado));
-      gFicheros = new GestorFicheros(getMotorParaImpresion().getGestorPrincipal());
+      gFicheros = new GestorFicheros();
+      gFicheros.init(new Object[] { null });
       gFicheros.setRutaJar(Aplicacion.getMPathMotorJar());
 
       List<?> lIStringTransaccional = getMotorParaImpresion().obtenerOpcion("TRANSDECLARANTE");
@@ -1584,7 +1596,7 @@ public class Pdf100 {
       if (!iAyudante.reglasDeValidacion(sFichero)) {
         if (!isImprimirPeseAQueTengaErrores()) {
           List<RegError> errIteracion = getMotorParaImpresion().getListaErroresEnReglas();
-          List<RegError> errImportacion = gFicheros.getListaErrores();
+          List<RegError> errImportacion = (List) gFicheros.getListaErrores();
           if (errIteracion.size() > 0 || errImportacion.size() > 0) {
             FuncionesUtiles.getFuncionesUtiles().muestraAviso("Lista de errores al imprimir : ");
             for (int i = 0; i < errIteracion.size(); i++) {
@@ -1684,7 +1696,7 @@ public class Pdf100 {
 
       if (!imprimirMotor(
           nModoImprimir
-          , bais, iAyudante.getGestorBoe(), sTitular, bPreguntarSiGuardarDatos,
+          , bais, (GestorTraduccionesBOE) iAyudante.getGestor(), sTitular, bPreguntarSiGuardarDatos,
           bPreguntarElegirRuta, iAyudante.isMbSWConyuge())) throw new Excepcion("Error al imprimir...");
       return true;
 

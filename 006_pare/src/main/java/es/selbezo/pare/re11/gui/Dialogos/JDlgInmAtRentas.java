@@ -174,7 +174,6 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
     }
     
     setSize(783, 420);
-    AEATcontgestor contenedor = this;
     try {
       String[] campos = {"VART", 
                          "VARPC",
@@ -194,7 +193,7 @@ public final class JDlgInmAtRentas extends JPanel implements iPanelGestor, AEATc
     // registered.
     AEATmotorCtrlDocument.annadirDocument(this);
     AEATmotorListener.annadirListeners(this);
-    mgComponentes.contenedor(contenedor);
+    mgComponentes.contenedor(this);
     
 	AEATHerramientas.setmIndComponente(0);
     AEATHerramientas.traducir(this, this.getClass().getSimpleName(), Aplicacion.getmResource());

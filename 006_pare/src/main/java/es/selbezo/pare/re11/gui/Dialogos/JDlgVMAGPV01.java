@@ -19,6 +19,8 @@ import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pare.re14.gui.Dialogos.JPanelElem1VMAGPV01;
+import es.selbezo.pare.re14.gui.Dialogos.JPanelElem2VMAGPV01;
 
 /**
  * Product dialog whose title and product name depend on the suffix. Accepting it runs the E5
