@@ -43,6 +43,7 @@ import javax.swing.UIManager;
 import javax.swing.WindowConstants;
 
 import org.w3c.dom.Document;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class AEAT100j {
 
@@ -81,6 +82,9 @@ public class AEAT100j {
 		// A negative result means the command line was fully handled (version printed) and nothing
 		// else should start.
 		if (procesarLineaComandos(args) < 0) return;
+
+		// El ejercicio, el paquete de las páginas y diálogos y los recursos son los de 2011.
+		Constantes.setEjercicio(2011, "es.selbezo.pare.re11", "es.selbezo.pare.comunDlg");
 		
         AEATLogger.inicializalog(AEAT100j.class, 
 			AEATHerramientas.obtenerDirectorioBase(AEAT100j.class)+"/log/log4j.properties", 
@@ -94,7 +98,11 @@ public class AEAT100j {
 
 		// Everything below reads the frame through getFrame(), so it must be set before any of
 		// those calls.
-		setFrame(new Irpf2011());
+		try {
+			setFrame(new Irpf2011());
+		} catch (Exception ex) {
+			AEATLogger.getLogger().fatal(ex);
+		}
 
 
 		AEATHerramientas.datosDelSistemaASalidaEstandar();
@@ -337,7 +345,7 @@ public class AEAT100j {
 	 * application with no declaration open. salida 1 loads getDeclaracionAbierta(), which must not
 	 * be null.
 	 */
-	public static void lanzar() {
+	public static void lanzar() throws Exception {
 		switch (getSalida()) {
 			case 0:
 			case 2:
@@ -371,7 +379,8 @@ public class AEAT100j {
 					AEATLogger.getLogger().fatal("Error al cambiar titular de xml ", ex);
 					ex.printStackTrace();
 				}
-				AEATmotorListener.ponerMotor(Aplicacion.getMotorReglas());
+				// Los componentes compartidos leen el motor de Aplicacion.getMotor(): la sesión de la declaración 2011.
+				Aplicacion.getMotor().setSesion(Aplicacion.getMotorReglas().getSesion());
 				AEATmotorListener.ponerDoc(Declaraciones.obtenerDocumentosDOM(getDeclaracionAbierta()));
 				String cAceptados = "";
 				// A new declaration first goes through the initial-data dialog. If DF_INICIO is
@@ -399,10 +408,14 @@ public class AEAT100j {
 							// thread wait until it closes.
 							SwingUtilities.invokeAndWait(new Runnable() {
 								public void run() {
-									JDlgSelIndividual sUsuario = new JDlgSelIndividual();
-									AEATHerramientas.visualizarDialogo(sUsuario);
-									sUsuario.dispose();
-									sUsuario = null;
+									try {
+										JDlgSelIndividual sUsuario = new JDlgSelIndividual();
+										AEATHerramientas.visualizarDialogo(sUsuario);
+										sUsuario.dispose();
+										sUsuario = null;
+									} catch (ExceptionMotor e) {
+										AEATLogger.getLogger().fatal(e);
+									}
 								}
 							});
 						} catch (InterruptedException e) {
@@ -704,7 +717,11 @@ public class AEAT100j {
 					try {
 						lockhilo2.wait();
 					} catch (InterruptedException ex) {
-						(new JMensajesProperties("APP001")).muestraMensaje();
+						try {
+							(new JMensajesProperties("APP001")).muestraMensaje();
+						} catch (ExceptionMotor e) {
+							AEATLogger.getLogger().fatal(e);
+						}
 						AEATLogger.getLogger().fatal("Error al cargar los datos ", ex);
 					}
 				}
@@ -729,12 +746,20 @@ public class AEAT100j {
 		public void run() {
 
 			while (true) {
-				lanzar();
+				try {
+					lanzar();
+				} catch (Exception exc) {
+					AEATLogger.getLogger().fatal(exc);
+				}
 				synchronized (getLockhilo1()) {
 					try {
 						getLockhilo1().wait();
 					} catch (InterruptedException ex) {
-						(new JMensajesProperties("APP001")).muestraMensaje();
+						try {
+							(new JMensajesProperties("APP001")).muestraMensaje();
+						} catch (ExceptionMotor e) {
+							AEATLogger.getLogger().fatal(e);
+						}
 						AEATLogger.getLogger().fatal("Error al cargar los datos ", ex);
 					}
 				}

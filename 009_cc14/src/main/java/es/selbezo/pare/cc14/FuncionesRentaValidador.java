@@ -330,6 +330,219 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	}
 
 	/**
+	 * true si la partida cambia, en la regla que se ejecuta, de un valor no vacio a otro.
+	 */
+	private static boolean cambia(ISesion sesion, String partida) throws ExceptionMotor {
+		String anterior = sesion.getOperaciones().obtenerPartidaAnteriorDuranteReglaString(partida);
+		return anterior != null && !anterior.trim().equals("") && !anterior.equals(sesion.getOperaciones().obtenerPartidaString(partida));
+	}
+
+	/**
+	 * true si la partida estaba vacia antes del cambio que ejecuta la regla: vaciar una que tenia
+	 * valor pide confirmacion.
+	 */
+	public boolean compCampAntVacio(ISesion sesion, String partida) throws ExceptionMotor {
+		String anterior = sesion.getOperaciones().obtenerPartidaAnteriorDuranteReglaString(partida);
+		return anterior == null || anterior.trim().equals("");
+	}
+
+	/**
+	 * true si cambia la clave (situacion, clave de un inmueble) o su referencia catastral (campo): la
+	 * regla pide confirmar el cambio.
+	 */
+	public boolean avisarCambioClave(ISesion sesion, String clave, String campo) throws ExceptionMotor {
+		return cambia(sesion, clave) || cambia(sesion, campo);
+	}
+
+	/**
+	 * true si cambia la clave de uso: la regla pide confirmar el cambio.
+	 */
+	public boolean avisarCambioUSO(ISesion sesion, String clave) throws ExceptionMotor {
+		return cambia(sesion, clave);
+	}
+
+	/**
+	 * Dias del periodo impositivo (DIASPERIODO): del 1 de enero a la fecha de fallecimiento del
+	 * ejercicio (DECFAL) o el año entero.
+	 */
+	public Integer calculaPeriodo(ISesion sesion) throws ExceptionMotor {
+		Calendar fallecimiento = aFecha(sesion.getOperaciones().obtenerPartidaString("DECFAL"));
+		if (fallecimiento == null || fallecimiento.get(Calendar.YEAR) != Constantes.getEjercicio()) {
+			return Integer.valueOf(Constantes.getDiasanyo());
+		}
+		return Integer.valueOf(fallecimiento.get(Calendar.DAY_OF_YEAR));
+	}
+
+	/**
+	 * Edades del declarante (EDADD) y del conyuge (EDADC) al final del periodo impositivo: la fecha de
+	 * fallecimiento (DECFAL) o el 31 de diciembre del ejercicio. Sin fecha de nacimiento no cambian.
+	 */
+	public void calculaEdades(ISesion sesion) throws ExceptionMotor {
+		String fin = sesion.getOperaciones().obtenerPartidaString("DECFAL");
+		if (aFecha(fin) == null) fin = "3112" + Constantes.getEjercicioString();
+		String[][] edades = { { "DPFNAC_D", "EDADD" }, { "DPFNAC_C", "EDADC" } };
+		for (int i = 0; i < edades.length; i++) {
+			String nacimiento = sesion.getOperaciones().obtenerPartidaString(edades[i][0]);
+			if (aFecha(nacimiento) != null) {
+				sesion.getOperaciones().establecerPartida(edades[i][1], "" + diferenciaEnAnios(nacimiento, fin));
+			}
+		}
+	}
+
+	/**
+	 * Lleva el valor de la partida de la declaracion activa (declarante o conyuge) a la del otro
+	 * conyuge, si existe; la declaracion activa no cambia.
+	 */
+	public void modificarPartidaAlOtroConyuge(ISesion sesion, String partida) throws ExceptionMotor {
+		Declarantes actual = cualDeclaracion(sesion);
+		Declarantes otro = actual.equals(Declarantes.Declarante) ? Declarantes.Conyuge : (actual.equals(Declarantes.Conyuge) ? Declarantes.Declarante : null);
+		if (otro == null || !sesion.existsPtr(nombrePuntero(otro))) return;
+		String valor = sesion.getOperaciones().obtenerPartidaString(partida);
+		try {
+			irDeclaracion(sesion, otro);
+			sesion.getOperaciones().establecerPartida(partida, valor);
+		} finally {
+			irDeclaracion(sesion, actual);
+		}
+	}
+
+	/**
+	 * La partida toma el valor en las declaraciones del declarante, del conyuge y conjunta que existen;
+	 * la declaracion activa no cambia.
+	 */
+	public void establecerPartidaDeclaranteConyugeConjunta(ISesion sesion, String partida, Boolean valor) throws ExceptionMotor {
+		Declarantes actual = cualDeclaracion(sesion);
+		Declarantes[] destinos = { Declarantes.Declarante, Declarantes.Conyuge, Declarantes.UnidadFamiliar };
+		try {
+			for (int i = 0; i < destinos.length; i++) {
+				if (!sesion.existsPtr(nombrePuntero(destinos[i]))) continue;
+				irDeclaracion(sesion, destinos[i]);
+				sesion.getOperaciones().establecerPartida(partida, valor.toString());
+			}
+		} finally {
+			irDeclaracion(sesion, actual);
+		}
+	}
+
+	/**
+	 * Habilita los porcentajes de la fila de datos de la vivienda (PORDnDLG, PORCnDLG), que las reglas
+	 * inhabilitan con setst.
+	 */
+	public void setEnabledDatViv(ISesion sesion, String fila) throws ExceptionMotor {
+		sesion.getGestionReglas().ejecutarFuncion(sesion, "setst", new Object[] { "PORD" + fila + "DLG;PORC" + fila + "DLG", Boolean.TRUE });
+	}
+
+	private static double numero(ISesion sesion, String partida) throws ExceptionMotor {
+		try {
+			return Double.parseDouble(sesion.getOperaciones().obtenerPartidaString(partida).trim());
+		} catch (RuntimeException e) {
+			return 0;
+		}
+	}
+
+	/**
+	 * Datos fiscales de un prestamo hipotecario: cantidad deducible DF_PH_CDD = DF_PH_KGI x
+	 * DF_PH_PORDES / DF_PH_PORFIN (100 si no hay), como la calcula JDlgDFPrestamosHipotecarios.
+	 */
+	public Double calcularDF_PH_CDD(ISesion sesion) throws ExceptionMotor {
+		double financiacion = numero(sesion, "DF_PH_PORFIN");
+		return Double.valueOf(numero(sesion, "DF_PH_KGI") * numero(sesion, "DF_PH_PORDES") / (financiacion == 0 ? 100 : financiacion));
+	}
+
+	/**
+	 * Datos fiscales de un inmueble: los dias que traen (DF_IN_DIAS_V, que deja JDlgDFInmuebles).
+	 */
+	public Integer getDFDias(ISesion sesion) throws ExceptionMotor {
+		return Integer.valueOf((int) numero(sesion, "DF_IN_DIAS_V"));
+	}
+
+	/**
+	 * Datos fiscales de un inmueble: el porcentaje que traen (DF_IN_PORC_V) es de propiedad si el
+	 * derecho (DF_IN_COD_DER_V) es "PR"; si no, la propiedad es 0. Como JDlgDFInmuebles.
+	 */
+	public void setPorcVirtualPoropiedad(ISesion sesion) throws ExceptionMotor {
+		sesion.getOperaciones().establecerPartida("DF_IN_PORC_PC", "PR".equals(sesion.getOperaciones().obtenerPartidaString("DF_IN_COD_DER_V")) ? "" + numero(sesion, "DF_IN_PORC_V") : "0");
+	}
+
+	/**
+	 * Como setPorcVirtualPoropiedad, para el usufructo (derecho "US", DF_IN_PORC_USUF).
+	 */
+	public void setPorcVirtualUsufructo(ISesion sesion) throws ExceptionMotor {
+		sesion.getOperaciones().establecerPartida("DF_IN_PORC_USUF", "US".equals(sesion.getOperaciones().obtenerPartidaString("DF_IN_COD_DER_V")) ? "" + numero(sesion, "DF_IN_PORC_V") : "0");
+	}
+
+	/** Partidas del domicilio en España (JPanelDomNac) y en el extranjero (JPanelDomExt). */
+	private static final String[] DOMICILIO_NACIONAL = { "ZVIAP", "CALLE", "ZTIPNUM", "ZNUM", "ZCALNUM", "ZBLOQUE",
+			"ZPORT", "ZES", "ZPI", "ZPRT", "ZCOMPDOM", "ZPOBLA", "ZMUNI", "ZPROV", "ZCODP", "ZTELE", "ZTELEM", "ZFAX" };
+	private static final String[] DOMICILIO_EXTRANJERO = { "ZDOM1E", "ZDOM2E", "ZPOBLAE", "ZPROVE", "ZCPRE", "ZCODPE",
+			"ZPAISE", "ZTELEE", "ZTELEME", "ZFAXE", "ZEMAILE" };
+
+	/** Vuelve las partidas a su valor inicial. */
+	private static void vaciar(ISesion sesion, String[] partidas) throws ExceptionMotor {
+		for (int i = 0; i < partidas.length; i++) {
+			sesion.getOperaciones().establecerPartida(partidas[i], sesion.getOperaciones().obtenerCaracteristicasPartida(partidas[i]).getValorInicial());
+		}
+	}
+
+	/** Sin domicilio en España (NAC) se vacian sus datos. */
+	public void borrarDomicilioNac(ISesion sesion) throws ExceptionMotor {
+		vaciar(sesion, DOMICILIO_NACIONAL);
+	}
+
+	/** Sin domicilio en el extranjero (EXT) se vacian sus datos. */
+	public void borrarDomicilioExt(ISesion sesion) throws ExceptionMotor {
+		vaciar(sesion, DOMICILIO_EXTRANJERO);
+	}
+
+	/**
+	 * Edad de cada ascendiente (EDADA, tabla ASCENDIENTES) al final del ejercicio por su año de
+	 * nacimiento (ANOAS); sin año no cambia.
+	 */
+	public void calculaEdadAsc(ISesion sesion) throws ExceptionMotor {
+		edadesDeTabla(sesion, "ASCENDIENTES", "ANOAS", "EDADA");
+	}
+
+	/**
+	 * Edad de cada descendiente con rentas (EDADHR, tabla DESCENDIENTESRENTAS) a 31 de diciembre del
+	 * ejercicio o a la fecha de fallecimiento del declarante, por su fecha de nacimiento (FNACHR).
+	 */
+	public void calculaEdadHSR(ISesion sesion) throws ExceptionMotor {
+		edadesDeTabla(sesion, "DESCENDIENTESRENTAS", "FNACHR", "EDADHR");
+	}
+
+	private void edadesDeTabla(ISesion sesion, String tabla, String nacimiento, String edad) throws ExceptionMotor {
+		long activa = sesion.getOperaciones().obtenerClaveActiva(tabla);
+		long registros = sesion.getOperaciones().recordCount(tabla);
+		String fallecimiento = sesion.getOperaciones().obtenerPartidaString("DECFAL");
+		for (long n = 1; n <= registros; n++) {
+			sesion.getOperaciones().move(tabla, n);
+			String fecha = sesion.getOperaciones().obtenerPartidaString(nacimiento).trim();
+			if (fecha.matches("\\d{4}")) {
+				sesion.getOperaciones().establecerPartida(edad, "" + (Constantes.getEjercicio() - Integer.parseInt(fecha)));
+			} else if (aFecha(fecha) != null) {
+				sesion.getOperaciones().establecerPartida(edad, "" + calculaEdadEfectivaHijo(fecha, "", fallecimiento));
+			}
+		}
+		if (registros > 0) sesion.getOperaciones().move(tabla, activa);
+	}
+
+	/**
+	 * true si alguno de los datos de la declaracion que se complementa (Z8 a Z12, COMPING, COMPDEV) tiene
+	 * valor: se activa ZCOMPE.
+	 */
+	public boolean activaZCompe(ISesion sesion) throws ExceptionMotor {
+		return algunaPartidaTieneContenido(sesion, new String[] { "Z8", "Z9", "Z10", "Z11", "Z12", "COMPING", "COMPDEV" });
+	}
+
+	/**
+	 * true si la fecha de la partida (intereses de demora) esta vacia o es una fecha valida.
+	 */
+	public boolean compruebaFechaDemora(ISesion sesion, String partida) throws ExceptionMotor {
+		String fecha = sesion.getOperaciones().obtenerPartidaString(partida);
+		return fecha == null || fecha.trim().equals("") || aFecha(fecha) != null;
+	}
+
+	/**
 	 * El foco de la pantalla va a la partida: se notifica "ponFocoF" al programa, que lo atiende
 	 * (re14.motor.FuncionesRenta).
 	 */
@@ -696,6 +909,9 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 			} else if (nombreFuncion.equalsIgnoreCase("borrarMntoCreacionEmpleo")) {
 				borrarMntoCreacionEmpleo(sesion);
 				return new TipoDatoRetornoMetodo("true");
+			} else if (nombreFuncion.equalsIgnoreCase("ponerTitularF1")) {
+				// el titular de F1 lo pone CalculosF1.ponTitular
+				return funcionDeClase(sesion, "ponTitular", new Object[0]);
 			} else if (nombreFuncion.toLowerCase().startsWith("calculorenta")) {
 				// calculoRenta, calculoRenta0, calculoRenta1, calculoRenta2: clase, metodo y sus argumentos
 				return new TipoDatoRetornoMetodo(calculoRenta(sesion, parametros));
@@ -717,8 +933,12 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 					preCalculos = new PreCalculosAnxB();
 					preCalculos.setValidador(this);
 				}
-				Method m = PreCalculosAnxB.class.getMethod(nombreFuncion, ISesion.class);
-				m.invoke(preCalculos, sesion);
+				// preCalcAR14 y preCalcFamNume reciben ademas la partida modificada
+				if (parametros != null && parametros.length == 1) {
+					PreCalculosAnxB.class.getMethod(nombreFuncion, ISesion.class, String.class).invoke(preCalculos, sesion, texto(parametros[0]));
+				} else {
+					PreCalculosAnxB.class.getMethod(nombreFuncion, ISesion.class).invoke(preCalculos, sesion);
+				}
 				return new TipoDatoRetornoMetodo("true");
 			}
 			if (comprobacion == null) {

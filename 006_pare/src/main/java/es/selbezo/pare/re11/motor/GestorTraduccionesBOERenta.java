@@ -2,7 +2,6 @@ package es.selbezo.pare.re11.motor;
 
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
-import es.selbezo.pare.re11.motor.IMotor;
 
 import es.selbezo.pare.componentes.AEATLogger;
 
@@ -16,10 +15,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 public class GestorTraduccionesBOERenta extends GestorTraduccionesBOE {
-  public GestorTraduccionesBOERenta(IMotor elMotor) {
-    super(elMotor);
+  public GestorTraduccionesBOERenta() {
     setEsNumeroPositivoCon0(true);
     setAdmitoN00000000(true);
   }
@@ -30,7 +29,7 @@ public class GestorTraduccionesBOERenta extends GestorTraduccionesBOE {
    * Any exception, such as charAt(0) on empty text or a non-numeric bound, is shown and the whole
    * check falls back to the base class with the same map.
    */
-  public List<String> validaCampo(Map<String, String> controles10074, String texto) {
+  public List<String> validaCampo(Map<String, String> controles10074, String texto) throws ExceptionMotor {
     try {
       List<String> vectorTratamientos = new ArrayList<String>();
       if (controles10074 != null) {
