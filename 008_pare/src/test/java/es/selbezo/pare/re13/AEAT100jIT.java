@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,14 +20,18 @@ import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
-import es.selbezo.pare.prueba.ModeloRenta;
+import es.selbezo.pare.componentes.JDlgContenedorDlg;
+import es.selbezo.pare.prueba.Ventanas;
+import es.selbezo.pare.re13.df.JDlgDFInicio;
+import es.selbezo.pare.re14.Declaraciones;
 
 /**
  * Job Q1: the 2013 program starts from the same base folder (its own JVM: failsafe does not reuse
  * forks): -v prints the version, the main window reads the 2013 year with the menus, and the tree
  * takes the 2013 page where the year has one (also under a renumbered section), the 2014 page where
- * it has none; (Q12) on an open declaration the shared buttons panel shows the 2013 summary view;
- * (Q13) a 2013 page's help topic is one of the 2013 help set.
+ * it has none; (Q2) a new declaration opens on the 2013 model (motor/MotorIrpf2013.mtrr, its year's
+ * table IRPF2013 and the partidas only 2013 has) and shows its tree; (Q12) on it the shared buttons
+ * panel shows the 2013 summary view; (Q13) a 2013 page's help topic is one of the 2013 help set.
  */
 public class AEAT100jIT {
 
@@ -45,6 +48,14 @@ public class AEAT100jIT {
 		assertTrue(version.toString("UTF-8"), version.toString("UTF-8").contains(Constantes.getVersion()));
 
 		AEAT100j.main(new String[0]);
+		Ventanas.edt(() -> assertTrue(Declaraciones.altaDeclaracion("PRUEBA 2013 " + System.currentTimeMillis(), true)));
+		JDlgDFInicio inicio = Ventanas.espera(JDlgDFInicio.class);
+		Ventanas.edt(() -> inicio.getjButtonCumplimentarDecla().doClick());
+		Ventanas.espera(JDlgContenedorDlg.class);
+		Ventanas.edt(() -> JDlgContenedorDlg.jBBoton1.doClick());
+		for (int i = 0; i < 300 && AEAT100j.getFrame().getmArbol() == null; i++) {
+			Thread.sleep(100);
+		}
 		final List<Object> visto = new ArrayList<Object>();
 		final List<JPanel> lista = new ArrayList<JPanel>();
 		FutureTask<Void> tarea = new FutureTask<Void>(new Callable<Void>() {
@@ -53,10 +64,11 @@ public class AEAT100jIT {
 				visto.add(ventana.isShowing());
 				visto.add(ventana.getTitle());
 				visto.add(ventana.getJMenuBar().getMenu(0).getText());
+				visto.add(ventana.getmArbol().getRowCount() > 1);
+				visto.add(Aplicacion.getMotor().recordCount("IRPF2013"));
+				visto.add(Aplicacion.getMotor().establecerPartida("DED2013", "150") && Aplicacion.getMotor().obtenerPartidaString("DED2013").equals("150.0"));
 				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelDatosVivienda(), lista, false);
 				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelATrabajo(), lista, false);
-				File mtrr = new ModeloRenta("2013").escribir(java.nio.file.Files.createTempDirectory("q12").toFile(), "MotorIrpf2013");
-				Aplicacion.getMotor().inicializaMotor(null, mtrr.getAbsolutePath(), "100", "2013", "1");
 				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelG3GPOtros(), lista, false);
 				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelG7Fusiones(), lista, false);
 				Aplicacion.getmPanelBotones().mostrarResumenDeclaraciones();
@@ -69,10 +81,13 @@ public class AEAT100jIT {
 		assertEquals(Boolean.TRUE, visto.get(0));
 		assertTrue(String.valueOf(visto.get(1)), String.valueOf(visto.get(1)).contains("2013"));
 		assertEquals(Aplicacion.getmResource().getString("menu.archivo"), visto.get(2));
+		assertEquals(Boolean.TRUE, visto.get(3));
+		assertEquals(1L, visto.get(4));
+		assertEquals(Boolean.TRUE, visto.get(5));
 		assertTrue(lista.get(0).getClass().getName(), lista.get(0) instanceof es.selbezo.pare.re13.gui.JPanelDatosVivienda);
 		assertTrue(lista.get(1).getClass().getName(), lista.get(1) instanceof es.selbezo.pare.re14.gui.JPanelATrabajo);
 		assertTrue(lista.get(3).getClass().getName(), lista.get(3) instanceof es.selbezo.pare.re13.gui.JPanelG6Fusiones);
-		assertTrue(visto.get(3).getClass().getName(), visto.get(3) instanceof es.selbezo.pare.re13.gui.JPanelResumen);
+		assertTrue(visto.get(6).getClass().getName(), visto.get(6) instanceof es.selbezo.pare.re13.gui.JPanelResumen);
 		Object tema = campo(lista.get(2), "G3DT").getClientProperty("HELPTOPIC");
 		assertTrue(String.valueOf(tema), Aplicacion.getmHs().getCombinedMap().isValidID((String) tema, Aplicacion.getmHs()));
 	}
