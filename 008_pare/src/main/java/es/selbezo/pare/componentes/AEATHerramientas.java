@@ -39,7 +39,6 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.swing.filechooser.FileSystemView;
 import javax.swing.text.JTextComponent;
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
@@ -617,7 +616,9 @@ public final class AEATHerramientas {
 	}
 
 	/**
-	 * Lee un documento XML de un texto.
+	 * Lee un documento XML de un texto, con el analizador de Java como las dem&aacute;s
+	 * herramientas XML de esta clase (crimson, en el class path para el programa 2013,
+	 * se ofrecer&iacute;a si no y su DOM no sirve a XmlDoc2String del motor).
 	 * @param xml texto XML
 	 * @return documento, o nulo si el texto no es XML
 	 */
@@ -626,7 +627,7 @@ public final class AEATHerramientas {
 			return null;
 		}
 		try {
-			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+			return DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
 		} catch (Exception e) {
 			AEATLogger.getLogger().error("Documento XML no válido", e);
 			return null;
@@ -640,7 +641,7 @@ public final class AEATHerramientas {
 	 */
 	public static Document documento(InputStream flujo) {
 		try {
-			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(flujo);
+			return DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(flujo);
 		} catch (Exception e) {
 			AEATLogger.getLogger().error("Documento XML no válido", e);
 			return null;
@@ -779,7 +780,7 @@ public final class AEATHerramientas {
 	}
 
 	/**
-	 * Texto XML con sangr&iacute;a de un documento.
+	 * Texto XML de un documento.
 	 * @param doc documento
 	 * @return texto XML
 	 */
@@ -794,8 +795,9 @@ public final class AEATHerramientas {
 	 */
 	public static String toXML(Node nodo) {
 		try {
+			// sin sangria: la importacion compara este texto con el codigo hash
+			// calculado al exportar sobre el texto guardado
 			Transformer t = TransformerFactory.newDefaultInstance().newTransformer();
-			t.setOutputProperty(OutputKeys.INDENT, "yes");
 			StringWriter sw = new StringWriter();
 			t.transform(new DOMSource(nodo), new StreamResult(sw));
 			return sw.toString();

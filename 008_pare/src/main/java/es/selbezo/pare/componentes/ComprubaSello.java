@@ -4,10 +4,13 @@ import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.StringReader;
 
 import javax.swing.JOptionPane;
 
+import org.apache.crimson.jaxp.DocumentBuilderFactoryImpl;
 import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
 public class ComprubaSello {
 
@@ -18,7 +21,9 @@ public class ComprubaSello {
         try {
             File f = AEATHerramientas.seleccionarFicheroParaLeer(null, "Fichero a comprobar", null, null, null);
 
-            Document d = AEATHerramientas.documento(new String(FuncionesUtiles.getFuncionesUtiles().inputStream2byteArray(new FileInputStream(f))));
+            // el texto del elemento raiz es el que da el DOM de crimson (toString escribe su XML)
+            Document d = new DocumentBuilderFactoryImpl().newDocumentBuilder().parse(new InputSource(new StringReader(
+                    new String(FuncionesUtiles.getFuncionesUtiles().inputStream2byteArray(new FileInputStream(f))))));
 
             String s = d.getDocumentElement().toString();
 
