@@ -27,8 +27,8 @@ import es.selbezo.pare.re14.motor.FuncionesECR;
 /**
  * Job P15: the 2014 program in entity mode (-Drun.mode=ECR) as the README starts it: ecr.cfg of the
  * base folder is read, the entity's declarations live on a Derby network server (database made by
- * ecr.sql), a new declaration takes the entity's day and counter key, and printed declarations
- * are counted.
+ * ecr.sql), a new declaration takes the entity's day and counter key and is found by them, and printed
+ * declarations are counted.
  */
 public class ModoEntidadIT {
 
@@ -67,6 +67,10 @@ public class ModoEntidadIT {
 				assertEquals(clave, r.getString(1));
 				assertEquals(1, r.getInt(2));
 			}
+
+			// the search of the list by the entity's day and number
+			assertEquals(0, Declaraciones.buscarDeclaracion(String.valueOf(FuncionesECR.indiceDiaCampanya()), "1", ""));
+			assertEquals(-1, Declaraciones.buscarDeclaracion("", "2", ""));
 
 			assertEquals("0", Aplicacion.getImpresas().getModelo100I());
 			Aplicacion.getImpresas().incrementaImpresas();
