@@ -57,6 +57,13 @@ public class Aplicacion extends JFrame{
 	public static final String RUNMODE="run.mode";
 	public static final String FORMACION="ecr.formacion";
 
+	static {
+		// Analizadores XML de Java para el programa y el motor (que usan DOM 3): crimson, en el
+		// class path porque el codigo 2013 y 2011 lo nombra, se ofreceria si no por defecto.
+		System.setProperty("javax.xml.parsers.DocumentBuilderFactory", "com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl");
+		System.setProperty("javax.xml.parsers.SAXParserFactory", "com.sun.org.apache.xerces.internal.jaxp.SAXParserFactoryImpl");
+	}
+
 	/**
 	 * Idioma de la aplicación
 	 */

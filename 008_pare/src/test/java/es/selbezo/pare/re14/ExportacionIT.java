@@ -24,6 +24,7 @@ import org.junit.Test;
 
 import es.selbezo.pare.componentes.JDialogo;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
 /**
  * Job P8, the declarations file (opening a declaration needs the 2014 model): a declaration of the
@@ -42,6 +43,9 @@ public class ExportacionIT {
 		try {
 			AEAT100j.main(new String[0]);
 			final Irpf2014 ventana = (Irpf2014) AEAT100j.getFrame();
+			// the engine reads and writes the declarations' XML in the program
+			FuncionesUtiles xml = FuncionesUtiles.getFuncionesUtiles();
+			assertTrue(xml.XmlDoc2String(xml.xmlString2Document("<?xml version=\"1.0\" encoding=\"iso-8859-1\"?>" + DATOS)).contains(DATOS));
 			edt(() -> {
 				Declaraciones.altaDeclaracion("PRUEBA EXP", false);
 				Declaraciones.actualizarDatos("PRUEBA EXP", DATOS, "Declaracion de prueba");
