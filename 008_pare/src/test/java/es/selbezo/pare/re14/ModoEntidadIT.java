@@ -57,7 +57,7 @@ public class ModoEntidadIT {
 			final String[] titulo = new String[1];
 			SwingUtilities.invokeAndWait(() -> titulo[0] = AEAT100j.getFrame().getTitle());
 			assertTrue(titulo[0], titulo[0].startsWith("EECC "));
-			assertEquals("EECC", Aplicacion.getCoddef().getTipoEntidadComoString());
+			assertEquals("EECC (Inm)", Aplicacion.getCoddef().getTipoEntidadComoString());
 
 			assertTrue(Declaraciones.altaDeclaracion("", false));
 			String clave = String.format("%02d%04d", FuncionesECR.indiceDiaCampanya(), 1);
