@@ -616,9 +616,7 @@ public final class AEATHerramientas {
 	}
 
 	/**
-	 * Lee un documento XML de un texto, con el analizador de Java como las dem&aacute;s
-	 * herramientas XML de esta clase (crimson, en el class path para el programa 2013,
-	 * se ofrecer&iacute;a si no y su DOM no sirve a XmlDoc2String del motor).
+	 * Lee un documento XML de un texto.
 	 * @param xml texto XML
 	 * @return documento, o nulo si el texto no es XML
 	 */
@@ -627,7 +625,7 @@ public final class AEATHerramientas {
 			return null;
 		}
 		try {
-			return DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
 		} catch (Exception e) {
 			AEATLogger.getLogger().error("Documento XML no válido", e);
 			return null;
@@ -641,7 +639,7 @@ public final class AEATHerramientas {
 	 */
 	public static Document documento(InputStream flujo) {
 		try {
-			return DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(flujo);
+			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(flujo);
 		} catch (Exception e) {
 			AEATLogger.getLogger().error("Documento XML no válido", e);
 			return null;
