@@ -75,8 +75,7 @@ private static Thread hilo2;
 	 * @param args Opci\u00f3n de versi\u00f3n del programa.
 	 */
 	public static void main (String args[]) throws Exception {
-		// Los documentos de las declaraciones son DOM del JDK (crimson, en el classpath por el codigo de 2011/2013, no los admite el motor)
-		System.setProperty("javax.xml.parsers.DocumentBuilderFactory", "com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl");
+
     
 
 		//Se controla si se ha llamado o no al programa con el par\u00e1metro v.
