@@ -233,6 +233,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import com.Ostermiller.util.Browser;
+import es.selbezo.pare.re14.Irpf2014;
 import es.selbezo.pare.re14.gui.Dialogos.ecr.JDialogoImpresasTxt;
 import java.awt.Dialog;
 import java.awt.Point;
@@ -246,7 +247,7 @@ import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 /**
  * Aplicacion principal.
  */
-public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRecientes {
+public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecientes {
 
     private static final String ATENEOPARAMID = "/id:%s";
     private static final String ATENEOPARAMTIPO = "/tipo:PDF";
@@ -406,13 +407,13 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         Irpf2011.jGestorActual = jGestorActual;
     }
 
-    public static JDlgGestor getjGestorActual() {
+    public static JDlgGestor getjGestorActual2011() {
         return jGestorActual;
     }
     
    
     public Irpf2011() throws Exception { 
-        super();
+        super(null);
         Aplicacion.setInstancia(this);
        
         
@@ -1497,7 +1498,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 			loadThread = null;
 	}
 
-	private boolean ponerPanelEnLista(JPanelRenta p, List<JPanel> lista, boolean ponerLoad) {
+	protected boolean ponerPanelEnLista(JPanelRenta p, List<JPanel> lista, boolean ponerLoad) {
 		try {
 			String imgAux = "";
 			// indiceImagen is reset to 0 before every call in cargarPanelesDatPersonales, so each
@@ -1594,7 +1595,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		getTop().add(n);
 		// The declarant selector is set both before and after the panels load, because the
 		// economic panels may only be loaded afterwards when cargaPaneles is 1.
-		getmPanelcabnif().setJCBdeclarante();
+		getmPanelcabnif2011().setJCBdeclarante();
 
 		// cargamos los datos personales
 		this.cargarPanelesDatPersonales(cargaAsincrona, n, m);
@@ -1606,7 +1607,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 			this.elegirPanelesDatEconomicos(n);
 		}
 
-		getmPanelcabnif().setJCBdeclarante();
+		getmPanelcabnif2011().setJCBdeclarante();
 
 		// una vez se dibuja el panel inicial con los botones de datos
 		// personales y datos económicos
@@ -3379,7 +3380,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
     {
       AEATHerramientas.ponColorBkGround((JPanel)pListaPaneles.get(i), pColorDefecto, pColorNuevo);
     }
-    getmPanelcabnif().setBackground(pColorNuevo);
+    getmPanelcabnif2011().setBackground(pColorNuevo);
     getPanelIntroduccion().ponerColores();
     AEATHerramientas.ponColorBkGround(getPanelIndiceDeclaraciones(), pColorDefecto, pColorNuevo);
   }
@@ -3423,7 +3424,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
       
       actualizarVista(false);
       
-      getmPanelcabnif().traducir();
+      getmPanelcabnif2011().traducir();
       AEAT100j.getBarra().traducir();
       // The declarations index panel may not have been created yet, so it is translated only when
       // present.
@@ -4226,10 +4227,10 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
      */
     private int dameAltoCabNIF() {
         Integer alto = 0;
-        if (getmPanelcabnif() != null) {
-            SwingUtilities.updateComponentTreeUI(getmPanelcabnif());
-            alto = getmPanelcabnif().getPreferredSize().height;
-            if (getmPanelcabnif().getPreferredSize().width > getSplitPane2().getWidth()) {
+        if (getmPanelcabnif2011() != null) {
+            SwingUtilities.updateComponentTreeUI(getmPanelcabnif2011());
+            alto = getmPanelcabnif2011().getPreferredSize().height;
+            if (getmPanelcabnif2011().getPreferredSize().width > getSplitPane2().getWidth()) {
                 alto += 30;
             }
         }
@@ -5189,7 +5190,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		// No vertical scroll for the NIF header; its height is set by the divider in
 		// ocultarCabNif.
 		aux.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_NEVER);
-		aux.setViewportView(getmPanelcabnif());
+		aux.setViewportView(getmPanelcabnif2011());
 		
 		getSplitPane2().setLeftComponent(aux);
 		getSplitPane2().setRightComponent(getmScroll());
@@ -6002,7 +6003,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionImprimirConErrores;
 	}
 
-	private Action getAccionResumen() throws Exception {
+	public Action getAccionResumen() throws Exception {
 		if(accionResumen == null){
 			accionResumen = new AEATAction(Aplicacion.getmResource().getString("menu.resumen"),DIRECTORIO_IMAGES+"resumen.gif"){
 				static final long serialVersionUID = 0L;
@@ -6019,7 +6020,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionResumen;
 	}
 
-	private Action getAccionPrimero() throws Exception {
+	public Action getAccionPrimero() throws Exception {
 		if(accionPrimero == null){
 			accionPrimero = new AEATAction(Aplicacion.getmResource().getString("menu.primero"),DIRECTORIO_IMAGES+"primero.png"){
 				static final long serialVersionUID = 0L;
@@ -6041,7 +6042,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionPrimero;
 	}
 
-	private Action getAccionRenombrar() throws Exception {
+	public Action getAccionRenombrar() throws Exception {
 		if(accionRenombrar == null){
 			accionRenombrar  = new AEATAction(Aplicacion.getmResource().getString("menu.renombrar"),DIRECTORIO_IMAGES+"reescribir_16.gif"){
 				static final long serialVersionUID = 0L;
@@ -6099,7 +6100,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return getPanelBotones().getAccionSiguiente();
 	}
 
-	private Action getAccionUltimo() throws Exception {
+	public Action getAccionUltimo() throws Exception {
 		if(accionUltimo== null){
 			accionUltimo= new AEATAction(Aplicacion.getmResource().getString("menu.ultimo"),DIRECTORIO_IMAGES+"ultimo.png"){
 				private static final long serialVersionUID = 1L;
@@ -6162,7 +6163,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionDescripcion;
 	}
 
-	private Action getAccionDuplicar() throws Exception {
+	public Action getAccionDuplicar() throws Exception {
 		if(accionDupliDec== null){
 			accionDupliDec = new AEATAction(Aplicacion.getmResource().getString("menu.duplicar"),DIRECTORIO_IMAGES+"copiar.png"){
 				static final long serialVersionUID = 0L;
@@ -6439,7 +6440,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 					if(FuncionesRentaComun.isBConyuge(Aplicacion.getMotorReglas())){						i++;				}
 					if(FuncionesRentaComun.isBHijo1(Aplicacion.getMotorReglas())){							i++;				}
 					if(FuncionesRentaComun.isBHijo2(Aplicacion.getMotorReglas())){							i++;				}
-					getmPanelcabnif().jCBdeclarante.setSelectedIndex(i);
+					getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(i);
 				}
 			};
 		}
@@ -6454,7 +6455,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 			accionDeclarante = new AEATAction(Aplicacion.getmResource().getString("menu.declarante")){
 				static final long serialVersionUID = 0L;
 				public void actionperformed(ActionEvent e) {
-					getmPanelcabnif().jCBdeclarante.setSelectedIndex(0);
+					getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(0);
 				}
 			};
 		}
@@ -6467,7 +6468,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 				public void actionperformed(ActionEvent e) {
 					// This assumes the cónyuge entry exists. It selects index 1 whether or not the
 					// motor de reglas reports a cónyuge.
-					getmPanelcabnif().jCBdeclarante.setSelectedIndex(POS_CONYUGE);
+					getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(POS_CONYUGE);
 				}
 			};
 		}
@@ -6500,7 +6501,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 					if(FuncionesRentaComun.isBConyuge(Aplicacion.getMotorReglas())){
 						i++;
 					}
-					getmPanelcabnif().jCBdeclarante.setSelectedIndex(i);
+					getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(i);
 				}
 			};
 		}
@@ -6518,7 +6519,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
 					if(FuncionesRentaComun.isBConyuge(Aplicacion.getMotorReglas())){
 						i++;
 					}
-					getmPanelcabnif().jCBdeclarante.setSelectedIndex(i);
+					getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(i);
 				}
 			};
 		}
@@ -7090,14 +7091,14 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         }
         if (declAux != null)
         {
-            for (int i = 0; i < getmPanelcabnif().jCBdeclarante.getItemCount(); i++)
+            for (int i = 0; i < getmPanelcabnif2011().jCBdeclarante.getItemCount(); i++)
             {
-                if (getmPanelcabnif().jCBdeclarante.getItemAt(i).toString().toUpperCase().contains(
+                if (getmPanelcabnif2011().jCBdeclarante.getItemAt(i).toString().toUpperCase().contains(
                         declAux))
                 {
-                    if (getmPanelcabnif().jCBdeclarante.getSelectedIndex() != i)
+                    if (getmPanelcabnif2011().jCBdeclarante.getSelectedIndex() != i)
                     {
-                        getmPanelcabnif().jCBdeclarante.setSelectedIndex(i);
+                        getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(i);
                     }
                 }
             }
@@ -8058,10 +8059,10 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
                 cont = getjContenedorActual().getPanelDLG();
             }
         }
-        if (getjGestorActual() != null) {
-            getjGestorActual().cargar();
-            if (getjGestorActual().getmPanel() != null) {
-                cont = getjGestorActual().getmPanel();
+        if (getjGestorActual2011() != null) {
+            getjGestorActual2011().cargar();
+            if (getjGestorActual2011().getmPanel() != null) {
+                cont = getjGestorActual2011().getmPanel();
             }
         }
 
@@ -8183,7 +8184,7 @@ public class Irpf2011 extends Aplicacion implements ICambioListaDeclaracionesRec
         mPanelcabnif = aPanelcabnif;
     }
 
-    public static JPanelCabNIF getmPanelcabnif() {
+    public static JPanelCabNIF getmPanelcabnif2011() {
         return mPanelcabnif;
     }
 

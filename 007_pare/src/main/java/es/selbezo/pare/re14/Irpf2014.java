@@ -429,6 +429,10 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return jGestorActual;
 	}
 
+	/** Para la ventana de otro ejercicio, que construye ella misma sus contenidos. */
+	protected Irpf2014(Void contenidosPropios) {
+	}
+
 	/**
 	 * Construye el objeto, lee los parametros de configuracion y trata de
 	 * encontrar un look and feel alternativo de su agrado.
@@ -649,7 +653,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * 
 	 * 
 	 */
-	public final void seleccionaAyuda() {
+	public void seleccionaAyuda() {
 		try {
 			// A help failure is logged and does not stop the window from being built.
 			setmHb(getmHs().createHelpBroker());
@@ -746,13 +750,13 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		}
 	}
 
-	public final void quitaListaPaneles(boolean bNueva) {
+	public void quitaListaPaneles(boolean bNueva) {
 		for (int i = 0; i < getmListaPanelesVisualizacion().size(); i++)
 			getmListaPanelesVisualizacion().remove(0);
 		setmListaPanelesVisualizacion(new ArrayList<JPanel>());
 	}
 
-	public final void quitaListaPaneles() throws Exception {
+	public void quitaListaPaneles() throws Exception {
 		for (int i = 0; i < getmListaPaneles().size(); i++)
 			getmListaPaneles().remove(0);
 		for (int i = 0; i < getmListaPanelesDatosPersonales().size(); i++)
@@ -778,7 +782,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 
 
 
-	public final void elegirPanelesDatEconomicos(final NodoArbol arbol) throws ExceptionMotor {
+	public void elegirPanelesDatEconomicos(final NodoArbol arbol) throws ExceptionMotor {
 		NodoArbol nodo;
 		NodoArbol nodo1gr = null;
 		NodoArbol nodo2gr = null;
@@ -1004,7 +1008,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Adds every personal-data panel, in list order, under one new node, with no visibility check.
 	 */
-	public final void elegirPanelesDatPersonales(final NodoArbol arbol) {
+	public void elegirPanelesDatPersonales(final NodoArbol arbol) {
 		NodoArbol nododp;
 		int i;
 
@@ -1680,7 +1684,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * 
 	 * @throws Exception
 	 */
-	public final void miSystemExit() throws Exception {
+	public void miSystemExit() throws Exception {
 		// Almacenando los valores de configuración
 		getAeatCFG().escribeEntrada("idioma", Aplicacion.getsIdioma());
 		// Guardando la configuración actual de LF
@@ -1742,7 +1746,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * 
 	 * @return panel de botones
 	 */
-	public final JPanelBotones getPanelBotones() throws Exception {
+	public JPanelBotones getPanelBotones() throws Exception {
 		if (getmPanelBotones() == null) {
 			setmPanelBotones(new JPanelBotones(this));
 		}
@@ -1756,7 +1760,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return getmPanelbotonTABDP();
 	}
 
-	public final void actualizarListaDeclaracionesRecientes(Vector<String> listaDeclaracionesRecientes) {
+	public void actualizarListaDeclaracionesRecientes(Vector<String> listaDeclaracionesRecientes) {
 		// The submenu is rebuilt in full on every change, with one action per name, trimmed, in
 		// list order.
 		getMenuArchivoAbrirRecientes().removeAll();
@@ -1765,7 +1769,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		}
 	}
 
-	public final JMenu getMenuArchivoAbrirRecientes() {
+	public JMenu getMenuArchivoAbrirRecientes() {
 		if (menuArchivoAbrirRecientes == null) {
 			menuArchivoAbrirRecientes = new JMenu(getmResource().getString("menu.decrecientes"));
 			menuArchivoAbrirRecientes.setMnemonic(KeyEvent.VK_R);
@@ -1776,7 +1780,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return menuArchivoAbrirRecientes;
 	}
 
-	public final JMenu getMenuArchivo() throws Exception {
+	public JMenu getMenuArchivo() throws Exception {
 		if (menuArchivo == null) {
 			menuArchivo = new JMenu(getmResource().getString("menu.archivo"));
 			menuArchivo.setMnemonic(KeyEvent.VK_A);
@@ -1813,7 +1817,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return menuArchivo;
 	}
 
-	public final JMenu getMenuEditar() throws Exception {
+	public JMenu getMenuEditar() throws Exception {
 		if (super.getMenuEditar() == null) {
 			super.setMenuEditar(new JMenu(getmResource().getString("menu.editar")));
 			super.getMenuEditar().setMnemonic(KeyEvent.VK_E);
@@ -1834,7 +1838,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return super.getMenuEditar();
 	}
 
-	public final JMenu getMenuIdioma() {
+	public JMenu getMenuIdioma() {
 		if (menuIdioma == null) {
 			menuIdioma = new JMenu(getmResource().getString("menu.idioma"));
 
@@ -1873,7 +1877,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return menuIdioma;
 	}
 
-	public final JMenu getMenuApariencia() {
+	public JMenu getMenuApariencia() {
 		if (menuApariencia == null) {
 			menuApariencia = new JMenu(getmResource().getString("menu.apariencia"));
 			menuApariencia.setMnemonic(KeyEvent.VK_V);
@@ -1899,7 +1903,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return menuApariencia;
 	}
 
-	public final JCheckBoxMenuItem getaccionApariencia(final String nombreApariencia) {
+	public JCheckBoxMenuItem getaccionApariencia(final String nombreApariencia) {
 		// One checkbox per appearance name is cached in the map, so repeated calls return the same
 		// item with its listener.
 		if (getListaApariencia() == null) {
@@ -1955,11 +1959,11 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return name;
 	}
 
-	public final void setDatLF(List<LookAndFeelInfo> datLF) {
+	public void setDatLF(List<LookAndFeelInfo> datLF) {
 		Irpf2014.datLF = datLF;
 	}
 
-	public final List<LookAndFeelInfo> getDatLF() {
+	public List<LookAndFeelInfo> getDatLF() {
 		if (datLF == null) {
 			// Filled lazily from the looks installed at first use. Arrays.asList gives a
 			// fixed-size list.
@@ -1974,7 +1978,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * @param nombreLF
 	 *            El nombre del Look and Feel que se desea aplicar
 	 */
-	protected final void apariencia(String nombreLF) {
+	protected void apariencia(String nombreLF) {
 		try {
 			LookAndFeelInfo info = null;
 
@@ -2013,7 +2017,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		}
 	}
 
-	public final JMenu getMenuPreferencias() throws Exception {
+	public JMenu getMenuPreferencias() throws Exception {
 		if (menuPreferencias == null) {
 			menuPreferencias = new JMenu(getmResource().getString("menu.preferencias"));
 			if (!AEAT100j.isSoloCastellano()) {
@@ -2026,7 +2030,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return menuPreferencias;
 	}
 
-	public final JMenu getMenuModalidad() throws ExceptionMotor {
+	public JMenu getMenuModalidad() throws ExceptionMotor {
 		if (menuModalidad == null) {
 			menuModalidad = new JMenu(getmResource().getString("menu.modalidad"));
 			menuModalidad.setMnemonic(KeyEvent.VK_M);
@@ -2064,7 +2068,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Crea el menu 'Herramientas'.
 	 */
-	public final JMenu getMenuHerramientas() throws Exception {
+	public JMenu getMenuHerramientas() throws Exception {
 		// Built lazily on first call and cached. The ECR-dependent content is therefore fixed at
 		// first construction.
 		if (menuHerramientas == null) {
@@ -2098,7 +2102,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Crea el item 'Ir A'.
 	 */
 	@Override
-	public final JMenu getMenuIrA() throws Exception {
+	public JMenu getMenuIrA() throws Exception {
 		// The Ir A menu is stored in the base class, so laziness is checked through super rather
 		// than a local field. Once built, the same instance is returned on every call.
 		if (super.getMenuIrA() == null) {
@@ -2114,7 +2118,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return super.getMenuIrA();
 	}
 
-	public final JMenu getMenuVer() throws Exception {
+	public JMenu getMenuVer() throws Exception {
 		if (menuVer == null) {
 			menuVer = new JMenu(getmResource().getString("menu.ver"));
 			menuVer.setMnemonic(KeyEvent.VK_V);
@@ -2167,7 +2171,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Crea el menu 'AEAT en la web'.
 	 */
-	public final JMenu getMenuAEATenlaWeb() {
+	public JMenu getMenuAEATenlaWeb() {
 		if (menuAEATenlaWeb == null) {
 			menuAEATenlaWeb = new JMenu(getmResource().getString("menu.aeatweb"));
 			menuAEATenlaWeb.setMnemonic(KeyEvent.VK_W);
@@ -2198,7 +2202,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Crea el menu 'Certificado de usuario'.
 	 */
-	public final JMenu getMenuCertificadodeUsuario() {
+	public JMenu getMenuCertificadodeUsuario() {
 		if (menuCertificadodeUsuario == null) {
 			menuCertificadodeUsuario = new JMenu(getmResource().getString("menu.certificado"));
 			menuCertificadodeUsuario.setMnemonic(KeyEvent.VK_C);
@@ -2217,7 +2221,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * @return Menú ayuda
 	 */
-	public final JMenu getMenuAyuda() throws Exception {
+	public JMenu getMenuAyuda() throws Exception {
 		if (menuAyuda == null) {
 			menuAyuda = new JMenu(getmResource().getString("menu.ayuda"));
 			menuAyuda.setMnemonic(KeyEvent.VK_Y);
@@ -2241,7 +2245,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Crea la barra de menus.
 	 */
-	public final JMenuBar getMenuBarI() throws Exception {
+	public JMenuBar getMenuBarI() throws Exception {
 		// The menu bar is built once and cached in the base class. Later calls return the same
 		// bar, so the ECR checks are applied only at first build.
 		if (getMenuBarAplicacion() == null) {
@@ -2281,7 +2285,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 *  Sobrescribe el de la aplicación base, le añade unas cosas.
 	 */
 	@Override
-	public final JPopupMenu getMpopup() throws Exception {
+	public JPopupMenu getMpopup() throws Exception {
 		// Overrides the base popup. It reuses the same action objects as the menus, so enabling or
 		// disabling an action affects every place it appears.
 		if (getmPopup() == null) {
@@ -2307,7 +2311,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Crear el menú popup para el texto.
 	 */
-	public final JPopupMenu getMpopupEdicion() throws Exception {
+	public JPopupMenu getMpopupEdicion() throws Exception {
 
 		// A separate, smaller popup with only cut, copy and paste, built once and reused.
 		if (mpopupEdicion == null) {
@@ -2328,7 +2332,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * nothing but still repaints.
 	 */
 	@Override
-	public final void cambiarEstadosDeAcciones(int estado) throws Exception
+	public void cambiarEstadosDeAcciones(int estado) throws Exception
 	{
 		switch (estado)
 		{
@@ -2697,7 +2701,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * the font size buttons, otherwise it refreshes declarations, keyboard and focus handling and
 	 * reinstalls the menu bar.
 	 */
-	public final void actualizarVista(boolean bInicial) throws Exception
+	public void actualizarVista(boolean bInicial) throws Exception
 	{
 		initGUI(getsIdioma());
 		initGUIAyuda(getsIdioma());
@@ -2852,7 +2856,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * The dialog is disposed in finally so it is released whether it closed normally or its
 	 * construction failed.
 	 */
-	public final void chooseBrowser()
+	public void chooseBrowser()
 	{
 		JDlgSeleccionaNavegador dialogoIdioma = null;
 
@@ -2880,7 +2884,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Cancelling the chooser returns null and leaves colours and configuration untouched.
 	 */
-	public final void bkcolorChoser()
+	public void bkcolorChoser()
 	{
 		Color colorI = null;
 
@@ -2917,7 +2921,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Starts a new declaration: saves pending work, closes any open declaration and shows the
 	 * declaration index.
 	 */
-	public final void nuevaDec() throws Exception
+	public void nuevaDec() throws Exception
 	{
 		actualizaMenuModalidad(rbmDeclarante);
 
@@ -2972,7 +2976,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * without showing the index. Otherwise pending data is saved, and the declarations index (mode
      * 5) replaces the current view with the menu bar disabled meanwhile.
      */
-    public final boolean abrirArchivo() throws Exception{
+    private final boolean abrirArchivo() throws Exception{
 	if (ismDecAbierta()) {
 	    int resp = cerrarDeclaracion();
 	    if (resp == 4) {
@@ -3007,7 +3011,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * Any non-zero answer from closing the open declaration cancels. Otherwise data is saved, and
      * an empty PanelBarra replaces the view.
      */
-    public final void cerrarArchivo() throws Exception{
+    public void cerrarArchivo() throws Exception{
 	int resp = 0;
 	if (ismDecAbierta()) {
 	    resp = cerrarDeclaracion();
@@ -3037,7 +3041,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * Este metodo se encarga de mostrar el panel desde el cual se puede
      * realizar la importacion de declaraciones.
      */
-    public final void importarherramientas() {
+    public void importarherramientas() {
 	try {
 	    JDialogExpImp jd = new JDialogExpImp(this, true);
 	    if (jd.isMVacia()) {
@@ -3055,7 +3059,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * Este metodo se encarga de mostrar el panel desde el cual se puede
      * realizar la exportacion de declaraciones.
      */
-    public final void exportarherramientas() {
+    public void exportarherramientas() {
 	try {
 	    JDialogExpImp jd = new JDialogExpImp(this, false);
 	    if (jd.isMVacia()) {
@@ -3071,7 +3075,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * Duplication is done by clicking the index panel's own button, so it follows the same path as
      * from the index. The view then returns to the index in mode 4.
      */
-    public final void dupliDec() throws Exception{
+    public void dupliDec() throws Exception{
 
 	if (ismDecAbierta()) {
 	    int resp = cerrarDeclaracion();
@@ -3100,7 +3104,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	    getmScroll().setViewportView(getPanelIndiceDeclaraciones(4));
     }
 
-    public final void renombrarDec() throws Exception{
+    public void renombrarDec() throws Exception{
 	if (ismDecAbierta()) {
 	    int resp = cerrarDeclaracion();
 	    if (resp != 0) {
@@ -3130,7 +3134,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * Deletion goes through the index panel's delete button, then the index is shown in mode 6
      * with the bottom buttons hidden.
      */
-    public final void eliminarDec() throws Exception{
+    public void eliminarDec() throws Exception{
 	if (ismDecAbierta()) {
 	    int resp = cerrarDeclaracion();
 	    if (resp != 0) {
@@ -3163,14 +3167,14 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * Muestra el dialogo de configuracion de la impresion.
      */
 
-    public final void configurarImpresion() throws ExceptionMotor {
+    public void configurarImpresion() throws ExceptionMotor {
 
 	JDialog dlgConfImp = new JDlgConfImp();
 	AEATHerramientas.visualizarDialogo(dlgConfImp);
 
     }
 
-    public final void imprimir(int tipoSalida) throws Exception {
+    public void imprimir(int tipoSalida) throws Exception {
 	imprimir(tipoSalida, null, false);
     }
 
@@ -3315,7 +3319,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * declaration and returns false; returns true if none fails. Panels whose name ends in
      * JPanelIngDev are skipped.
      */
-    public final boolean compruebaOverFlow() throws Exception {
+    public boolean compruebaOverFlow() throws Exception {
 
 	Cursor defaultCursor = null;
 	FuncionesRenta motor = new FuncionesRenta();
@@ -3402,7 +3406,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	}
     }
 
-    public final void errores() throws ExceptionMotor{
+    public void errores() throws ExceptionMotor{
 	try {
 	    // INFORMACION is set to 1 while the error list is shown and back to 5 in the finally
 	    // block, even when the overflow check stops the method.
@@ -3429,7 +3433,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
     }
     
 
-    public final void calculadora() throws ExceptionMotor{
+    public void calculadora() throws ExceptionMotor{
 	AEATCalc calc = new AEATCalc(this);
 
 	if (!ismDecAbierta()) {
@@ -3536,7 +3540,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
     /**
      * @throws Exception
      */
-    public final void informacionOculto() throws Exception {
+    public void informacionOculto() throws Exception {
 	FuncionesRenta motor = new FuncionesRenta();
 	if (Aplicacion.getMotor().disponible()) {
 	    Document doc = (Document) Aplicacion.getMotor()
@@ -3554,7 +3558,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	}
     }
 
-    public final void barraHerramientas() {
+    public void barraHerramientas() {
 	if (ismToolVisible()) {
 	    getToolBar().setVisible(false);
 	    setmToolVisible(false);
@@ -3564,7 +3568,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	}
     }
 
-    public final void aumentar() {
+    public void aumentar() {
 	// NO HACE NADA
     }
     /**
@@ -3572,7 +3576,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * 
      * @param nodo
      */
-    public final void traduceMenuApartados(NodoArbol nodo) {
+    public void traduceMenuApartados(NodoArbol nodo) {
 
 	NodoArbol nodoAux = null;
 	NodoArbol nodopadre = null;
@@ -3596,7 +3600,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * @param colFondoNuevaLinea
      * @param colFondoOtraLinea
      */
-    public final void ponerColorFondo(List<JPanel> lista,
+    public void ponerColorFondo(List<JPanel> lista,
 	    Color colFondoNuevaLinea, Color colFondoOtraLinea) {
 	for (int i = 0; i < lista.size(); i++) {
 	    AEATHerramientas.ponColorBkGround(lista.get(i), colFondoNuevaLinea,
@@ -4100,7 +4104,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * reloads the resources through cambioIdioma. The code and the suffix must change together, or
 	 * labels and data would refer to different languages.
 	 */
-	public final void castellano() {
+	public void castellano() {
 		Aplicacion.setcIdioma("E");
 		setsIdioma("-es");
 		cambioIdioma(getsIdioma(), true);
@@ -4109,7 +4113,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Catalan uses code "C" with the resource suffix "-ct".
 	 */
-	public final void catalan() {
+	public void catalan() {
 		Aplicacion.setcIdioma("C");
 		setsIdioma("-ct");
 		cambioIdioma(getsIdioma(), true);
@@ -4118,7 +4122,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Galician uses code "G" with the resource suffix "-ga".
 	 */
-	public final void gallego() {
+	public void gallego() {
 		Aplicacion.setcIdioma("G");
 		setsIdioma("-ga");
 		cambioIdioma(getsIdioma(), true);
@@ -4128,7 +4132,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Valencian uses code "V" with the resource suffix "-va". This is a separate resource set from
 	 * Catalan.
 	 */
-	public final void valenciano() {
+	public void valenciano() {
 		Aplicacion.setcIdioma("V");
 		setsIdioma("-va");
 		cambioIdioma(getsIdioma(), true);
@@ -4137,10 +4141,10 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Intentionally empty. Calling it has no effect.
 	 */
-	public final void barraEstado() {
+	public void barraEstado() {
 	}
 
-	public final Map<String, JCheckBoxMenuItem> getListaApariencia() {
+	public Map<String, JCheckBoxMenuItem> getListaApariencia() {
 		return listaApariencia;
 	}
 
@@ -4149,7 +4153,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * follows the selected language. Any failure is logged as fatal and is not rethrown, so the
 	 * menu action never propagates an exception.
 	 */
-	public final void pagPrpal() {
+	public void pagPrpal() {
 		try {
 			abrirURL(getmResource().getString("menu.urlpagagencia"));
 		} catch (Exception e) {
@@ -4161,7 +4165,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Builds the generic URL from sURL and hands it to the browser launcher. Exceptions from
 	 * either step reach the caller.
 	 */
-	public final static void abrirURL(String sURL) throws Exception {
+	public static void abrirURL(String sURL) throws Exception {
 		abrirUrlEnNavegador(crearUrlGenerica(sURL));
 	}
 
@@ -4176,7 +4180,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * @param tipo_p tipo de pagina html (AOL o AON).
      * @param texto la cadena a buscar.
      */
-    public final void abrirURLAol(String tipo_p, String texto, String pp, String vp) {
+    public void abrirURLAol(String tipo_p, String texto, String pp, String vp) {
         // Parametros web
         String parametros = "";
 
@@ -4303,7 +4307,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
         return AEATBrowserLauncher.show(url, getAeatCFG());
     }
 
-    public final void actualizaVer(boolean interactivo_p) throws ExceptionMotor {
+    public void actualizaVer(boolean interactivo_p) throws ExceptionMotor {
         // Configuramos el proxy con autenticacion (si lo hay)
         // antes de intentar hacer el versionado.
         if (Aplicacion.configuracion().dameEntradaSinNull("Proxy usuario").equals("1")) {
@@ -4674,7 +4678,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * Muestra el tema de ayuda. Se llama al controlador de ayuda y se ejecuta el
      * ID
      */
-    public final void temasAyuda() {
+    public void temasAyuda() {
         getmHb()
                 .showID(getmResourceAyuda().getString("manejodelprograma"),
                         "javax.help.MainWindow",
@@ -4687,7 +4691,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      *
      * @throws ExceptionMotor
      */
-    public final void acercaDe() throws ExceptionMotor {
+    public void acercaDe() throws ExceptionMotor {
         AEATHerramientas.visualizarDialogo(new JDlgAcercade(this, true, getmResource(), Constantes.getVersion(), Constantes.getREVISION()));
     }
 
@@ -4696,7 +4700,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      *
      * @throws ExceptionMotor
      */
-    public final void descripcion() throws ExceptionMotor {
+    public void descripcion() throws ExceptionMotor {
         // Dialogo.
         Dimension pantalla = Toolkit.getDefaultToolkit().getScreenSize();
         // Centering example: on a 1920x1080 screen the 360x285 dialog goes to (1920-360)/2 = 780
@@ -4713,7 +4717,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
         infoDescripcion.dispose();
     }
 
-    public final void fuentesPorDefecto() throws Exception {
+    public void fuentesPorDefecto() throws Exception {
         // An increment of 0 reapplies the saved size. It does not return to the initial size.
         cambiarFuente(0);
     }
@@ -4723,7 +4727,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      *
      * @throws Exception
      */
-    public final void cambiarFuente(int incremento_p) throws Exception {
+    public void cambiarFuente(int incremento_p) throws Exception {
         // se rehabilita la acción contraria
         if (incremento_p == 1) {
             // After growing or shrinking the text, the opposite action becomes available again.
@@ -4856,7 +4860,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * justo despues de pulsar el boton GUARDAR
 	 */
-	public final boolean guardar() throws Exception {
+	public boolean guardar() throws Exception {
 		
 		// Only when DPACEPTADOS reads "true" and the personal-data screen is showing does saving
 		// first validate and copy personal data into the declaration.
@@ -4919,7 +4923,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * metodo cortar
 	 */
-	public final void cortar() {
+	public void cortar() {
 		try {
 			JTextComponent tfFoco = (JTextComponent) UltimoFoco.focoAntes();
 			getMenuEditar().getMenuComponent(2).setEnabled(true);
@@ -4944,7 +4948,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * metodo copiar
 	 */
-	public final void copiar() {
+	public void copiar() {
 		try {
 			JTextComponent tfFoco = (JTextComponent) UltimoFoco.focoAntes();
 			getMenuEditar().getMenuComponent(2).setEnabled(true);
@@ -4968,7 +4972,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * metodo pegar
 	 */
-	public final void pegar() {
+	public void pegar() {
 		try {
 			JTextComponent tfFoco = (JTextComponent) UltimoFoco.focoAntes();
 			tfFoco.requestFocusInWindow();
@@ -4989,7 +4993,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		}
 	}
 
-	public final void primero() throws Exception {
+	public void primero() throws Exception {
 		int ultimo;
 		NodoArbol node;
 		Component panel;
@@ -5036,7 +5040,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * boton para ir al ultimo panel
 	 * @throws Exception 
 	 */
-	public final void ultimo() throws Exception {
+	public void ultimo() throws Exception {
 		int ultimo;
 		NodoArbol node;
 		Component panel;
@@ -5078,7 +5082,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		
 	}
 	
-	public final void unidadf() throws Exception {
+	public void unidadf() throws Exception {
 		String sXMLDecla;
 		actualizaMenuModalidad(rbmUnidadF);
 		FuncionesRenta funcionesRenta = new FuncionesRenta();
@@ -5090,7 +5094,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		Declaraciones.actualizarDatos(getmClaveDec(), sXMLDecla, getmDescripcion());		  		
 	}
 	
-	public final void declarante() throws Exception {
+	public void declarante() throws Exception {
 		
 		actualizaMenuModalidad(rbmDeclarante);
 		FuncionesRenta funcionesRenta = new FuncionesRenta();
@@ -5106,7 +5110,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		rbmItemSel.setSelected(true);		
 	}
 	
-	public final void conyuge() throws Exception {
+	public void conyuge() throws Exception {
 		
 		actualizaMenuModalidad(rbmConyuge);
 		FuncionesRenta funcionesRenta = new FuncionesRenta();
@@ -5137,14 +5141,14 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	
 	}
 	
-	public final void apartadosDec() {			
+	public void apartadosDec() {			
 	}
 	
 	/**
 	 * cuando se acepta los datos personales
 	 * @throws Exception 
 	 */
-	public final void botonTabAceptar() throws Exception {
+	public void botonTabAceptar() throws Exception {
 
 		setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
@@ -5202,7 +5206,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * Metodo DatosPersonales
 	 * 
 	 */
-	public final void datosPersonales(int nPanel) throws Exception {
+	public void datosPersonales(int nPanel) throws Exception {
 		
 		 AEAT100j.getFrame().setCursor(new Cursor(Cursor.WAIT_CURSOR));
 		 setmEstoyEnDatosPersonales(true);
@@ -5219,7 +5223,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		 AEAT100j.getFrame().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));	
 	}
 	
-	public final void crearTabbedPane(int nPanel) throws Exception {
+	public void crearTabbedPane(int nPanel) throws Exception {
 		
 		if (ismArbolVisible()) {
 			mostrarApartados();
@@ -5275,7 +5279,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		getmListaPanelesVisualizacion().add(new JPanelVacio());
 	}
 	
-	public final void resumendecla() throws Exception {
+	public void resumendecla() throws Exception {
 		
 		 AEAT100j.getFrame().setCursor(new Cursor(Cursor.WAIT_CURSOR));		
 		 getmPanelBotones().getjButtonAceptar().setText(Aplicacion.getmResource().getString("boton.iradeclaracion"));
@@ -5294,7 +5298,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 			AEAT100j.getFrame().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 	}
 	
-	public final void selConceptos() throws Exception {
+	public void selConceptos() throws Exception {
 		
 		 getmPanelBotones().getjButtonAceptar().setText(Aplicacion.getmResource().getString("boton.aceptar"));
 		 if (ismArbolVisible()) {
@@ -5405,7 +5409,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * stepping by frameDistance. An axis wraps back to 0 once the next frame would overflow the
 	 * desktop.
 	 */
-	public final void cascadaVentana() {
+	public void cascadaVentana() {
 
 		JInternalFrame[] allframes = desktop.getAllFrames();
 		int x, y;
@@ -5439,7 +5443,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * example, 7 frames gives 2 rows and 3 columns with 1 extra, so the columns are 2, 2, then 3
 	 * tall.
 	 */
-	public final void tituloVentana() {
+	public void tituloVentana() {
 
 		// Get the frames and count how many aren't currently
 		// iconified.
@@ -5548,7 +5552,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * a personal-data panel; the window then stays as it is. Otherwise it tears down the
 	 * declaration view and returns 0.
 	 */
-	public final int cerrarDeclaracion()
+	public int cerrarDeclaracion()
 			throws Exception {
 		try {
 			getAeatCFG().salvarConfiguracion();
@@ -5627,7 +5631,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return 0;
 	}
 
-	public final void creaArbol() { 
+	public void creaArbol() { 
 		JTree myTree = new JTree(getTop());	
 		
 		myTree.getSelectionModel().setSelectionMode(
@@ -5748,7 +5752,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * moved: to the component the engine reports, or else to the panel's initial focus. Otherwise
 	 * it switches panels through cambiarValor. A panel name with no '@' makes the split fail.
 	 */
-	public final boolean cambiarPanel() throws ExceptionMotor, Exception {
+	private final boolean cambiarPanel() throws ExceptionMotor, Exception {
 		String textoPanelAMostar, textoPanelMostrado;
 		NodoArbol noto1;
 		Component panelMostrado;
@@ -5814,7 +5818,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return bExito;
 	}
 
-	public final void actualizarEstadoBotones(int iPansel) throws Exception {
+	public void actualizarEstadoBotones(int iPansel) throws Exception {
 	}
 
 	/**
@@ -5823,7 +5827,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * index in the display list is returned, or -1 when no panel matches; in that case dialog 0 is
 	 * shown.
 	 */
-	public final int elegirPanelVisualizar(String nombrePanel) throws Exception {
+	public int elegirPanelVisualizar(String nombrePanel) throws Exception {
 		boolean bEstabamosEnResumen = false;
 		// From the summary view, or when only one panel is listed, the display list is rebuilt
 		// with the economic panels before the search.
@@ -5888,7 +5892,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return apanel;
 	}
 
-	public final void cambiarValor() throws Exception {
+	public void cambiarValor() throws Exception {
 		String textoNodo;
 		NodoArbol noto1;
 		noto1 = (NodoArbol) (NodoArbol) getmArbol().getLastSelectedPathComponent();
@@ -5905,7 +5909,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		elegirPanelVisualizar(textoNodo);
 	}
 
-	public final boolean esPanelDatosPersonales(String apagina) {
+	public boolean esPanelDatosPersonales(String apagina) {
 		boolean panelHallado = false;
 		JPanel elemento = new JPanel();
 
@@ -5935,7 +5939,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return panelHallado;
 	}
 
-	public final void ocultarCabNif(String apagina) {
+	public void ocultarCabNif(String apagina) {
 		if (esPanelDatosPersonales(apagina)) {
 			getSplitPane2().setLastDividerLocation(0);
 			getSplitPane2().setDividerLocation(0);
@@ -5973,7 +5977,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 
 	}
 
-	public final void verIntro() {
+	public void verIntro() {
 		if (isECR())
 			verIntroECR();
 		else
@@ -6286,7 +6290,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
     /*
      * Simula el cierre de la ventana principal
      */
-    protected final void salir()
+    protected void salir()
     {
         // Sends WINDOW_CLOSING instead of disposing directly, so the window's own closing
         // listeners (save prompts, cleanup) run exactly as they do for the close button.
@@ -6566,7 +6570,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
         return accionUltimo;
     }
 
-    public final Action getAccionDatosPersonales() throws Exception
+    public Action getAccionDatosPersonales() throws Exception
     {
         if (accionDatosPersonales == null)
         {
@@ -6874,7 +6878,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * All action getters build their action lazily on the first call and return the same object
 	 * afterwards; the label and tooltip text come from the resource bundle at that moment.
 	 */
-	public final Action getAccionSelConceptos() throws Exception {
+	public Action getAccionSelConceptos() throws Exception {
 		if (accionSelConceptos == null) {
 			accionSelConceptos = new AEATAction(getmResource().getString(
 					"menu.selconceptos"), DIRECTORIO_IMAGES
@@ -6968,7 +6972,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		}
 	}
 
-	public final Action getAccionUnidadF(){
+	public Action getAccionUnidadF(){
         if (accionUnidadF == null) {
         	accionUnidadF = new AEATAction(getmResource().getString("menu.unidadf")) {
             	private static final long serialVersionUID = 1L;
@@ -6998,7 +7002,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
     }
 
 
-	public final Action getAccionDeclarante() {
+	public Action getAccionDeclarante() {
 		if (accionDeclarante == null) {
 			accionDeclarante = new AEATAction(getmResource().getString(
 					"menu.declarante")) {
@@ -7012,7 +7016,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return accionDeclarante;
 	}
 
-	public final Action getAccionConyuge() {
+	public Action getAccionConyuge() {
 		if (accionConyuge == null) {
 			accionConyuge = new AEATAction(getmResource().getString(
 					"menu.conyuge")) {
@@ -7394,7 +7398,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	/**
 	 * Last position: only going back to the first or previous page is allowed.
 	 */
-	public final void estadosMenuBotonesFinal() throws Exception {
+	public void estadosMenuBotonesFinal() throws Exception {
 
 		getAccionPrimero().setEnabled(true);
 		getAccionSiguiente().setEnabled(false);
@@ -7402,14 +7406,14 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		getAccionUltimo().setEnabled(false);
 	}
 
-	public final void estadosMenuBotonesDesactivados() throws Exception
+	public void estadosMenuBotonesDesactivados() throws Exception
 	  {
 	      getAccionPrimero() .setEnabled(false);
 	      getAccionSiguiente().setEnabled(false);
 	      getAccionAnterior().setEnabled(false);
 	      getAccionUltimo().setEnabled(false);
 	  }
-	  public final void estadosMenuBotonesActivos() throws Exception
+	  public void estadosMenuBotonesActivos() throws Exception
 	  {
 	      getAccionPrimero() .setEnabled(true);
 	      getAccionSiguiente().setEnabled(true);
@@ -7419,7 +7423,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	  /**
 	   * First position: only going forward to the next or last page is allowed.
 	   */
-	  public final void estadosMenuBotonesInicio() throws Exception
+	  public void estadosMenuBotonesInicio() throws Exception
 	  {
 	      getAccionPrimero() .setEnabled(false);
 	      getAccionSiguiente().setEnabled(true);
@@ -7431,24 +7435,24 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	  /**
 	   * This method does nothing whatever the value of the flag.
 	   */
-	  public final void estadosMenuOcultarDeterminadasAcciones(boolean blnActivar)
+	  public void estadosMenuOcultarDeterminadasAcciones(boolean blnActivar)
 	  {
 	  }
 
 	 /**
 	  * The split pane is created vertical on first use unless one was already set with the setter.
 	  */
-	 public final JSplitPane getSplitPane2() {
+	 public JSplitPane getSplitPane2() {
 		 if (splitPane2==null)
 			 splitPane2 = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
 		 return splitPane2;
 	 }
 	
 
-	 public final void setSplitPane2(JSplitPane splitPane2) {
+	 public void setSplitPane2(JSplitPane splitPane2) {
 		 this.splitPane2 = splitPane2;
 	 }
-   public final Declarantes[] seleccionarDeclaracionAComprobar(int tipoaccion){
+   private final Declarantes[] seleccionarDeclaracionAComprobar(int tipoaccion){
         
         JSelecFichPresTel Dialogo;
         try {
@@ -7575,7 +7579,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * @param whichNIF letra de la declaracion: D declarante, C conyuge, J unidad familiar, otra hijo
      * @throws ExceptionMotor
      */
-    public final void irADeclaracion(char whichNIF) throws ExceptionMotor {
+    public void irADeclaracion(char whichNIF) throws ExceptionMotor {
         // The resulting label is matched as a case-insensitive substring of each combo entry. If
         // several entries match, the last one wins.
         String sNIF = null;
@@ -8193,7 +8197,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		}
 	}
 
-	public final void verNovedades() {
+	public void verNovedades() {
 		JDialogPresentacionPrevia pp = new JDialogPresentacionPrevia(
 				AEAT100j.getFrame());
 		pp.setModal(true);
@@ -8377,7 +8381,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return roc.toString();
 	}
 
-	final public boolean envioInmediatoNormal(List<String> listFicheros) {
+	public boolean envioInmediatoNormal(List<String> listFicheros) {
 		String browserWeb;
 		try {
 			for (int i = 0; i < listFicheros.size(); i++) {
@@ -8444,7 +8448,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return true;
 	}
 
-	public final void importarFicheroInternet() {
+	public void importarFicheroInternet() {
 		try {
 			String filtros[] = { getmResource().getString(
 					"presentacionTelematica.filtro") };
@@ -8540,11 +8544,11 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * @param bHacerCalculos
 	 *            a true si se quiere hacer los calculos false en caso contrario
 	 */
-	public final void setbHacerCalculos(boolean bHacerCalculos) {
+	public void setbHacerCalculos(boolean bHacerCalculos) {
 		this.bHacerCalculos = bHacerCalculos;
 	}
 
-	public final boolean isbHacerCalculos() {
+	public boolean isbHacerCalculos() {
 		return bHacerCalculos;
 	}
 
@@ -8556,11 +8560,11 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return nombrePanelActual;
 	}
 
-	public final void setiPerfil(int iPerfil) {
+	public void setiPerfil(int iPerfil) {
 		this.iPerfil = iPerfil;
 	}
 
-	public final int getiPerfil() {
+	public int getiPerfil() {
 		return iPerfil;
 	}
 
@@ -8570,12 +8574,12 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * @param bPuedoSalirDeDatosPersonales
 	 *            true si se puede salir de datos personales
 	 */
-	public final void setbPuedoSalirDeDatosPersonales(
+	public void setbPuedoSalirDeDatosPersonales(
 			boolean bPuedoSalirDeDatosPersonales) {
 		this.bPuedoSalirDeDatosPersonales = bPuedoSalirDeDatosPersonales;
 	}
 
-	public final boolean isbPuedoSalirDeDatosPersonales() {
+	public boolean isbPuedoSalirDeDatosPersonales() {
 		return bPuedoSalirDeDatosPersonales;
 	}
 
@@ -8598,11 +8602,11 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	 * @param bNueva
 	 *            true si la declaracion es nueva
 	 */
-	public final void setbNueva(boolean bNueva) {
+	public void setbNueva(boolean bNueva) {
 		this.bNueva = bNueva;
 	}
 
-	public final boolean isbNueva() {
+	public boolean isbNueva() {
 		return bNueva;
 	}
 
@@ -8622,7 +8626,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		return mPanelcabnif;
 	}
 
-	public final void setmListaPanelesDatosPersonales(
+	public void setmListaPanelesDatosPersonales(
 			ArrayList<JPanel> mListaPanelesDatosPersonales) {
 		this.mListaPanelesDatosPersonales = mListaPanelesDatosPersonales;
 	}
