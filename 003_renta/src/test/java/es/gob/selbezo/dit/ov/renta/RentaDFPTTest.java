@@ -103,7 +103,7 @@ public class RentaDFPTTest {
 		String[][] res = r.get(60, TimeUnit.SECONDS);
 		assertEquals("00:12345678Z.df", res[0][1]);
 		String df = new String(Files.readAllBytes(new File(dir, "12345678Z.df").toPath()), "ISO-8859-15");
-		assertTrue(df, df.contains("<RENDIMIENTOS_TRABAJO PAGADOR=\"A28000001\""));
+		assertTrue(df, df.contains("2RTA12345678ZA28000001"));
 	}
 
 	@Test

@@ -1,0 +1,102 @@
+package es.selbezo.pare.re14;
+
+import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.todos;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import es.gob.selbezo.dit.ov.renta.RentaDFPT;
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.aplicacion.Constantes;
+import es.selbezo.pare.cc14.Declarantes;
+import es.selbezo.pare.comunDF.ControladorDF;
+import es.selbezo.pare.prueba.ModeloRenta;
+import es.selbezo.pare.re14.gui.df.AccesoDatosDFescritorio;
+import es.selbezo.stubs.renta.ServidorRenta;
+
+import java.awt.Window;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JTextField;
+
+import org.junit.Test;
+
+/**
+ * Job P9: the declarant's fiscal data downloaded by reference number from the local stand-in
+ * (stubs/renta-servidor on localhost:8449, as 003's env.conf says) with the call and arguments of
+ * re14.gui.df.NavegadorDF, then read and carried into the declaration by comunDF.ControladorDF as
+ * the navigator does, on a session of the 2014 model opened by MotorEspecifico: the salary and
+ * withholding the stand-in holds for 12345678Z are in the declaration's work income.
+ */
+public class DatosFiscalesIT {
+
+	@Test
+	public void datosFiscalesDelServidorALaDeclaracion() throws Exception {
+		File base = Files.createTempDirectory("p9").toFile();
+		File confianza = new File(base, "confianza.p12");
+		try (InputStream in = ServidorRenta.class.getResourceAsStream("/es/selbezo/stubs/renta/confianza.p12")) {
+			Files.copy(in, confianza.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+		System.setProperty("javax.net.ssl.trustStore", confianza.getAbsolutePath());
+		System.setProperty("javax.net.ssl.trustStorePassword", ServidorRenta.CLAVE_ALMACEN);
+		ServidorRenta servidor = new ServidorRenta(ServidorRenta.PUERTO, new File(base, "presentadas"));
+		servidor.start();
+		try {
+			// the model's definition (src/modelo) without ID, as cc14.ReglasMotorTest opens it: the engine puts ID in each table
+			File mtrr = new ModeloRenta(new File("../../src/modelo")).sinPartida("ID").escribir(base, "MotorIrpf2014");
+			Aplicacion.getMotor().inicializaMotor(null, mtrr.getAbsolutePath(), "100", "2014", "1");
+			Aplicacion.getMotor().partidaModificada("DF_NIF_D", "12345678Z");
+			Aplicacion.getMotor().partidaModificada("DF_APE1_D", "ESPANOL");
+			ControladorDF ctrDF = new ControladorDF();
+			ctrDF.setModoTraslado(1);
+			ctrDF.setAccesoDatos(new AccesoDatosDFescritorio());
+			ctrDF.construirUnidadFamiliar();
+
+			Future<String[][]> descarga = Executors.newSingleThreadExecutor().submit(() -> new RentaDFPT().getDatosFiscales(null,
+					Constantes.getColorBK(), new String[] { "12345678Z" }, new String[] { ctrDF.getMapaApellidosUnidadFamiliar().get(10) },
+					new String[] { "DFP" }, new String[] { Declarantes.Declarante.getNombreUnico() }, base.getAbsolutePath(), 1, "es"));
+			JDialog dlg = dialogo("Datos fiscales");
+			edt(() -> boton(dlg, "BREF").doClick());
+			edt(() -> todos(dlg, JTextField.class).stream().filter(t -> "REF".equals(t.getName())).findFirst().get().setText("REF123456789"));
+			edt(() -> todos(dlg, AbstractButton.class).stream().filter(b -> "Descargar".equals(b.getText())).findFirst().get().doClick());
+			String[][] resultado = descarga.get(60, TimeUnit.SECONDS);
+			assertEquals("00:12345678Z.dfp", resultado[0][1]);
+
+			ctrDF.setFichero(new File(base, resultado[0][1].substring(3)), 10);
+			assertTrue(ctrDF.getTieneDatosCorrectos(10));
+			ctrDF.setDeclarante(Declarantes.Declarante);
+			ctrDF.generaMapasRegistrosMarcados(10);
+			ctrDF.lanzarTrasladoUnDeclarante(ctrDF.getTransformador(10));
+			Aplicacion.getMotor().moveLast("DLGTRABAJO");
+			assertEquals(25000d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IDII")), 0.001);
+			assertEquals(3750d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IDRE")), 0.001);
+			assertEquals("JUAN", Aplicacion.getMotor().obtenerPartidaString("DPNOM_D"));
+		} finally {
+			servidor.stop();
+		}
+	}
+
+	private static JDialog dialogo(String titulo) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing() && titulo.equals(((JDialog) w).getTitle())) {
+					return (JDialog) w;
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no se muestra " + titulo);
+	}
+
+	private static AbstractButton boton(JDialog dlg, String nombre) {
+		return todos(dlg, AbstractButton.class).stream().filter(b -> nombre.equals(b.getName())).findFirst().get();
+	}
+}
