@@ -421,7 +421,7 @@ public class NavegadorDF {
                                         // status shorter than 3 characters would throw here, and
                                         // the outer catch would swallow it.
                                         String ruta = resultados[k][1].toString().substring(3, resultados[k][1].length());
-                                        file = new File(rutaDestino + ruta);
+                                        file = new File(rutaDestino, ruta);
                                         // The download folder is stored in the configuration only
                                         // the first time, so later downloads reuse the same folder
                                         // instead of asking again.
