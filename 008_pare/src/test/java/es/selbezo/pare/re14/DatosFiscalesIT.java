@@ -47,6 +47,9 @@ public class DatosFiscalesIT {
 		}
 		System.setProperty("javax.net.ssl.trustStore", confianza.getAbsolutePath());
 		System.setProperty("javax.net.ssl.trustStorePassword", ServidorRenta.CLAVE_ALMACEN);
+		// the proxy Irpf.cfg gives the program (Irpf2014.aplicarConfiguracionProxy): localhost is reached directly
+		System.setProperty("https.proxyHost", "localhost");
+		System.setProperty("https.proxyPort", "18080");
 		ServidorRenta servidor = new ServidorRenta(ServidorRenta.PUERTO, new File(base, "presentadas"));
 		servidor.start();
 		try {
