@@ -314,7 +314,7 @@ public class ReglasMotorTest {
 		motor.establecerPartida("ZCODP", "28001");
 		assertTrue(motor.partidaModificada("NAC", "false"));
 		assertEquals("", motor.obtenerPartidaString("CALLE"));
-		assertEquals(0d, valor(motor, "ZCODP"), 0.001);
+		assertEquals("", motor.obtenerPartidaString("ZCODP"));
 	}
 
 	/**
