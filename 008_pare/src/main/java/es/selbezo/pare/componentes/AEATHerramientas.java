@@ -39,7 +39,6 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.swing.filechooser.FileSystemView;
 import javax.swing.text.JTextComponent;
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
@@ -779,7 +778,7 @@ public final class AEATHerramientas {
 	}
 
 	/**
-	 * Texto XML con sangr&iacute;a de un documento.
+	 * Texto XML de un documento.
 	 * @param doc documento
 	 * @return texto XML
 	 */
@@ -794,8 +793,9 @@ public final class AEATHerramientas {
 	 */
 	public static String toXML(Node nodo) {
 		try {
+			// sin sangria: la importacion compara este texto con el codigo hash
+			// calculado al exportar sobre el texto guardado
 			Transformer t = TransformerFactory.newDefaultInstance().newTransformer();
-			t.setOutputProperty(OutputKeys.INDENT, "yes");
 			StringWriter sw = new StringWriter();
 			t.transform(new DOMSource(nodo), new StreamResult(sw));
 			return sw.toString();
