@@ -44,15 +44,6 @@ public final class ModeloRenta {
 	}
 
 	/**
-	 * El modelo del ejercicio de sus definiciones en texto, la de 2014 y la del ejercicio que la completa
-	 * (004_pare/src/modelo para 2013), como las junta re14.motor.GeneradorModelo.
-	 */
-	public ModeloRenta(String ejercicio, File... definicion) throws Exception {
-		gc = GeneradorModelo.configuracion(definicion);
-		gc.setVersion(new TipoDatoDescModelo("100", ejercicio, "1"));
-	}
-
-	/**
 	 * Partida de la tabla DECLARA: DOBLE (vale 0), LOGICO (false) o CADENA (vacia).
 	 */
 	public ModeloRenta partida(String nombre, String tipo) {
@@ -60,13 +51,12 @@ public final class ModeloRenta {
 	}
 
 	/**
-	 * Partida de la tabla indicada, que se crea hija de la del ejercicio, IRPF2014 (o de DECLARA en el modelo pequeño)
+	 * Partida de la tabla indicada, que se crea hija de IRPF2014 (o de DECLARA en el modelo pequeño)
 	 * si el modelo no la tiene.
 	 */
 	public ModeloRenta partida(String nombre, String tipo, String tabla) {
 		if (gc.getConjuntoDeCamposDeTabla().get(tabla) == null) {
-			String padre = "IRPF" + gc.getVersion().getEjercicio();
-			padre = gc.getConjuntoDeTablas().containsKey(padre) ? padre : "DECLARA";
+			String padre = gc.getConjuntoDeTablas().containsKey("IRPF2014") ? "IRPF2014" : "DECLARA";
 			RegTabla t = new RegTabla(tabla, gc.getConjuntoDeTablas().get(padre).getNivel() + 1);
 			t.setTablaFisica(tabla);
 			t.setTablaPadre(padre);

@@ -30,7 +30,9 @@ import es.selbezo.pare.re14.Declaraciones;
  * forks): -v prints the version, the main window reads the 2013 year with the menus, and the tree
  * takes the 2013 page where the year has one (also under a renumbered section), the 2014 page where
  * it has none; (Q2) a new declaration opens on the 2013 model (motor/MotorIrpf2013.mtrr, its year's
- * table IRPF2013 and the partidas only 2013 has) and shows its tree; (Q12) on it the shared buttons
+ * table IRPF2013 and the partidas only 2013 has) and shows its tree; (Q3) the calculation the 2013 code asks
+ * (re13.motor.CalculosRenta, on the 2014 rule code) turns a salary and its withholding into the
+ * withholding [RET1] and the general taxable base; (Q12) on it the shared buttons
  * panel shows the 2013 summary view; (Q13) a 2013 page's help topic is one of the 2013 help set.
  */
 public class AEAT100jIT {
@@ -67,6 +69,11 @@ public class AEAT100jIT {
 				visto.add(ventana.getmArbol().getRowCount() > 1);
 				visto.add(Aplicacion.getMotor().recordCount("IRPF2013"));
 				visto.add(Aplicacion.getMotor().establecerPartida("DED2013", "150") && Aplicacion.getMotor().obtenerPartidaString("DED2013").equals("150.0"));
+				Aplicacion.getMotor().anniadirRegistro("DLGTRABAJO");
+				Aplicacion.getMotor().establecerPartida("IDII", "30000");
+				Aplicacion.getMotor().establecerPartida("IDRE", "4500");
+				new es.selbezo.pare.re13.motor.CalculosRenta().calculaRenta();
+				visto.add(Aplicacion.getMotor().obtenerPartidaString("RET1") + " " + Aplicacion.getMotor().obtenerPartidaString("BLGGRAV"));
 				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelDatosVivienda(), lista, false);
 				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelATrabajo(), lista, false);
 				ventana.ponerPanelEnLista(new es.selbezo.pare.re14.gui.JPanelG3GPOtros(), lista, false);
@@ -84,10 +91,11 @@ public class AEAT100jIT {
 		assertEquals(Boolean.TRUE, visto.get(3));
 		assertEquals(1L, visto.get(4));
 		assertEquals(Boolean.TRUE, visto.get(5));
+		assertEquals("4500.0 27348.0", visto.get(6));
 		assertTrue(lista.get(0).getClass().getName(), lista.get(0) instanceof es.selbezo.pare.re13.gui.JPanelDatosVivienda);
 		assertTrue(lista.get(1).getClass().getName(), lista.get(1) instanceof es.selbezo.pare.re14.gui.JPanelATrabajo);
 		assertTrue(lista.get(3).getClass().getName(), lista.get(3) instanceof es.selbezo.pare.re13.gui.JPanelG6Fusiones);
-		assertTrue(visto.get(6).getClass().getName(), visto.get(6) instanceof es.selbezo.pare.re13.gui.JPanelResumen);
+		assertTrue(visto.get(7).getClass().getName(), visto.get(7) instanceof es.selbezo.pare.re13.gui.JPanelResumen);
 		Object tema = campo(lista.get(2), "G3DT").getClientProperty("HELPTOPIC");
 		assertTrue(String.valueOf(tema), Aplicacion.getmHs().getCombinedMap().isValidID((String) tema, Aplicacion.getmHs()));
 	}
