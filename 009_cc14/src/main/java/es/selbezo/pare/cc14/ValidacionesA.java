@@ -941,13 +941,14 @@ public class ValidacionesA extends Validaciones {
 		
 		private boolean errorP274(ISesion clonSesion, String sMinimos, String sMinusvalo, int posicionPartida, boolean blResultado) throws ExceptionMotor {
 			
-		// The IRPF2014 cursor is saved and restored, so a non-zero posicionPartida leaves no
+		// The year table's cursor is saved and restored, so a non-zero posicionPartida leaves no
 		// trace.
-		long posicionIRPF2014 = clonSesion.getOperaciones().obtenerClaveActiva("IRPF2014");
+		String tablaEjercicio = "IRPF" + clonSesion.getOperaciones().obtenerPartidaString("EJERCICIO");
+		long posicionIRPF2014 = clonSesion.getOperaciones().obtenerClaveActiva(tablaEjercicio);
 		boolean blCondicion;
 			
 			if(posicionPartida > 0)
-				clonSesion.getOperaciones().move("IRPF2014",posicionPartida);
+				clonSesion.getOperaciones().move(tablaEjercicio,posicionPartida);
 			
 			// The parameter is reused, so it holds the field name going in and its value
 			// afterwards.
@@ -964,7 +965,7 @@ public class ValidacionesA extends Validaciones {
 					blResultado = true;
 			}
 			
-			clonSesion.getOperaciones().move("IRPF2014", posicionIRPF2014);
+			clonSesion.getOperaciones().move(tablaEjercicio, posicionIRPF2014);
 			
 			return blResultado; 
 
@@ -982,10 +983,11 @@ public class ValidacionesA extends Validaciones {
 		*/		
 		private boolean condicion100P015(ISesion clonSesion, int edadDeclarante, String TADD, boolean PALDLG, int posicionPartida, boolean blResultado) throws ExceptionMotor {
 			
-			long posicionIRPF2014 = clonSesion.getOperaciones().obtenerClaveActiva("IRPF2014");
+			String tablaEjercicio = "IRPF" + clonSesion.getOperaciones().obtenerPartidaString("EJERCICIO");
+			long posicionIRPF2014 = clonSesion.getOperaciones().obtenerClaveActiva(tablaEjercicio);
 			
 			if(posicionPartida > 0)
-				clonSesion.getOperaciones().move("IRPF2014",posicionPartida);
+				clonSesion.getOperaciones().move(tablaEjercicio,posicionPartida);
 			
 			if (!blResultado && (edadDeclarante > 65 && (TADD.equals("1") || TADD.equals("2") ) && !PALDLG))
 			{
@@ -993,7 +995,7 @@ public class ValidacionesA extends Validaciones {
 					blResultado=true;
 			}
 			
-			clonSesion.getOperaciones().move("IRPF2014", posicionIRPF2014);
+			clonSesion.getOperaciones().move(tablaEjercicio, posicionIRPF2014);
 			
 			return blResultado;
 		}
@@ -1008,10 +1010,11 @@ public class ValidacionesA extends Validaciones {
 		
 		private boolean condicion100R019(ISesion clonSesion, int edadDeclarante, boolean PALDLG, int posicionPartida, boolean blResultado) throws ExceptionMotor {
 			
-			long posicionIRPF2014 = clonSesion.getOperaciones().obtenerClaveActiva("IRPF2014");
+			String tablaEjercicio = "IRPF" + clonSesion.getOperaciones().obtenerPartidaString("EJERCICIO");
+			long posicionIRPF2014 = clonSesion.getOperaciones().obtenerClaveActiva(tablaEjercicio);
 			
 			if(posicionPartida > 0)
-				clonSesion.getOperaciones().move("IRPF2014",posicionPartida);
+				clonSesion.getOperaciones().move(tablaEjercicio,posicionPartida);
 			
 			if (!blResultado && edadDeclarante < 65 && PALDLG)
 			{
@@ -1019,7 +1022,7 @@ public class ValidacionesA extends Validaciones {
 					blResultado=true;
 			}
 			
-			clonSesion.getOperaciones().move("IRPF2014", posicionIRPF2014);
+			clonSesion.getOperaciones().move(tablaEjercicio, posicionIRPF2014);
 			
 			return blResultado;
 		}
