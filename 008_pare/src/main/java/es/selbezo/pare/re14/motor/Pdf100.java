@@ -491,7 +491,10 @@ protected org.w3c.dom.Document dameXMLVacioParaMotor()throws Exception{
 		String cOrigen = "trans100Imp.xsl";
 		
 		InputStream  in     = JMotorImpresion.class.getResourceAsStream(cOrigen);
-		DOMSource                  misDatos = new DOMSource(((Document) Aplicacion.getMotorImpresion().getDatos()).getDocumentElement());
+		// los datos del motor se copian a un documento DOM 3, el que Saxon recorre
+		Document copiaDatos = new DocumentBuilderFactoryImpl().newDocumentBuilder().newDocument();
+		copiaDatos.appendChild(copiaDatos.importNode(((Document) Aplicacion.getMotorImpresion().getDatos()).getDocumentElement(), true));
+		DOMSource                  misDatos = new DOMSource(copiaDatos.getDocumentElement());
 		ByteArrayOutputStream     sXMLtFLAGDef   = new ByteArrayOutputStream();
 		// Uses Saxon directly, so the stylesheet is run by that processor and not by the default
 		// JAXP one.
