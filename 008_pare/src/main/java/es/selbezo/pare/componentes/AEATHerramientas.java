@@ -626,7 +626,7 @@ public final class AEATHerramientas {
 			return null;
 		}
 		try {
-			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+			return DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
 		} catch (Exception e) {
 			AEATLogger.getLogger().error("Documento XML no válido", e);
 			return null;
@@ -640,7 +640,7 @@ public final class AEATHerramientas {
 	 */
 	public static Document documento(InputStream flujo) {
 		try {
-			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(flujo);
+			return DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(flujo);
 		} catch (Exception e) {
 			AEATLogger.getLogger().error("Documento XML no válido", e);
 			return null;
@@ -784,18 +784,22 @@ public final class AEATHerramientas {
 	 * @return texto XML
 	 */
 	public static String aString(Document doc) {
-		return toXML(doc);
+		return toXML(doc, "yes");
 	}
 
 	/**
-	 * Texto XML de un nodo.
+	 * Texto XML de un nodo, sin sangr&iacute;a (como lo escribe la exportaci&oacute;n de declaraciones).
 	 * @param nodo nodo
 	 * @return texto XML ("" si no se puede escribir)
 	 */
 	public static String toXML(Node nodo) {
+		return toXML(nodo, "no");
+	}
+
+	private static String toXML(Node nodo, String sangria) {
 		try {
 			Transformer t = TransformerFactory.newDefaultInstance().newTransformer();
-			t.setOutputProperty(OutputKeys.INDENT, "yes");
+			t.setOutputProperty(OutputKeys.INDENT, sangria);
 			StringWriter sw = new StringWriter();
 			t.transform(new DOMSource(nodo), new StreamResult(sw));
 			return sw.toString();

@@ -546,6 +546,11 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores
                     {
                         declar = "<DECLARACIONES/>";
                     }
+                    // la copia en memoria de la declaracion va sin la cabecera XML que lleva la de la base de datos
+                    if (!declar.startsWith("<?xml"))
+                    {
+                        declar = "<?xml version=\"1.0\" encoding=\"iso-8859-1\"?>" + declar;
+                    }
 
 
                     try
