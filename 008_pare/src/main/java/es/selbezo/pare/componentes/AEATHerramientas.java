@@ -626,7 +626,7 @@ public final class AEATHerramientas {
 			return null;
 		}
 		try {
-			return DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
 		} catch (Exception e) {
 			AEATLogger.getLogger().error("Documento XML no válido", e);
 			return null;
@@ -640,7 +640,7 @@ public final class AEATHerramientas {
 	 */
 	public static Document documento(InputStream flujo) {
 		try {
-			return DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(flujo);
+			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(flujo);
 		} catch (Exception e) {
 			AEATLogger.getLogger().error("Documento XML no válido", e);
 			return null;

@@ -51,8 +51,10 @@ public class ExportarImportarIT {
 			lanzaEdt(() -> AEAT100j.getFrame().importarherramientas());
 			elegir(fichero);
 			aceptar(dialogo(true), null);
-			String documento = Declaraciones.encontrarDeclaracion("PRUEBA EXPIMP").getDocumento();
-			assertTrue(documento, documento.contains("<SPNIF>12345678Z</SPNIF>") && documento.contains("<RET1>4500.0</RET1>"));
+			// tras el dialogo el programa recarga la lista de declaraciones en el hilo de eventos
+			final String[] documento = new String[1];
+			edt(() -> documento[0] = Declaraciones.encontrarDeclaracion("PRUEBA EXPIMP").getDocumento());
+			assertTrue(documento[0], documento[0].contains("<SPNIF>12345678Z</SPNIF>") && documento[0].contains("<RET1>4500.0</RET1>"));
 			edt(() -> Declaraciones.borrarDeclaracion("PRUEBA EXPIMP"));
 		} finally {
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);

@@ -1,7 +1,5 @@
 package es.selbezo.pare.re14.motor;
 
-import com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl;
-
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.re14.MotorImp.Aeat;
@@ -27,6 +25,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.dom.DOMSource;
@@ -375,7 +374,7 @@ protected org.w3c.dom.Document dameXMLVacioParaMotor()throws Exception{
 		// The parse uses an explicit ISO-8859-1 reader, so the encoding in the declaration and the
 		// reader agree. The result is a document whose root is an empty DECLARACIONES element.
 		InputSource in = new InputSource(new InputStreamReader(new ByteArrayInputStream("<?xml version=\"1.0\" encoding=\"iso-8859-1\"?><DECLARACIONES></DECLARACIONES>".getBytes(cEncoding)),Charset.forName(cEncoding)));
-		DocumentBuilderFactoryImpl documentBuilderFactory = new DocumentBuilderFactoryImpl();
+		DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newDefaultInstance();
 		org.w3c.dom.Document objDocumento = documentBuilderFactory.newDocumentBuilder().parse(in);
 		return objDocumento;
 	}catch(Exception e){
@@ -492,7 +491,7 @@ protected org.w3c.dom.Document dameXMLVacioParaMotor()throws Exception{
 		
 		InputStream  in     = JMotorImpresion.class.getResourceAsStream(cOrigen);
 		// los datos del motor se copian a un documento DOM 3, el que Saxon recorre
-		Document copiaDatos = new DocumentBuilderFactoryImpl().newDocumentBuilder().newDocument();
+		Document copiaDatos = DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().newDocument();
 		copiaDatos.appendChild(copiaDatos.importNode(((Document) Aplicacion.getMotorImpresion().getDatos()).getDocumentElement(), true));
 		DOMSource                  misDatos = new DOMSource(copiaDatos.getDocumentElement());
 		ByteArrayOutputStream     sXMLtFLAGDef   = new ByteArrayOutputStream();

@@ -20,6 +20,7 @@ import java.awt.Cursor;
 import java.awt.Frame;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.StringReader;
 import java.nio.charset.Charset;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -29,9 +30,11 @@ import java.util.Vector;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 
 /**
  * Di&aacute;logo para la exportaci&oacute;n e importaci&oacute;n de
@@ -555,7 +558,8 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores
 
                     try
                     {
-                        dimp = AEATHerramientas.documento(declar);
+                        // el parser del JDK: XmlDoc2String lee la codificacion del documento (DOM 3)
+                        dimp = DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(new InputSource(new StringReader(declar)));
                         String auxstr2 = FuncionesUtiles.getFuncionesUtiles().XmlDoc2String(dimp);
                         dimp = null;
 
