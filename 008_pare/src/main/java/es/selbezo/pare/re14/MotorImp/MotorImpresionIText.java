@@ -764,7 +764,7 @@ public class MotorImpresionIText implements JMotorImpresion, Serializable {
 			String id="";
 			Node n=null;
 			Node nodo2=null;
-			DocumentBuilderFactory dbf = DocumentBuilderFactory.newDefaultInstance();
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			// External entities are disabled, so parsing the definition never fetches outside
 			// resources.
 			dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);

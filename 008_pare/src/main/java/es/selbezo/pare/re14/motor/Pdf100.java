@@ -490,10 +490,7 @@ protected org.w3c.dom.Document dameXMLVacioParaMotor()throws Exception{
 		String cOrigen = "trans100Imp.xsl";
 		
 		InputStream  in     = JMotorImpresion.class.getResourceAsStream(cOrigen);
-		// los datos del motor se copian a un documento DOM 3, el que Saxon recorre
-		Document copiaDatos = DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().newDocument();
-		copiaDatos.appendChild(copiaDatos.importNode(((Document) Aplicacion.getMotorImpresion().getDatos()).getDocumentElement(), true));
-		DOMSource                  misDatos = new DOMSource(copiaDatos.getDocumentElement());
+		DOMSource                  misDatos = new DOMSource(((Document) Aplicacion.getMotorImpresion().getDatos()).getDocumentElement());
 		ByteArrayOutputStream     sXMLtFLAGDef   = new ByteArrayOutputStream();
 		// Uses Saxon directly, so the stylesheet is run by that processor and not by the default
 		// JAXP one.
