@@ -50,19 +50,10 @@ public class ReglasMotorTest {
 	}
 
 	/**
-	 * El modelo de 2014 tal como se define (src/modelo). Lo que el calculo lee y la definicion aun
-	 * no tiene se añade; ID, que la definicion pone en IRPF2014, se quita: el motor la crea en cada
-	 * tabla al añadir un registro.
+	 * El modelo de 2014 tal como se define (src/modelo).
 	 */
 	private static ModeloRenta modelo2014() throws Exception {
-		ModeloRenta modelo = new ModeloRenta(new File("src/modelo")).sinPartida("ID").partida("IMP1DBJJ3", "DOBLE", "B_BJJ3");
-		for (String p : new String[] { "V01I2G1RT4", "V02V2G1PEIR", "V02C2G1PEIR", "V02R2G1PEIR", "V01I2G1RT8",
-				"V02V2G1PEIRCA", "V02C2G1PEIRCA", "V02R2G1PEIRCA", "V01C2G1RT4", "V01C2G1RT8", "IMPHSALDO4", "IMPHSALDO41",
-				"IMPHSALDO5", "IMPHSALDO51", "V01PP1ORGEA0", "V01PP1DRGEA0", "V01PP1SRGEA0", "DEP_IMP5MDEX0", "IMPJREDU17",
-				"IMPJCOMPE", "EXMD0", "IMP1MDCD", "RET1MDCD", "IMPMICD1", "IMP1CANTM1", "IMP2CANTM1", "IMPMDIC", "IMP1CAHOE" }) {
-			modelo.partida(p, "DOBLE", "IRPF2014");
-		}
-		return modelo.partida("EXTIT40", "CADENA", "IRPF2014");
+		return new ModeloRenta(new File("src/modelo"));
 	}
 
 	private static double valor(MotorEspecifico motor, String partida) throws Exception {

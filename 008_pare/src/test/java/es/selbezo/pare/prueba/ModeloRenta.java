@@ -84,15 +84,6 @@ public final class ModeloRenta {
 	}
 
 	/**
-	 * Quita la partida del modelo, si la tiene.
-	 */
-	public ModeloRenta sinPartida(String nombre) {
-		IRegEntrada e = gc.getConjuntoDeEntradas().remove(nombre);
-		if (e != null) gc.getConjuntoDeCamposDeTabla().get(e.getIdTabla()).remove(nombre);
-		return this;
-	}
-
-	/**
 	 * La regla numero id de cc14.Reglas salta al modificar la partida; tipo "O" (operacion, destino:
 	 * las partidas que escribe) o "V" (validacion, destino "VALI": si da error se deshace el cambio).
 	 */

@@ -54,7 +54,7 @@ public class DatosFiscalesIT {
 		servidor.start();
 		try {
 			// the model's definition (src/modelo) without ID, as cc14.ReglasMotorTest opens it: the engine puts ID in each table
-			File mtrr = new ModeloRenta(new File("../../src/modelo")).sinPartida("ID").escribir(base, "MotorIrpf2014");
+			File mtrr = new ModeloRenta(new File("../../src/modelo")).escribir(base, "MotorIrpf2014");
 			Aplicacion.getMotor().inicializaMotor(null, mtrr.getAbsolutePath(), "100", "2014", "1");
 			Aplicacion.getMotor().partidaModificada("DF_NIF_D", "12345678Z");
 			Aplicacion.getMotor().partidaModificada("DF_APE1_D", "ESPANOL");

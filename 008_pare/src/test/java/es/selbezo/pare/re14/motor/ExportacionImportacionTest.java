@@ -34,25 +34,10 @@ public class ExportacionImportacionTest {
 	}
 
 	/**
-	 * La definicion del modelo de 2014 con las partidas que el fichero BOE lee y la definicion aun no tiene
-	 * (ascendientes 1 a 4 de la pagina 2, excesos de la pagina 14); EXRG0, CADENA en la definicion, es un importe,
-	 * y los titulares TIT0 a TIT2, MDTIT0 y MDTIT1, DOBLE en la definicion, son texto (DECLARANTE, CONYUGE).
+	 * La definicion del modelo de 2014 (src/modelo).
 	 */
 	static ModeloRenta modelo() throws Exception {
-		ModeloRenta modelo = new ModeloRenta(new File("src/modelo")).sinPartida("ID");
-		for (int i = 1; i <= 4; i++) {
-			for (String p : new String[] { "ZDNIAS", "ZAPENAS", "ZANOAS", "ZPCTMINAS", "VINAS", "CONVAS" }) {
-				modelo.partida(p + i, "CADENA", "IRPF2014");
-			}
-		}
-		for (String p : new String[] { "EXRG", "EXCPRIMA", "EXIPPMI", "EXPPRO", "EXMD", "EXIPPMI2", "EXIPPMI3", "EXIPPMI4", "EXIPPMI5" }) {
-			modelo.partida(p.length() > 7 && p.startsWith("EXIPPMI") ? p : p + "0", "DOBLE", "IRPF2014");
-			modelo.partida(p.startsWith("EXIPPMI") && p.length() > 7 ? p : p + "1", "DOBLE", "IRPF2014");
-		}
-		for (String p : new String[] { "EXTIT40", "EXTIT41", "TIT0", "TIT1", "TIT2", "MDTIT0", "MDTIT1" }) {
-			modelo.partida(p, "CADENA", "IRPF2014");
-		}
-		return modelo;
+		return new ModeloRenta(new File("src/modelo"));
 	}
 
 	@Test
