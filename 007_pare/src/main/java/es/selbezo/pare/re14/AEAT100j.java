@@ -286,18 +286,18 @@ public static  void checkInstancia() {
 }
 
 /**
- * Returns true when the motor cursor on IRPF2014 stops on the record whose TITULAR matches the
+ * Returns true when the motor cursor on the year's IRPF table stops on the record whose TITULAR matches the
  * declarant, and false when it reaches the last record without a match. On any exception it logs,
  * moves the cursor back to the record that was active on entry and still returns true, so callers
  * cannot tell an error from a match.
  */
 public static boolean colocateEnDeclaracion(Declarantes declarante) throws ExceptionMotor {
 	
-	long  puntero = Aplicacion.getMotor().obtenerClaveActiva("IRPF2014");
+	long  puntero = Aplicacion.getMotor().obtenerClaveActiva("IRPF" + Constantes.getEjercicio());
 
 		try {	
-			long numero = Aplicacion.getMotor().recordCount("IRPF2014");
-			long pos = Aplicacion.getMotor().moveFirst("IRPF2014");
+			long numero = Aplicacion.getMotor().recordCount("IRPF" + Constantes.getEjercicio());
+			long pos = Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
 			long posAnterior = -1;
 			// Se recorren los registros hasta encontrar el del titular indicado.
 			while (pos != posAnterior) {
@@ -313,12 +313,12 @@ public static boolean colocateEnDeclaracion(Declarantes declarante) throws Excep
 				// createPtr. On a miss it is left on the last record visited.
 				if (pos==numero) return false;
 				posAnterior = pos;
-				pos = Aplicacion.getMotor().moveNext("IRPF2014");
+				pos = Aplicacion.getMotor().moveNext("IRPF" + Constantes.getEjercicio());
 			}
 			
 		} catch (Exception e) {
 			AEATLogger.getLogger().error(e);
-			Aplicacion.getMotor().move("IRPF2014", puntero);
+			Aplicacion.getMotor().move("IRPF" + Constantes.getEjercicio(), puntero);
 			return true;
 		}
 		return true;

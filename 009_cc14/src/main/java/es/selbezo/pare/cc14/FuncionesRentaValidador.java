@@ -425,6 +425,74 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	}
 
 	/**
+	 * Pagina 2 de la declaracion activa (la del declarante): NIF (SPNIF), nombre y apellidos del
+	 * declarante (ZNOM_D, ZAPE1_D, ZAPE2_D, SPNOM "APE1 APE2, NOM") y del conyuge (ZNIF_C, ZNOM_C,
+	 * ZAPE1_C, ZAPE2_C), desde sus datos personales; en la declaracion del conyuge, si existe, los
+	 * suyos como titular. Es lo que leen la cabecera (JPanelCabNIF) y comprobarDeclaranteYConyuge.
+	 */
+	public void copiaNomApePag2(ISesion sesion) throws ExceptionMotor {
+		String[] d = obtenerValores(sesion, "DPNIF_D;DPNOM_D;DPAPE1_D;DPAPE2_D").split(VS);
+		String[] c = obtenerValores(sesion, "DPNIF_C;DPNOM_C;DPAPE1_C;DPAPE2_C").split(VS);
+		copiarValoresAPartidas2(sesion, c, "ZNIF_C;ZNOM_C;ZAPE1_C;ZAPE2_C", cualDeclaracion(sesion));
+		copiaTitularPag2(sesion, d, cualDeclaracion(sesion));
+		copiaTitularPag2(sesion, c, Declarantes.Conyuge);
+	}
+
+	/** NIF, nombre y apellidos (en ese orden) del titular en la pagina 2 de su declaracion, si existe. */
+	private void copiaTitularPag2(ISesion sesion, String[] nifNomApe, Declarantes declaracion) throws ExceptionMotor {
+		String ape = nifNomApe[2].trim() + (nifNomApe[3].trim().equals("") ? "" : " " + nifNomApe[3].trim());
+		String[] valores = { nifNomApe[0], nifNomApe[1], nifNomApe[2], nifNomApe[3], ape.equals("") ? "" : ape + ", " + nifNomApe[1].trim() };
+		copiarValoresAPartidas2(sesion, valores, "SPNIF;ZNOM_D;ZAPE1_D;ZAPE2_D;SPNOM", declaracion);
+	}
+
+	/**
+	 * El hijo con rentas del registro activo de DESCENDIENTESRENTAS (n) es el titular de su
+	 * declaracion (HIJOn): su NIF, nombre y apellidos van a la pagina 2 de esa declaracion.
+	 */
+	public void copiaDPHijo(ISesion sesion) throws ExceptionMotor {
+		long hijo = sesion.getOperaciones().obtenerClaveActiva("DESCENDIENTESRENTAS");
+		if (hijo < 1 || !isBHijos(sesion, (int) hijo)) return;
+		copiaTitularPag2(sesion, obtenerValores(sesion, "NIFHR;NOMHR;APE1DLGHR;APE2DLGHR").split(VS), Declarantes.parseString("Hijo" + hijo));
+	}
+
+	/**
+	 * copiaDPHijo de cada hijo con rentas; el registro activo de DESCENDIENTESRENTAS no cambia.
+	 */
+	public void copiaHijosPag2(ISesion sesion) throws ExceptionMotor {
+		long activa = sesion.getOperaciones().obtenerClaveActiva("DESCENDIENTESRENTAS");
+		long registros = sesion.getOperaciones().recordCount("DESCENDIENTESRENTAS");
+		for (long n = 1; n <= registros; n++) {
+			sesion.getOperaciones().move("DESCENDIENTESRENTAS", n);
+			copiaDPHijo(sesion);
+		}
+		if (registros > 0) sesion.getOperaciones().move("DESCENDIENTESRENTAS", activa);
+	}
+
+	/**
+	 * Habilita los datos del otro progenitor (NIFOP, NOMAPEOP, NONIFOP) de la declaracion activa si
+	 * alguno de sus descendientes lo pide, con la vinculacion que lee comprobarDeclaracion: D en la
+	 * del declarante, E en la del conyuge, D o E en la conjunta; si no, los inhabilita.
+	 */
+	public void habilitarOtroProgenitor(ISesion sesion) throws ExceptionMotor {
+		Declarantes d = cualDeclaracion(sesion);
+		String vinculos = d.equals(Declarantes.Declarante) ? "D" : d.equals(Declarantes.Conyuge) ? "E" : d.equals(Declarantes.UnidadFamiliar) ? "DE" : null;
+		if (vinculos == null) return;
+		boolean hay = false;
+		String[][] tablas = { { "DESCENDIENTES", "VINCU" }, { "DESCENDIENTESRENTAS", "VINCUHR" } };
+		for (int t = 0; t < tablas.length; t++) {
+			long activa = sesion.getOperaciones().obtenerClaveActiva(tablas[t][0]);
+			long registros = sesion.getOperaciones().recordCount(tablas[t][0]);
+			for (long n = 1; n <= registros; n++) {
+				sesion.getOperaciones().move(tablas[t][0], n);
+				String v = sesion.getOperaciones().obtenerPartidaString(tablas[t][1]).trim();
+				hay |= v.length() == 1 && vinculos.indexOf(v.toUpperCase()) >= 0;
+			}
+			if (registros > 0) sesion.getOperaciones().move(tablas[t][0], activa);
+		}
+		sesion.getGestionReglas().ejecutarFuncion(sesion, "setst", new Object[] { "NIFOP;NOMAPEOP;NONIFOP", Boolean.valueOf(hay) });
+	}
+
+	/**
 	 * Habilita los porcentajes de la fila de datos de la vivienda (PORDnDLG, PORCnDLG), que las reglas
 	 * inhabilitan con setst.
 	 */
