@@ -7,6 +7,8 @@ import es.selbezo.pare.componentes.AEATLanzaVentana;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcontenedores;
 import es.selbezo.pare.componentes.AEATlistaComponentes;
+import es.selbezo.pare.componentes.AEATmotorCtrlDocument;
+import es.selbezo.pare.componentes.AEATmotorListener;
 import es.selbezo.pare.componentes.JPanelRenta;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.componentes.JTituloPag;
@@ -5060,6 +5062,14 @@ public final class JPanelNCGravamenes extends JPanelRenta implements AEATcontene
                 
 	}
 		
+	public JPanelNCGravamenes() {
+		initComponents();
+		setSize(783, 420);
+		AEATmotorCtrlDocument.annadirDocument(this);
+		AEATmotorListener.annadirListeners(this);
+		mlComponentes.contenedor(this);
+	}
+
 	/**
 	 * Flow: enable the fields through the engine, load the component list, then query its content.
 	 */
