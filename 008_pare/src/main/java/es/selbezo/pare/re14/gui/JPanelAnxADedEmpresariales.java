@@ -232,10 +232,10 @@ public final class JPanelAnxADedEmpresariales extends JPanelRenta
     private JLabel jLBlabel1;
     private JTextField jTFM21REA;
     private JTextField jTFM21REP;
-    private JTextPaneRaya jTPtextpane8;
-    private JTextPaneRaya jTPtextpane9;
-    private JTextPaneRaya jTPtextpane10;
-    private JTextPaneRaya jTPtextpane11;
+    private JTextPaneRaya jTPtextpane8 = new JTextPaneRaya();
+    private JTextPaneRaya jTPtextpane9 = new JTextPaneRaya();
+    private JTextPaneRaya jTPtextpane10 = new JTextPaneRaya();
+    private JTextPaneRaya jTPtextpane11 = new JTextPaneRaya();
     private JLabel jLBlabel2;
     private JLabel jLBlabel5;
     private JLabel jLBlabel6;
