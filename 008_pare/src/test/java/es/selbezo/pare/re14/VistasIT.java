@@ -1,0 +1,119 @@
+package es.selbezo.pare.re14;
+
+import static es.selbezo.pare.prueba.Ventanas.campo;
+import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.espera;
+import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
+import static es.selbezo.pare.prueba.Ventanas.menu;
+import static es.selbezo.pare.prueba.Ventanas.todos;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+
+import javax.swing.JButton;
+import javax.swing.JEditorPane;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AEATCalc;
+import es.selbezo.pare.componentes.JDlgContenedorDlg;
+import es.selbezo.pare.re14.gui.Dialogos.JDialogDescripcion;
+import es.selbezo.pare.re14.gui.JPanelResumen;
+import es.selbezo.pare.re14.gui.df.JDlgDFInicio;
+
+/**
+ * Job P12 on a new declaration: Ir a (next, previous, last, first) through the personal-data pages, the calculator
+ * of Herramientas, the description of Ver kept by Save, and the summary of the declarations.
+ */
+public class VistasIT {
+
+	private static final String NOMBRE = "PRUEBA VISTAS";
+
+	@Test
+	public void herramientasYVistas() throws Exception {
+		Path cfg = Paths.get("Irpf.cfg");
+		Path copia = Files.copy(cfg, Paths.get("Irpf.cfg.prueba"), StandardCopyOption.REPLACE_EXISTING);
+		try {
+			AEAT100j.main(new String[0]);
+			if (Declaraciones.existeDeclaracion(NOMBRE)) {
+				edt(() -> Declaraciones.borrarDeclaracion(NOMBRE));
+			}
+			edt(() -> Declaraciones.altaDeclaracion(NOMBRE, true));
+			pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
+			pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+			JMenuBar barra = AEAT100j.getFrame().getJMenuBar();
+			assertEquals("JPanelDatPer", pagina(null));
+			assertEquals("JPanelDescendientes", pagina(menu(barra, "accionSiguiente")));
+			assertEquals("JPanelAscendientes", pagina(menu(barra, "accionSiguiente")));
+			assertEquals("JPanelDescendientes", pagina(menu(barra, "accionAnterior")));
+			assertEquals("JPanelDatPerComAuto", pagina(menu(barra, "accionUltimo")));
+			assertEquals("JPanelDatPer", pagina(menu(barra, "accionPrimero")));
+
+			// The summary (Ver > Resumen, enabled once the personal data are accepted): the declarant's column
+			edt(() -> AEAT100j.getFrame().getAccionResumen().actionPerformed(new ActionEvent(barra, ActionEvent.ACTION_PERFORMED, "")));
+			StringBuilder resumen = new StringBuilder();
+			for (JEditorPane texto : todos(espera(JPanelResumen.class), JEditorPane.class)) {
+				resumen.append(texto.getText());
+			}
+			assertTrue(resumen.toString(), resumen.indexOf("Declarante") > 0 && resumen.indexOf("Resumen: apartado N4") > 0);
+			assertEquals("DECLARANTE", Aplicacion.getMotor().obtenerPartidaString("R_TIT"));
+
+			// Herramientas > Calculadora: 12 + 30 =
+			lanzaEdt(() -> menu(barra, "accionCalculadora").doClick());
+			AEATCalc calculadora = espera(AEATCalc.class);
+			for (String tecla : new String[] { "1", "2", "+", "3", "0", "=" }) {
+				pulsa(calculadora, tecla);
+			}
+			assertEquals("42", ((JTextField) campo(calculadora, "displayText")).getText());
+			edt(SwingUtilities.getWindowAncestor(calculadora)::dispose);
+
+			// Ver > Descripción, kept in CloudScape/Red by Save
+			lanzaEdt(() -> menu(barra, "accionDescripcion").doClick());
+			JDialogDescripcion descripcion = espera(JDialogDescripcion.class);
+			edt(() -> ((JTextArea) campo(descripcion, "jTADescripcion")).setText("DE PRUEBA"));
+			pulsa(descripcion, Aplicacion.getmResource().getString("boton.aceptar"));
+			edt(() -> menu(barra, "accionGuardar").doClick());
+			assertEquals("DE PRUEBA", Declaraciones.encontrarDeclaracion(NOMBRE).getDescripcion());
+		} finally {
+			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
+		}
+	}
+
+	/** Chooses the item (none: stays) and gives the page then shown, its name after '@'. */
+	private static String pagina(JMenuItem item) throws Exception {
+		if (item != null) {
+			edt(item::doClick);
+		}
+		Thread.sleep(1000);
+		final String[] nombre = new String[1];
+		edt(() -> nombre[0] = Aplicacion.getmScroll().getViewport().getView().getName().split("@")[1]);
+		return nombre[0];
+	}
+
+	/** Clicks the button of the window that holds the component, once it shows. */
+	private static void pulsa(Component c, String texto) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			for (JButton b : todos(c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c), JButton.class)) {
+				if (texto.equals(b.getText()) && b.isShowing()) {
+					edt(b::doClick);
+					return;
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("sin boton " + texto);
+	}
+}
