@@ -77,7 +77,7 @@ public class DeclaracionNuevaIT {
 			escribe(campo("DPAPE1_D"), "ESPAÑOL");
 			escribe(campo("DPFNAC_D"), "01/01/1970");
 			escribe(campo("ECIVIL"), "1");
-			assertEquals("Soltero", Aplicacion.getMotor().obtenerPartidaString("ECIVIL"));
+			assertEquals("SOLTERO/A", Aplicacion.getMotor().obtenerPartidaString("ECIVIL"));
 
 			edt(() -> ((AbstractButton) campo("accionGuardar")).doClick());
 			edt(() -> menu(AEAT100j.getFrame().getJMenuBar(), Aplicacion.getmResource().getString("menu.cerrar")).doClick());
@@ -90,7 +90,7 @@ public class DeclaracionNuevaIT {
 			assertEquals("JUAN", Aplicacion.getMotor().obtenerPartidaString("DPNOM_D"));
 			assertEquals("ESPAÑOL", Aplicacion.getMotor().obtenerPartidaString("DPAPE1_D"));
 			assertEquals("01/01/1970", Aplicacion.getMotor().obtenerPartidaString("DPFNAC_D"));
-			assertEquals("Soltero", Aplicacion.getMotor().obtenerPartidaString("ECIVIL"));
+			assertEquals("SOLTERO/A", Aplicacion.getMotor().obtenerPartidaString("ECIVIL"));
 		} finally {
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
 		}
