@@ -30,9 +30,12 @@ import javax.swing.tree.TreeModel;
 import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AEATLanzaVentana;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.prueba.Ventanas;
+import es.selbezo.pare.re14.gui.JPanelATrabajo;
 import es.selbezo.pare.re14.gui.JPanelIndiceDeclaraciones;
+import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pare.re14.gui.df.JDlgDFInicio;
 
 /**
@@ -79,18 +82,42 @@ public class DeclaracionNuevaIT {
 			escribe(campo("ECIVIL"), "1");
 			assertEquals("SOLTERO/A", Aplicacion.getMotor().obtenerPartidaString("ECIVIL"));
 
+			// a man, no children (typed "N"); Siguiente through the personal-data pages to the region of residence, then their acceptance
+			edt(((AbstractButton) campo("HOMBRE_D"))::doClick);
+			Component hijos = campo("PH18");
+			edt(() -> ((JTextComponent) hijos).replaceSelection("N"));
+			for (int i = 0; i < 3; i++) {
+				edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+			}
+			escribe(campo("CAC_D"), "13");
+			lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+			pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
+			pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
+			// the work-income page: its dialog takes the salary and its withholding
+			for (int i = 0; i < 300 && Aplicacion.getmListaPanelesVisualizacion().stream().noneMatch(p -> p instanceof JPanelATrabajo); i++) {
+				Thread.sleep(100);
+			}
+			JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();
+			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
+			lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").boton().doClick());
+			escribe(campo("IDII"), "30000,00");
+			escribe(campo("IDRE"), "4500,00");
+			pulsa(campo("IDII"), Aplicacion.getmResource().getString("boton.aceptar"));
+			assertEquals(30000d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("TPDIN")), 0.001);
+
 			edt(() -> ((AbstractButton) campo("accionGuardar")).doClick());
 			edt(() -> menu(AEAT100j.getFrame().getJMenuBar(), Aplicacion.getmResource().getString("menu.cerrar")).doClick());
 			edt(() -> Declaraciones.abrirDeclaracion(NOMBRE));
-			for (int i = 0; i < 300 && !"12345678Z".equals(((JTextComponent) campo("DPNIF_D")).getText()); i++) {
+			for (int i = 0; i < 300 && (Aplicacion.getMotor().getSesion() == null || !"12345678Z".equals(Aplicacion.getMotor().obtenerPartidaString("DPNIF_D"))); i++) {
 				Thread.sleep(100);
 			}
-			assertEquals("12345678Z", ((JTextComponent) campo("DPNIF_D")).getText());
+			assertEquals("12345678Z", Aplicacion.getMotor().obtenerPartidaString("DPNIF_D"));
 			assertTrue("guardada en CloudScape/Red", Declaraciones.encontrarDeclaracion(NOMBRE).getDocumento().contains("<DPNIF_D>12345678Z</DPNIF_D>"));
 			assertEquals("JUAN", Aplicacion.getMotor().obtenerPartidaString("DPNOM_D"));
 			assertEquals("ESPAÑOL", Aplicacion.getMotor().obtenerPartidaString("DPAPE1_D"));
 			assertEquals("01/01/1970", Aplicacion.getMotor().obtenerPartidaString("DPFNAC_D"));
 			assertEquals("SOLTERO/A", Aplicacion.getMotor().obtenerPartidaString("ECIVIL"));
+			assertEquals(30000d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("TPDIN")), 0.001);
 		} finally {
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
 		}
