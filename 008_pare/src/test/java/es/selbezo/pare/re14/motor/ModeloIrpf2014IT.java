@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -18,7 +19,9 @@ import java.util.stream.Stream;
 import org.junit.Test;
 
 import es.selbezo.pare.cc14.Reglas;
+import es.selbezo.pare.componentes.JDialogo;
 import es.selbezo.pftw.mtrc.api.configuracion.IGestorConfiguracion;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegEntrada;
 import es.selbezo.pftw.mtrc.api.configuracion.IRegRegla;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
@@ -34,13 +37,8 @@ import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 public class ModeloIrpf2014IT {
 
 	@Test
-	@SuppressWarnings("unchecked")
 	public void reglasDestinosYPartidasDelModelo() throws Exception {
-		FuncionesUtiles fu = FuncionesUtiles.getFuncionesUtiles();
-		List<byte[]> clases = (List<byte[]>) fu.desSerializaObjeto("motor/MotorIrpf2014_clases.mtrr");
-		clases.add(0, (byte[]) fu.desSerializaObjeto("motor/MotorIrpf2014.mtrr"));
-		IModelo modelo = (IModelo) fu.getInstancia(Modelo.class, new Object[] { clases, new TipoDatoDescModelo("100", "2014", "1") });
-		IGestorConfiguracion gc = modelo.getGestorConfiguracion();
+		IGestorConfiguracion gc = configuracion("2014");
 
 		Set<String> faltan = new TreeSet<String>();
 		for (IRegRegla r : gc.getConjuntoDeReglas().values()) {
@@ -72,6 +70,42 @@ public class ModeloIrpf2014IT {
 			}
 		}
 		assertEquals(new TreeSet<String>(), faltan);
+	}
+
+	/**
+	 * Every dialog entry ("JDlgX~suffix#T") of the built 2014 and 2013 models names a JDialogo where
+	 * AEATLVIrpf.creaDlg looks for it (the year's gui.Dialogos, else 2014's); a box whose page hands a
+	 * panel to initDlg names JDlgGestor, which takes the panel.
+	 */
+	@Test
+	public void dialogosDeLasPartidas() throws Exception {
+		Set<String> mal = new TreeSet<String>();
+		for (String ejercicio : new String[] { "2014", "2013" }) {
+			for (IRegEntrada e : configuracion(ejercicio).getConjuntoDeEntradas().values()) {
+				String lv = e.getLanzaVentana();
+				if (lv != null && lv.endsWith("#T")) {
+					String dlg = lv.substring(0, lv.length() - 2).replaceFirst("~.*", "");
+					try {
+						if (!JDialogo.class.isAssignableFrom(Class.forName(JDialogo.paqueteDialogos("es.selbezo.pare.re" + ejercicio.substring(2), dlg) + dlg))) {
+							mal.add(ejercicio + " " + e.getIdPartida() + " " + lv);
+						}
+					} catch (ClassNotFoundException x) {
+						mal.add(ejercicio + " " + e.getIdPartida() + " " + lv);
+					}
+				}
+			}
+		}
+		// CANTRC's dialog (JDlg2Imp2Nif) is missing from the tree: only its companions (comunDlg, comumDlg) are
+		assertEquals(new TreeSet<String>(Arrays.asList("2013 CANTRC JDlg2Imp2NifComun~CANTRC#T", "2014 CANTRC JDlg2Imp2NifComun~CANTRC#T")), mal);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static IGestorConfiguracion configuracion(String ejercicio) throws Exception {
+		FuncionesUtiles fu = FuncionesUtiles.getFuncionesUtiles();
+		List<byte[]> clases = (List<byte[]>) fu.desSerializaObjeto("motor/MotorIrpf" + ejercicio + "_clases.mtrr");
+		clases.add(0, (byte[]) fu.desSerializaObjeto("motor/MotorIrpf" + ejercicio + ".mtrr"));
+		IModelo modelo = (IModelo) fu.getInstancia(Modelo.class, new Object[] { clases, new TipoDatoDescModelo("100", ejercicio, "1") });
+		return modelo.getGestorConfiguracion();
 	}
 
 	/** The names the pattern's group takes in the .java files under dir whose path matches ruta. */
