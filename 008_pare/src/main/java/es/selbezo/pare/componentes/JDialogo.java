@@ -132,7 +132,7 @@ public class JDialogo extends JDialog implements AEATAccionesDialogo{
 	
 	/**
 	 * Invoca accionAceptar de la clase [paquete de diálogos del ejercicio].[nombre del dialogo]Comun
-	 * (es.selbezo.pare.comunDlg en 2014, es.selbezo.pare.comumDlg en 2013).
+	 * (es.selbezo.pare.comunDlg en 2014, es.selbezo.pare.comumDlg en 2013, o el de 2014 si 2013 no la tiene).
 	 */
 	@Override
 	public boolean accionAceptar() throws NumberFormatException, ExceptionMotor, Exception {
@@ -149,7 +149,13 @@ public class JDialogo extends JDialog implements AEATAccionesDialogo{
 			es.selbezo.pare.comumDlg.JComunDlg.setsSufijo(JDialogo.getsSufijo());
 			
 			//Invocamos el método
-			Class<?> metohodcls = this.getClass().getClassLoader().loadClass(es.selbezo.pare.aplicacion.Constantes.getPaqueteDlgComun() + "." + sNombreActividad);
+			Class<?> metohodcls;
+			try {
+				metohodcls = this.getClass().getClassLoader().loadClass(es.selbezo.pare.aplicacion.Constantes.getPaqueteDlgComun() + "." + sNombreActividad);
+			} catch (ClassNotFoundException e) {
+				// as paqueteDialogos: the program (2013) has no companion for this dialog, the 2014 one
+				metohodcls = this.getClass().getClassLoader().loadClass("es.selbezo.pare.comunDlg." + sNombreActividad);
+			}
 			Method metho = metohodcls.getMethod("accionAceptar");
 			Object inst = null;
 			inst = metohodcls.getConstructor().newInstance();
