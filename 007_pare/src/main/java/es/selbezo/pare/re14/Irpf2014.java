@@ -7778,8 +7778,8 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
                 Class<?>[] cls = { int.class, List.class, boolean.class, boolean.class, Declarantes[].class };
                 // Generation runs through the wait indicator by reflection. Renaming
                 // presTelematicaHilo or changing its parameter types breaks this lookup at
-                // runtime.
-                Method metod = getClass().getDeclaredMethod("presTelematicaHilo", cls);
+                // runtime. Looked up on Irpf2014, which declares it (also for the 2013 window).
+                Method metod = Irpf2014.class.getDeclaredMethod("presTelematicaHilo", cls);
                 boolean ret = AEAT100j.getEspera().metodoAInvocar((JFrame) Aplicacion.getSplitPane().getRootPane()
                         .getParent(), this, metod, new Object[] { tipo, archivos, soloPresentar, evitarErrores, vDeclarantes });
                 // On success, the recent declarations list is updated with the serialized engine

@@ -1,0 +1,138 @@
+package es.selbezo.pare.re13;
+
+import static es.selbezo.pare.prueba.Ventanas.campo;
+import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.espera;
+import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JList;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import com.lowagie.text.pdf.PdfReader;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.cc14.Declarantes;
+import es.selbezo.pare.componentes.JDialogo;
+import es.selbezo.pare.componentes.JDlgContenedorDlg;
+import es.selbezo.pare.prueba.Ventanas;
+import es.selbezo.pare.re14.Declaraciones;
+import es.selbezo.pare.re14.gui.Dialogos.JDialogExpImp;
+
+/**
+ * Jobs Q8 and Q7 from the 2013 start: a 2013 declaration exported (Archivo > Exportar, compressed) and
+ * imported back keeps its values (Fichero_Exportado2013, table IRPF2013); opened, it prints its draft
+ * PDF through the window's print step (the 2013 window, a subclass, runs the generation that Irpf2014
+ * declares; the print definition is JMI1002013.xml, as the year names it). The print starts at that
+ * step: the overflow check before it stops at the 2013 domicile page, whose partidas the model lacks.
+ */
+public class ImprimirPresentarIT {
+
+	private static final String CLAVE = "PRUEBA IMP 2013";
+
+	private static final String DATOS = "<DECLARACIONES><IRPF2013><SPNIF>12345678Z</SPNIF><RET1>4500.0</RET1>"
+			+ "<DPACEPTADOS>true</DPACEPTADOS><IGLESIA>true</IGLESIA></IRPF2013></DECLARACIONES>";
+
+	@Test
+	public void exportaImportaEImprime() throws Exception {
+		Path cfg = Paths.get("Irpf.cfg");
+		Path copia = Files.copy(cfg, Paths.get("Irpf.cfg.prueba13"), StandardCopyOption.REPLACE_EXISTING);
+		File fichero = File.createTempFile("exportadas13", ".txt");
+		try {
+			AEAT100j.main(new String[0]);
+			edt(() -> {
+				Declaraciones.altaDeclaracion(CLAVE, false);
+				Declaraciones.actualizarDeclaracion(CLAVE, DATOS, "prueba");
+			});
+			lanzaEdt(() -> AEAT100j.getFrame().exportarherramientas());
+			aceptar(dialogo(false), fichero);
+			edt(() -> assertTrue(Declaraciones.borrarDeclaracion(CLAVE)));
+			lanzaEdt(() -> AEAT100j.getFrame().importarherramientas());
+			elegir(fichero);
+			aceptar(dialogo(true), null);
+			final String[] documento = new String[1];
+			edt(() -> documento[0] = Declaraciones.encontrarDeclaracion(CLAVE).getDocumento());
+			assertTrue(documento[0], documento[0].contains("<IRPF2013>") && documento[0].contains("<SPNIF>12345678Z</SPNIF>")
+					&& documento[0].contains("<RET1>4500.0</RET1>"));
+
+			edt(() -> Declaraciones.abrirDeclaracion(CLAVE));
+			for (int i = 0; i < 300 && (Aplicacion.getMotor().getSesion() == null || AEAT100j.getFrame().getmArbol() == null); i++) {
+				Thread.sleep(100);
+			}
+			// Archivo > Imprimir past the overflow check and the error list
+			File prn = File.createTempFile("prueba13", ".100");
+			File pdf = new File(prn.getParentFile(), "prueba13-" + System.nanoTime() + ".pdf");
+			lanzaEdt(() -> AEAT100j.getFrame().comunImpresion(new Declarantes[] { Declarantes.Declarante }, 1,
+					new ArrayList<String>(Arrays.asList(prn.getAbsolutePath())), true, true));
+			elegir(pdf);
+			JOptionPane terminada = espera(JOptionPane.class);
+			edt(() -> Ventanas.todos(terminada, JButton.class).get(0).doClick());
+			// the closing notice (JDlgFinImprRenta), shown in the dialog container
+			espera(JDlgContenedorDlg.class);
+			edt(() -> JDlgContenedorDlg.jBBoton1.doClick());
+			PdfReader lector = new PdfReader(pdf.getAbsolutePath());
+			String pagina = new String(lector.getPageContent(1), "ISO-8859-1");
+			assertTrue(pagina, pagina.contains("(12345678Z)Tj") && pagina.contains("/img0 Do"));
+			pdf.delete();
+			prn.delete();
+			edt(() -> Declaraciones.borrarDeclaracion(CLAVE));
+		} finally {
+			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
+			fichero.delete();
+		}
+	}
+
+	/** The dialog, which the program shows inside its dialog container. */
+	private static JDialogExpImp dialogo(boolean importar) throws Exception {
+		espera(JDlgContenedorDlg.class);
+		JDialogExpImp dialogo = null;
+		for (Window w : Window.getWindows()) {
+			dialogo = w instanceof JDialogExpImp && campo(w, "mexpimp").equals(importar) ? (JDialogExpImp) w : dialogo;
+		}
+		return dialogo;
+	}
+
+	/** Picks the test's declaration and accepts; the file, if asked; closes the final notice and the dialog. */
+	private static void aceptar(final JDialogExpImp dialogo, File fichero) throws Exception {
+		final JList<?> lista = campo(dialogo, "jListDeclaraciones");
+		edt(() -> lista.setSelectedValue(CLAVE, false));
+		lanzaEdt(() -> dialogo.accionAceptar());
+		if (fichero != null) {
+			elegir(fichero);
+		}
+		JDialogo aviso = null;
+		for (int i = 0; i < 300 && aviso == null; i++) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows()) {
+				aviso = w instanceof JDialogo && !(w instanceof JDialogExpImp) && !(w instanceof JDlgContenedorDlg) && w.isShowing() ? (JDialogo) w : aviso;
+			}
+		}
+		final JDialogo mensaje = aviso;
+		edt(() -> {
+			mensaje.dispose();
+			SwingUtilities.getWindowAncestor(lista).dispose();
+		});
+	}
+
+	private static void elegir(final File fichero) throws Exception {
+		final JFileChooser selector = espera(JFileChooser.class);
+		edt(() -> {
+			selector.setSelectedFile(fichero);
+			selector.approveSelection();
+		});
+	}
+}
