@@ -61,8 +61,7 @@ public final class JPanelDomExt extends JPanelRenta
     /**
      * Instancia un nuevo objeto <code>JPanelDomExt</code>
      *
-     * @param iCual 1 para el declarante, 2 para el c&oacute;nyuge: da el sufijo "_D" o "_C" de los
-     *            nombres de las partidas, como en JPanelDomicilio.
+     * @param iCual 1 para el declarante, 2 para el c&oacute;nyuge (sufijo "_D" o "_C").
      */
     public JPanelDomExt(int iCual) {
         if (iCual == 1) {
@@ -70,13 +69,10 @@ public final class JPanelDomExt extends JPanelRenta
         } else if (iCual == 2) {
             setSSufijo("_C");
         }
-        // Order matters. The components must exist and carry their names before the suffix step
-        // runs. establecerAyuda needs lvZDOM1E and jTFZTELEME to be non-null, or it would throw
+        // Order matters: establecerAyuda needs lvZDOM1E and jTFZTELEME to be non-null, or it would throw
         // and only log the failure.
         initComponents();
-        // Applies the current static suffix to this panel once, at construction time.
-        AEATHerramientas.annadirSufijo(this, getSSufijo());
-        // Help is attached after the suffix step, so initHelp sees the final component state.
+        // The 2014 address fields carry no suffix (DOMICILIO table, IRPF2014 partidas).
         establecerAyuda();
     }
 

@@ -62,8 +62,7 @@ public final class JPanelDomNac extends JPanelRenta implements AEATcontenedores 
     private javax.swing.JTextField jTFZMUNI;
 
     /**
-     * @param iCual 1 para el declarante, 2 para el c&oacute;nyuge: da el sufijo "_D" o "_C" de los
-     *            nombres de las partidas, como en JPanelDomicilio.
+     * @param iCual 1 para el declarante, 2 para el c&oacute;nyuge (sufijo "_D" o "_C").
      */
     public JPanelDomNac(int iCual) {
         if (iCual == 1) {
@@ -72,11 +71,7 @@ public final class JPanelDomNac extends JPanelRenta implements AEATcontenedores 
             setSSufijo("_C");
         }
         initComponents();
-        // Runs only after initComponents, because the suffix is applied to components that must
-        // already exist. The suffix is read from the static field at construction time, so
-        // setSSufijo has to be called before a panel is built for the new value to reach it;
-        // panels built earlier keep the suffix they were given.
-        AEATHerramientas.annadirSufijo(this, sSufijo);
+        // The 2014 address fields carry no suffix: the DOMICILIO table holds one record per holder.
         establecerAyuda();
     }
 
