@@ -61,15 +61,10 @@ public final class JPanelDomExt extends JPanelRenta
     /**
      * Instancia un nuevo objeto <code>JPanelDomExt</code>
      *
-     * @param iCual 1 para el declarante, 2 para el c&oacute;nyuge: da el sufijo "_D" o "_C" de los
-     *            nombres de las partidas, como en JPanelDomicilio.
+     * @param iCual 1 para el declarante, 2 para el c&oacute;nyuge; in 2014 the names take no suffix:
+     *            each holder's address is its DOMICILIO record, chosen by JPanelDomicilio.
      */
     public JPanelDomExt(int iCual) {
-        if (iCual == 1) {
-            setSSufijo("_D");
-        } else if (iCual == 2) {
-            setSSufijo("_C");
-        }
         // Order matters. The components must exist and carry their names before the suffix step
         // runs. establecerAyuda needs lvZDOM1E and jTFZTELEME to be non-null, or it would throw
         // and only log the failure.

@@ -62,15 +62,10 @@ public final class JPanelDomNac extends JPanelRenta implements AEATcontenedores 
     private javax.swing.JTextField jTFZMUNI;
 
     /**
-     * @param iCual 1 para el declarante, 2 para el c&oacute;nyuge: da el sufijo "_D" o "_C" de los
-     *            nombres de las partidas, como en JPanelDomicilio.
+     * @param iCual 1 para el declarante, 2 para el c&oacute;nyuge; in 2014 the names take no suffix:
+     *            each holder's address is its DOMICILIO record, chosen by JPanelDomicilio.
      */
     public JPanelDomNac(int iCual) {
-        if (iCual == 1) {
-            setSSufijo("_D");
-        } else if (iCual == 2) {
-            setSSufijo("_C");
-        }
         initComponents();
         // Runs only after initComponents, because the suffix is applied to components that must
         // already exist. The suffix is read from the static field at construction time, so
