@@ -32,7 +32,8 @@ import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 /**
  * The 2014 model the build writes into motor/ (run from the base folder, target/programa), loaded as
  * MotorEspecifico loads it: every rule is one cc14.Reglas answers, every destino and every partida
- * the GUI binds (setName) and the BOE pages write or read is an entry.
+ * the GUI binds (setName), the BOE pages write or read and the cc14 calculations read is an entry, and
+ * each table Irpf2014 sorts holds its sort partida.
  */
 public class ModeloIrpf2014IT {
 
@@ -67,6 +68,20 @@ public class ModeloIrpf2014IT {
 				"(?:escribe(?:Numerico|Cadena)\\(\\s*|nombreAtributo\\s*=\\s*)\"([A-Z][A-Z0-9_]*)\"\\s*[,;]")) {
 			if (gc.getEntrada(p) == null) {
 				faltan.add("BOE " + p);
+			}
+		}
+		for (String p : nombres(fuentes, "/cc14/",
+				"(?:obtenerValorPartida\\w*|porDefectoUno\\w*)\\(\\s*sesion,\\s*\"([A-Z][A-Z0-9_]*)\"\\)")) {
+			if (gc.getEntrada(p) == null) {
+				faltan.add("cc14 " + p);
+			}
+		}
+		// each table Irpf2014.comprobarTabla sorts holds the partida it sorts by (the pages' gestor checks it too)
+		Matcher m = Pattern.compile("comprobarTabla\\(\"(\\w+)\", *\"(\\w+)\"\\)").matcher(new String(Files.readAllBytes(
+				fuentes.resolve("007_pare/src/main/java/es/selbezo/pare/re14/Irpf2014.java")), StandardCharsets.UTF_8));
+		while (m.find()) {
+			if (gc.getEntrada(m.group(2)) == null || !m.group(1).equals(gc.getEntrada(m.group(2)).getIdTabla())) {
+				faltan.add("orden " + m.group(1) + " " + m.group(2));
 			}
 		}
 		assertEquals(new TreeSet<String>(), faltan);
