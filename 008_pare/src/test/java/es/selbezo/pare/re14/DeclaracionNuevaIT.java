@@ -37,6 +37,7 @@ import es.selbezo.pare.re14.gui.JPanelATrabajo;
 import es.selbezo.pare.re14.gui.JPanelIndiceDeclaraciones;
 import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pare.re14.gui.df.JDlgDFInicio;
+import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Job P2 on the 2014 model built into motor/: a new declaration "PRUEBA UNO" (Archivo > Nueva) opens on the model with
@@ -108,7 +109,14 @@ public class DeclaracionNuevaIT {
 			edt(() -> ((AbstractButton) campo("accionGuardar")).doClick());
 			edt(() -> menu(AEAT100j.getFrame().getJMenuBar(), Aplicacion.getmResource().getString("menu.cerrar")).doClick());
 			edt(() -> Declaraciones.abrirDeclaracion(NOMBRE));
-			for (int i = 0; i < 300 && (Aplicacion.getMotor().getSesion() == null || !"12345678Z".equals(Aplicacion.getMotor().obtenerPartidaString("DPNIF_D"))); i++) {
+			for (int i = 0; i < 300; i++) {
+				try {
+					if (Aplicacion.getMotor().getSesion() != null && "12345678Z".equals(Aplicacion.getMotor().obtenerPartidaString("DPNIF_D"))) {
+						break;
+					}
+				} catch (ExceptionMotor e) {
+					// the program's thread is still opening the declaration
+				}
 				Thread.sleep(100);
 			}
 			assertEquals("12345678Z", Aplicacion.getMotor().obtenerPartidaString("DPNIF_D"));
