@@ -1,0 +1,125 @@
+package es.selbezo.pare.re13;
+
+import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.espera;
+import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
+import static es.selbezo.pare.prueba.Ventanas.todos;
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Component;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.Test;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AEATLanzaVentana;
+import es.selbezo.pare.componentes.JDlgContenedorDlg;
+import es.selbezo.pare.prueba.Ventanas;
+import es.selbezo.pare.re13.df.JDlgDFInicio;
+import es.selbezo.pare.re14.Declaraciones;
+import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
+import es.selbezo.pare.re14.gui.JPanelATrabajo;
+
+/**
+ * Jobs Q2-Q4 on the 2013 program: a new declaration without fiscal data (the start dialog's button by
+ * its 2013 text), the declarant's data accepted (Siguiente to the end, Aceptar) load the economic pages
+ * with the 2013 ones and their thumbnails, and the work-income dialog takes a salary and its withholding.
+ */
+public class DatosPersonalesIT {
+
+	@Test
+	public void aceptaDatosPersonalesYTrabajo() throws Exception {
+		AEAT100j.main(new String[0]);
+		lanzaEdt(() -> Declaraciones.altaDeclaracion("PRUEBA DP 2013 " + System.currentTimeMillis(), true));
+		pulsa(espera(JDlgDFInicio.class), "Cumplimentar sin datos fiscales");
+		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+		escribe("DPNIF_D", "12345678Z");
+		escribe("DPNOM_D", "JUAN");
+		escribe("DPAPE1_D", "ESPAÑOL");
+		escribe("DPFNAC_D", "01/01/1970");
+		escribe("ECIVIL", "1");
+		edt(((AbstractButton) campo("HOMBRE_D"))::doClick);
+		Component hijos = campo("PH18");
+		edt(() -> ((JTextComponent) hijos).replaceSelection("N"));
+		for (int i = 0; i < 3; i++) {
+			edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+		}
+		escribe("CAC_D", "13");
+		lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+		pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
+		pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
+
+		for (int i = 0; i < 300 && Aplicacion.getmListaPanelesVisualizacion().stream().noneMatch(p -> p instanceof JPanelATrabajo); i++) {
+			Thread.sleep(100);
+		}
+		JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();
+		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
+		lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").boton().doClick());
+		escribe("IDII", "30000,00");
+		escribe("IDRE", "4500,00");
+		pulsa(campo("IDII"), Aplicacion.getmResource().getString("boton.aceptar"));
+		assertEquals("30000.0 4500.0", Aplicacion.getMotor().obtenerPartidaString("TPDIN") + " " + Aplicacion.getMotor().obtenerPartidaString("RET1"));
+	}
+
+	/** Clicks the button of the window that holds the component, once it shows. */
+	private static void pulsa(Component c, String texto) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			for (JButton b : todos(c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c), JButton.class)) {
+				if (texto.equals(b.getText()) && b.isShowing()) {
+					edt(b::doClick);
+					return;
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("sin boton " + texto);
+	}
+
+	/** The showing component that binds the partida (its name), waited for up to 30 s. */
+	private static Component campo(String nombre) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			for (Window w : Window.getWindows()) {
+				for (Component c : todos(w, Component.class)) {
+					if (nombre.equals(c.getName()) && c.isShowing()) {
+						return c;
+					}
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no se muestra " + nombre);
+	}
+
+	/** As a user: click in the field, type the value (or choose the item of a list), leave the field. */
+	private static void escribe(String nombre, String valor) throws Exception {
+		Component c = campo(nombre);
+		Point p = c.getLocationOnScreen();
+		Robot robot = new Robot();
+		robot.mouseMove(p.x + c.getWidth() / 2, p.y + c.getHeight() / 2);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+		robot.waitForIdle();
+		edt(c::requestFocusInWindow);
+		Thread.sleep(300);
+		edt(() -> {
+			if (c instanceof JComboBox) {
+				((JComboBox<?>) c).setSelectedIndex(Integer.parseInt(valor));
+			} else {
+				((JTextComponent) c).setText(valor);
+			}
+		});
+		edt(c::transferFocus);
+		Thread.sleep(500);
+		robot.waitForIdle();
+	}
+}
