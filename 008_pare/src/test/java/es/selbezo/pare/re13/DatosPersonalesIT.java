@@ -31,8 +31,8 @@ import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pare.re14.gui.JPanelATrabajo;
 
 /**
- * Jobs Q2-Q4 on the 2013 program: a new declaration without fiscal data (the start dialog's button by
- * its 2013 text), the declarant's data accepted (Siguiente to the end, Aceptar) load the economic pages
+ * Jobs Q2-Q4 on the 2013 program: a new declaration without fiscal data (the start dialog's button by its
+ * 2013 bundle key), the declarant's data accepted (Siguiente to the end, Aceptar) load the economic pages
  * with the 2013 ones and their thumbnails, and the work-income dialog takes a salary and its withholding.
  */
 public class DatosPersonalesIT {
@@ -41,7 +41,7 @@ public class DatosPersonalesIT {
 	public void aceptaDatosPersonalesYTrabajo() throws Exception {
 		AEAT100j.main(new String[0]);
 		lanzaEdt(() -> Declaraciones.altaDeclaracion("PRUEBA DP 2013 " + System.currentTimeMillis(), true));
-		pulsa(espera(JDlgDFInicio.class), "Cumplimentar sin datos fiscales");
+		pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
 		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
 		escribe("DPNIF_D", "12345678Z");
 		escribe("DPNOM_D", "JUAN");
