@@ -123,8 +123,10 @@ public final class AEATHerramientas {
 
 	/** Los componentes compuestos de Swing no se recorren: sus piezas no son partidas. */
 	private static boolean recorrible(Component c) {
+		// AEATLanzaVentana.setName already names its text field: entering it would add the suffix twice
 		return !(c instanceof JComboBox || c instanceof JSpinner || c instanceof JTable
-				|| c instanceof JList || c instanceof JTextComponent || c instanceof AbstractButton);
+				|| c instanceof JList || c instanceof JTextComponent || c instanceof AbstractButton
+				|| c instanceof AEATLanzaVentana);
 	}
 
 	/**

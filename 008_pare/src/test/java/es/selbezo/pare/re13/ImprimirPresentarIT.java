@@ -4,21 +4,23 @@ import static es.selbezo.pare.prueba.Ventanas.campo;
 import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
+import static es.selbezo.pare.prueba.Ventanas.menu;
+import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JList;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -26,19 +28,20 @@ import org.junit.Test;
 import com.lowagie.text.pdf.PdfReader;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
-import es.selbezo.pare.cc14.Declarantes;
 import es.selbezo.pare.componentes.JDialogo;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re14.Declaraciones;
 import es.selbezo.pare.re14.gui.Dialogos.JDialogExpImp;
+import es.selbezo.pare.re14.gui.Dialogos.JListaErrores;
+import es.selbezo.pare.re14.gui.Dialogos.JSelecFichPresTel;
 
 /**
  * Jobs Q8 and Q7 from the 2013 start: a 2013 declaration exported (Archivo > Exportar, compressed) and
- * imported back keeps its values (Fichero_Exportado2013, table IRPF2013); opened, it prints its draft
- * PDF through the window's print step (the 2013 window, a subclass, runs the generation that Irpf2014
- * declares; the print definition is JMI1002013.xml, as the year names it). The print starts at that
- * step: the overflow check before it stops at the 2013 domicile page, whose partidas the model lacks.
+ * imported back keeps its values (Fichero_Exportado2013, table IRPF2013); opened, Herramientas > Información
+ * lists its errors and Archivo > Imprimir con errores prints its draft PDF, both past the overflow check of
+ * every page, the 2013 domicile page among them (the 2013 window, a subclass, runs the generation that
+ * Irpf2014 declares; the print definition is JMI1002013.xml, as the year names it).
  */
 public class ImprimirPresentarIT {
 
@@ -70,25 +73,25 @@ public class ImprimirPresentarIT {
 					&& documento[0].contains("<RET1>4500.0</RET1>"));
 
 			edt(() -> Declaraciones.abrirDeclaracion(CLAVE));
-			for (int i = 0; i < 300 && (Aplicacion.getMotor().getSesion() == null || AEAT100j.getFrame().getmArbol() == null); i++) {
+			for (int i = 0; i < 300 && !menu(AEAT100j.getFrame().getJMenuBar(), "accionErrores").isEnabled(); i++) {
 				Thread.sleep(100);
 			}
-			// Archivo > Imprimir past the overflow check and the error list
-			File prn = File.createTempFile("prueba13", ".100");
-			File pdf = new File(prn.getParentFile(), "prueba13-" + System.nanoTime() + ".pdf");
-			lanzaEdt(() -> AEAT100j.getFrame().comunImpresion(new Declarantes[] { Declarantes.Declarante }, 1,
-					new ArrayList<String>(Arrays.asList(prn.getAbsolutePath())), true, true));
+			// Herramientas > Información
+			lanzaEdt(() -> menu(AEAT100j.getFrame().getJMenuBar(), "accionErrores").doClick());
+			JListaErrores lista = espera(JListaErrores.class);
+			edt(lista::dispose);
+			// Archivo > Imprimir con errores: the declarant, on despite the errors (WIN107), the draft PDF
+			File pdf = new File(System.getProperty("java.io.tmpdir"), "prueba13-" + System.nanoTime() + ".pdf");
+			lanzaEdt(() -> menu(AEAT100j.getFrame().getJMenuBar(), "accionImprimirConErrores").doClick());
+			pulsa(espera(JSelecFichPresTel.class), Aplicacion.getmResource().getString("JSelecFichPresTel.btnaceptar"));
+			pulsa(espera(JTextArea.class), "S\u00ed");
 			elegir(pdf);
 			JOptionPane terminada = espera(JOptionPane.class);
 			edt(() -> Ventanas.todos(terminada, JButton.class).get(0).doClick());
-			// the closing notice (JDlgFinImprRenta), shown in the dialog container
-			espera(JDlgContenedorDlg.class);
-			edt(() -> JDlgContenedorDlg.jBBoton1.doClick());
 			PdfReader lector = new PdfReader(pdf.getAbsolutePath());
 			String pagina = new String(lector.getPageContent(1), "ISO-8859-1");
 			assertTrue(pagina, pagina.contains("(12345678Z)Tj") && pagina.contains("/img0 Do"));
 			pdf.delete();
-			prn.delete();
 			edt(() -> Declaraciones.borrarDeclaracion(CLAVE));
 		} finally {
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
@@ -126,6 +129,20 @@ public class ImprimirPresentarIT {
 			mensaje.dispose();
 			SwingUtilities.getWindowAncestor(lista).dispose();
 		});
+	}
+
+	/** Clicks the button of the window that holds the component, once it shows. */
+	private static void pulsa(Component c, String texto) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			for (JButton b : todos(c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c), JButton.class)) {
+				if (texto.equals(b.getText()) && b.isShowing()) {
+					edt(b::doClick);
+					return;
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("sin boton " + texto);
 	}
 
 	private static void elegir(final File fichero) throws Exception {
