@@ -9,6 +9,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -124,5 +125,34 @@ public final class Ventanas {
 		Field f = objeto.getClass().getDeclaredField(nombre);
 		f.setAccessible(true);
 		return (T) f.get(objeto);
+	}
+
+	/** Clicks the button of the window that holds the component, once it shows. */
+	public static void pulsa(Component c, String texto) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			for (JButton b : todos(c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c), JButton.class)) {
+				if (texto.equals(b.getText()) && b.isShowing()) {
+					edt(b::doClick);
+					return;
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("sin boton " + texto);
+	}
+
+	/** The showing component that binds the partida (its name), waited for up to 30 s. */
+	public static Component campo(String nombre) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			for (Window w : Window.getWindows()) {
+				for (Component c : todos(w, Component.class)) {
+					if (nombre.equals(c.getName()) && c.isShowing()) {
+						return c;
+					}
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no se muestra " + nombre);
 	}
 }

@@ -3,20 +3,18 @@ package es.selbezo.pare.re13;
 import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
-import static es.selbezo.pare.prueba.Ventanas.todos;
+import static es.selbezo.pare.prueba.Ventanas.pulsa;
+import static es.selbezo.pare.prueba.Ventanas.campo;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
 import java.awt.Point;
 import java.awt.Robot;
-import java.awt.Window;
 import java.awt.event.InputEvent;
 
 import javax.swing.AbstractButton;
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JTextArea;
-import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import org.junit.Test;
@@ -69,35 +67,6 @@ public class DatosPersonalesIT {
 		escribe("IDRE", "4500,00");
 		pulsa(campo("IDII"), Aplicacion.getmResource().getString("boton.aceptar"));
 		assertEquals("30000.0 4500.0", Aplicacion.getMotor().obtenerPartidaString("TPDIN") + " " + Aplicacion.getMotor().obtenerPartidaString("RET1"));
-	}
-
-	/** Clicks the button of the window that holds the component, once it shows. */
-	private static void pulsa(Component c, String texto) throws Exception {
-		for (int i = 0; i < 300; i++) {
-			for (JButton b : todos(c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c), JButton.class)) {
-				if (texto.equals(b.getText()) && b.isShowing()) {
-					edt(b::doClick);
-					return;
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("sin boton " + texto);
-	}
-
-	/** The showing component that binds the partida (its name), waited for up to 30 s. */
-	private static Component campo(String nombre) throws Exception {
-		for (int i = 0; i < 300; i++) {
-			for (Window w : Window.getWindows()) {
-				for (Component c : todos(w, Component.class)) {
-					if (nombre.equals(c.getName()) && c.isShowing()) {
-						return c;
-					}
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("no se muestra " + nombre);
 	}
 
 	/** As a user: click in the field, type the value (or choose the item of a list), leave the field. */

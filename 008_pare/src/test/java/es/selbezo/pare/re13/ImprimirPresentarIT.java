@@ -6,9 +6,9 @@ import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.menu;
 import static es.selbezo.pare.prueba.Ventanas.todos;
+import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -129,20 +129,6 @@ public class ImprimirPresentarIT {
 			mensaje.dispose();
 			SwingUtilities.getWindowAncestor(lista).dispose();
 		});
-	}
-
-	/** Clicks the button of the window that holds the component, once it shows. */
-	private static void pulsa(Component c, String texto) throws Exception {
-		for (int i = 0; i < 300; i++) {
-			for (JButton b : todos(c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c), JButton.class)) {
-				if (texto.equals(b.getText()) && b.isShowing()) {
-					edt(b::doClick);
-					return;
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("sin boton " + texto);
 	}
 
 	private static void elegir(final File fichero) throws Exception {

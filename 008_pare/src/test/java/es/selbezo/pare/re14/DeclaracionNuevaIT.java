@@ -4,14 +4,14 @@ import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.menu;
-import static es.selbezo.pare.prueba.Ventanas.todos;
+import static es.selbezo.pare.prueba.Ventanas.pulsa;
+import static es.selbezo.pare.prueba.Ventanas.campo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Point;
 import java.awt.Robot;
-import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,7 +23,6 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.TreeModel;
 
@@ -129,35 +128,6 @@ public class DeclaracionNuevaIT {
 		} finally {
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
 		}
-	}
-
-	/** Clicks the button of the window that holds the component, once it shows. */
-	private static void pulsa(Component c, String texto) throws Exception {
-		for (int i = 0; i < 300; i++) {
-			for (JButton b : todos(c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c), JButton.class)) {
-				if (texto.equals(b.getText()) && b.isShowing()) {
-					edt(b::doClick);
-					return;
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("sin boton " + texto);
-	}
-
-	/** The showing component that binds the partida (its name), waited for up to 30 s. */
-	private static Component campo(String nombre) throws Exception {
-		for (int i = 0; i < 300; i++) {
-			for (Window w : Window.getWindows()) {
-				for (Component c : todos(w, Component.class)) {
-					if (nombre.equals(c.getName()) && c.isShowing()) {
-						return c;
-					}
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("no se muestra " + nombre);
 	}
 
 	/** As a user: click in the field, type the value (or choose the item of a list), leave the field. */

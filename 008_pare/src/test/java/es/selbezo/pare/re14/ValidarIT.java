@@ -5,11 +5,9 @@ import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.menu;
-import static es.selbezo.pare.prueba.Ventanas.todos;
+import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -21,7 +19,6 @@ import javax.swing.JFileChooser;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -132,19 +129,5 @@ public class ValidarIT {
 			selector.approveSelection();
 		});
 		return f;
-	}
-
-	/** Clicks the button of the window that holds the component, once it shows. */
-	private static void pulsa(Component c, String texto) throws Exception {
-		for (int i = 0; i < 300; i++) {
-			for (JButton b : todos(c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c), JButton.class)) {
-				if (texto.equals(b.getText()) && b.isShowing()) {
-					edt(b::doClick);
-					return;
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("sin boton " + texto);
 	}
 }

@@ -6,18 +6,16 @@ import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.menu;
 import static es.selbezo.pare.prueba.Ventanas.todos;
+import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
-import javax.swing.JButton;
 import javax.swing.JEditorPane;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -101,19 +99,5 @@ public class VistasIT {
 		final String[] nombre = new String[1];
 		edt(() -> nombre[0] = Aplicacion.getmScroll().getViewport().getView().getName().split("@")[1]);
 		return nombre[0];
-	}
-
-	/** Clicks the button of the window that holds the component, once it shows. */
-	private static void pulsa(Component c, String texto) throws Exception {
-		for (int i = 0; i < 300; i++) {
-			for (JButton b : todos(c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c), JButton.class)) {
-				if (texto.equals(b.getText()) && b.isShowing()) {
-					edt(b::doClick);
-					return;
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("sin boton " + texto);
 	}
 }
