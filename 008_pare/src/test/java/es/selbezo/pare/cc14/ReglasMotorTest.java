@@ -138,12 +138,16 @@ public class ReglasMotorTest {
 	 * para un declarante individual con 30.000,00 de salario y 4.500,00 de retenciones: rendimiento
 	 * neto reducido 27.348,00 (reduccion por rendimientos del trabajo 2.652,00), base liquidable
 	 * general [490] BLGGRAV, minimo personal 5.151,00 y resultado [550] RESULTADO; con otro salario
-	 * cambia la base.
+	 * cambia la base. With a property record the Extremadura E2 sums (calculosE22) walk its
+	 * records and must end after the last one.
 	 */
-	@Test
+	@Test(timeout = 60000)
 	public void calculoDeLaDeclaracion() throws Exception {
 		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("INMUEBLES");
 		motor.anniadirRegistro("DLGTRABAJO");
+		// as on accepting the personal data (Irpf2014): the regional annexes run too
+		motor.establecerPartida("VENGODP", "true");
 		motor.establecerPartida("IDII", "30000");
 		motor.establecerPartida("IDRE", "4500");
 		Object[] calculo = { "CalculosRenta", "calculaRenta" };

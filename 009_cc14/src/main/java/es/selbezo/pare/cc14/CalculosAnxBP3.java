@@ -6330,10 +6330,10 @@ public final class CalculosAnxBP3 extends CalculosRenta {
     /** Avanza al siguiente registro de la tabla si la clave no es la del ultimo registro */
     private long siguienteRegistro(ISesion sesion, long clave, long registros, String tabla) throws ExceptionMotor,
             NumberFormatException {
-        long resultado = clave;
-        // When the key already equals the record count, the current position is kept instead of
-        // moving past the last record.
-        if (resultado != registros) {
+        long resultado = 0;
+        // On the last record (key equals the record count) the cursor stays and 0 is returned,
+        // which ends the callers' while (lkey != 0) loops.
+        if (clave != registros) {
             resultado = sesion.getOperaciones().moveNext(tabla);
         }
         return resultado;
