@@ -70,8 +70,10 @@ public class ModeloIrpf2014IT {
 				faltan.add("BOE " + p);
 			}
 		}
+		// a name built with a loop index ("PERSONAS"+numero+"MATER") is checked at its first index
 		for (String p : nombres(fuentes, "/cc14/",
-				"(?:obtenerValorPartida\\w*|porDefectoUno\\w*)\\(\\s*sesion,\\s*\"([A-Z][A-Z0-9_]*)\"\\)")) {
+				"(?:obtenerValorPartida\\w*|porDefectoUno\\w*|existeEntrada)\\(\\s*sesion,\\s*\"([A-Z][A-Z0-9_]*(?:\"\\s*\\+\\s*\\w+\\s*\\+\\s*\"[A-Z0-9_]+)?)\"\\s*\\)")) {
+			p = p.replaceFirst("\"\\s*\\+\\s*\\w+\\s*\\+\\s*\"", "1");
 			if (gc.getEntrada(p) == null) {
 				faltan.add("cc14 " + p);
 			}
