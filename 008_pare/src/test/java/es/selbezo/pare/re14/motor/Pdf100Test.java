@@ -25,7 +25,7 @@ import org.junit.rules.TemporaryFolder;
  * Job P7: el borrador en PDF de la declaracion abierta como lo saca el programa (Pdf100.obtenerFicheros:
  * el fichero de la declaracion sellado; Pdf100.imprimirFichero: la sesion de impresion "100Prn", la
  * definicion JMI1002014.xml, la plantilla MODELOE.pdf y MotorImpresionIText) lleva las cifras de la declaracion
- * (NIF y resultado) y sus codigos de barras.
+ * (NIF, sexo y resultado) y sus codigos de barras.
  */
 public class Pdf100Test {
 
@@ -47,6 +47,7 @@ public class Pdf100Test {
 		MotorEspecifico motor = Aplicacion.getMotor();
 		motor.establecerPartida("SPNIF", "12345678Z");
 		motor.establecerPartida("RESINGDEV", "-1234.56");
+		motor.establecerPartida("ZMUJER_D", "true");
 
 		Pdf100 pdf = new Pdf100();
 		List<List<String>> ficheros = pdf.obtenerFicheros("P", new ArrayList<String>(), 0);
@@ -57,7 +58,8 @@ public class Pdf100Test {
 		((MotorImpresionIText) pdf.getMi()).getDocument().close();
 		PdfReader lector = new PdfReader(borrador.getAbsolutePath());
 		String pagina = new String(lector.getPageContent(1), "ISO-8859-1");
-		assertTrue(pagina, pagina.contains("(12345678Z)Tj") && pagina.contains("(-1234.56)Tj"));
+		// the sex (SEXO_D, table DP of the print session) as the file's page 1 carries it
+		assertTrue(pagina, pagina.contains("(12345678Z)Tj") && pagina.contains("(-1234.56)Tj") && pagina.contains("(M)Tj"));
 		// los codigos de barras (de puntos y financiero) de stubs/aeat-codbar
 		assertTrue(pagina, pagina.contains("/img0 Do") && pagina.contains("/img2 Do"));
 	}
