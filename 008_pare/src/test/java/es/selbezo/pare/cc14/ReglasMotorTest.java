@@ -139,7 +139,7 @@ public class ReglasMotorTest {
 	 * neto reducido 27.348,00 (reduccion por rendimientos del trabajo 2.652,00), base liquidable
 	 * general [490] BLGGRAV, minimo personal 5.151,00 y resultado [550] RESULTADO; con otro salario
 	 * cambia la base. With a property record the Extremadura E2 sums (calculosE22) walk its
-	 * records and must end after the last one.
+	 * records and must end after the last one. Its error list runs every R rule.
 	 */
 	@Test(timeout = 60000)
 	public void calculoDeLaDeclaracion() throws Exception {
@@ -161,6 +161,11 @@ public class ReglasMotorTest {
 		motor.establecerPartida("IDII", "40000");
 		motor.ejecutarFuncion("calculoRenta", calculo);
 		assertEquals(37348d, valor(motor, "BLGGRAV"), 0.001);
+
+		// the error list with no region (CAC_D) given gets past rule 80018 to the place of filing
+		motor.setFuncionesErrorComportamientoEspecial(true);
+		motor.ejecutarFuncion("comprobarRegistroConDiscriminante", new Object[] { "COMPRUEBA_DECLARACION" });
+		assertTrue(motor.getListaErroresEnReglas().stream().anyMatch(e -> e.getIdError().equals("100P384")));
 	}
 
 	/**

@@ -8127,10 +8127,12 @@ return good;
 
     @SuppressWarnings("unused")
 	private int cTEProvincia2Integer(String provincia) {
-        // Integer.parseInt throws NumberFormatException on a blank or non-numeric province.
-        int prov = Integer.parseInt(provincia);
-
-        return prov;
+        // A blank or non-numeric province gives -1 (no region), as in the 2011 twin.
+        try {
+            return Integer.parseInt(provincia);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**
