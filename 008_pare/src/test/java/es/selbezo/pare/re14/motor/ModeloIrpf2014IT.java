@@ -70,10 +70,13 @@ public class ModeloIrpf2014IT {
 				faltan.add("BOE " + p);
 			}
 		}
-		// a name built with a loop index ("PERSONAS"+numero+"MATER") is checked at its first index
+		// a name built with a loop index ("PERSONAS"+numero+"MATER") is checked at its first index; one with a
+		// prefix variable (strIP0Act+"D01E4AU1", "V1", "V5" or "") without it, unless the variable is named
+		// in capitals for the text it holds (CDAV+"DLG")
 		for (String p : nombres(fuentes, "/cc14/",
-				"(?:obtenerValorPartida\\w*|porDefectoUno\\w*|existeEntrada)\\(\\s*sesion,\\s*\"([A-Z][A-Z0-9_]*(?:\"\\s*\\+\\s*\\w+\\s*\\+\\s*\"[A-Z0-9_]+)?)\"\\s*\\)")) {
-			p = p.replaceFirst("\"\\s*\\+\\s*\\w+\\s*\\+\\s*\"", "1");
+				"(?:obtenerPartidaString|obtenerValorPartida\\w*|porDefectoUno\\w*|existeEntrada)\\(\\s*(?:sesion,\\s*)?(?:[\\w.]+,\\s*)?"
+						+ "((?:\\w+\\s*\\+\\s*)?\"[A-Z][A-Z0-9_]*(?:\"\\s*\\+\\s*[\\w.()]+\\s*\\+\\s*\"[A-Z0-9_]+)?)\"\\s*\\)")) {
+			p = p.replaceFirst("\"\\s*\\+\\s*[\\w.()]+\\s*\\+\\s*\"", "1").replaceFirst("^(?:([A-Z]+)|\\w+)?\\s*\\+?\\s*\"", "$1");
 			if (gc.getEntrada(p) == null) {
 				faltan.add("cc14 " + p);
 			}
