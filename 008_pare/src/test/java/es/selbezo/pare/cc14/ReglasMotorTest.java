@@ -166,6 +166,14 @@ public class ReglasMotorTest {
 		motor.setFuncionesErrorComportamientoEspecial(true);
 		motor.ejecutarFuncion("comprobarRegistroConDiscriminante", new Object[] { "COMPRUEBA_DECLARACION" });
 		assertTrue(motor.getListaErroresEnReglas().stream().anyMatch(e -> e.getIdError().equals("100P384")));
+
+		// Asturias [PA3] as its dialog's Aceptar runs it: 3% of the amount the dialog binds (IMPPA3)
+		motor.establecerPartida("CAC_D", "3");
+		motor.establecerPartida("IMPPA3", "1000");
+		motor.establecerPartida("NUMPA3", "1");
+		assertEquals(true, motor.ejecutarFuncion("calculoRenta", new Object[] { "ValidacionesAnxB1", "validaPA3" }));
+		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxBP1", "asturiasPA3", true });
+		assertEquals(30d, valor(motor, "PA3"), 0.001);
 	}
 
 	/**

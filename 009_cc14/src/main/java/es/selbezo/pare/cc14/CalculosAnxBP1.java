@@ -2770,18 +2770,18 @@ public String aragonAR3(ISesion sesion, Boolean blin) throws ExceptionMotor {
 		
 		sesion = funcrentaValidador.irDeclaracion(sesion, decl);
 		
-		// 3% de IMP1PA3, limitado a 13664/NUM1PA3
+		// 3% de IMPPA3, limitado a 13664/NUMPA3
 		if(PA2E==0 && PA2C==0){				
 			
-			vm1pa3_d=obtenerValorPartidaDob(sesion, "IMP1PA3");
-			// NUM1PA3 is reset to 1 when there is no amount so the divisor is never taken from an
+			vm1pa3_d=obtenerValorPartidaDob(sesion, "IMPPA3");
+			// NUMPA3 is reset to 1 when there is no amount so the divisor is never taken from an
 			// empty entry.
-			num1pa3_d=porDefectoUnoInt(sesion, "NUM1PA3");
+			num1pa3_d=porDefectoUnoInt(sesion, "NUMPA3");
 			
 			if (vm1pa3_d==0)
 				num1pa3_d=1;
 			
-			// The limit is 13664 split over NUM1PA3, rounded to cents: with NUM1PA3=2 the limit is
+			// The limit is 13664 split over NUMPA3, rounded to cents: with NUMPA3=2 the limit is
 			// 6832.00.
 			resto=limitarS(vm1pa3_d,redondea((13664.0/num1pa3_d),2));// Redondeado
 			
@@ -2794,7 +2794,7 @@ public String aragonAR3(ISesion sesion, Boolean blin) throws ExceptionMotor {
 		calculosTotalesAsturias(sesion);
 		calculosTotalesAutonomicas(sesion);
 		
-		// Calculos IMP1PA3 y NUM1PA3 del otro declarante
+		// Calculos IMPPA3 y NUMPA3 del otro declarante
 		if(decl.equals(Declarantes.Declarante)&&funcrentaValidador.isBConyuge(sesion)){
 			sesion = funcrentaValidador.irDeclaracion(sesion, Declarantes.Conyuge);
 		}
@@ -2805,8 +2805,8 @@ public String aragonAR3(ISesion sesion, Boolean blin) throws ExceptionMotor {
 			existe=false;
 		
 		if(existe){// Solo se hace si hay conyuge
-			vm1pa3_c=obtenerValorPartidaDob(sesion, "IMP1PA3");
-			num1pa3_c=porDefectoUnoInt(sesion, "NUM1PA3");
+			vm1pa3_c=obtenerValorPartidaDob(sesion, "IMPPA3");
+			num1pa3_c=porDefectoUnoInt(sesion, "NUMPA3");
 			
 			if (vm1pa3_c==0)
 				num1pa3_c=1;

@@ -1997,7 +1997,7 @@ caja.add(jLBlabel1, gridBagConstraints13);
         boolean hayDescendiente= false;
         FuncionesRenta f = new FuncionesRenta();
         // Only in the spouse case are importe and valor read. Otherwise both stay 0, and further
-        // down VAL31A11 and VAL31A12 take the same state as the other boxes of that branch.
+        // down IMPA11 and IMPA12 take the same state as the other boxes of that branch.
         if (f.isBConyuge()== true) {
         		// Se leen los importes de la declaración del otro cónyuge y se vuelve a la actual
         		if (declaranteActual.equals(Declarantes.Declarante)){
@@ -2010,8 +2010,8 @@ caja.add(jLBlabel1, gridBagConstraints13);
                         // The "0" prefix lets an empty string parse as 0, so "" becomes "0" and
                         // "125.5" becomes "0125.5". This only happens while the other spouse's
                         // declaration is active, so both amounts come from that declaration.
-                        importe = Double.parseDouble("0"+Aplicacion.getMotor().obtenerPartidaString("VAL31A11"));
-                        valor = Double.parseDouble("0"+Aplicacion.getMotor().obtenerPartidaString("VAL31A12"));
+                        importe = Double.parseDouble("0"+Aplicacion.getMotor().obtenerPartidaString("IMPA11"));
+                        valor = Double.parseDouble("0"+Aplicacion.getMotor().obtenerPartidaString("IMPA12"));
                         // Returns to the declaration that was active on entry. Every state set
                         // below, and the final load, apply to that declaration, not to the
                         // spouse's.
@@ -2037,20 +2037,20 @@ caja.add(jLBlabel1, gridBagConstraints13);
             Aplicacion.getMotor().establecerEstado("A7", 255);
             Aplicacion.getMotor().establecerEstado("A9", 255);
             Aplicacion.getMotor().establecerEstado("A11", 255);
-            // In the 255 branch, VAL31A11 does not follow the other boxes. It gets 254 whenever
+            // In the 255 branch, IMPA11 does not follow the other boxes. It gets 254 whenever
             // the amount read from the spouse's declaration is non-zero.
             if (importe== 0) {
-            	Aplicacion.getMotor().establecerEstado("VAL31A11", 255);
+            	Aplicacion.getMotor().establecerEstado("IMPA11", 255);
             } else {
-            	Aplicacion.getMotor().establecerEstado("VAL31A11", 254);
+            	Aplicacion.getMotor().establecerEstado("IMPA11", 254);
             }
             Aplicacion.getMotor().establecerEstado("A12", 255);
-            // Same rule for VAL31A12, driven by the second amount read from the spouse's
+            // Same rule for IMPA12, driven by the second amount read from the spouse's
             // declaration.
             if (valor == 0) {
-            	Aplicacion.getMotor().establecerEstado("VAL31A12", 255);
+            	Aplicacion.getMotor().establecerEstado("IMPA12", 255);
             } else {
-            	Aplicacion.getMotor().establecerEstado("VAL31A12", 254);
+            	Aplicacion.getMotor().establecerEstado("IMPA12", 254);
             }
             Aplicacion.getMotor().establecerEstado("A13",255);
             Aplicacion.getMotor().establecerEstado("A14",255);

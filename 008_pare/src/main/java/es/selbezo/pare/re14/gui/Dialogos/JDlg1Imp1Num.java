@@ -158,10 +158,10 @@ public final class JDlg1Imp1Num extends JDialogo implements AEATcontenedores,Lan
         
         //(+) Importe 1
         c=new GridBagConstraints();
-        // The field names IMP1 and NUM1 appear to be the keys through which the component list
-        // binds each field's value, so renaming them may break loading and saving.
+        // The field names IMP and NUM are the keys through which the component list binds each
+        // field's value (IMPGA5/NUMGA5, IMPPA3/NUMPA3, read by the rules).
         jTFIMP1 = new JTextField("");
-        jTFIMP1.setName("IMP1");
+        jTFIMP1.setName("IMP");
         jTFIMP1.setColumns(12);
         jTFIMP1.setToolTipText("Importe satisfecho");
         jTFIMP1.getAccessibleContext().setAccessibleName("Importe satisfecho");
@@ -187,7 +187,7 @@ public final class JDlg1Imp1Num extends JDialogo implements AEATcontenedores,Lan
         //(+) Numero 1
         c=new GridBagConstraints();
         jTFNUM1 = new JTextField("");
-        jTFNUM1.setName("NUM1");
+        jTFNUM1.setName("NUM");
         jTFNUM1.setColumns(2);
         jTFNUM1.setToolTipText("Nº de personas con derecho a la deducci\u00f3n");
         jTFNUM1.getAccessibleContext().setAccessibleName("Nº de personas con derecho a la deducci\u00f3n");

@@ -172,9 +172,9 @@ extends JDialogo implements AEATcontenedores,Lanzable {
 
     GridBagConstraints constraintsVAL31 = new GridBagConstraints();
     jTFVAL31=new JTextField("");
-    // The component names VAL31 and VCCC1 are the keys the component list uses to bind these
-    // fields. Renaming them breaks loading and saving.
-    jTFVAL31.setName("VAL31");
+    // The component names IMP and VCCC1 are the keys the component list uses to bind these
+    // fields (IMPA11/IMPA12, read by the rules). Renaming them breaks loading and saving.
+    jTFVAL31.setName("IMP");
     jTFVAL31.setColumns(12);
     jTFVAL31.setToolTipText("Importe satisfecho");
     jTFVAL31.getAccessibleContext().setAccessibleName("Importe satisfecho");
