@@ -13,7 +13,15 @@ import javax.swing.JButton;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.JDlgContenedorDlg;
+import es.selbezo.pare.re14.AEAT100j;
+import es.selbezo.pare.re14.Declaraciones;
+import es.selbezo.pare.re14.gui.JPanelIndiceDeclaraciones;
+import es.selbezo.pare.re14.gui.df.JDlgDFInicio;
 
 /**
  * Helpers of the tests that go through the program's windows: wait for a component to show, run
@@ -154,5 +162,22 @@ public final class Ventanas {
 			Thread.sleep(100);
 		}
 		throw new AssertionError("no se muestra " + nombre);
+	}
+
+	/**
+	 * Starts the 2014 program and makes the declaration anew through Archivo > Nueva (the list, the name, the new
+	 * declaration's button), without fiscal data: the start dialog's fill-in button, then Aceptar (individual).
+	 */
+	public static void nuevaDeclaracion(final String nombre) throws Exception {
+		AEAT100j.main(new String[0]);
+		if (Declaraciones.existeDeclaracion(nombre)) {
+			edt(() -> Declaraciones.borrarDeclaracion(nombre));
+		}
+		edt(() -> menu(AEAT100j.getFrame().getJMenuBar(), "accionNuevaDec").doClick());
+		JPanelIndiceDeclaraciones indice = espera(JPanelIndiceDeclaraciones.class);
+		edt(() -> ((JTextField) campo(indice, "jTextFieldBuscaDeclaracion")).setText(nombre));
+		lanzaEdt(() -> ((JButton) campo(indice, "jButtonNuevaDeclaracion")).doClick());
+		pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
+		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
 	}
 }

@@ -6,6 +6,7 @@ import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.menu;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static es.selbezo.pare.prueba.Ventanas.campo;
+import static es.selbezo.pare.prueba.Ventanas.nuevaDeclaracion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,10 +20,8 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
 import javax.swing.AbstractButton;
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JTextArea;
-import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.TreeModel;
 
@@ -30,12 +29,9 @@ import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATLanzaVentana;
-import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re14.gui.JPanelATrabajo;
-import es.selbezo.pare.re14.gui.JPanelIndiceDeclaraciones;
 import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
-import es.selbezo.pare.re14.gui.df.JDlgDFInicio;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
@@ -52,18 +48,8 @@ public class DeclaracionNuevaIT {
 		Path cfg = Paths.get("Irpf.cfg");
 		Path copia = Files.copy(cfg, Paths.get("Irpf.cfg.prueba"), StandardCopyOption.REPLACE_EXISTING);
 		try {
-			AEAT100j.main(new String[0]);
-			if (Declaraciones.existeDeclaracion(NOMBRE)) {
-				edt(() -> Declaraciones.borrarDeclaracion(NOMBRE));
-			}
-			// Archivo > Nueva: the declarations list, the name, the new-declaration button
-			edt(() -> menu(AEAT100j.getFrame().getJMenuBar(), "accionNuevaDec").doClick());
-			JPanelIndiceDeclaraciones indice = espera(JPanelIndiceDeclaraciones.class);
-			edt(() -> ((JTextField) Ventanas.campo(indice, "jTextFieldBuscaDeclaracion")).setText(NOMBRE));
-			lanzaEdt(() -> ((JButton) Ventanas.campo(indice, "jButtonNuevaDeclaracion")).doClick());
-			// without fiscal data: fill in the declaration, individual
-			pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
-			pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+			// Archivo > Nueva: the declarations list, the name, the new-declaration button; without fiscal data, individual
+			nuevaDeclaracion(NOMBRE);
 			Component nif = campo("DPNIF_D");
 			TreeModel arbol = Aplicacion.getmArbol().getModel();
 			assertEquals("Datos personales", arbol.getChild(arbol.getChild(arbol.getRoot(), 0), 0).toString());

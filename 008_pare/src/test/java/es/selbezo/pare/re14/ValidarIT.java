@@ -6,6 +6,7 @@ import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.menu;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
+import static es.selbezo.pare.prueba.Ventanas.nuevaDeclaracion;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -18,7 +19,6 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
-import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -26,13 +26,10 @@ import com.lowagie.text.pdf.PdfReader;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATcontenedores;
-import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pare.re14.gui.Dialogos.JListaErrores;
 import es.selbezo.pare.re14.gui.Dialogos.JSelecFichPresTel;
-import es.selbezo.pare.re14.gui.JPanelIndiceDeclaraciones;
-import es.selbezo.pare.re14.gui.df.JDlgDFInicio;
 
 /**
  * Job P6: a new declaration (Archivo > Nueva) with its personal data accepted; Herramientas > Información checks every
@@ -48,16 +45,7 @@ public class ValidarIT {
 		Path cfg = Paths.get("Irpf.cfg");
 		Path copia = Files.copy(cfg, Paths.get("Irpf.cfg.prueba"), StandardCopyOption.REPLACE_EXISTING);
 		try {
-			AEAT100j.main(new String[0]);
-			if (Declaraciones.existeDeclaracion(NOMBRE)) {
-				edt(() -> Declaraciones.borrarDeclaracion(NOMBRE));
-			}
-			edt(() -> menu(AEAT100j.getFrame().getJMenuBar(), "accionNuevaDec").doClick());
-			JPanelIndiceDeclaraciones indice = espera(JPanelIndiceDeclaraciones.class);
-			edt(() -> ((JTextField) campo(indice, "jTextFieldBuscaDeclaracion")).setText(NOMBRE));
-			lanzaEdt(() -> ((JButton) campo(indice, "jButtonNuevaDeclaracion")).doClick());
-			pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
-			pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+			nuevaDeclaracion(NOMBRE);
 			for (int i = 0; i < 300 && !(Aplicacion.getmScroll().getViewport().getView() instanceof AEATcontenedores); i++) {
 				Thread.sleep(100);
 			}

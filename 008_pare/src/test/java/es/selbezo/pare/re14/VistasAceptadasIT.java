@@ -7,6 +7,7 @@ import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.menu;
 import static es.selbezo.pare.prueba.Ventanas.todos;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
+import static es.selbezo.pare.prueba.Ventanas.nuevaDeclaracion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,10 +32,8 @@ import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.NodoArbol;
-import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
-import es.selbezo.pare.re14.gui.df.JDlgDFInicio;
 import es.selbezo.pare.re14.gui.df.JDlgResumenYAvisos;
 
 /**
@@ -52,14 +51,8 @@ public class VistasAceptadasIT {
 		Path cfg = Paths.get("Irpf.cfg");
 		Path copia = Files.copy(cfg, Paths.get("Irpf.cfg.prueba"), StandardCopyOption.REPLACE_EXISTING);
 		try {
-			AEAT100j.main(new String[0]);
-			if (Declaraciones.existeDeclaracion(NOMBRE)) {
-				edt(() -> Declaraciones.borrarDeclaracion(NOMBRE));
-			}
-			edt(() -> Declaraciones.altaDeclaracion(NOMBRE, true));
+			nuevaDeclaracion(NOMBRE);
 			String aceptar = Aplicacion.getmResource().getString("boton.aceptar");
-			pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
-			pulsa(espera(JDlgContenedorDlg.class), aceptar);
 			vista("JPanelDatPer");
 			// the declarant's data (PH18 -1: no children), Siguiente to the last personal-data page, their acceptance
 			edt(() -> {

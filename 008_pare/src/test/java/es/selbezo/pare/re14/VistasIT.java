@@ -7,6 +7,7 @@ import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.menu;
 import static es.selbezo.pare.prueba.Ventanas.todos;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
+import static es.selbezo.pare.prueba.Ventanas.nuevaDeclaracion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,10 +28,8 @@ import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATCalc;
-import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.re14.gui.Dialogos.JDialogDescripcion;
 import es.selbezo.pare.re14.gui.JPanelResumen;
-import es.selbezo.pare.re14.gui.df.JDlgDFInicio;
 
 /**
  * Job P12 on a new declaration: Ir a (next, previous, last, first) through the personal-data pages, the calculator
@@ -45,13 +44,7 @@ public class VistasIT {
 		Path cfg = Paths.get("Irpf.cfg");
 		Path copia = Files.copy(cfg, Paths.get("Irpf.cfg.prueba"), StandardCopyOption.REPLACE_EXISTING);
 		try {
-			AEAT100j.main(new String[0]);
-			if (Declaraciones.existeDeclaracion(NOMBRE)) {
-				edt(() -> Declaraciones.borrarDeclaracion(NOMBRE));
-			}
-			edt(() -> Declaraciones.altaDeclaracion(NOMBRE, true));
-			pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
-			pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+			nuevaDeclaracion(NOMBRE);
 			JMenuBar barra = AEAT100j.getFrame().getJMenuBar();
 			assertEquals("JPanelDatPer", pagina(null));
 			assertEquals("JPanelDescendientes", pagina(menu(barra, "accionSiguiente")));
