@@ -27,8 +27,6 @@ public final class JPanelDomExt extends JPanelRenta
      */
     static final long serialVersionUID = 0;
 
-    /** Sufijo que se añade a las variables de los componentes del formulario */
-    private static String sSufijo = "";
 
     /**
      * Loading, errors, content checks and raiz() are all delegated to this list.
@@ -61,18 +59,13 @@ public final class JPanelDomExt extends JPanelRenta
     /**
      * Instancia un nuevo objeto <code>JPanelDomExt</code>
      *
-     * @param iCual 1 para el declarante, 2 para el c&oacute;nyuge (sufijo "_D" o "_C").
+     * @param iCual 1 para el declarante, 2 para el c&oacute;nyuge; in 2014 the names take no suffix:
+     *            each holder's address is its DOMICILIO record.
      */
     public JPanelDomExt(int iCual) {
-        if (iCual == 1) {
-            setSSufijo("_D");
-        } else if (iCual == 2) {
-            setSSufijo("_C");
-        }
         // Order matters: establecerAyuda needs lvZDOM1E and jTFZTELEME to be non-null, or it would throw
         // and only log the failure.
         initComponents();
-        // The 2014 address fields carry no suffix (DOMICILIO table, IRPF2014 partidas).
         establecerAyuda();
     }
 
@@ -791,23 +784,5 @@ public final class JPanelDomExt extends JPanelRenta
     {
         // Whether the panel has content comes entirely from the component list.
         return mlComponentes.tieneContenido();
-    }
-
-    /**
-     * @param sufijo the sSufijo to set
-     */
-    public static void setSSufijo(String sufijo)
-    {
-        // Affects only panels constructed after this call, because the suffix is applied in the
-        // constructor.
-        sSufijo = sufijo;
-    }
-
-    /**
-     * @return the sSufijo
-     */
-    public static String getSSufijo()
-    {
-        return sSufijo;
     }
 }

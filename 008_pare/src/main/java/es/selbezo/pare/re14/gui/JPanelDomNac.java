@@ -18,7 +18,6 @@ public final class JPanelDomNac extends JPanelRenta implements AEATcontenedores 
      * Static, so one suffix is shared by every JPanelDomNac in the process. Changing it affects
      * only panels constructed afterwards.
      */
-    private static String sSufijo = "";
     /**
      * Created when the field is initialised, which happens before the constructor body runs.
      * cargar, raiz, getError and tieneContenido all delegate to this list.
@@ -62,16 +61,11 @@ public final class JPanelDomNac extends JPanelRenta implements AEATcontenedores 
     private javax.swing.JTextField jTFZMUNI;
 
     /**
-     * @param iCual 1 para el declarante, 2 para el c&oacute;nyuge (sufijo "_D" o "_C").
+     * @param iCual 1 para el declarante, 2 para el c&oacute;nyuge; in 2014 the names take no suffix:
+     *            each holder's address is its DOMICILIO record.
      */
     public JPanelDomNac(int iCual) {
-        if (iCual == 1) {
-            setSSufijo("_D");
-        } else if (iCual == 2) {
-            setSSufijo("_C");
-        }
         initComponents();
-        // The 2014 address fields carry no suffix: the DOMICILIO table holds one record per holder.
         establecerAyuda();
     }
 
@@ -1215,16 +1209,5 @@ public final class JPanelDomNac extends JPanelRenta implements AEATcontenedores 
     @Override
     public boolean tieneContenido() {
         return mlComponentes.tieneContenido();
-    }
-
-    /**
-     * Sets the suffix for all panels built from now on. Panels that already exist are not updated.
-     */
-    public static void setSSufijo(String sSufijo) {
-        JPanelDomNac.sSufijo = sSufijo;
-    }
-
-    public static String getSSufijo() {
-        return sSufijo;
     }
 }
