@@ -132,9 +132,10 @@ public class ModeloIrpf2014IT {
 	private static Set<String> nombres(Path dir, String ruta, String patron) throws IOException {
 		Set<String> ret = new TreeSet<String>();
 		Pattern p = Pattern.compile(patron);
+		Pattern enRuta = Pattern.compile(ruta);
 		try (Stream<Path> fs = Files.walk(dir)) {
 			for (Path f : (Iterable<Path>) fs.filter(x -> x.toString().endsWith(".java")
-					&& Pattern.compile(ruta).matcher(x.toString()).find() && x.toString().contains("/src/main/"))::iterator) {
+					&& enRuta.matcher(x.toString()).find() && x.toString().contains("/src/main/"))::iterator) {
 				Matcher m = p.matcher(new String(Files.readAllBytes(f), StandardCharsets.UTF_8));
 				while (m.find()) {
 					ret.add(m.group(1));
