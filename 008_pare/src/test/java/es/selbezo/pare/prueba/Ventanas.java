@@ -5,11 +5,14 @@ import static org.junit.Assert.fail;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
+import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -17,9 +20,11 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.JDialogo;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.re14.AEAT100j;
 import es.selbezo.pare.re14.Declaraciones;
+import es.selbezo.pare.re14.gui.Dialogos.JDialogExpImp;
 import es.selbezo.pare.re14.gui.JPanelIndiceDeclaraciones;
 import es.selbezo.pare.re14.gui.df.JDlgDFInicio;
 
@@ -179,5 +184,46 @@ public final class Ventanas {
 		lanzaEdt(() -> ((JButton) campo(indice, "jButtonNuevaDeclaracion")).doClick());
 		pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
 		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+	}
+
+	/** The export or import dialog, which the program shows inside its dialog container. */
+	public static JDialogExpImp dialogoExpImp(boolean importar) throws Exception {
+		espera(JDlgContenedorDlg.class);
+		JDialogExpImp dialogo = null;
+		for (Window w : Window.getWindows()) {
+			dialogo = w instanceof JDialogExpImp && campo(w, "mexpimp").equals(importar) ? (JDialogExpImp) w : dialogo;
+		}
+		return dialogo;
+	}
+
+	/** Picks the declaration in the export or import dialog and accepts; the file, if asked; closes the final notice and the dialog. */
+	public static void aceptarExpImp(final JDialogExpImp dialogo, String declaracion, File fichero) throws Exception {
+		final JList<?> lista = campo(dialogo, "jListDeclaraciones");
+		edt(() -> lista.setSelectedValue(declaracion, false));
+		lanzaEdt(() -> dialogo.accionAceptar());
+		if (fichero != null) {
+			elegir(fichero);
+		}
+		JDialogo aviso = null;
+		for (int i = 0; i < 300 && aviso == null; i++) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows()) {
+				aviso = w instanceof JDialogo && !(w instanceof JDialogExpImp) && !(w instanceof JDlgContenedorDlg) && w.isShowing() ? (JDialogo) w : aviso;
+			}
+		}
+		final JDialogo mensaje = aviso;
+		edt(() -> {
+			mensaje.dispose();
+			SwingUtilities.getWindowAncestor(lista).dispose();
+		});
+	}
+
+	/** Chooses the file in the file chooser that shows. */
+	public static void elegir(final File fichero) throws Exception {
+		final JFileChooser selector = espera(JFileChooser.class);
+		edt(() -> {
+			selector.setSelectedFile(fichero);
+			selector.approveSelection();
+		});
 	}
 }

@@ -1,15 +1,16 @@
 package es.selbezo.pare.re13;
 
-import static es.selbezo.pare.prueba.Ventanas.campo;
 import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.menu;
 import static es.selbezo.pare.prueba.Ventanas.todos;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
+import static es.selbezo.pare.prueba.Ventanas.elegir;
+import static es.selbezo.pare.prueba.Ventanas.dialogoExpImp;
+import static es.selbezo.pare.prueba.Ventanas.aceptarExpImp;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -17,22 +18,16 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
 import javax.swing.JButton;
-import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
-import javax.swing.JList;
 import javax.swing.JTextArea;
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 import com.lowagie.text.pdf.PdfReader;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
-import es.selbezo.pare.componentes.JDialogo;
-import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re14.Declaraciones;
-import es.selbezo.pare.re14.gui.Dialogos.JDialogExpImp;
 import es.selbezo.pare.re14.gui.Dialogos.JListaErrores;
 import es.selbezo.pare.re14.gui.Dialogos.JSelecFichPresTel;
 
@@ -62,11 +57,11 @@ public class ImprimirPresentarIT {
 				Declaraciones.actualizarDeclaracion(CLAVE, DATOS, "prueba");
 			});
 			lanzaEdt(() -> AEAT100j.getFrame().exportarherramientas());
-			aceptar(dialogo(false), fichero);
+			aceptarExpImp(dialogoExpImp(false), CLAVE, fichero);
 			edt(() -> assertTrue(Declaraciones.borrarDeclaracion(CLAVE)));
 			lanzaEdt(() -> AEAT100j.getFrame().importarherramientas());
 			elegir(fichero);
-			aceptar(dialogo(true), null);
+			aceptarExpImp(dialogoExpImp(true), CLAVE, null);
 			final String[] documento = new String[1];
 			edt(() -> documento[0] = Declaraciones.encontrarDeclaracion(CLAVE).getDocumento());
 			assertTrue(documento[0], documento[0].contains("<IRPF2013>") && documento[0].contains("<SPNIF>12345678Z</SPNIF>")
@@ -97,45 +92,5 @@ public class ImprimirPresentarIT {
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
 			fichero.delete();
 		}
-	}
-
-	/** The dialog, which the program shows inside its dialog container. */
-	private static JDialogExpImp dialogo(boolean importar) throws Exception {
-		espera(JDlgContenedorDlg.class);
-		JDialogExpImp dialogo = null;
-		for (Window w : Window.getWindows()) {
-			dialogo = w instanceof JDialogExpImp && campo(w, "mexpimp").equals(importar) ? (JDialogExpImp) w : dialogo;
-		}
-		return dialogo;
-	}
-
-	/** Picks the test's declaration and accepts; the file, if asked; closes the final notice and the dialog. */
-	private static void aceptar(final JDialogExpImp dialogo, File fichero) throws Exception {
-		final JList<?> lista = campo(dialogo, "jListDeclaraciones");
-		edt(() -> lista.setSelectedValue(CLAVE, false));
-		lanzaEdt(() -> dialogo.accionAceptar());
-		if (fichero != null) {
-			elegir(fichero);
-		}
-		JDialogo aviso = null;
-		for (int i = 0; i < 300 && aviso == null; i++) {
-			Thread.sleep(100);
-			for (Window w : Window.getWindows()) {
-				aviso = w instanceof JDialogo && !(w instanceof JDialogExpImp) && !(w instanceof JDlgContenedorDlg) && w.isShowing() ? (JDialogo) w : aviso;
-			}
-		}
-		final JDialogo mensaje = aviso;
-		edt(() -> {
-			mensaje.dispose();
-			SwingUtilities.getWindowAncestor(lista).dispose();
-		});
-	}
-
-	private static void elegir(final File fichero) throws Exception {
-		final JFileChooser selector = espera(JFileChooser.class);
-		edt(() -> {
-			selector.setSelectedFile(fichero);
-			selector.approveSelection();
-		});
 	}
 }

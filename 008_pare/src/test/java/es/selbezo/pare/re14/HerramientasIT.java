@@ -2,6 +2,7 @@ package es.selbezo.pare.re14;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static es.selbezo.pare.prueba.Ventanas.elegir;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 
 import java.awt.Component;
@@ -21,7 +22,6 @@ import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -103,11 +103,7 @@ public class HerramientasIT {
 
 	private static String compruebaSello(final File f) throws Exception {
 		Thread hilo = lanza(() -> ComprubaSello.main(new String[0]));
-		final JFileChooser selector = espera(JFileChooser.class);
-		SwingUtilities.invokeAndWait(() -> {
-			selector.setSelectedFile(f);
-			selector.approveSelection();
-		});
+		elegir(f);
 		final JOptionPane mensaje = espera(JOptionPane.class);
 		String texto = String.valueOf(mensaje.getMessage());
 		SwingUtilities.invokeAndWait(() -> mensaje.setValue(JOptionPane.OK_OPTION));

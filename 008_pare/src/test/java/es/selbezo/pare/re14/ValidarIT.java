@@ -7,6 +7,7 @@ import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.menu;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static es.selbezo.pare.prueba.Ventanas.nuevaDeclaracion;
+import static es.selbezo.pare.prueba.Ventanas.elegir;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -16,7 +17,6 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
 import javax.swing.JButton;
-import javax.swing.JFileChooser;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 
@@ -111,11 +111,7 @@ public class ValidarIT {
 		if (paso != null) {
 			lanzaEdt(paso);
 		}
-		JFileChooser selector = espera(JFileChooser.class);
-		edt(() -> {
-			selector.setSelectedFile(f);
-			selector.approveSelection();
-		});
+		elegir(f);
 		return f;
 	}
 }
