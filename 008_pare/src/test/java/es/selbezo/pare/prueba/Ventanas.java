@@ -4,13 +4,17 @@ import static org.junit.Assert.fail;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JList;
 import javax.swing.JMenu;
@@ -18,6 +22,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.JDialogo;
@@ -225,5 +230,27 @@ public final class Ventanas {
 			selector.setSelectedFile(fichero);
 			selector.approveSelection();
 		});
+	}
+
+	/** As a user: click in the field, type the value (or choose the item of a list), leave the field. */
+	public static void escribe(Component c, String valor) throws Exception {
+		Point p = c.getLocationOnScreen();
+		Robot robot = new Robot();
+		robot.mouseMove(p.x + c.getWidth() / 2, p.y + c.getHeight() / 2);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+		robot.waitForIdle();
+		edt(c::requestFocusInWindow);
+		Thread.sleep(300);
+		edt(() -> {
+			if (c instanceof JComboBox) {
+				((JComboBox<?>) c).setSelectedIndex(Integer.parseInt(valor));
+			} else {
+				((JTextComponent) c).setText(valor);
+			}
+		});
+		edt(c::transferFocus);
+		Thread.sleep(500);
+		robot.waitForIdle();
 	}
 }

@@ -5,15 +5,12 @@ import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static es.selbezo.pare.prueba.Ventanas.campo;
+import static es.selbezo.pare.prueba.Ventanas.escribe;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
-import java.awt.Point;
-import java.awt.Robot;
-import java.awt.event.InputEvent;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComboBox;
 import javax.swing.JTextArea;
 import javax.swing.text.JTextComponent;
 
@@ -41,18 +38,18 @@ public class DatosPersonalesIT {
 		lanzaEdt(() -> Declaraciones.altaDeclaracion("PRUEBA DP 2013 " + System.currentTimeMillis(), true));
 		pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
 		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
-		escribe("DPNIF_D", "12345678Z");
-		escribe("DPNOM_D", "JUAN");
-		escribe("DPAPE1_D", "ESPAÑOL");
-		escribe("DPFNAC_D", "01/01/1970");
-		escribe("ECIVIL", "1");
+		escribe(campo("DPNIF_D"), "12345678Z");
+		escribe(campo("DPNOM_D"), "JUAN");
+		escribe(campo("DPAPE1_D"), "ESPAÑOL");
+		escribe(campo("DPFNAC_D"), "01/01/1970");
+		escribe(campo("ECIVIL"), "1");
 		edt(((AbstractButton) campo("HOMBRE_D"))::doClick);
 		Component hijos = campo("PH18");
 		edt(() -> ((JTextComponent) hijos).replaceSelection("N"));
 		for (int i = 0; i < 3; i++) {
 			edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
 		}
-		escribe("CAC_D", "13");
+		escribe(campo("CAC_D"), "13");
 		lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
 		pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
 		pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
@@ -63,32 +60,9 @@ public class DatosPersonalesIT {
 		JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();
 		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
 		lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").boton().doClick());
-		escribe("IDII", "30000,00");
-		escribe("IDRE", "4500,00");
+		escribe(campo("IDII"), "30000,00");
+		escribe(campo("IDRE"), "4500,00");
 		pulsa(campo("IDII"), Aplicacion.getmResource().getString("boton.aceptar"));
 		assertEquals("30000.0 4500.0", Aplicacion.getMotor().obtenerPartidaString("TPDIN") + " " + Aplicacion.getMotor().obtenerPartidaString("RET1"));
-	}
-
-	/** As a user: click in the field, type the value (or choose the item of a list), leave the field. */
-	private static void escribe(String nombre, String valor) throws Exception {
-		Component c = campo(nombre);
-		Point p = c.getLocationOnScreen();
-		Robot robot = new Robot();
-		robot.mouseMove(p.x + c.getWidth() / 2, p.y + c.getHeight() / 2);
-		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-		robot.waitForIdle();
-		edt(c::requestFocusInWindow);
-		Thread.sleep(300);
-		edt(() -> {
-			if (c instanceof JComboBox) {
-				((JComboBox<?>) c).setSelectedIndex(Integer.parseInt(valor));
-			} else {
-				((JTextComponent) c).setText(valor);
-			}
-		});
-		edt(c::transferFocus);
-		Thread.sleep(500);
-		robot.waitForIdle();
 	}
 }

@@ -7,20 +7,17 @@ import static es.selbezo.pare.prueba.Ventanas.menu;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static es.selbezo.pare.prueba.Ventanas.campo;
 import static es.selbezo.pare.prueba.Ventanas.nuevaDeclaracion;
+import static es.selbezo.pare.prueba.Ventanas.escribe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.awt.Point;
-import java.awt.Robot;
-import java.awt.event.InputEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComboBox;
 import javax.swing.JTextArea;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.TreeModel;
@@ -114,29 +111,5 @@ public class DeclaracionNuevaIT {
 		} finally {
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
 		}
-	}
-
-	/** As a user: click in the field, type the value (or choose the item of a list), leave the field. */
-	private static void escribe(Component c, String valor) throws Exception {
-		Point p = c.getLocationOnScreen();
-		Robot robot = new Robot();
-		robot.mouseMove(p.x + c.getWidth() / 2, p.y + c.getHeight() / 2);
-		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-		robot.waitForIdle();
-		edt(() -> {
-			c.requestFocusInWindow();
-		});
-		Thread.sleep(300);
-		edt(() -> {
-			if (c instanceof JComboBox) {
-				((JComboBox<?>) c).setSelectedIndex(Integer.parseInt(valor));
-			} else {
-				((JTextComponent) c).setText(valor);
-			}
-		});
-		edt(c::transferFocus);
-		Thread.sleep(500);
-		robot.waitForIdle();
 	}
 }
