@@ -157,6 +157,7 @@ public class ReglasMotorTest {
 		assertEquals(27348d, valor(motor, "BLGGRAV"), 0.001);
 		assertEquals(5151d, valor(motor, "MBGRAL"), 0.001);
 		assertEquals(valor(motor, "CINTEST") + valor(motor, "CINTAUT") - 4500d, valor(motor, "RESULTADO"), 0.001);
+		assertEquals(valor(motor, "RESULTADO"), valor(motor, "RESINGDEV"), 0.001);
 
 		motor.establecerPartida("IDII", "40000");
 		motor.ejecutarFuncion("calculoRenta", calculo);

@@ -135,6 +135,7 @@ public final class CalculosN extends CalculosRenta {
 		sesionCalculos.getOperaciones().establecerPartida("CAUTLIQ", "" + redondea(cautliq, 2));
 		sesionCalculos.getOperaciones().establecerPartida("CDIF", "" + redondea(cdif, 2));
 		sesionCalculos.getOperaciones().establecerPartida("RESULTADO", "" + redondea(resultado, 2));
+		sesionCalculos.getOperaciones().establecerPartida("RESINGDEV", "" + redondea(resultado, 2));
 
 		funcrentaValidador.irDeclaracion(sesionCalculos, inicial);
 		return "true";
