@@ -427,22 +427,27 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	/**
 	 * Pagina 2 de la declaracion activa (la del declarante): NIF (SPNIF), nombre y apellidos del
 	 * declarante (ZNOM_D, ZAPE1_D, ZAPE2_D, SPNOM "APE1 APE2, NOM") y del conyuge (ZNIF_C, ZNOM_C,
-	 * ZAPE1_C, ZAPE2_C), desde sus datos personales; en la declaracion del conyuge, si existe, los
-	 * suyos como titular. Es lo que leen la cabecera (JPanelCabNIF) y comprobarDeclaranteYConyuge.
+	 * ZAPE1_C, ZAPE2_C), con su sexo, fecha de nacimiento, minusvalia y estado civil (ZHOMBRE, ZMUJER,
+	 * ZFNAC, ZGMIN, SOLTERO_D...), desde sus datos personales; en la declaracion del conyuge, si existe,
+	 * los suyos como titular. Es lo que leen la cabecera (JPanelCabNIF), la pagina 1, su exportacion y
+	 * comprobarDeclaranteYConyuge.
 	 */
 	public void copiaNomApePag2(ISesion sesion) throws ExceptionMotor {
-		String[] d = obtenerValores(sesion, "DPNIF_D;DPNOM_D;DPAPE1_D;DPAPE2_D").split(VS);
-		String[] c = obtenerValores(sesion, "DPNIF_C;DPNOM_C;DPAPE1_C;DPAPE2_C").split(VS);
-		copiarValoresAPartidas2(sesion, c, "ZNIF_C;ZNOM_C;ZAPE1_C;ZAPE2_C", cualDeclaracion(sesion));
+		String[] d = obtenerValores(sesion, "DPNIF_D;DPNOM_D;DPAPE1_D;DPAPE2_D;HOMBRE_D;MUJER_D;DPFNAC_D;DPGMIN_D;SOLTERO;CASADO;VIUDO;SEPARADO").split(VS);
+		String[] c = obtenerValores(sesion, "DPNIF_C;DPNOM_C;DPAPE1_C;DPAPE2_C;HOMBRE_C;MUJER_C;DPFNAC_C;DPGMIN_C;SOLTERO;CASADO;VIUDO;SEPARADO").split(VS);
+		copiarValoresAPartidas2(sesion, c, "ZNIF_C;ZNOM_C;ZAPE1_C;ZAPE2_C;ZHOMBRE_C;ZMUJER_C;ZFNAC_C;ZGMIN_C", cualDeclaracion(sesion));
 		copiaTitularPag2(sesion, d, cualDeclaracion(sesion));
 		copiaTitularPag2(sesion, c, Declarantes.Conyuge);
 	}
 
-	/** NIF, nombre y apellidos (en ese orden) del titular en la pagina 2 de su declaracion, si existe. */
+	/**
+	 * NIF, nombre y apellidos (en ese orden) del titular en la pagina 2 de su declaracion, si existe, y
+	 * los datos que les sigan: sexo, fecha de nacimiento, minusvalia y estado civil.
+	 */
 	private void copiaTitularPag2(ISesion sesion, String[] nifNomApe, Declarantes declaracion) throws ExceptionMotor {
 		String ape = nifNomApe[2].trim() + (nifNomApe[3].trim().equals("") ? "" : " " + nifNomApe[3].trim());
-		String[] valores = { nifNomApe[0], nifNomApe[1], nifNomApe[2], nifNomApe[3], ape.equals("") ? "" : ape + ", " + nifNomApe[1].trim() };
-		copiarValoresAPartidas2(sesion, valores, "SPNIF;ZNOM_D;ZAPE1_D;ZAPE2_D;SPNOM", declaracion);
+		copiarValoresAPartidas2(sesion, new String[] { ape.equals("") ? "" : ape + ", " + nifNomApe[1].trim() }, "SPNOM", declaracion);
+		copiarValoresAPartidas2(sesion, nifNomApe, "SPNIF;ZNOM_D;ZAPE1_D;ZAPE2_D;ZHOMBRE_D;ZMUJER_D;ZFNAC_D;ZGMIN_D;SOLTERO_D;CASADO_D;VIUDO_D;SEPARADO_D", declaracion);
 	}
 
 	/**
