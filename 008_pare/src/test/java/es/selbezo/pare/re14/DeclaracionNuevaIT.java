@@ -80,6 +80,8 @@ public class DeclaracionNuevaIT {
 			for (int i = 0; i < 300 && Aplicacion.getmListaPanelesVisualizacion().stream().noneMatch(p -> p instanceof JPanelATrabajo); i++) {
 				Thread.sleep(100);
 			}
+			// page 1 takes the birth date from the personal data
+			assertEquals("01/01/1970", Aplicacion.getMotor().obtenerPartidaString("ZFNAC_D"));
 			JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();
 			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
 			lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").boton().doClick());
