@@ -8,6 +8,7 @@ import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.io.File;
 import java.io.InputStream;
 import java.io.StringReader;
@@ -208,6 +209,11 @@ public final class AEATHerramientas {
 			contenedor.setTitulo(panel.getTitle());
 			contenedor.setEsDialogoDatosFiscales(bDF);
 			contenedor.ponTopicString(temaAyuda);
+			// The container sizes its box from the panel's content pane: a dialog that set no size
+			// of its own is laid out at its preferred size first.
+			if (panel.getWidth() == 0 && panel.getHeight() == 0) {
+				panel.pack();
+			}
 			contenedor.setPanelDLG(panel);
 			contenedor.initComponents();
 			// Packs, places and shows the modal container: returns once it is closed.
@@ -224,10 +230,14 @@ public final class AEATHerramientas {
 	}
 
 	/**
-	 * Centra una ventana (o un componente, por su tama&ntilde;o) en la pantalla.
+	 * Centra una ventana (o un componente, por su tama&ntilde;o) en la pantalla. Una ventana
+	 * sin tama&ntilde;o (nunca empaquetada) toma antes el suyo propio.
 	 * @param ventana ventana
 	 */
 	public static void centrarVentana(Component ventana) {
+		if (ventana instanceof Window && ventana.getWidth() == 0 && ventana.getHeight() == 0) {
+			((Window) ventana).pack();
+		}
 		Dimension pantalla = Toolkit.getDefaultToolkit().getScreenSize();
 		Dimension tam = ventana.getSize();
 		tam.height = Math.min(tam.height, pantalla.height);

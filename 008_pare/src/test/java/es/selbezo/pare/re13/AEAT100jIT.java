@@ -52,6 +52,7 @@ public class AEAT100jIT {
 		AEAT100j.main(new String[0]);
 		Ventanas.edt(() -> assertTrue(Declaraciones.altaDeclaracion("PRUEBA 2013 " + System.currentTimeMillis(), true)));
 		JDlgDFInicio inicio = Ventanas.espera(JDlgDFInicio.class);
+		Ventanas.edt(() -> assertTrue(inicio.getSize().toString(), inicio.isShowing() && inicio.getWidth() > 1 && inicio.getHeight() > 1));
 		Ventanas.edt(() -> inicio.getjButtonCumplimentarDecla().doClick());
 		Ventanas.espera(JDlgContenedorDlg.class);
 		Ventanas.edt(() -> JDlgContenedorDlg.jBBoton1.doClick());
