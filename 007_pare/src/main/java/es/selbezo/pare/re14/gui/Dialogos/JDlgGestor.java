@@ -126,7 +126,7 @@ public final class JDlgGestor extends JDialogo implements  AEATcontenedores,Lanz
     public String devolucion() throws java.lang.Exception {
         Component compInterno = jScrollPane1.getViewport().getView();
         if(!(compInterno == null)){
-            if(compInterno.getClass().isAssignableFrom(Lanzable.class)){
+            if(Lanzable.class.isAssignableFrom(compInterno.getClass())){
                 return ((Lanzable)compInterno).devolucion();
             }
         }
