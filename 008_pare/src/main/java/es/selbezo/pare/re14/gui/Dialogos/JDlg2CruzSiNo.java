@@ -89,7 +89,7 @@ public final class JDlg2CruzSiNo
 		jTPtextpane0 = new JTextPaneRaya();
 		jTPtextpane0.setFormato(Font.PLAIN, false, true);
 		jTPtextpane0.setName("textpane0");
-		jTPtextpane0.setText("Si en 2011 se ha producido un nacimiento o adopci\u00F3n\n" +
+		jTPtextpane0.setText("Si en 2014 se ha producido un nacimiento o adopci\u00F3n\n" +
 							 "m\u00FAltiple marque \"X\" en la casilla que corresponda");
 		jTPtextpane0.setEditable(false);
 		jTPtextpane0.setFocusCycleRoot(false);
@@ -187,9 +187,9 @@ public final class JDlg2CruzSiNo
 		jTFCOM1 = new JTextField("");
 		jTFCOM1.setName("COM1");
 		jTFCOM1.setColumns(2);
-		jTFCOM1.setToolTipText("Si en 2011 se ha producido un nacimiento o adopci\u00F3n m\u00FAltiple marque \"X\" en la casilla que corresponda: Com\u00FAn");
-		jTFCOM1.getAccessibleContext().setAccessibleName("Si en 2011 se ha producido un nacimiento o adopci\u00F3n m\u00FAltiple marque \"X\" en la casilla que corresponda: Com\u00FAn");
-		jTFCOM1.getAccessibleContext().setAccessibleDescription("Si en 2011 se ha producido un nacimiento o adopci\u00F3n m\u00FAltiple marque \"X\" en la casilla que corresponda: Com\u00FAn");
+		jTFCOM1.setToolTipText("Si en 2014 se ha producido un nacimiento o adopci\u00F3n m\u00FAltiple marque \"X\" en la casilla que corresponda: Com\u00FAn");
+		jTFCOM1.getAccessibleContext().setAccessibleName("Si en 2014 se ha producido un nacimiento o adopci\u00F3n m\u00FAltiple marque \"X\" en la casilla que corresponda: Com\u00FAn");
+		jTFCOM1.getAccessibleContext().setAccessibleDescription("Si en 2014 se ha producido un nacimiento o adopci\u00F3n m\u00FAltiple marque \"X\" en la casilla que corresponda: Com\u00FAn");
 		gridBagConstraints.anchor = GridBagConstraints.CENTER;
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.gridheight = 1;
@@ -213,9 +213,9 @@ public final class JDlg2CruzSiNo
 		jTFDEC1 = new JTextField("");
 		jTFDEC1.setName("DEC1");
 		jTFDEC1.setColumns(2);
-		jTFDEC1.setToolTipText("Si en 2011 se ha producido un nacimiento o adopci\u00F3n m\u00FAltiple marque \"X\" en la casilla que corresponda: Del titular");
-		jTFDEC1.getAccessibleContext().setAccessibleName("Si en 2011 se ha producido un nacimiento o adopci\u00F3n m\u00FAltiple marque \"X\" en la casilla que corresponda: Del titular");
-		jTFDEC1.getAccessibleContext().setAccessibleDescription("Si en 2011 se ha producido un nacimiento o adopci\u00F3n m\u00FAltiple marque \"X\" en la casilla que corresponda: Del titular");
+		jTFDEC1.setToolTipText("Si en 2014 se ha producido un nacimiento o adopci\u00F3n m\u00FAltiple marque \"X\" en la casilla que corresponda: Del titular");
+		jTFDEC1.getAccessibleContext().setAccessibleName("Si en 2014 se ha producido un nacimiento o adopci\u00F3n m\u00FAltiple marque \"X\" en la casilla que corresponda: Del titular");
+		jTFDEC1.getAccessibleContext().setAccessibleDescription("Si en 2014 se ha producido un nacimiento o adopci\u00F3n m\u00FAltiple marque \"X\" en la casilla que corresponda: Del titular");
 		gridBagConstraints.anchor = GridBagConstraints.CENTER;
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.gridheight = 1;

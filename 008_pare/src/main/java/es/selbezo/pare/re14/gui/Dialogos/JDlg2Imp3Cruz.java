@@ -116,17 +116,17 @@ public final class JDlg2Imp3Cruz extends JDialogo implements AEATcontenedores,La
 		((JPanel) getContentPane()).putClientProperty("indLabel", "0");
 		((JPanel) getContentPane()).putClientProperty("indText", "8");
 		// Layout grid: column 0 holds the explanatory texts, spanning 1 to 3 columns, and column 3
-		// holds the input fields. Rows 0 to 2 cover acquisitions before 2011, rows 3 to 5 cover
-		// acquisitions in 2011, row 6 covers the income box, and rows 8 and 9 hold the footnotes.
+		// holds the input fields. Rows 0 to 2 cover acquisitions before 2014, rows 3 to 5 cover
+		// acquisitions in 2014, row 6 covers the income box, and rows 8 and 9 hold the footnotes.
 		getContentPane().setLayout(new GridBagLayout());
 		GridBagConstraints gridBagConstraints;
 		gridBagConstraints = new GridBagConstraints();
-		// Section heading for acquisitions before 2011. It spans a single column with no left
+		// Section heading for acquisitions before 2014. It spans a single column with no left
 		// inset, which sets it apart from the indented lines below it.
 		jTPtextpane0 = new JTextPaneRaya();
 		jTPtextpane0.setFormato(0, false,false);
 		jTPtextpane0.setName("textpane0");
-		jTPtextpane0.setText("* Adquisiciones anteriores a 2011 (1) y cantidades satisfechas para la rehabilitación de la \nvivienda cuando los pagos se hayan iniciado antes de 2011:");
+		jTPtextpane0.setText("* Adquisiciones anteriores a 2014 (1) y cantidades satisfechas para la rehabilitación de la \nvivienda cuando los pagos se hayan iniciado antes de 2014:");
 		jTPtextpane0.setEditable(false);
 		jTPtextpane0.setFocusCycleRoot(false);
 		jTPtextpane0.setFocusable(false);
@@ -154,7 +154,7 @@ public final class JDlg2Imp3Cruz extends JDialogo implements AEATcontenedores,La
 		jTPtextpane1 = new JTextPaneRaya();
 		jTPtextpane1.setFormato(0, false,true);
 		jTPtextpane1.setName("textpane1");
-		jTPtextpane1.setText("Importe satisfecho en 2011 con derecho a la deducción (2)");
+		jTPtextpane1.setText("Importe satisfecho en 2014 con derecho a la deducción (2)");
 		jTPtextpane1.setEditable(false);
 		jTPtextpane1.setFocusCycleRoot(false);
 		jTPtextpane1.setFocusable(false);
@@ -261,11 +261,11 @@ public final class JDlg2Imp3Cruz extends JDialogo implements AEATcontenedores,La
 		getContentPane().add(jTFVP1,gridBagConstraints);			
 		
 		gridBagConstraints = new GridBagConstraints();
-		// Section heading for acquisitions made in 2011. Like row 0, it has no indentation.
+		// Section heading for acquisitions made in 2014. Like row 0, it has no indentation.
 		jTPtextpane5 = new JTextPaneRaya();
 		jTPtextpane5.setFormato(0, false,false);
 		jTPtextpane5.setName("textpane5");
-		jTPtextpane5.setText("* Adquisiciones en 2011 (1) y cantidades satisfechas para la rehabilitación de la vivienda\ncuando los pagos se hayan iniciado en 2011:");
+		jTPtextpane5.setText("* Adquisiciones en 2014 (1) y cantidades satisfechas para la rehabilitación de la vivienda\ncuando los pagos se hayan iniciado en 2014:");
 		jTPtextpane5.setEditable(false);
 		jTPtextpane5.setFocusCycleRoot(false);
 		jTPtextpane5.setFocusable(false);
@@ -293,7 +293,7 @@ public final class JDlg2Imp3Cruz extends JDialogo implements AEATcontenedores,La
 		jTPtextpane6 = new JTextPaneRaya();
 		jTPtextpane6.setFormato(0, false,true);
 		jTPtextpane6.setName("textpane6");
-		jTPtextpane6.setText("Importe satisfecho en 2011 con derecho a la deducción (2)");
+		jTPtextpane6.setText("Importe satisfecho en 2014 con derecho a la deducción (2)");
 		jTPtextpane6.setEditable(false);
 		jTPtextpane6.setFocusCycleRoot(false);
 		jTPtextpane6.setFocusable(false);
@@ -379,7 +379,7 @@ public final class JDlg2Imp3Cruz extends JDialogo implements AEATcontenedores,La
 		jTFIMP2 = new JTextField("");
 		jTFIMP2.setName("IMP2");
 		jTFIMP2.setColumns(12);
-		jTFIMP2.setToolTipText("Importe satisfecho en 2011 con derecho a la deducción (2)");
+		jTFIMP2.setToolTipText("Importe satisfecho en 2014 con derecho a la deducción (2)");
 		jTFIMP2.getAccessibleContext().setAccessibleName(jTFIMP2.getToolTipText());
 		jTFIMP2.getAccessibleContext().setAccessibleDescription(jTFIMP2.getToolTipText());
 		gridBagConstraints.anchor = GridBagConstraints.WEST;

@@ -87,7 +87,7 @@ public final class JDlg2ImpSiNo extends JDialogo implements AEATcontenedores,
 
 		jTPtextpane0.setFormato(0, false, true);
 		jTPtextpane0.setName("textpane0");
-		jTPtextpane0.setText("Hijos adoptados en 2011 que dan derecho\n"
+		jTPtextpane0.setText("Hijos adoptados en 2014 que dan derecho\n"
 				+ "a la deducci\u00f3n");
 		jTPtextpane0.setEditable(false);
 		jTPtextpane0.setFocusCycleRoot(false);
@@ -184,9 +184,9 @@ public final class JDlg2ImpSiNo extends JDialogo implements AEATcontenedores,
 
 		jTFC01.setName("C01");
 		jTFC01.setColumns(3);
-		jTFC01.setToolTipText("Hijos adoptados en 2011 que dan derecho a la deducci\u00f3n");
-		jTFC01.getAccessibleContext().setAccessibleName("Hijos adoptados en 2011 que dan derecho a la deducci\u00f3n");
-		jTFC01.getAccessibleContext().setAccessibleDescription("Hijos adoptados en 2011 que dan derecho a la deducci\u00f3n");
+		jTFC01.setToolTipText("Hijos adoptados en 2014 que dan derecho a la deducci\u00f3n");
+		jTFC01.getAccessibleContext().setAccessibleName("Hijos adoptados en 2014 que dan derecho a la deducci\u00f3n");
+		jTFC01.getAccessibleContext().setAccessibleDescription("Hijos adoptados en 2014 que dan derecho a la deducci\u00f3n");
 		// Valores para el layaout
 		c.anchor = GridBagConstraints.SOUTH; // alineado abajo
 		c.fill = GridBagConstraints.NONE;
@@ -213,9 +213,9 @@ public final class JDlg2ImpSiNo extends JDialogo implements AEATcontenedores,
 
 		jTFC02.setName("C02");
 		jTFC02.setColumns(3);
-		jTFC02.setToolTipText("Hijos adoptados en 2011 que dan derecho a la deducci\u00f3n");
-		jTFC02.getAccessibleContext().setAccessibleName("Hijos adoptados en 2011 que dan derecho a la deducci\u00f3n");
-		jTFC02.getAccessibleContext().setAccessibleDescription("Hijos adoptados en 2011 que dan derecho a la deducci\u00f3n");
+		jTFC02.setToolTipText("Hijos adoptados en 2014 que dan derecho a la deducci\u00f3n");
+		jTFC02.getAccessibleContext().setAccessibleName("Hijos adoptados en 2014 que dan derecho a la deducci\u00f3n");
+		jTFC02.getAccessibleContext().setAccessibleDescription("Hijos adoptados en 2014 que dan derecho a la deducci\u00f3n");
 
 		// Valores para el layaout
 		c.anchor = GridBagConstraints.SOUTH; // alineado abajo

@@ -16,10 +16,10 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 /**
- * Modal grid for the lost general deductions from 1997 to 2010: one row per period of years, with
+ * Modal grid for the lost general deductions from 1997 to 2013: one row per period of years, with
  * one amount field for the state part and one for the regional part. Field names follow IMP plus
  * column plus row: the first digit is the column (1 state, 2 regional) and the second is the
- * period row (1 for 1997 to 2001, 2 for 2002 to 2008, 3 for 2009 to 2010). For example, IMP22 is
+ * period row (1 for 1997 to 2001, 2 for 2002 to 2008, 3 for 2009 to 2013). For example, IMP22 is
  * the regional amount for 2002 to 2008.
  */
 public final class JDlg6Importes extends JDialogo implements AEATcontenedores,
@@ -78,7 +78,7 @@ public final class JDlg6Importes extends JDialogo implements AEATcontenedores,
      * Only the title is set here. The components themselves are built in initComponents.
      */
     public void initRestoComponents() {
-        setTitle("Pérdidas de deducciones generales de 1997 a 2010");
+        setTitle("Pérdidas de deducciones generales de 1997 a 2013");
     }
 
     /**
@@ -276,7 +276,7 @@ public final class JDlg6Importes extends JDialogo implements AEATcontenedores,
             this.jTPtextpane5 = new JTextPaneRaya();
             this.jTPtextpane5.setFormato(0, false, false);
             this.jTPtextpane5.setName("textpane5");
-            this.jTPtextpane5.setText("2009 a 2010");
+            this.jTPtextpane5.setText("2009 a 2013");
             this.jTPtextpane5.setEditable(false);
             this.jTPtextpane5.setFocusCycleRoot(false);
             this.jTPtextpane5.setFocusable(false);

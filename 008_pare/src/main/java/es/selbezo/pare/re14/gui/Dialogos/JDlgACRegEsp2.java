@@ -13,7 +13,7 @@ import es.selbezo.pare.componentes.Lanzable;
 import javax.swing.JPanel;
 
 /**
- * Dialog with three amount fields: balances whose last year of application is 2011, other pending
+ * Dialog with three amount fields: balances whose last year of application is 2014, other pending
  * balances, and the amount to apply. Accepting validates them and then reruns the deduction and
  * settlement calculations.
  */
@@ -83,7 +83,7 @@ public final void initComponents() {//GEN-BEGIN:initComponents
 
     jTPtextpane2 = new es.selbezo.pare.componentes.JTextPaneRaya();jTPtextpane2.setFormato(0,false,true);
     jTPtextpane2.setName("textpane2");
-    jTPtextpane2.setText("Saldos pendientes de deducción para los que sea 2011 el último ejercicio de aplicación");
+    jTPtextpane2.setText("Saldos pendientes de deducción para los que sea 2014 el último ejercicio de aplicación");
     jTPtextpane2.setEditable(false);
     jTPtextpane2.setFocusCycleRoot(false);
     jTPtextpane2.setFocusable(false);
@@ -194,9 +194,9 @@ public final void initComponents() {//GEN-BEGIN:initComponents
     // with, so renaming them changes which data the dialog reads and writes.
     jTFSA001.setName("SA001");
     jTFSA001.setColumns(12);
-    jTFSA001.setToolTipText("Saldos pendientes de deducción para los que sea 2011 el último ejercicio de aplicación");
-    jTFSA001.getAccessibleContext().setAccessibleName("Saldos pendientes de deducción para los que sea 2011 el último ejercicio de aplicación");
-    jTFSA001.getAccessibleContext().setAccessibleDescription("Saldos pendientes de deducción para los que sea 2011 el último ejercicio de aplicación");
+    jTFSA001.setToolTipText("Saldos pendientes de deducción para los que sea 2014 el último ejercicio de aplicación");
+    jTFSA001.getAccessibleContext().setAccessibleName("Saldos pendientes de deducción para los que sea 2014 el último ejercicio de aplicación");
+    jTFSA001.getAccessibleContext().setAccessibleDescription("Saldos pendientes de deducción para los que sea 2014 el último ejercicio de aplicación");
     gridBagConstraints1 = new java.awt.GridBagConstraints();
     gridBagConstraints1.anchor = java.awt.GridBagConstraints.WEST;
     gridBagConstraints1.fill = java.awt.GridBagConstraints.NONE;

@@ -264,7 +264,7 @@ public final class JDlgACSalPenAF extends JDialogo // NOCHECK
     jTPtextpane5 = new JTextPaneRaya();
     jTPtextpane5.setFormato(0, false,true);
     jTPtextpane5.setName("textpane5");
-    jTPtextpane5.setText("Saldos pendientes de deducción de 2007 a 2010");
+    jTPtextpane5.setText("Saldos pendientes de deducción de 2010 a 2013");
     jTPtextpane5.setEditable(false);
     jTPtextpane5.setFocusCycleRoot(false);
     jTPtextpane5.setFocusable(false);

@@ -103,7 +103,7 @@ public final class JDlgAragon extends JDialogo implements AEATcontenedores,
 			}
 		} catch (Exception e) {
 			// es posible que no encuentre titulo, pero el resto puede estar OK
-			setTitle("Por nacimiento del tercer o sucesivo hijo en 2011");
+			setTitle("Por nacimiento del tercer o sucesivo hijo en 2014");
 		}
 	}
 
@@ -184,7 +184,7 @@ public final class JDlgAragon extends JDialogo implements AEATcontenedores,
 		jTPtextpane2 = new JTextPaneRaya();
 		jTPtextpane2.setFormato(0, false, true);
 		jTPtextpane2.setName("textpane2");
-		jTPtextpane2.setText("Número de hijos nacidos o adoptados en 2011 que dan\nderecho a la deducción");
+		jTPtextpane2.setText("Número de hijos nacidos o adoptados en 2014 que dan\nderecho a la deducción");
 		jTPtextpane2.setEditable(false);
 		jTPtextpane2.setFocusCycleRoot(false);
 		jTPtextpane2.setFocusable(false);
@@ -213,9 +213,9 @@ public final class JDlgAragon extends JDialogo implements AEATcontenedores,
 		jTFCO1 = new JTextField("");
 		jTFCO1.setName("CO1");
 		jTFCO1.setColumns(3);
-		jTFCO1.setToolTipText("Número de hijos nacidos o adoptados en 2011 que dan derecho a la deducción: Comunes");
-		jTFCO1.getAccessibleContext().setAccessibleName("Número de hijos nacidos o adoptados en 2011 que dan derecho a la deducción: Comunes");
-		jTFCO1.getAccessibleContext().setAccessibleDescription("Número de hijos nacidos o adoptados en 2011 que dan derecho a la deducción: Comunes");
+		jTFCO1.setToolTipText("Número de hijos nacidos o adoptados en 2014 que dan derecho a la deducción: Comunes");
+		jTFCO1.getAccessibleContext().setAccessibleName("Número de hijos nacidos o adoptados en 2014 que dan derecho a la deducción: Comunes");
+		jTFCO1.getAccessibleContext().setAccessibleDescription("Número de hijos nacidos o adoptados en 2014 que dan derecho a la deducción: Comunes");
 		gridBagConstraints3.anchor = GridBagConstraints.SOUTH;
 		gridBagConstraints3.fill = GridBagConstraints.NONE;
 		gridBagConstraints3.gridheight = 1;
@@ -236,9 +236,9 @@ public final class JDlgAragon extends JDialogo implements AEATcontenedores,
 		jTFCO2 = new JTextField("");
 		jTFCO2.setName("CO2");
 		jTFCO2.setColumns(3);
-		jTFCO2.setToolTipText("Número de hijos nacidos o adoptados en 2011 que dan derecho a la deducción: Del titular");
-		jTFCO2.getAccessibleContext().setAccessibleName("Número de hijos nacidos o adoptados en 2011 que dan derecho a la deducción: Del titular");
-		jTFCO2.getAccessibleContext().setAccessibleDescription("Número de hijos nacidos o adoptados en 2011 que dan derecho a la deducción: Del titular");
+		jTFCO2.setToolTipText("Número de hijos nacidos o adoptados en 2014 que dan derecho a la deducción: Del titular");
+		jTFCO2.getAccessibleContext().setAccessibleName("Número de hijos nacidos o adoptados en 2014 que dan derecho a la deducción: Del titular");
+		jTFCO2.getAccessibleContext().setAccessibleDescription("Número de hijos nacidos o adoptados en 2014 que dan derecho a la deducción: Del titular");
 		gridBagConstraints4.anchor = GridBagConstraints.SOUTH;
 		gridBagConstraints4.fill = GridBagConstraints.NONE;
 		gridBagConstraints4.gridheight = 1;

@@ -141,7 +141,7 @@ public final class JDlgAutonom17CANT extends JDialogo implements AEATcontenedore
                 jTPtextpane1 = new JTextPaneRaya();
                 jTPtextpane1.setFormato(0,false,true);
                 jTPtextpane1.setName("textpane1");
-		jTPtextpane1.setText("Si en 2011 ha acogido de forma simultánea a varios\nmenores indique su número");
+		jTPtextpane1.setText("Si en 2014 ha acogido de forma simultánea a varios\nmenores indique su número");
 		jTPtextpane1.setEditable(false);
 		jTPtextpane1.setFocusCycleRoot(false);
 		jTPtextpane1.setFocusable(false);
@@ -277,9 +277,9 @@ public final class JDlgAutonom17CANT extends JDialogo implements AEATcontenedore
                 jTFCO1 = new JTextField("");
                 jTFCO1.setName("CO1");
 		jTFCO1.setColumns(3);
-		jTFCO1.setToolTipText("Si en 2011 ha acogido de forma simultánea a varios menores indique su número");
-		jTFCO1.getAccessibleContext().setAccessibleName("Si en 2011 ha acogido de forma simultánea a varios menores indique su número");
-		jTFCO1.getAccessibleContext().setAccessibleDescription("Si en 2011 ha acogido de forma simultánea a varios menores indique su número");
+		jTFCO1.setToolTipText("Si en 2014 ha acogido de forma simultánea a varios menores indique su número");
+		jTFCO1.getAccessibleContext().setAccessibleName("Si en 2014 ha acogido de forma simultánea a varios menores indique su número");
+		jTFCO1.getAccessibleContext().setAccessibleDescription("Si en 2014 ha acogido de forma simultánea a varios menores indique su número");
 		constraintsCO1.anchor = GridBagConstraints.CENTER;
 		constraintsCO1.fill = GridBagConstraints.NONE;
 		constraintsCO1.gridheight = 1;
@@ -300,9 +300,9 @@ public final class JDlgAutonom17CANT extends JDialogo implements AEATcontenedore
                 jTFCO2 = new JTextField("");
                 jTFCO2.setName("CO2");
 		jTFCO2.setColumns(3);
-		jTFCO2.setToolTipText("Si en 2011 ha acogido de forma simultánea a varios menores indique su número");
-		jTFCO2.getAccessibleContext().setAccessibleName("Si en 2011 ha acogido de forma simultánea a varios menores indique su número");
-		jTFCO2.getAccessibleContext().setAccessibleDescription("Si en 2011 ha acogido de forma simultánea a varios menores indique su número");
+		jTFCO2.setToolTipText("Si en 2014 ha acogido de forma simultánea a varios menores indique su número");
+		jTFCO2.getAccessibleContext().setAccessibleName("Si en 2014 ha acogido de forma simultánea a varios menores indique su número");
+		jTFCO2.getAccessibleContext().setAccessibleDescription("Si en 2014 ha acogido de forma simultánea a varios menores indique su número");
 		constraintsCO2.anchor = GridBagConstraints.CENTER;
 		constraintsCO2.fill = GridBagConstraints.NONE;
 		constraintsCO2.gridheight = 1;

@@ -127,7 +127,7 @@ public final class JDlgAutonom21 extends JDialogo implements AEATcontenedores, L
         jTPtextpane0 = new JTextPaneRaya();
         jTPtextpane0.setFormato(0,false,false);
         jTPtextpane0.setName("textpane0");
-        jTPtextpane0.setText("1) Hijos nacidos o adoptados en 2011 (según el número de orden del hijo nacido o adoptado):");
+        jTPtextpane0.setText("1) Hijos nacidos o adoptados en 2014 (según el número de orden del hijo nacido o adoptado):");
         jTPtextpane0.setEditable(false);
         jTPtextpane0.setFocusCycleRoot(false);
         jTPtextpane0.setFocusable(false);
@@ -563,7 +563,7 @@ public final class JDlgAutonom21 extends JDialogo implements AEATcontenedores, L
         jTPtextpane8.setFormato(0,false,false);
         jTPtextpane8.setName("textpane8");
         // The embedded newline splits the title over two lines inside the text pane.
-        jTPtextpane8.setText("2) INFORMACIÓN ADICIONAL: hijos nacidos o adoptados en 2011 que sean discapacitados en grado igual o\nsuperior al 65 por 100 (según el número de orden entre los que tienen el grado de discapacidad exigido):");
+        jTPtextpane8.setText("2) INFORMACIÓN ADICIONAL: hijos nacidos o adoptados en 2014 que sean discapacitados en grado igual o\nsuperior al 65 por 100 (según el número de orden entre los que tienen el grado de discapacidad exigido):");
         jTPtextpane8.setEditable(false);
         jTPtextpane8.setFocusCycleRoot(false);
         jTPtextpane8.setFocusable(false);

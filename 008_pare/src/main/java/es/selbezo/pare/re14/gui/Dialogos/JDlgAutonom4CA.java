@@ -512,7 +512,7 @@ setName("@JDlgAutonom4CA");
         jTPtextpane6.setFormato(0,false,true);
 
         jTPtextpane6.setName("textpane6");
-        jTPtextpane6.setText("Marque \"X\" si el contribuyente ha estado en paro 183 días o más durante 2011");
+        jTPtextpane6.setText("Marque \"X\" si el contribuyente ha estado en paro 183 días o más durante 2014");
         jTPtextpane6.setEditable(false);
         jTPtextpane6.setFocusCycleRoot(false);
         jTPtextpane6.setFocusable(false);

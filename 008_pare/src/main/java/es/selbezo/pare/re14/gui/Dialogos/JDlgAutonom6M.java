@@ -103,7 +103,7 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane0 = new es.selbezo.pare.componentes.JTextPaneRaya();
         jTPtextpane0.setFormato(0, false, false);
         jTPtextpane0.setName("textpane0");
-        jTPtextpane0.setText("Hijos nacidos o adoptados en 2011:");
+        jTPtextpane0.setText("Hijos nacidos o adoptados en 2014:");
         jTPtextpane0.setEditable(false);
         jTPtextpane0.setFocusCycleRoot(false);
         jTPtextpane0.setFocusable(false);

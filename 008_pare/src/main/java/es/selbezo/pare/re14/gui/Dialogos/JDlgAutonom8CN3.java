@@ -324,7 +324,7 @@ public final class JDlgAutonom8CN3 extends JDialogo implements AEATcontenedores,
         jTPtextpane7.setFormato(0, false, false);
         jTPtextpane7.setName("textpane7");
         jTPtextpane7
-                .setText("(*) Si el hijo ha cumplido 3 años en 2011, indique el número de meses en los que es menor de esa edad.");
+                .setText("(*) Si el hijo ha cumplido 3 años en 2014, indique el número de meses en los que es menor de esa edad.");
         jTPtextpane7.setEditable(false);
         jTPtextpane7.setFocusCycleRoot(false);
         jTPtextpane7.setFocusable(false);

@@ -170,7 +170,7 @@ public final class JDlgAutonomAV5 extends JDialogo implements AEATcontenedores, 
         jTPtextpane3=new JTextPaneRaya();
         jTPtextpane3.setFormato(0, false, true);
         jTPtextpane3.setName("textpane3");
-        jTPtextpane3.setText("Hijos adoptados en 2011 que dan derecho a la deducción");
+        jTPtextpane3.setText("Hijos adoptados en 2014 que dan derecho a la deducción");
         jTPtextpane3.setEditable(false);
         jTPtextpane3.setFocusCycleRoot(false);
         jTPtextpane3.setFocusable(false);
@@ -221,9 +221,9 @@ public final class JDlgAutonomAV5 extends JDialogo implements AEATcontenedores, 
         jTFCO1 = new JTextField("");
         jTFCO1.setName("CO1");
         jTFCO1.setColumns(3);
-        jTFCO1.setToolTipText("Hijos adoptados en 2011 que dan derecho a la deducción");
-        jTFCO1.getAccessibleContext().setAccessibleName("Hijos adoptados en 2011 que dan derecho a la deducción");
-        jTFCO1.getAccessibleContext().setAccessibleDescription("Hijos adoptados en 2011 que dan derecho a la deducción");
+        jTFCO1.setToolTipText("Hijos adoptados en 2014 que dan derecho a la deducción");
+        jTFCO1.getAccessibleContext().setAccessibleName("Hijos adoptados en 2014 que dan derecho a la deducción");
+        jTFCO1.getAccessibleContext().setAccessibleDescription("Hijos adoptados en 2014 que dan derecho a la deducción");
         gbcGridBagConstraint.anchor = GridBagConstraints.SOUTH;
         gbcGridBagConstraint.fill = GridBagConstraints.NONE;
         gbcGridBagConstraint.gridheight = 1;
@@ -245,9 +245,9 @@ public final class JDlgAutonomAV5 extends JDialogo implements AEATcontenedores, 
         jTFCO2 = new JTextField("");
         jTFCO2.setName("CO2");
         jTFCO2.setColumns(3);
-        jTFCO2.setToolTipText("Hijos adoptados en 2011 que dan derecho a la deducción");
-        jTFCO2.getAccessibleContext().setAccessibleName("Hijos adoptados en 2011 que dan derecho a la deducción");
-        jTFCO2.getAccessibleContext().setAccessibleDescription("Hijos adoptados en 2011 que dan derecho a la deducción");
+        jTFCO2.setToolTipText("Hijos adoptados en 2014 que dan derecho a la deducción");
+        jTFCO2.getAccessibleContext().setAccessibleName("Hijos adoptados en 2014 que dan derecho a la deducción");
+        jTFCO2.getAccessibleContext().setAccessibleDescription("Hijos adoptados en 2014 que dan derecho a la deducción");
         gbcGridBagConstraint.anchor = GridBagConstraints.SOUTH;
         gbcGridBagConstraint.fill = GridBagConstraints.NONE;
         gbcGridBagConstraint.gridheight = 1;

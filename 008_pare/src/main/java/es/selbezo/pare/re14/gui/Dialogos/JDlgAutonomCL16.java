@@ -129,7 +129,7 @@ public final class JDlgAutonomCL16 extends JDialogo implements AEATcontenedores,
         jTPtextpane1 = new JTextPaneRaya();
            jTPtextpane1.setFormato(0,false,true);  
         jTPtextpane1.setName("textpane1");
-        jTPtextpane1.setText("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
+        jTPtextpane1.setText("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
         jTPtextpane1.setEditable(false);
         jTPtextpane1.setFocusCycleRoot(false);
         jTPtextpane1.setFocusable(false);
@@ -254,9 +254,9 @@ public final class JDlgAutonomCL16 extends JDialogo implements AEATcontenedores,
         // that identity.
         jTFCOM1.setName("COM1");
         jTFCOM1.setColumns(4);
-        jTFCOM1.setToolTipText("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
-        jTFCOM1.getAccessibleContext().setAccessibleName("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
-        jTFCOM1.getAccessibleContext().setAccessibleDescription("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
+        jTFCOM1.setToolTipText("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
+        jTFCOM1.getAccessibleContext().setAccessibleName("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
+        jTFCOM1.getAccessibleContext().setAccessibleDescription("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
         gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
@@ -280,9 +280,9 @@ public final class JDlgAutonomCL16 extends JDialogo implements AEATcontenedores,
         jTFDEC1 = new javax.swing.JTextField("");
         jTFDEC1.setName("DEC1");
         jTFDEC1.setColumns(4);
-        jTFDEC1.setToolTipText("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
-        jTFDEC1.getAccessibleContext().setAccessibleName("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
-        jTFDEC1.getAccessibleContext().setAccessibleDescription("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
+        jTFDEC1.setToolTipText("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
+        jTFDEC1.getAccessibleContext().setAccessibleName("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
+        jTFDEC1.getAccessibleContext().setAccessibleDescription("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
         gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
@@ -361,7 +361,7 @@ public final class JDlgAutonomCL16 extends JDialogo implements AEATcontenedores,
         jTPtextpane6 = new JTextPaneRaya();
            jTPtextpane6.setFormato(0,false,true);  
         jTPtextpane6.setName("textpane6");
-        jTPtextpane6.setText("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
+        jTPtextpane6.setText("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
         jTPtextpane6.setEditable(false);
         jTPtextpane6.setFocusCycleRoot(false);
         jTPtextpane6.setFocusable(false);
@@ -419,9 +419,9 @@ public final class JDlgAutonomCL16 extends JDialogo implements AEATcontenedores,
         jTFCOM2 = new javax.swing.JTextField("");
         jTFCOM2.setName("COM2");
         jTFCOM2.setColumns(4);
-        jTFCOM2.setToolTipText("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
-        jTFCOM2.getAccessibleContext().setAccessibleName("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
-        jTFCOM2.getAccessibleContext().setAccessibleDescription("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
+        jTFCOM2.setToolTipText("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
+        jTFCOM2.getAccessibleContext().setAccessibleName("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
+        jTFCOM2.getAccessibleContext().setAccessibleDescription("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
         gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
@@ -443,9 +443,9 @@ public final class JDlgAutonomCL16 extends JDialogo implements AEATcontenedores,
         jTFDEC2 = new javax.swing.JTextField("");
         jTFDEC2.setName("DEC2");
         jTFDEC2.setColumns(4);
-        jTFDEC2.setToolTipText("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
-        jTFDEC2.getAccessibleContext().setAccessibleName("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
-        jTFDEC2.getAccessibleContext().setAccessibleDescription("N\u00famero de hijos adoptados en 2011 que den derecho a la deducci\u00f3n");
+        jTFDEC2.setToolTipText("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
+        jTFDEC2.getAccessibleContext().setAccessibleName("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
+        jTFDEC2.getAccessibleContext().setAccessibleDescription("N\u00famero de hijos adoptados en 2014 que den derecho a la deducci\u00f3n");
         gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;

@@ -114,7 +114,7 @@ public final class JDlgAutonomExt1 extends JDialogo implements AEATcontenedores,
         jTPtextpane1 = new JTextPaneRaya();
         jTPtextpane1.setFormato(0, false, false);
         jTPtextpane1.setName("textpane1"); // NOI18N
-        jTPtextpane1.setText("* Viviendas adquiridas antes de 2011 o por las que se hayan efectuado pagos antes de ese\n"+
+        jTPtextpane1.setText("* Viviendas adquiridas antes de 2014 o por las que se hayan efectuado pagos antes de ese\n"+
                              "año para su construcción:"); // NOI18N
                              
         jTPtextpane1.setEditable(false);
@@ -145,7 +145,7 @@ public final class JDlgAutonomExt1 extends JDialogo implements AEATcontenedores,
         jTPtextpane3 = new JTextPaneRaya();
         jTPtextpane3.setFormato(0, false, true);
         jTPtextpane3.setName("textpane3"); // NOI18N
-        jTPtextpane3.setText("Importe satisfecho en 2011 con derecho a la deducción (1)"); // NOI18N
+        jTPtextpane3.setText("Importe satisfecho en 2014 con derecho a la deducción (1)"); // NOI18N
         jTPtextpane3.setEditable(false);
         jTPtextpane3.setFocusCycleRoot(false);
         jTPtextpane3.setFocusable(false);
@@ -175,7 +175,7 @@ public final class JDlgAutonomExt1 extends JDialogo implements AEATcontenedores,
         jTPtextpane2 = new JTextPaneRaya();
         jTPtextpane2.setFormato(0, false, false);
         jTPtextpane2.setName("textpane2"); // NOI18N
-        jTPtextpane2.setText("* Viviendas adquiridas en 2011, salvo que se hayan efectuado pagos antes de ese año\n"+
+        jTPtextpane2.setText("* Viviendas adquiridas en 2014, salvo que se hayan efectuado pagos antes de ese año\n"+
                              "para su construcción:"); // NOI18N
         jTPtextpane2.setEditable(false);
         jTPtextpane2.setFocusCycleRoot(false);
@@ -206,7 +206,7 @@ public final class JDlgAutonomExt1 extends JDialogo implements AEATcontenedores,
         jTPtextpane4 = new JTextPaneRaya();
         jTPtextpane4.setFormato(0, false, true);
         jTPtextpane4.setName("textpane4"); // NOI18N
-        jTPtextpane4.setText("Importe satisfecho en 2011 con derecho a la deducción (1)"); // NOI18N
+        jTPtextpane4.setText("Importe satisfecho en 2014 con derecho a la deducción (1)"); // NOI18N
         jTPtextpane4.setEditable(false);
         jTPtextpane4.setFocusCycleRoot(false);
         jTPtextpane4.setFocusable(false);

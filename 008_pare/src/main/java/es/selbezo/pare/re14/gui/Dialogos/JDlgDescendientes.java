@@ -259,8 +259,8 @@ public final class JDlgDescendientes extends JDialogo implements AEATcontenedore
         // share the code 100R030.
         jDFFALLDLG.noAntes (new Date(new GregorianCalendar(Constantes.getEjercicio()  , 0,  1).getTimeInMillis()),"100R030");
         jDFFALLDLG.noDespues (new Date(new GregorianCalendar(Constantes.getEjercicio() ,11, 30).getTimeInMillis()),"100R030");
-        // setAnyoini is 2011 here, while the other date fields use 1992.
-        jDFFALLDLG.setAnyoini(2011);
+        // setAnyoini is 2014 here, while the other date fields use 1992.
+        jDFFALLDLG.setAnyoini(2014);
     }
 
 /**
@@ -800,7 +800,7 @@ public final class JDlgDescendientes extends JDialogo implements AEATcontenedore
                                  true);
         jTPtextpane11.setName("textpane11");
         jTPtextpane11.setText(
-            "Si el descendiente hubiera fallecido en 2011 (antes del 31-12), indique la fecha de fallecimiento" +
+            "Si el descendiente hubiera fallecido en 2014 (antes del 31-12), indique la fecha de fallecimiento" +
             "");
         jTPtextpane11.setEditable(false);
         jTPtextpane11.setFocusCycleRoot(false);

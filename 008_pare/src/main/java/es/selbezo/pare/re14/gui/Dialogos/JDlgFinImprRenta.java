@@ -225,7 +225,7 @@ public JDlgFinImprRenta()
 		// to be edited by hand.
 		jTPtextpane4.setText("RECUERDE que si HA FRACCIONADO el pago y NO HA DOMICILIADO el \n" +
 "2º plazo, debe ingresar su importe, mediante el modelo 102, antes del 6 de \n" +
-"noviembre del 2012.");
+"noviembre del 2015.");
 		jTPtextpane4.setEditable(false);
 		jTPtextpane4.setFocusCycleRoot(false);
 		jTPtextpane4.setFocusable(false);

@@ -280,7 +280,7 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
             false, false);
         jTPtextpane0.setName("textpane0");
         jTPtextpane0
-            .setText("ACTIVIDAD DE TEMPORADA: Nº de días de ejercicio en 2011");
+            .setText("ACTIVIDAD DE TEMPORADA: Nº de días de ejercicio en 2014");
         jTPtextpane0.setEditable(false);
         jTPtextpane0.setFocusCycleRoot(false);
         jTPtextpane0.setFocusable(false);
@@ -311,7 +311,7 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
             false, false);
         jTPtextpane1.setName("textpane1");
         jTPtextpane1
-            .setText("NUEVAS ACTIVIDADES iniciadas a partir de 2010: Año de inicio");
+            .setText("NUEVAS ACTIVIDADES iniciadas a partir de 2013: Año de inicio");
         jTPtextpane1.setEditable(false);
         jTPtextpane1.setFocusCycleRoot(false);
         jTPtextpane1.setFocusable(false);
@@ -372,7 +372,7 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
         jTPtextpane3
             .setName("textpane3");
         jTPtextpane3
-            .setText("¿Ha aumentado en 2011 el número de personas asalariadas en la actividad con respecto a 2010? (S/N)");
+            .setText("¿Ha aumentado en 2014 el número de personas asalariadas en la actividad con respecto a 2013? (S/N)");
         jTPtextpane3.setEditable(false);
         jTPtextpane3.setFocusCycleRoot(false);
         jTPtextpane3.setFocusable(false);
@@ -611,7 +611,7 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
                 true, false, false);
         jTPtextpane11.setName("textpane11");
         jTPtextpane11
-            .setText("Nº máximo de empleados que han trabajado simultáneamente en la actividad en 2011");
+            .setText("Nº máximo de empleados que han trabajado simultáneamente en la actividad en 2014");
         jTPtextpane11.setEditable(false);
         jTPtextpane11.setFocusCycleRoot(false);
         jTPtextpane11.setFocusable(false);
@@ -672,11 +672,11 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
         jTFTM0.setName("TM0");
         jTFTM0.setColumns(3);
         jTFTM0
-            .setToolTipText("ACTIVIDAD DE TEMPORADA: Nº de días de ejercicio en 2011");
+            .setToolTipText("ACTIVIDAD DE TEMPORADA: Nº de días de ejercicio en 2014");
         jTFTM0.getAccessibleContext().setAccessibleName(
-            "ACTIVIDAD DE TEMPORADA: Nº de días de ejercicio en 2011");
+            "ACTIVIDAD DE TEMPORADA: Nº de días de ejercicio en 2014");
         jTFTM0.getAccessibleContext().setAccessibleDescription(
-            "ACTIVIDAD DE TEMPORADA: Nº de días de ejercicio en 2011");
+            "ACTIVIDAD DE TEMPORADA: Nº de días de ejercicio en 2014");
         consmlComponentes.anchor = java.awt.GridBagConstraints.WEST;
         consmlComponentes.fill = java.awt.GridBagConstraints.NONE;
         consmlComponentes.gridheight = 1;
@@ -699,11 +699,11 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
         jTFRL0.setName("RL0");
         jTFRL0.setColumns(4);
         jTFRL0
-            .setToolTipText("NUEVAS ACTIVIDADES iniciadas a partir de 2010: Año de inicio");
+            .setToolTipText("NUEVAS ACTIVIDADES iniciadas a partir de 2013: Año de inicio");
         jTFRL0.getAccessibleContext().setAccessibleName(
-            "NUEVAS ACTIVIDADES iniciadas a partir de 2010: Año de inicio");
+            "NUEVAS ACTIVIDADES iniciadas a partir de 2013: Año de inicio");
         jTFRL0.getAccessibleContext().setAccessibleDescription(
-            "NUEVAS ACTIVIDADES iniciadas a partir de 2010: Año de inicio");
+            "NUEVAS ACTIVIDADES iniciadas a partir de 2013: Año de inicio");
         consmlComponentes.anchor = java.awt.GridBagConstraints.WEST;
         consmlComponentes.fill = java.awt.GridBagConstraints.NONE;
         consmlComponentes.gridheight = 1;
@@ -783,11 +783,11 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
         jTFIN1.setName("IN1");
         jTFIN1.setColumns(3);
         jTFIN1
-            .setToolTipText("Nº máximo de empleados que han trabajado simultáneamente en la actividad en 2011");
+            .setToolTipText("Nº máximo de empleados que han trabajado simultáneamente en la actividad en 2014");
         jTFIN1.getAccessibleContext().setAccessibleName(
-            "Nº máximo de empleados que han trabajado simultáneamente en la actividad en 2011");
+            "Nº máximo de empleados que han trabajado simultáneamente en la actividad en 2014");
         jTFIN1.getAccessibleContext().setAccessibleDescription(
-            "Nº máximo de empleados que han trabajado simultáneamente en la actividad en 2011");
+            "Nº máximo de empleados que han trabajado simultáneamente en la actividad en 2014");
         consmlComponentes.anchor = java.awt.GridBagConstraints.WEST;
         consmlComponentes.fill = java.awt.GridBagConstraints.NONE;
         consmlComponentes.gridheight = 1;
@@ -870,15 +870,15 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
             new es.selbezo.pare.componentes.AEATSinoEdit();
         snIP0.setName("IP0");
         snIP0
-            .setToolTipText("¿Ha aumentado en 2011 el número de personas asalariadas en la actividad con respecto a 2010? (S/N)");
+            .setToolTipText("¿Ha aumentado en 2014 el número de personas asalariadas en la actividad con respecto a 2013? (S/N)");
         snIP0
             .getAccessibleContext()
             .setAccessibleName(
-                "¿Ha aumentado en 2011 el número de personas asalariadas en la actividad con respecto a 2010? (S/N)");
+                "¿Ha aumentado en 2014 el número de personas asalariadas en la actividad con respecto a 2013? (S/N)");
         snIP0
             .getAccessibleContext()
             .setAccessibleDescription(
-                "¿Ha aumentado en 2011 el número de personas asalariadas en la actividad con respecto a 2010? (S/N)");
+                "¿Ha aumentado en 2014 el número de personas asalariadas en la actividad con respecto a 2013? (S/N)");
         consmlComponentes.anchor = java.awt.GridBagConstraints.WEST;
         consmlComponentes.fill = java.awt.GridBagConstraints.NONE;
         consmlComponentes.gridheight = 1;
@@ -1085,7 +1085,7 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
             0, false, true,
             false, false);
         jTPtextpane19.setName("textpane19");
-        jTPtextpane19.setText("Si en 2011 realizó la actividad en LORCA, seleccione lo que proceda");
+        jTPtextpane19.setText("Si en 2014 realizó la actividad en LORCA, seleccione lo que proceda");
         jTPtextpane19.setEditable(false);
         jTPtextpane19.setFocusCycleRoot(false);
         jTPtextpane19.setFocusable(false);
@@ -1113,11 +1113,11 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
         jCBLORCADLG = new javax.swing.JComboBox<Object>();
         jCBLORCADLG.setName("LORCADLG");
         jCBLORCADLG
-        .setToolTipText("Si en 2011 realizó la actividad en LORCA, seleccione lo que proceda");
+        .setToolTipText("Si en 2014 realizó la actividad en LORCA, seleccione lo que proceda");
         jCBLORCADLG.getAccessibleContext().setAccessibleName(
-            "Si en 2011 realizó la actividad en LORCA, seleccione lo que proceda");
+            "Si en 2014 realizó la actividad en LORCA, seleccione lo que proceda");
         jCBLORCADLG.getAccessibleContext().setAccessibleDescription(
-            "Si en 2011 realizó la actividad en LORCA, seleccione lo que proceda");
+            "Si en 2014 realizó la actividad en LORCA, seleccione lo que proceda");
        
         consmlComponentes.anchor = java.awt.GridBagConstraints.WEST;
         consmlComponentes.fill = java.awt.GridBagConstraints.NONE;

@@ -109,7 +109,7 @@ public final class JDlgNacHijosRioja extends JDialogo implements
 		jTPtextpane0 = new JTextPaneRaya();
 		jTPtextpane0.setFormato(0,false,false);
 		jTPtextpane0.setName("textpane0");
-		jTPtextpane0.setText("Hijos nacidos o adoptados en 2011:\n(" +
+		jTPtextpane0.setText("Hijos nacidos o adoptados en 2014:\n(" +
 				"seg\u00fan el n\u00ba de orden del hijo nacido o adoptado)");
 		jTPtextpane0.setEditable(false);
 		jTPtextpane0.setFocusCycleRoot(false);

@@ -164,7 +164,7 @@ public final class JDlgNuevasAct extends JDialogo implements
         jTPtextpane1.setName("textpane1");
         // The embedded newline and leading spaces line the wrapped text up with the letter of the
         // condition. It stays that way because the pane is placed with weightx 0.
-        jTPtextpane1.setText("a. Que se trate de nuevas actividades cuyo ejercicio se haya\n     iniciado a partir del 1 de Enero de 2010");
+        jTPtextpane1.setText("a. Que se trate de nuevas actividades cuyo ejercicio se haya\n     iniciado a partir del 1 de Enero de 2013");
         jTPtextpane1.setEditable(false);
         jTPtextpane1.setFocusCycleRoot(false);
         jTPtextpane1.setFocusable(false);

@@ -120,7 +120,7 @@ public final class JDlgPlPenMin extends JDialogo implements AEATcontenedores, La
 		jTPtextpane1 = new es.selbezo.pare.componentes.JTextPaneRaya();
 		jTPtextpane1.setFormato(0,false,false,false,false);
 		jTPtextpane1.setName("textpane1");
-		jTPtextpane1.setText("Excesos no reducidos por aportaciones de 2006 a 2010:");
+		jTPtextpane1.setText("Excesos no reducidos por aportaciones de 2009 a 2013:");
 		jTPtextpane1.setEditable(false);
 		jTPtextpane1.setFocusCycleRoot(false);
 		jTPtextpane1.setFocusable(false);
@@ -459,7 +459,7 @@ public final class JDlgPlPenMin extends JDialogo implements AEATcontenedores, La
 		jTPtextpane9 = new es.selbezo.pare.componentes.JTextPaneRaya();
 		jTPtextpane9.setFormato(0,false,false,false,false);
 		jTPtextpane9.setName("textpane9");
-		jTPtextpane9.setText("Aportaciones y contribuciones de 2011:");
+		jTPtextpane9.setText("Aportaciones y contribuciones de 2014:");
 		jTPtextpane9.setEditable(false);
 		jTPtextpane9.setFocusCycleRoot(false);
 		jTPtextpane9.setFocusable(false);

@@ -89,8 +89,8 @@ public final class JDlgResInvCan04 extends JDialogo implements AEATcontenedores,
   public final void initComponents () {
   // The part after the '@' is the class name, and the component name appears to tie the dialog to
   // its definition in the model, so it should not be renamed on its own.
-  setName("RESERVA INVERSION CANARIAS 2011@JDlgResInvCan04");
-  setTitle("Reserva para inversiones en Canarias 2011");
+  setName("RESERVA INVERSION CANARIAS 2014@JDlgResInvCan04");
+  setTitle("Reserva para inversiones en Canarias 2014");
   ((JPanel)getContentPane()).putClientProperty("tamx","6");
   ((JPanel)getContentPane()).putClientProperty("tamy","10");
   ((JPanel)getContentPane()).putClientProperty("gestorlistener","false");

@@ -219,7 +219,7 @@ public class JPanelElementoRNR extends javax.swing.JPanel implements AEATcontene
 
 			jTPtextpane3.setFormato(0, false, true);
 			jTPtextpane3.setName("textpane3");
-			jTPtextpane3.setText("Importe satisfecho en 2011");
+			jTPtextpane3.setText("Importe satisfecho en 2014");
 			jTPtextpane3.setEditable(false);
 
 			jTPtextpane3.setFocusCycleRoot(false);
@@ -250,7 +250,7 @@ public class JPanelElementoRNR extends javax.swing.JPanel implements AEATcontene
 
 			jTPtextpane4.setFormato(0, false, true);
 			jTPtextpane4.setName("textpane4");
-			jTPtextpane4.setText("Importe pendiente de deducir de los ejercicios 2007 a 2010");
+			jTPtextpane4.setText("Importe pendiente de deducir de los ejercicios 2010 a 2013");
 			jTPtextpane4.setEditable(false);
 
 			jTPtextpane4.setFocusCycleRoot(false);
@@ -589,9 +589,9 @@ public class JPanelElementoRNR extends javax.swing.JPanel implements AEATcontene
 			restriccionesV02IN = new java.awt.GridBagConstraints();
 			jTFV02IN.setName("V02IN");
 			jTFV02IN.setColumns(12);
-			jTFV02IN.setToolTipText("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n en 2011");
-			jTFV02IN.getAccessibleContext().setAccessibleName("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n en 2011");
-			jTFV02IN.getAccessibleContext().setAccessibleDescription("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n en 2011");
+			jTFV02IN.setToolTipText("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n en 2014");
+			jTFV02IN.getAccessibleContext().setAccessibleName("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n en 2014");
+			jTFV02IN.getAccessibleContext().setAccessibleDescription("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n en 2014");
 			restriccionesV02IN.anchor = java.awt.GridBagConstraints.WEST;
 			restriccionesV02IN.fill = java.awt.GridBagConstraints.NONE;
 			restriccionesV02IN.gridheight = 1;
@@ -612,9 +612,9 @@ public class JPanelElementoRNR extends javax.swing.JPanel implements AEATcontene
 			restriccionesV02GEA = new java.awt.GridBagConstraints();
 			jTFV02GEA.setName("V02GEA");
 			jTFV02GEA.setColumns(12);
-			jTFV02GEA.setToolTipText("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n: Pendiente de 2007 a 2010");
-			jTFV02GEA.getAccessibleContext().setAccessibleName("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n: Pendiente de 2007 a 2010");
-			jTFV02GEA.getAccessibleContext().setAccessibleDescription("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n: Pendiente de 2007 a 2010");
+			jTFV02GEA.setToolTipText("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n: Pendiente de 2010 a 2013");
+			jTFV02GEA.getAccessibleContext().setAccessibleName("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n: Pendiente de 2010 a 2013");
+			jTFV02GEA.getAccessibleContext().setAccessibleDescription("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n: Pendiente de 2010 a 2013");
 			restriccionesV02GEA.anchor = java.awt.GridBagConstraints.WEST;
 			restriccionesV02GEA.fill = java.awt.GridBagConstraints.NONE;
 			restriccionesV02GEA.gridheight = 1;
@@ -639,9 +639,9 @@ public class JPanelElementoRNR extends javax.swing.JPanel implements AEATcontene
 			restriccionesV02GEB = new java.awt.GridBagConstraints();
 			jTFV02GEB.setName("V02GEB");
 			jTFV02GEB.setColumns(12);
-			jTFV02GEB.setToolTipText("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n: Pendiente de 2007 a 2010");
-			jTFV02GEB.getAccessibleContext().setAccessibleName("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n: Pendiente de 2007 a 2010");
-			jTFV02GEB.getAccessibleContext().setAccessibleDescription("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n: Pendiente de 2007 a 2010");
+			jTFV02GEB.setToolTipText("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n: Pendiente de 2010 a 2013");
+			jTFV02GEB.getAccessibleContext().setAccessibleName("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n: Pendiente de 2010 a 2013");
+			jTFV02GEB.getAccessibleContext().setAccessibleDescription("Gastos de reparaci\u00f3n y conservaci\u00f3n e intereses y otros gastos de financiaci\u00f3n: Pendiente de 2010 a 2013");
 			restriccionesV02GEB.anchor = java.awt.GridBagConstraints.WEST;
 			restriccionesV02GEB.fill = java.awt.GridBagConstraints.NONE;
 			restriccionesV02GEB.gridheight = 1;
