@@ -25,6 +25,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * Panel pairing a text field with a button that opens a dialog bound to the engine entry named by
@@ -314,6 +315,10 @@ public abstract class AEATLanzaVentana extends JPanel implements AEATcontenedore
         texto.setText(((Lanzable)aux).devolucion());
         texto.requestFocusInWindow();
         Aplicacion.getMotor().partidaModificada(texto.getName(),((Lanzable)aux).devolucion());
+        // The dialog's results are in the engine (a records dialog gives no value: its rules fill
+        // this box and others), so the page shows them again from the engine.
+        Object pagina = SwingUtilities.getAncestorOfClass(AEATcontenedores.class, this);
+        if (pagina != null) ((AEATcontenedores) pagina).cargar();
         
         if(aux.getParent() instanceof JDlgContenedorDlg )
         {

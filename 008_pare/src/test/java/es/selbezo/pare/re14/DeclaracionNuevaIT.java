@@ -88,6 +88,7 @@ public class DeclaracionNuevaIT {
 			escribe(campo("IDII"), "30000,00");
 			escribe(campo("IDRE"), "4500,00");
 			pulsa(campo("IDII"), Aplicacion.getmResource().getString("boton.aceptar"));
+			edt(() -> assertEquals("30.000,00", Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").texto().getText()));
 			assertEquals(30000d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("TPDIN")), 0.001);
 
 			edt(() -> ((AbstractButton) campo("accionGuardar")).doClick());

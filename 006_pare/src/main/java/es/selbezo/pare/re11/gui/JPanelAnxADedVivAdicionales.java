@@ -1,5 +1,6 @@
 package es.selbezo.pare.re11.gui;
 
+import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATlistaComponentes;
 
@@ -535,7 +536,7 @@ public final class JPanelAnxADedVivAdicionales extends es.selbezo.pare.component
         jTPtextpane9 = new es.selbezo.pare.componentes.JTextPaneRaya();
         jTPtextpane9.setFormato(0, false, false, false, false);
         jTPtextpane9.setName("textpane9");
-        jTPtextpane9.setText("de identificaci\u00f3n de dicho pr\u00e9stamo y la parte del mismo efectivamente destinada a la adquisici\u00f3n de la vivienda habitual, sin tener en cuenta, exclusivamente \na estos efectos, su porcentaje de participaci\u00f3n en la deuda hipotecaria. En caso de cambio de pr\u00e9stamo, consigne los datos del vigente a 31/12/2011.");
+        jTPtextpane9.setText("de identificaci\u00f3n de dicho pr\u00e9stamo y la parte del mismo efectivamente destinada a la adquisici\u00f3n de la vivienda habitual, sin tener en cuenta, exclusivamente \na estos efectos, su porcentaje de participaci\u00f3n en la deuda hipotecaria. En caso de cambio de pr\u00e9stamo, consigne los datos del vigente a 31/12/" + Constantes.getEjercicio() + ".");
         jTPtextpane9.setEditable(false);
         jTPtextpane9.setFocusCycleRoot(false);
         jTPtextpane9.setFocusable(false);

@@ -1,5 +1,6 @@
 package es.selbezo.pare.re11.gui;
 
+import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
 import es.selbezo.pare.componentes.AEATcontenedores;
@@ -62,7 +63,7 @@ public final class JPanelECivil extends JPanelRenta implements AEATcontenedores{
         this.setBorder(titledborder);
         // The title is set on the border after it has been installed on the panel. The year in the
         // title is literal text and does not change by itself.
-        titledborder.setTitle("Estado civil (el 31/12/2011)");
+        titledborder.setTitle("Estado civil (el 31/12/" + Constantes.getEjercicio() + ")");
         this.setLayout(new java.awt.GridBagLayout());
         
         // Etiqueta textpane0

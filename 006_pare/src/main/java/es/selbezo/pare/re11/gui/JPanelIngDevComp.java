@@ -1,6 +1,7 @@
 package es.selbezo.pare.re11.gui;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATLogger;
@@ -99,7 +100,7 @@ public final class JPanelIngDevComp extends JPanelRenta implements AEATcontenedo
 	  jTPtextpane0.setName  ("textpane0");
 	  // This pane spans all three columns with no fill, so a long line widens the whole panel
 	  // rather than wrapping to the column width.
-	  jTPtextpane0.setText  ("Este apartado se cumplimentará exclusivamente en caso de declaración complementaria del ejercicio 2011 de la que se derive una cantidad a ingresar.");
+	  jTPtextpane0.setText  ("Este apartado se cumplimentará exclusivamente en caso de declaración complementaria del ejercicio " + Constantes.getEjercicio() + " de la que se derive una cantidad a ingresar.");
 	  jTPtextpane0.setEditable (false);
 	  jTPtextpane0.setFocusCycleRoot (false);
 	  jTPtextpane0.setFocusable (false);
