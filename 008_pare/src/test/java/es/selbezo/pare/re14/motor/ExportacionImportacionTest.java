@@ -2,6 +2,7 @@ package es.selbezo.pare.re14.motor;
 
 import static org.junit.Assert.assertEquals;
 
+import es.gob.selbezo.dit.ov.renta.pt.Declaracion;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.prueba.ModeloRenta;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
@@ -40,14 +41,21 @@ public class ExportacionImportacionTest {
 		return new ModeloRenta(new File("src/modelo"));
 	}
 
-	@Test
-	public void declaracionExportadaEImportada() throws Exception {
+	/**
+	 * Una declaracion nueva abierta sobre el modelo de 2014.
+	 */
+	private MotorEspecifico abrir() throws Exception {
 		File mtrr = modelo().escribir(dir.getRoot(), "MotorIrpf2014");
 		Aplicacion.setMPathMotorJar(mtrr.getAbsolutePath());
 		Aplicacion.getMotor().inicializaMotor(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(
 				"<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>".getBytes("ISO-8859-1"))), mtrr.getAbsolutePath(), "100", "2014", "1");
 		Aplicacion.setmResource(ResourceBundle.getBundle("es/selbezo/pare/re14/recursos/recursos"));
-		MotorEspecifico motor = Aplicacion.getMotor();
+		return Aplicacion.getMotor();
+	}
+
+	@Test
+	public void declaracionExportadaEImportada() throws Exception {
+		MotorEspecifico motor = abrir();
 		String[] partidas = { "SPNIF", "ZAPE1_D", "ZNOM_D", "GPGRALH", "RGTOT", "BLAHOJ", "CCOMP", "RET1" };
 		String[] valores = { "12345678Z", "ESPANOL", "JUAN", "1234.56", "800", "25.5", "3000.1", "4500" };
 		for (int i = 0; i < partidas.length; i++) {
@@ -61,5 +69,19 @@ public class ExportacionImportacionTest {
 		for (String p : partidas) {
 			assertEquals(p, motor.obtenerPartidaString(p), impresion.obtenerPartidaString(p));
 		}
+	}
+
+	/**
+	 * Job P10, lo que lee la presentacion: el fichero que escribe la exportacion de 2014 lo lee
+	 * 003_renta (Declaracion.getDeclaracion) como declaracion de 2014: resultado, tipo y cuenta.
+	 */
+	@Test
+	public void declaracionExportadaLeidaParaPresentar() throws Exception {
+		MotorEspecifico motor = abrir();
+		motor.establecerPartida("ZQ1", "true");
+		motor.establecerPartida("RESINGDEV", "-3750");
+		motor.establecerPartida("Y81", "ES7620770024003102575766");
+		Declaracion d = Declaracion.getDeclaraci\u00f3n(new String(new Pdf100b().fichero(motor, true, "P"), "ISO-8859-1"), Declaracion.RENTA);
+		assertEquals("Individual -3750.0 ES7620770024003102575766", d.getLitTipoPre() + " " + d.getImporteResultado() + " " + d.getCCC().trim());
 	}
 }

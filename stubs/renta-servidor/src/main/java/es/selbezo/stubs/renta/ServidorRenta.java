@@ -7,9 +7,10 @@
  *  - fiscal data of the NIFs listed in contribuyentes.txt / datosfiscales.txt (an unknown NIF gets <E01>),
  *  - PIN 24H login checked against its records (SHA-512 of the key, hex, as the client sends it),
  *    answered with a session cookie,
- *  - filing: checks the fields and the CAdES signature (certificate) or the PIN signature, stores
- *    the return under its data folder and answers a receipt code (CSV) computed from it; the same
- *    return filed again is answered as a duplicate (YAP=DUPLI),
+ *  - filing of the exercise sent (EJF, e.g. 2013 or 2014): checks the fields and the CAdES signature
+ *    (certificate) or the PIN signature, stores the return under its data folder and answers a
+ *    receipt code (CSV) computed from it; the same return filed again is answered as a duplicate
+ *    (YAP=DUPLI),
  *  - the receipt PDF served at the URL given in the answer.
  * Listens on localhost with a self-signed certificate for localhost (servidor.p12); clients trust it
  * through javax.net.ssl.trustStore=confianza.p12 (password renta-local).
@@ -327,7 +328,8 @@ public class ServidorRenta {
 	private Respuesta presentacion(Peticion p, int modelo) throws Exception {
 		List<String> errores = new ArrayList<String>();
 		String f01 = p.campo("F01");
-		String ej = "2013";
+		// The exercise the client sends (EJF); the return must be of that year.
+		String ej = p.campo("EJF").trim();
 		String cabIni = "<T" + modelo + "0" + ej + "0A0000>";
 		String cabFin = "</T" + modelo + "0" + ej + "0A0000>";
 		if (!"GRABA".equals(p.campo("ENT"))) errores.add("Operacion no valida: ENT=" + p.campo("ENT"));

@@ -144,7 +144,7 @@ public class RentaDFPT {
 				// Declaration files are decoded as ISO-8859-15; any read, parse or validation
 				// failure is logged and rethrown as IllegalArgumentException, so callers see only
 				// that one unchecked type.
-				declaraciones[i] = Declaracion.getDeclaración(new String(Util.readFile(f), "iso-8859-15"), 2013, 100);
+				declaraciones[i] = Declaracion.getDeclaración(new String(Util.readFile(f), "iso-8859-15"), 100);
 				if (!declaraciones[i].validate()) {
 					throw new RentaException("Declaraci\u00f3n no cumple las validaciones m\u00ednimas.");
 				}
@@ -220,7 +220,7 @@ public class RentaDFPT {
 
 		Declaracion declaracion;
 		try {
-			declaracion = Declaracion.getDeclaración(new String(Util.readFile(f), "iso-8859-15"), 2013, 714);
+			declaracion = Declaracion.getDeclaración(new String(Util.readFile(f), "iso-8859-15"), 714);
 			if (!declaracion.validate()) {
 				throw new RentaException("Declaraci\u00f3n no cumple las validaciones m\u00ednimas.");
 			}

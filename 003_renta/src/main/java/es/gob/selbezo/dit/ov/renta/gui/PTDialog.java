@@ -792,6 +792,8 @@ implements AuthMethodChangeListener,
 	 */
 	private void fillResumen2013(){
 		DecimalFormat df = new DecimalFormat("0.00"); //$NON-NLS-1$
+		// The result page: 23 in 2013, 26 in 2014 (same positions).
+		String pagResultado = decla.getEjercicio() == 2014 ? "26" : "23"; //$NON-NLS-1$ //$NON-NLS-2$
 		if (decla.getModelo() == 100) {
 			panelDatosResumen.setPartida(0, env.getString("ResumenPanel.Part_00"), "415", df.format(decla.getValuePartida(415))); 
 			panelDatosResumen.setPartida(1, env.getString("ResumenPanel.Part_01"), "419", df.format(decla.getValuePartida(419))); 
@@ -812,9 +814,9 @@ implements AuthMethodChangeListener,
 				panelDatosResumen.setPartida(5, env.getString("ResumenPanel.Part_05_2"), "503", df.format(decla.getValuePartida(503))); 
 				panelDatosResumen.setPartida(6, env.getString("ResumenPanel.Part_06_2"), "504", df.format(decla.getValuePartida(504))); 
 			}
-			if (decla.getDoubleValue("23", 24, 13, 2) == 0.0) { //$NON-NLS-1$
+			if (decla.getDoubleValue(pagResultado, 24, 13, 2) == 0.0) { //$NON-NLS-1$
 				panelDatosResumen.setPartida(9, env.getString("ResumenPanel.Part_09_1"), "525", df.format(decla.getValuePartida(525))); 
-				if ("1".equals(decla.getStringValue("23", 23, 1))) { //$NON-NLS-1$ //$NON-NLS-2$
+				if ("1".equals(decla.getStringValue(pagResultado, 23, 1))) { //$NON-NLS-1$ //$NON-NLS-2$
 					panelDatosResumen.setPartida(10, env.getString("ResumenPanel.Part_10_1"), "540", df.format(decla.getValuePartida(540))); 
 					panelAvisos.addWarning(env.getString("ResumenPanel.WarnCompe")); //$NON-NLS-1$
 				} else {

@@ -4,6 +4,8 @@ import es.gob.selbezo.dit.ov.renta.Enviroment;
 import es.gob.selbezo.dit.ov.renta.signature.OVSignature;
 
 import java.util.logging.Level;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Base for one tax return read from a fixed-width text. Subclasses pick field offsets per model
@@ -44,6 +46,10 @@ public abstract class Declaracion {
 		return modelo;
 	}
 
+	public int getEjercicio() {
+		return ejercicio;
+	}
+
 	public boolean isErroresLeves() {
 		return erroresLeves;
 	}
@@ -53,11 +59,13 @@ public abstract class Declaracion {
 	}
 
 	/**
-	 * Only exercises 2012 and 2013 with models RENTA or PATRIMONIO are handled. Any other pair
-	 * returns null, so callers must check for it.
+	 * The exercise is the year its header states ("<T" + modelo + "0" + year + "0A0000>", e.g.
+	 * "<T100020140A0000>"). Only exercises 2012 and 2013 with models RENTA or PATRIMONIO, and 2014
+	 * with RENTA, are handled. Any other pair returns null, so callers must check for it.
 	 */
-	public static Declaracion getDeclaración(String declaracion, int ejercicio,
-			int modelo) {
+	public static Declaracion getDeclaración(String declaracion, int modelo) {
+		Matcher cabecera = Pattern.compile("<T" + modelo + "0(\\d{4})0A0000>").matcher(declaracion);
+		int ejercicio = cabecera.find() ? Integer.parseInt(cabecera.group(1)) : 0;
 		if (ejercicio == 2012) {
 			switch (modelo) {
 			case RENTA:
@@ -72,6 +80,8 @@ public abstract class Declaracion {
 			case PATRIMONIO:
 				return new Declaracion7142013(declaracion);
 			}
+		} else if (ejercicio == 2014 && modelo == RENTA) {
+			return new Declaracion1002014(declaracion);
 		}
 		return null;
 	}

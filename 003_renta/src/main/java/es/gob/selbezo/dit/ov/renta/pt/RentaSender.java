@@ -145,6 +145,7 @@ public class RentaSender
 			hh.addPOSTParam("HID", hid);
 			hh.addPOSTParam("CMN", "");
 			hh.addPOSTParam("LOT", "0");
+			hh.addPOSTParam("EJF", "" + renta.getEjercicio());
 			hh.addPOSTParam("IDI", env.getIdioma().toUpperCase());
 			hh.addPOSTParam("LEV", renta.isErroresLeves() ? "100000000000" : "000000000000");
 			hh.addPOSTParam("F01", renta.getDeclaracion());
@@ -240,6 +241,7 @@ public class RentaSender
 			hh.addPOSTParam("HID", "IE"+3+renta.getModelo()+"0A");
 			hh.addPOSTParam("CMN", "");
 			hh.addPOSTParam("LOT", "0");
+			hh.addPOSTParam("EJF", "" + renta.getEjercicio());
 			hh.addPOSTParam("IDI", env.getIdioma().toUpperCase());
 			hh.addPOSTParam("LEV", renta.isErroresLeves() ? "100000000000" : "000000000000");
 			hh.addPOSTParam("F01", renta.getDeclaracion());

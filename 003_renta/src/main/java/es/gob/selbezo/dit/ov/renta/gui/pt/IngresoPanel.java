@@ -595,7 +595,7 @@ public class IngresoPanel extends JPanel implements AuthMethodChangeListener {
 			String params = "mod=" + decla.getModelo();
 			params += "&sol=" + decla.getModelo();
 			params += "&mov=01";
-			params += "&ejf=2013";
+			params += "&ejf=" + decla.getEjercicio();
 			params += "&per=0A";
 			params += "&div=E";
 			params += "&nif=" + decla.getNifDeclarante();

@@ -296,9 +296,9 @@ public class RealizadaPanel extends JPanel implements RealizadaPanelIF {
 				message = message.replaceAll("&amp;AUT;", auth); //$NON-NLS-1$
 				String ext = "nif=" + ndc + "&liq=" + cll; //$NON-NLS-1$ //$NON-NLS-2$
 				// The reference and fiscal year are only appended when CER is not exactly "S". For
-				// example, nif=X&liq=Y becomes nif=X&liq=Y&ref=R&ejf=2013.
+				// example, nif=X&liq=Y becomes nif=X&liq=Y&ref=R&ejf=2014 for a 2014 return.
 				if (!"S".equals(cer)) { //$NON-NLS-1$
-					ext += "&ref=" + rfd + "&ejf=" + 2013; //$NON-NLS-1$ //$NON-NLS-2$
+					ext += "&ref=" + rfd + "&ejf=" + response.getVariable("EJF"); //$NON-NLS-1$ //$NON-NLS-2$
 				}
 				message = message.replaceAll("&amp;PARAM;", Enviroment.urlEncode(ext)); //$NON-NLS-1$
 				message = message.replaceAll("&amp;ICO;", ico); //$NON-NLS-1$
