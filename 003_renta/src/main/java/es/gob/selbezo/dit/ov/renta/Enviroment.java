@@ -448,17 +448,18 @@ public class Enviroment {
      *
      *  @param authMethod  Forma de autenticaci&oacute;n
      *  @param formaPago Forma de realizar el pago (CCC o tarjeta)
+     *  @param ejercicio Ejercicio de la declaraci&oacute;n
      *  @return Direcci&oacute;n de la p&aacute;gina a la que conectar para el pago
      */
 
-    public String getURLPago (int authMethod, int formaPago) throws FileNotFoundException, IOException, RentaException {
+    public String getURLPago (int authMethod, int formaPago, int ejercicio) throws FileNotFoundException, IOException, RentaException {
         if (!this.loadedURLS) {
             loadURLS();
         }
 
         // Builds on the distributor URL, which already carries a query string, so every parameter
         // here is appended with "&".
-        String url = this.getURLDistribuidor()+"&HID=PAGO&";
+        String url = this.getURLDistribuidor("" + ejercicio)+"&HID=PAGO&";
 
         // Both certificate variants map to AUT=CER. An unknown authMethod or formaPago simply adds
         // no parameter.
@@ -611,9 +612,15 @@ public class Enviroment {
 
     public String getURLDistribuidor ()
     	throws FileNotFoundException, IOException {
+        return getURLDistribuidor ("" + EJERCICIO_PT);
+    }
+
+    /** La del ejercicio dado: el de la declaraci&oacute;n presentada */
+    public String getURLDistribuidor (String ejercicio)
+    	throws FileNotFoundException, IOException {
         String url =  "https://" + getHostDistribuidor() + "/es13/h/dismodpt.html";
         url += "?IDI=" +getIdioma();
-        url += "&EJE=" + EJERCICIO_PT;
+        url += "&EJE=" + ejercicio;
         return url;
     }
 

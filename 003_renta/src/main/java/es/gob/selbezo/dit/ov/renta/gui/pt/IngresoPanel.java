@@ -632,7 +632,7 @@ public class IngresoPanel extends JPanel implements AuthMethodChangeListener {
 				// The payment URL depends on the current authentication method and on the chosen
 				// payment form (0 for account charge, 1 for card). The whole parameter string is
 				// URL-encoded once and appended after it.
-				url = env.getURLPago(authMethod, formaPago);
+				url = env.getURLPago(authMethod, formaPago, decla.getEjercicio());
 				url += Enviroment.urlEncode(params);
 				Util.showLinkInBrowser(null, url);
 			} catch (Exception e) {

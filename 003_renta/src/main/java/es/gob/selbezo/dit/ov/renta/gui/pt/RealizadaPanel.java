@@ -216,7 +216,7 @@ public class RealizadaPanel extends JPanel implements RealizadaPanelIF {
 		String urlCotejo = null;
 
 		try {
-			urlCotejo = env.getURLDistribuidor();
+			urlCotejo = env.getURLDistribuidor(response.getVariable("EJF"));
 		}
 		catch (final Exception e) {
 			// Si hay error se queda en null
@@ -275,7 +275,7 @@ public class RealizadaPanel extends JPanel implements RealizadaPanelIF {
 				String urlDeuda = ""; //$NON-NLS-1$
 
 				try {
-					urlDeuda = Enviroment.getInstance().getURLDistribuidor();
+					urlDeuda = Enviroment.getInstance().getURLDistribuidor(response.getVariable("EJF"));
 				}
 				catch (final Exception e) {
 					// On failure the exception message is put in place of the URL, so the warning

@@ -529,7 +529,7 @@ public class YaRealizadaPanel extends JPanel implements RealizadaPanelIF {
 		// stopping the panel from being filled.
 		String urlCotejo = null;
 		try {
-			urlCotejo = env.getURLDistribuidor();
+			urlCotejo = env.getURLDistribuidor(response.getVariable("EJF"));
 		}
 		catch (Exception e) {	
 			urlCotejo = null;
