@@ -1,6 +1,7 @@
 package es.selbezo.pare.re14;
 
 import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import es.selbezo.pare.cc14.Declarantes;
 import es.selbezo.pare.comunDF.ControladorDF;
 import es.selbezo.pare.prueba.ModeloRenta;
 import es.selbezo.pare.re14.gui.df.AccesoDatosDFescritorio;
+import es.selbezo.pare.re14.motor.Pdf100b;
 import es.selbezo.stubs.renta.ServidorRenta;
 
 import java.awt.Window;
@@ -25,16 +27,18 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
 import org.junit.Test;
 
 /**
- * Job P9: the declarant's fiscal data downloaded by reference number from the local stand-in
+ * Jobs P9 and P10: the declarant's fiscal data downloaded by reference number from the local stand-in
  * (stubs/renta-servidor on localhost:8449, as 003's env.conf says) with the call and arguments of
  * re14.gui.df.NavegadorDF, then read and carried into the declaration by comunDF.ControladorDF as
  * the navigator does, on a session of the 2014 model opened by MotorEspecifico: the salary and
- * withholding the stand-in holds for 12345678Z are in the declaration's work income.
+ * withholding the stand-in holds for 12345678Z are in the declaration's work income; that declaration,
+ * written by the 2014 export, is filed by reference at the stand-in up to its receipt.
  */
 public class DatosFiscalesIT {
 
@@ -82,6 +86,21 @@ public class DatosFiscalesIT {
 			assertEquals(25000d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IDII")), 0.001);
 			assertEquals(3750d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IDRE")), 0.001);
 			assertEquals("JUAN", Aplicacion.getMotor().obtenerPartidaString("DPNOM_D"));
+
+			// Job P10: the return the 2014 export writes, filed by reference as Irpf2014.presTelematicaHilo hands it to RentaDFPT
+			File decla = new File(base, "12345678Z.100");
+			Files.write(decla.toPath(), new Pdf100b().fichero(Aplicacion.getMotor(), true, "P"));
+			Future<boolean[]> presentacion = Executors.newSingleThreadExecutor().submit(() -> new RentaDFPT().doPresentacion(null,
+					Constantes.getColorBK(), new String[] { "12345678Z" }, new String[] { "ESPANOL" }, new String[] { "DECLARANTE" },
+					new String[] { decla.getAbsolutePath() }, Constantes.getVersion(), 1, "es"));
+			JDialog pt = dialogo("Presentaci\u00f3n de la declaraci\u00f3n 100");
+			edt(() -> todos(pt, AbstractButton.class).stream().filter(b -> "N\u00famero de referencia".equals(b.getText())).findFirst().get().doClick());
+			edt(() -> todos(pt, JTextField.class).stream().filter(t -> t.isShowing() && t.isEditable() && !(t instanceof JPasswordField))
+					.findFirst().get().setText("REF123456789"));
+			lanzaEdt(() -> todos(pt, AbstractButton.class).stream().filter(b -> "Presentar".equals(b.getText())).findFirst().get().doClick());
+			JDialog recibo = dialogo("Presentaci\u00f3n realizada");
+			lanzaEdt(() -> todos(recibo, AbstractButton.class).stream().filter(b -> "Cerrar".equals(b.getText())).findFirst().get().doClick());
+			assertTrue(presentacion.get(60, TimeUnit.SECONDS)[0]);
 		} finally {
 			servidor.stop();
 		}
