@@ -59,7 +59,7 @@ public class VistasIT {
 			for (JEditorPane texto : todos(espera(JPanelResumen.class), JEditorPane.class)) {
 				resumen.append(texto.getText());
 			}
-			assertTrue(resumen.toString(), resumen.indexOf("Declarante") > 0 && resumen.indexOf("Resumen: apartado N4") > 0);
+			assertTrue(resumen.toString(), resumen.indexOf("Declarante") > 0 && resumen.indexOf("Base liquidable general sometida a gravamen") > 0);
 			assertEquals("DECLARANTE", Aplicacion.getMotor().obtenerPartidaString("R_TIT"));
 
 			// Herramientas > Calculadora: 12 + 30 =
