@@ -3,6 +3,7 @@ package es.selbezo.pare.re14.motor;
 import es.selbezo.pare.cc14.Reglas;
 import es.selbezo.pftw.mtrc.api.configuracion.IRegEntrada;
 import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
 import es.selbezo.pftw.mtrc.api.configuracion.RegRegla;
 import es.selbezo.pftw.mtrc.api.configuracion.RegRelacionada;
 import es.selbezo.pftw.mtrc.api.configuracion.RegTabla;
@@ -24,7 +25,8 @@ import java.util.Map;
 
 /**
  * Genera el modelo de 2014 (MotorIrpf2014.mtrr + MotorIrpf2014_clases.mtrr) con las clases del motor a
- * partir de su definicion en texto (tablas.txt, partidas.txt, reglas.txt, opciones.xml, auxiliares.xml).
+ * partir de su definicion en texto (tablas.txt, partidas.txt, reglas.txt, errores.txt, opciones.xml, auxiliares.xml).
+ * El texto de un error se guarda como "codigo#texto": el programa lo muestra desde el paquete mensajes por el codigo.
  * Argumentos: carpeta de la definicion, carpeta de salida y, para otro ejercicio (MotorIrpf<ejercicio>.mtrr), el
  * ejercicio y la carpeta de su definicion, que se anade a la de 2014. Lo ejecuta la construccion en target/programa/motor.
  */
@@ -121,6 +123,11 @@ public final class GeneradorModelo {
 				}
 			}
 			gc.getConjuntoDeReglas().put(r[0], regla);
+		}
+		for (String[] e : lineas(dirs, "errores.txt", renombres)) {
+			RegError error = new RegError(e[0]);
+			error.setMsg(e[0] + "#" + e[1]);
+			gc.getConjuntoDeErrores().put(e[0], error);
 		}
 		return gc;
 	}
