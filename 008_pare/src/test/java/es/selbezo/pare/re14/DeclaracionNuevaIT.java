@@ -52,9 +52,9 @@ public class DeclaracionNuevaIT {
 			assertEquals("Datos personales", arbol.getChild(arbol.getChild(arbol.getRoot(), 0), 0).toString());
 
 			escribe(nif, "12345678A");
-			// the rule's error code, shown as the program shows a code the bundle has no text for
+			// the rule's error, shown with its text
 			JTextArea error = espera(JTextArea.class);
-			assertEquals("WIN004.", error.getText());
+			assertEquals("El NIF indicado no es correcto.", error.getText());
 			pulsa(error, Aplicacion.getmResource().getString("boton.aceptar"));
 			assertEquals("", Aplicacion.getMotor().obtenerPartidaString("DPNIF_D"));
 

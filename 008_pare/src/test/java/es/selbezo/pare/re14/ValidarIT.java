@@ -80,8 +80,8 @@ public class ValidarIT {
 					}
 				}
 			});
-			// no home situation given (ZT1..ZT8): error 100R203
-			assertTrue(filas.toString(), filas.indexOf("|100R203|") > 0);
+			// no home situation given (ZT1..ZT8): error 100R203, with its description
+			assertTrue(filas.toString(), filas.indexOf("|100R203|No se ha indicado la titularidad de la vivienda habitual.|") > 0);
 
 			// Imprimir errores: the list in a PDF on the errores template
 			File pdf = guarda(() -> Ventanas.<JButton>campo(lista, "jButton4").doClick(), "errores-prueba.pdf");
