@@ -4,7 +4,6 @@ import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.ReferenciaCatastral;
 import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
-import es.selbezo.pftw.mtrc.api.motor.FuncionalidadPersonalizadaModelo;
 import es.selbezo.pftw.mtrc.api.puente.ITablaMotorEntrada;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
@@ -21,7 +20,7 @@ import java.util.StringTokenizer;
  * conjunta) es un puntero del motor (DEFAULT, CONYUGE, HIJO1, HIJO2 y CONJUNTA), y las fechas
  * llegan como dd/MM/yyyy o ddMMyyyy. MotorEspecifico la entrega al modelo y la une a su motor.
  */
-public class FuncionesRentaComun extends FuncionalidadPersonalizadaModelo {
+public class FuncionesRentaComun extends es.selbezo.pare.cc14.FuncionesRentaValidador {
 
 	private static final long serialVersionUID = 1L;
 
@@ -535,7 +534,7 @@ public class FuncionesRentaComun extends FuncionalidadPersonalizadaModelo {
 	 * true si el NIF de persona fisica (DNI, K, L, M o NIE X, Y, Z), completado con ceros hasta 9
 	 * caracteres, lleva la letra de control que le corresponde.
 	 */
-	public static boolean esNifReal(String nif) {
+	public static boolean esNifFisicoReal(String nif) {
 		if (nif == null) return false;
 		String n = nif.trim().toUpperCase().replace(" ", "").replace("-", "");
 		if (n.equals("")) return false;

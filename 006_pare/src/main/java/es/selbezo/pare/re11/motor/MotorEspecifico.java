@@ -22,6 +22,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
 import java.util.Map;
+import java.util.jar.JarFile;
 
 import org.w3c.dom.Document;
 
@@ -47,10 +48,18 @@ public class MotorEspecifico implements IMotor {
 	 * Carga el modelo del jar del motor con las funciones de la renta 2011 y abre una sesión sobre
 	 * el documento.
 	 */
+	@SuppressWarnings("unchecked")
 	public static IMotor crearMotor(String rutaJarMotor, Document documento) {
 		try {
 			es.selbezo.pftw.mtrc.api.motor.IMotor motor = FactoriaMotor.getMotor();
-			Object[] argumentos = new Object[] { rutaJarMotor,
+			// el jar del motor lleva el modelo serializado (MotorIrpf<ejercicio>.mtrr) y los binarios de sus clases
+			String nombre = "MotorIrpf" + Constantes.getEjercicioString();
+			List<Object> modeloSerializado;
+			try (JarFile jar = new JarFile(rutaJarMotor)) {
+				modeloSerializado = (List<Object>) FuncionesUtiles.getFuncionesUtiles().byteArray2object(jar.getInputStream(jar.getEntry(nombre + "_clases.mtrr")).readAllBytes());
+				modeloSerializado.add(0, jar.getInputStream(jar.getEntry(nombre + ".mtrr")).readAllBytes());
+			}
+			Object[] argumentos = new Object[] { modeloSerializado,
 					new TipoDatoDescModelo(Constantes.getModelo(), Constantes.getEjercicioString(), Constantes.getVersion()) };
 			IModelo modelo = (IModelo) FuncionesUtiles.getFuncionesUtiles().getInstancia(Modelo.class, argumentos);
 			FuncionesRenta funciones = new FuncionesRenta();

@@ -15,12 +15,15 @@ import es.selbezo.pftw.mtrc.imp.utilidades.GestorDatosXmldeOpciones;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 
 /**
  * Genera el modelo de 2014 (MotorIrpf2014.mtrr + MotorIrpf2014_clases.mtrr) con las clases del motor a
@@ -145,6 +148,19 @@ public final class GeneradorModelo {
 		FuncionesUtiles fu = FuncionesUtiles.getFuncionesUtiles();
 		List<byte[]> clases = new ArrayList<byte[]>();
 		clases.add(fu.inputStream2byteArray(Reglas.class.getResourceAsStream("Reglas.class")));
+		File entradas = new File(args.length > 3 ? args[3] : args[0], "Entradas.xml");
+		if (entradas.exists()) {
+			// el programa de 2011 lee su modelo de un jar: los dos ficheros y Entradas.xml (formatos de sus campos)
+			try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(salida, "MotorIrpf" + ejercicio + ".jar")))) {
+				jar.putNextEntry(new JarEntry("MotorIrpf" + ejercicio + ".mtrr"));
+				jar.write(fu.object2byteArray(wrapper));
+				jar.putNextEntry(new JarEntry("MotorIrpf" + ejercicio + "_clases.mtrr"));
+				jar.write(fu.object2byteArray(clases));
+				jar.putNextEntry(new JarEntry("Entradas.xml"));
+				jar.write(Files.readAllBytes(entradas.toPath()));
+			}
+			return;
+		}
 		fu.serializaObjeto(fu.object2byteArray(wrapper), new File(salida, "MotorIrpf" + ejercicio + ".mtrr").getAbsolutePath());
 		fu.serializaObjeto(clases, new File(salida, "MotorIrpf" + ejercicio + "_clases.mtrr").getAbsolutePath());
 	}

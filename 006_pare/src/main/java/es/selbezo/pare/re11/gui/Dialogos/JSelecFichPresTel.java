@@ -119,13 +119,13 @@ public final class JSelecFichPresTel extends es.selbezo.pare.componentes.JDialog
     private boolean existeAlgunNifReal() {
         // Every NIF is checked; there is no early return, so all four reads always take place.
         boolean existe = false;
-        if (FuncionesRenta.esNifReal(Aplicacion.getMotorReglas().obtenerPartidaString(
+        if (FuncionesRenta.esNifFisicoReal(Aplicacion.getMotorReglas().obtenerPartidaString(
                                              "DPNIF_D"))) {existe = true;}
-        if (FuncionesRenta.esNifReal(Aplicacion.getMotorReglas().obtenerPartidaString(
+        if (FuncionesRenta.esNifFisicoReal(Aplicacion.getMotorReglas().obtenerPartidaString(
                                              "DPNIF_C"))) {existe = true;}
-        if (FuncionesRenta.esNifReal(Aplicacion.getMotorReglas().obtenerPartidaString(
+        if (FuncionesRenta.esNifFisicoReal(Aplicacion.getMotorReglas().obtenerPartidaString(
                                              "NIFH_H1"))) {existe = true;}
-        if (FuncionesRenta.esNifReal(Aplicacion.getMotorReglas().obtenerPartidaString(
+        if (FuncionesRenta.esNifFisicoReal(Aplicacion.getMotorReglas().obtenerPartidaString(
                                              "NIFH_H2"))) {existe = true;}
         return existe;
     }
@@ -266,16 +266,16 @@ public final class JSelecFichPresTel extends es.selbezo.pare.componentes.JDialog
             // With type 2, a person with a real NIF cannot be chosen individually, and the spouse
             // and children also need their flag to be set in the rules engine.
             if (tipo == 2){
-          getJRadioButtonDeclarante().setEnabled(!FuncionesRenta.esNifReal(Aplicacion.getMotorReglas().obtenerPartidaString(
+          getJRadioButtonDeclarante().setEnabled(!FuncionesRenta.esNifFisicoReal(Aplicacion.getMotorReglas().obtenerPartidaString(
                         "DPNIF_D")));
           // Compensatory is enabled even when it was not added to the panel; the constructor
           // checks getParent for that reason.
           getJRadioButtonCompensatoria().setEnabled(true);
-                getJRadioButtonConyuge().setEnabled(FuncionesRenta.isBConyuge(Aplicacion.getMotorReglas()) && !FuncionesRenta.esNifReal(
+                getJRadioButtonConyuge().setEnabled(FuncionesRenta.isBConyuge(Aplicacion.getMotorReglas()) && !FuncionesRenta.esNifFisicoReal(
                         Aplicacion.getMotorReglas().obtenerPartidaString("DPNIF_C")));
-                getJRadioButtonHijo1().setEnabled(FuncionesRenta.isBHijo1(Aplicacion.getMotorReglas()) && !FuncionesRenta.esNifReal(
+                getJRadioButtonHijo1().setEnabled(FuncionesRenta.isBHijo1(Aplicacion.getMotorReglas()) && !FuncionesRenta.esNifFisicoReal(
                         Aplicacion.getMotorReglas().obtenerPartidaString("NIFH_H1")));
-                getJRadioButtonHijo2().setEnabled(FuncionesRenta.isBHijo2(Aplicacion.getMotorReglas()) && !FuncionesRenta.esNifReal(
+                getJRadioButtonHijo2().setEnabled(FuncionesRenta.isBHijo2(Aplicacion.getMotorReglas()) && !FuncionesRenta.esNifFisicoReal(
                         Aplicacion.getMotorReglas().obtenerPartidaString("NIFH_H2")));
 
             } else {
