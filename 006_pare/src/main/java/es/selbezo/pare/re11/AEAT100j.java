@@ -100,6 +100,8 @@ public class AEAT100j {
 		// those calls.
 		try {
 			setFrame(new Irpf2011());
+			// Las clases compartidas con 2014 (dialogos, acciones) buscan la ventana en el arranque de 2014.
+			es.selbezo.pare.re14.AEAT100j.setFrame(getFrame());
 		} catch (Exception ex) {
 			AEATLogger.getLogger().fatal(ex);
 		}

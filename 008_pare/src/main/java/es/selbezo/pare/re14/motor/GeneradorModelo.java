@@ -108,7 +108,10 @@ public final class GeneradorModelo {
 				e.setPropiedad(IRegEntrada.LITERAL_LANZAVENTANA, p[6]);
 			}
 			gc.getConjuntoDeEntradas().put(p[0], e);
-			gc.getConjuntoDeCamposDeTabla().get(tabla).add(p[0]);
+			if (!gc.getConjuntoDeCamposDeTabla().get(tabla).contains(p[0])) {
+				// una partida que el otro ejercicio vuelve a definir cambia de tipo, no se repite
+				gc.getConjuntoDeCamposDeTabla().get(tabla).add(p[0]);
+			}
 		}
 		for (String[] r : lineas(dirs, "reglas.txt", renombres)) {
 			RegRegla regla = new RegRegla();
