@@ -383,6 +383,8 @@ public class AEAT100j {
 				}
 				// Los componentes compartidos leen el motor de Aplicacion.getMotor(): la sesión de la declaración 2011.
 				Aplicacion.getMotor().setSesion(Aplicacion.getMotorReglas().getSesion());
+				// Como en 2014, los dialogos que piden las reglas (cc14) los responde el motor compartido.
+				Aplicacion.getMotor().getSesion().setInstanciaInteraccionConUsuario(Aplicacion.getMotor());
 				AEATmotorListener.ponerDoc(Declaraciones.obtenerDocumentosDOM(getDeclaracionAbierta()));
 				String cAceptados = "";
 				// A new declaration first goes through the initial-data dialog. If DF_INICIO is
@@ -430,7 +432,7 @@ public class AEAT100j {
 					mFrm = null;
 					getFrame().cambiarEstadosDeAcciones(2);
 					getFrame().actualizarVista(false);
-					Declaraciones.actualizarDeclaracion(Aplicacion.getmClaveDec(), Constantes.getModelo(), Irpf2011.getmDescripcion());
+					Declaraciones.actualizarDeclaracion(Aplicacion.getmClaveDec(), AEATHerramientas.aString((Document) Aplicacion.getMotorReglas().getDatos()), Irpf2011.getmDescripcion());
 				} else {
 					Irpf2011.setmDescripcion(getDeclaracionAbierta().getDescripcion());
 					getFrame().actualizarVista(false);

@@ -4287,14 +4287,14 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
             new ValidacionesAnxB4(getMotorReglas()).comprobarMaternidadValencia();
             calculos.calculaRenta();
             // Se guarda la declaracion con los datos actuales
-            String xmlDatos = ((Document) getMotorReglas().getDatos()).getDocumentElement().toString();
+            String xmlDatos = AEATHerramientas.aString((Document) getMotorReglas().getDatos());
             Declaraciones.actualizarDeclaracion(getmClaveDec(), xmlDatos, getmDescripcion());
             // After a save, the open return is no longer marked as newly created.
             AEAT100j.getDeclaracionAbierta().setEstadoAlta(false);
         } else {
             calculos.calculaRenta();
             // Se guarda la declaracion con los datos actuales
-            String xmlDatos = ((Document) getMotorReglas().getDatos()).getDocumentElement().toString();
+            String xmlDatos = AEATHerramientas.aString((Document) getMotorReglas().getDatos());
             Declaraciones.actualizarDeclaracion(getmClaveDec(), xmlDatos, getmDescripcion());
             AEAT100j.getDeclaracionAbierta().setEstadoAlta(false);
             resultado = false;
@@ -4539,7 +4539,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 		// After switching member, the root element's text is stored under the current key, so the
 		// saved record follows the member just shown. The same three steps repeat in each member
 		// method.
-		String x=((Document)getMotorReglas().getDatos()).getDocumentElement().toString();					
+		String x=AEATHerramientas.aString((Document) getMotorReglas().getDatos());					
 		Declaraciones.actualizarDatos(getmClaveDec(), x,getmDescripcion());
 		
 	}
@@ -4552,7 +4552,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 		actualizaMenuModalidad(rbmDeclarante);
 		((FuncionesRentaComun)getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).irDeclaracion(Declarantes.Declarante);
 		((AEATcontenedores)getmScroll().getViewport().getComponent(0)).cargar();
-		String x=((Document)getMotorReglas().getDatos()).getDocumentElement().toString();					
+		String x=AEATHerramientas.aString((Document) getMotorReglas().getDatos());					
 		Declaraciones.actualizarDatos(getmClaveDec(), x,getmDescripcion());	
 	}
 
@@ -4572,7 +4572,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 		actualizaMenuModalidad(rbmConyuge);
 		((FuncionesRentaComun)getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).irDeclaracion(Declarantes.Conyuge);
 		((AEATcontenedores)getmScroll().getViewport().getComponent(0)).cargar();
-		String x=((Document)getMotorReglas().getDatos()).getDocumentElement().toString();					
+		String x=AEATHerramientas.aString((Document) getMotorReglas().getDatos());					
 		Declaraciones.actualizarDatos(getmClaveDec(), x,getmDescripcion());	
 	}
 
@@ -4584,7 +4584,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 		actualizaMenuModalidad(rbmHijo1);
 		((FuncionesRentaComun)getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).irDeclaracion(Declarantes.Hijo1);
 		((AEATcontenedores)getmScroll().getViewport().getComponent(0)).cargar();
-		String x=((Document)getMotorReglas().getDatos()).getDocumentElement().toString();					
+		String x=AEATHerramientas.aString((Document) getMotorReglas().getDatos());					
 		Declaraciones.actualizarDatos(getmClaveDec(), x,getmDescripcion());			
 	}
 
@@ -4596,7 +4596,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 		actualizaMenuModalidad(rbmHijo2);
 		((FuncionesRentaComun)getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).irDeclaracion(Declarantes.Hijo2);
 		((AEATcontenedores)getmScroll().getViewport().getComponent(0)).cargar();
-		String x=((Document)getMotorReglas().getDatos()).getDocumentElement().toString();					
+		String x=AEATHerramientas.aString((Document) getMotorReglas().getDatos());					
 		Declaraciones.actualizarDatos(getmClaveDec(), x,getmDescripcion());		
 	}
 	
@@ -5007,7 +5007,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 			
 			// Sacamos los datos de la clase motorreglas para luego compararlo con el guardado
 			// para sacar los avisos correspondientes
-			String xmlDatos=((Document)getMotorReglas().getDatos()).getDocumentElement().toString();
+			String xmlDatos=AEATHerramientas.aString((Document) getMotorReglas().getDatos());
 			Declaraciones.TablaFila fila=Declaraciones.encontrarDeclaracion(getmClaveDec());
 			String xmlGuardado=fila.getDocumento();
 			String nomGuardado=fila.getDescripcion();
@@ -7354,8 +7354,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 				// Only after the thread-based call succeeds is the stored declaration data
 				// refreshed from the current document.
 				if (invocado) {
-					String datos = ((Document) getMotorReglas().getDatos())
-							.getDocumentElement().toString();
+					String datos = AEATHerramientas.aString((Document) getMotorReglas().getDatos());
 					Declaraciones.actualizarDatos(getmClaveDec(), datos,
 							getmDescripcion());
 				}

@@ -64,7 +64,8 @@ public class MotorEspecifico implements IMotor {
 			IModelo modelo = (IModelo) FuncionesUtiles.getFuncionesUtiles().getInstancia(Modelo.class, argumentos);
 			FuncionesRenta funciones = new FuncionesRenta();
 			modelo.setFuncionalidadPersonalizadaModelo(funciones);
-			motor.addModelo(modelo);
+			// cada declaracion (y la impresion) abre su modelo: el alias queda en el ultimo
+			motor.addModeloClonado(Constantes.getModelo(), modelo);
 			ISesion s = motor.getSesion(motor.addSesion(modelo), Constantes.getModelo());
 			if (!s.abrirConexionOrigenDatos(documento)) {
 				throw new ExceptionMotor("No se pudo cargar documento XML");
@@ -87,6 +88,11 @@ public class MotorEspecifico implements IMotor {
 
 	private IGestionReglas reglas() throws ExceptionMotor {
 		return sesion.getGestionReglas();
+	}
+
+	/** La tabla de una ruta del 2011 ("DESCENDIENTES/HIJO": los registros HIJO de DESCENDIENTES). */
+	private static String tabla(String ruta) {
+		return ruta.indexOf('/') < 0 ? ruta : ruta.substring(0, ruta.indexOf('/'));
 	}
 
 	private static IllegalStateException falla(Exception e) {
@@ -134,51 +140,51 @@ public class MotorEspecifico implements IMotor {
 	}
 
 	public long anniadirRegistro(String tabla) {
-		try { return ops().anniadirRegistro(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().anniadirRegistro(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public long borrarRegistro(String tabla) {
-		try { return ops().borrarRegistro(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().borrarRegistro(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public boolean borrarRegistros(String tabla) {
-		try { return ops().borrarRegistros(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().borrarRegistros(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public boolean limpiarRegistro(String tabla) {
-		try { return ops().limpiarRegistro(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().limpiarRegistro(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public int recordCount(String tabla) {
-		try { return (int) ops().recordCount(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return (int) ops().recordCount(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public long move(String tabla, long clave) {
-		try { return ops().move(tabla, clave); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().move(tabla(tabla), clave); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public long moveFirst(String tabla) {
-		try { return ops().moveFirst(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().moveFirst(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public long moveLast(String tabla) {
-		try { return ops().moveLast(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().moveLast(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public long moveNext(String tabla) {
-		try { return ops().moveNext(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().moveNext(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public long movePrevious(String tabla) {
-		try { return ops().movePrevious(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().movePrevious(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public boolean hasNext(String tabla) {
-		try { return ops().hasNext(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().hasNext(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public long obtenerClaveActiva(String tabla) {
-		try { return ops().obtenerClaveActiva(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().obtenerClaveActiva(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	/** La posición del registro activo de la tabla: su clave activa. */
@@ -187,19 +193,19 @@ public class MotorEspecifico implements IMotor {
 	}
 
 	public List<?> obtenerTabla(String tabla) {
-		try { return ops().obtenerTabla(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().obtenerTabla(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public List<?> obtenerRegistroTabla(String tabla) {
-		try { return ops().obtenerRegistroTabla(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().obtenerRegistroTabla(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public List<?> obtenerRegistroTabla(String tabla, long clave) {
-		try { return ops().obtenerRegistroTabla(tabla, clave); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().obtenerRegistroTabla(tabla(tabla), clave); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public Map<String, ITablaMotorEntrada> obtenerRegistroDatosTabla(String tabla) {
-		try { return ops().obtenerRegistroDatosTabla(tabla); } catch (ExceptionMotor e) { throw falla(e); }
+		try { return ops().obtenerRegistroDatosTabla(tabla(tabla)); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
 	public List<?> getTablaFicherosAuxiliares(String tabla) {
