@@ -1131,6 +1131,8 @@ private JButton getJButtonVerIntroduccion() {
 		        if (Aplicacion.getMotorReglas()!=null){
 			    	Aplicacion.getMotorReglas().liberaMemoria();
 			    	Aplicacion.setMotorReglas( null);
+			    	// el motor compartido (dialogos de 2014) deja la sesion cerrada
+			    	Aplicacion.getMotor().setSesion(null);
 			    }
 			}catch (Exception e){}
 		

@@ -207,7 +207,9 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
                 Node nodo=AEATHerramientas.nodoPorXpath(dimp, "Fichero_Exportado" + Constantes.getEjercicio() + "/Declaracion[@nombre =\"" + nombreDec + "\"]/DATA/DECLARACIONES/INFO/VER");
                 Double version=0.0;
                 if(nodo!=null)
-                    version=Double.valueOf(nodo.getFirstChild().toString());
+                    version=Double.valueOf(nodo.getFirstChild().getNodeValue());
+                else // sin INFO/VER, la version de la cabecera de la declaracion, como en 2014
+                    version=Double.valueOf(AEATHerramientas.nodoPorXpath(dimp, "Fichero_Exportado" + Constantes.getEjercicio() + "/Declaracion[@nombre =\"" + nombreDec + "\"]").getAttributes().getNamedItem("version").getNodeValue());
 
                 if(version<1.0&&Irpf2011.esVersionMayor10()){
                     new JMensajesProperties("APP012").muestraMensaje();
@@ -217,7 +219,9 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
                 String sDocumento = "";
                 nodo=AEATHerramientas.nodoPorXpath(dimp, "Fichero_Exportado" + Constantes.getEjercicio() + "/Declaracion[@nombre =\"" + nombreDec + "\"]/DATA");
                 if (nodo != null) {
-                    sDocumento = nodo.getFirstChild().toString();
+                    // el texto XML de la declaracion (toString solo lo daba el parser antiguo), sin la cabecera
+                    sDocumento = AEATHerramientas.toXML(nodo.getFirstChild());
+                    sDocumento = sDocumento.substring(sDocumento.indexOf("<DECLARACIONES"));
                 }
                 else {
                     sDocumento ="<DATA/>";
@@ -375,7 +379,8 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
 
                     dimp = AEATHerramientas.documento(FuncionesUtiles.getFuncionesUtiles().string2inputstream(xmlDeclaracion, Charset.forName("ISO-8859-1")));
                     // pasamos a texto el Documento
-                    xmlDeclaracion = dimp.getFirstChild().toString();
+                    xmlDeclaracion = AEATHerramientas.toXML(dimp.getFirstChild());
+                    xmlDeclaracion = xmlDeclaracion.substring(xmlDeclaracion.indexOf("<DECLARACIONES"));
                     dimp = null;
 
                     try {
