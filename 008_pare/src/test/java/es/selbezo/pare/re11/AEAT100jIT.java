@@ -19,7 +19,7 @@ import es.selbezo.pare.aplicacion.Constantes;
 
 /**
  * Job R1: the 2011 program starts from the same base folder (its own JVM: failsafe does not reuse
- * forks): -v prints the version, and without a 2011 model the main window reads "IRPF 2011" with
+ * forks): -v prints the version, and the main window reads "IRPF 2011" with
  * its own menus and shows its introduction page.
  */
 public class AEAT100jIT {
