@@ -660,6 +660,11 @@ public class AEAT100j {
 
 	public static void setDeclaracionAbierta(Declaraciones.TablaFila tablaFila) {
 		declaracionAbierta = tablaFila;
+		// The built shared classes (aplicacion.JPanelBotones) read the open declaration of the 2014 start:
+		// it gets a 2014 row with the same key and state.
+		es.selbezo.pare.re14.Declaraciones.TablaFila fila = new es.selbezo.pare.re14.Declaraciones.TablaFila(tablaFila.getOrdenDeclaracion(), tablaFila.getClave(), tablaFila.getDescripcion());
+		fila.setEstadoAlta(tablaFila.esAlta());
+		es.selbezo.pare.re14.AEAT100j.setDeclaracionAbierta(fila);
 	}
 
 	public static Declaraciones.TablaFila getDeclaracionAbierta() {

@@ -524,6 +524,8 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
         JPanel panel = new JPanel(new GridLayout(1, 1));
         setmPanelImagenes(new JPanelImagenes(this));
         setmPanelcabnif(new JPanelCabNIF());
+        // The built JPanelBotones (concept selection) fills the declarant list of the 2014 header too.
+        Irpf2014.setmPanelcabnif(new es.selbezo.pare.re14.gui.JPanelCabNIF());
         panel.add(getPanelBotones());
         contentPane.add(panel, java.awt.BorderLayout.SOUTH);
         mUrlGenerica = getmResource().getString("menu.urlGenerica");
@@ -8109,6 +8111,11 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 
     public static boolean isbVengoDeDatosPersonales() {
         return bVengoDeDatosPersonales;
+    }
+
+    /** Acepta los datos personales con el dialogo de 2011 (re11.motor.ValidacionesDatosPersonales). */
+    protected final boolean datosPersonalesAceptadosYValidados(boolean bExportacion) throws Exception {
+        return JAceptacionDatosPersonales.pregunta(AEAT100j.getFrame());
     }
 
     public final void setbPuedoSalirDeDatosPersonales(boolean bPuedoSalirDeDatosPersonales) {

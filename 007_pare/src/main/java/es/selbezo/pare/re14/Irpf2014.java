@@ -664,6 +664,13 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	}
 
 	/**
+	 * Acepta y valida los datos personales con el dialogo del ejercicio (2011 redefine este metodo).
+	 */
+	protected boolean datosPersonalesAceptadosYValidados(boolean bExportacion) throws Exception {
+		return JAceptacionDatosPersonales.datosPersonalesAceptadosYValidados(AEAT100j.getFrame(), bExportacion);
+	}
+
+	/**
 	 * Cierra el carrusel de datos personales: si estan aceptados y validados
 	 * los traslada a la declaracion y devuelve true; si no, devuelve false.
 	 */
@@ -676,7 +683,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		bTrasladar = sDatosAceptados != null && sDatosAceptados.equalsIgnoreCase("true");
 		// When validation fails, the flag that allows leaving personal data is cleared and the
 		// method returns false without moving any data.
-		if (JAceptacionDatosPersonales.datosPersonalesAceptadosYValidados(AEAT100j.getFrame(), bExportacion)) {
+		if (datosPersonalesAceptadosYValidados(bExportacion)) {
 			AEAT100j.getFrame().setbPuedoSalirDeDatosPersonales(true);
 			FuncionesRentaComun frc = new FuncionesRentaComun();
 			Declarantes dDeclaracionAnterior = frc.cualDeclaracion();

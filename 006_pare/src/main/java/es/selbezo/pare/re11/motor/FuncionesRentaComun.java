@@ -353,24 +353,23 @@ public class FuncionesRentaComun extends es.selbezo.pare.cc14.FuncionesRentaVali
 		funcionDelModelo("copiaNomApePag2", new Object[] {});
 	}
 
-	/** Copia los datos personales del hijo indicado. */
+	/** Copia los datos personales del hijo con rentas activo (cc14 no toma el sufijo del hijo). */
 	public void copiaDPHijo(Object[] o) {
-		funcionDelModelo("copiaDPHijo", o);
+		funcionDelModelo("copiaDPHijo", new Object[] {});
 	}
 
-	/** Copia los hijos en la pagina 2. */
+	/** Copia los hijos con rentas en la pagina 2 (cc14 no toma el nombre del hijo). */
 	public void copiaHijosPag2(Object[] o) {
-		funcionDelModelo("copiaHijosPag2", o);
+		funcionDelModelo("copiaHijosPag2", new Object[] {});
 	}
 
 	/** Copia a las tablas independientes la informacion de conyuge e hijos. */
 	public void compruebaMURC1D(Object[] o) {
-		funcionDelModelo("compruebaMURC1D", o);
+		// cc14 no tiene compruebaMURC1D ni compruebaMURC1C: quedan sin hacer (README)
 	}
 
 	/** Copia a la declaracion del conyuge, del hijo o del declarante los valores de la tabla independiente. */
 	public void compruebaMURC1C(Object[] o) {
-		funcionDelModelo("compruebaMURC1C", o);
 	}
 
 	/** Cuenta bancaria sin el formato de pantalla, con la longitud indicada. */
