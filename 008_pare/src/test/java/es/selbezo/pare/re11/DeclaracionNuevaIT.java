@@ -9,21 +9,27 @@ import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertEquals;
 
+import java.awt.Component;
+
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.re11.df.JDlgDFInicio;
+import es.selbezo.pare.re11.gui.Dialogos.JAceptacionDatosPersonales;
+import es.selbezo.pare.re11.gui.Dialogos.JListaErrores;
 
 /**
- * Jobs R2 and R5 on the 2011 model (motor/MotorIrpf2011.jar): a new declaration passes the 2011 start dialog and the
- * data-capture dialog, a wrong NIF is refused (WIN004), and the declarant's name is kept when the declaration is
- * closed (saving it) and opened again from the list.
+ * Jobs R2, R5 and R6 on the 2011 model (motor/MotorIrpf2011.jar): a new declaration passes the 2011 start dialog and the
+ * data-capture dialog, a wrong NIF is refused (WIN004), the declarant's name is kept when the declaration is
+ * closed (saving it) and opened again from the list, and the personal data are accepted with the 2011 dialog,
+ * after which Herramientas > Informacion opens the error list.
  */
 public class DeclaracionNuevaIT {
 
@@ -35,12 +41,29 @@ public class DeclaracionNuevaIT {
 		pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
 		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
 		edt(((AbstractButton) campo("SOLTERO"))::doClick);
+		Component hijos = campo("PH18");
+		edt(() -> ((JTextComponent) hijos).replaceSelection("N"));
 		edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
 		escribe(campo("DPNIF_D"), "12345678A");
 		JTextArea error = espera(JTextArea.class);
 		assertEquals("WIN004.", error.getText());
 		pulsa(error, Aplicacion.getmResource().getString("boton.aceptar"));
+		escribe(campo("DPNIF_D"), "12345678Z");
 		escribe(campo("DPNOM_D"), "JUAN");
+		escribe(campo("DPAPE1_D"), "GARCIA");
+		escribe(campo("DPFNAC_D"), "01/01/1970");
+		edt(((AbstractButton) campo("HOMBRE_D"))::doClick);
+		// Siguiente to the region of residence, the 2011 acceptance (its own dialog), then Herramientas > Informacion
+		for (int i = 0; i < 5; i++) {
+			edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+		}
+		escribe(campo("CAC_D"), "12");
+		lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+		pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
+		pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
+		lanzaEdt(() -> AEAT100j.getFrame().errores());
+		edt(espera(JListaErrores.class)::dispose);
+		assertEquals("true", Aplicacion.getMotorReglas().obtenerPartidaString("DPACEPTADOS"));
 
 		// Archivo > Cerrar asks whether to save: the first button saves
 		lanzaEdt(() -> AEAT100j.getFrame().cerrarDeclaracion());
