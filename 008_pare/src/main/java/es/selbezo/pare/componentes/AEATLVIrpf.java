@@ -72,7 +72,9 @@ public class AEATLVIrpf extends AEATLanzaVentana
             // The package is taken from the first open frame's class, so this depends on that
             // frame existing and sitting in the package that owns gui.Dialogos.
             sPkgEpis = sPkgBase.substring(0, sPkgBase.lastIndexOf('.'));
-            sPkgBase = JDialogo.paqueteDialogos(sPkgEpis, mensaje);
+            // The records dialog is 2014's in every year: the only one shown as a gestor (esGestor, not inside a
+            // JDlgContenedorDlg), for the 2014 pages that name it, whose boxes its Aceptar's calculation (cc14) fills.
+            sPkgBase = JDialogo.paqueteDialogos(mensaje.equals("JDlgGestor") ? "es.selbezo.pare.re14" : sPkgEpis, mensaje);
             
             sPath = sPkgBase + mensaje;
             // Text after '~' is passed to JDialogo as a static suffix and removed from the class

@@ -20,16 +20,19 @@ import javax.swing.text.JTextComponent;
 import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AEATLanzaVentana;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
+import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re11.df.JDlgDFInicio;
 import es.selbezo.pare.re11.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pare.re11.gui.Dialogos.JListaErrores;
+import es.selbezo.pare.re14.gui.JPanelATrabajo;
 
 /**
- * Jobs R2, R5 and R6 on the 2011 model (motor/MotorIrpf2011.jar): a new declaration passes the 2011 start dialog and the
+ * Jobs R2, R4, R5 and R6 on the 2011 model (motor/MotorIrpf2011.jar): a new declaration passes the 2011 start dialog and the
  * data-capture dialog, a wrong NIF is refused (WIN004), the declarant's name is kept when the declaration is
  * closed (saving it) and opened again from the list, and the personal data are accepted with the 2011 dialog,
- * after which Herramientas > Informacion opens the error list.
+ * after which Herramientas > Informacion opens the error list and box 001's work-income dialog fills the box.
  */
 public class DeclaracionNuevaIT {
 
@@ -64,6 +67,13 @@ public class DeclaracionNuevaIT {
 		lanzaEdt(() -> AEAT100j.getFrame().errores());
 		edt(espera(JListaErrores.class)::dispose);
 		assertEquals("true", Aplicacion.getMotorReglas().obtenerPartidaString("DPACEPTADOS"));
+		// the work-income page (the 2014 one): box 001's dialog takes a salary, its Aceptar fills the box
+		JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();
+		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
+		lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").boton().doClick());
+		escribe(campo("IDII"), "30000,00");
+		pulsa(campo("IDII"), Aplicacion.getmResource().getString("boton.aceptar"));
+		edt(() -> assertEquals("30.000,00", Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").texto().getText()));
 
 		// Archivo > Cerrar asks whether to save: the first button saves
 		lanzaEdt(() -> AEAT100j.getFrame().cerrarDeclaracion());
