@@ -763,7 +763,7 @@ public final class JDlgDFResumen extends JPanel {
 					while (lrs.next()) {
 						infoDFcampos[d][0] = lrs.getString("CLAVEDF");
 						infoDFcampos[d][1] = lrs.getString("NOMBRE");
-						infoDFcampos[d][2] = lrs.getString("VISIBLE");
+						infoDFcampos[d][2] = String.valueOf(lrs.getInt("VISIBLE"));
 						d++;
 					}
 				}
