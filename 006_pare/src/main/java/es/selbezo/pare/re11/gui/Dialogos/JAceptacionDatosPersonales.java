@@ -211,6 +211,8 @@ public final class JAceptacionDatosPersonales extends JDialogo
       // The dialog is modal, so this waits until a button handler calls dispose and sets acepto.
       tmpAcepaceptacionDatos.setVisible( true );
     }
+    // Reloads the NIF header, as the 2014 dialog does.
+    Irpf2011.getmPanelcabnif2011().cargar();
     // acepto is static and is also set by the button handlers while the dialog is open.
     return (acepto && isValido);
   }
