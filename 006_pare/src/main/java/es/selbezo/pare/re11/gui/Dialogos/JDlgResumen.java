@@ -99,8 +99,9 @@ public final class JDlgResumen extends JDialogo implements AEATcontenedores, Lan
 
         setTitle("Resumen de declaraciones");
 
-        // The fixed size in pixels is 783 wide by 420 high, so the grid does not determine it.
-        setSize(783, 420);
+        // Laid out at the grid's size: JDlgContenedorDlg sizes its box from the content pane, which
+        // a size set on the unshown dialog leaves at 0 by 0.
+        pack();
 
 
         // If initComponents failed before creating a field, that field is null. The
