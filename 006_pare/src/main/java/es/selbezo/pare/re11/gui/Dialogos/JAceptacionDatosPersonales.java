@@ -212,6 +212,8 @@ public final class JAceptacionDatosPersonales extends JDialogo
       tmpAcepaceptacionDatos.setVisible( true );
     }
     // acepto is static and is also set by the button handlers while the dialog is open.
+    // Reloads the 2011 NIF header (the 2014 dialog reloads the 2014 one, which this window does not show).
+    Irpf2011.getmPanelcabnif2011().cargar();
     return (acepto && isValido);
   }
   /**
