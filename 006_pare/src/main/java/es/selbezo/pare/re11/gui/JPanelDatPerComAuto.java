@@ -918,6 +918,8 @@ public final class JPanelDatPerComAuto extends JPanelRenta implements AEATconten
 						if (!pT.getText().equals(sClave)) {
 							pT.setText(sClave);
 							getMotor().partidaModificada(pC2, sClave);
+							// The description too, which cargar puts back in the combo: left empty, it cleared the key (100P464 on opening)
+							getMotor().establecerPartida(pC.getName(), sValor);
 						}
 					}
           

@@ -821,6 +821,8 @@ public final class JPanelDatPerComAuto extends JPanelRenta implements
 
 							Aplicacion.getMotor().partidaModificada(nombre,
 									CLAVETEMP);
+							// The description too, which cargar puts back in the combo: left empty, it cleared the key (100P464 on opening)
+							Aplicacion.getMotor().establecerPartida(e.getName(), cmpNombre);
 
 						}
 					}
