@@ -467,6 +467,10 @@ public final class JPanelAnxADedEmpresariales extends JPanelRenta implements AEA
 		jTPtextpane5 = new JTextPaneRaya();
 		jTPtextpane6 = new JTextPaneRaya();
 		jTPtextpane7 = new JTextPaneRaya();
+		jTPtextpane8 = new JTextPaneRaya();
+		jTPtextpane9 = new JTextPaneRaya();
+		jTPtextpane10 = new JTextPaneRaya();
+		jTPtextpane11 = new JTextPaneRaya();
 		jLBlabel1 = new JLabel();
 		jTFM21REA = new JTextField();
 		jTFM21REP = new JTextField();
