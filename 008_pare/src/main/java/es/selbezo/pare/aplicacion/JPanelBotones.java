@@ -1552,7 +1552,7 @@ public class JPanelBotones extends javax.swing.JPanel {
 
     /**
      * Muestra el panel desplazado en desplazamiento posiciones respecto al indicado
-     * @return true si se ha finalizado el carrusel de datos personales
+     * @return true si se ha pasado el carrusel de datos personales (finalizado o no)
      * @throws Exception
      */
     public boolean cambiarDialogoSigue1(JPanel panel, int desplazamiento) throws Exception {
@@ -1574,9 +1574,10 @@ public class JPanelBotones extends javax.swing.JPanel {
         } else {
             if (nombre.equals("JPanelVacio")) {
                 // JPanelVacio is never shown. It hands control to
-                // finalizarCarruselDatosPersonales, and that result is returned without changing
-                // the view.
-                return mFrame.finalizarCarruselDatosPersonales(jpr, false);
+                // finalizarCarruselDatosPersonales; the view is not changed here, so true keeps the
+                // page counter (a refused carousel showed 8 / 8 with Siguiente disabled).
+                mFrame.finalizarCarruselDatosPersonales(jpr, false);
+                return true;
             }
             getjButtonSiguiente().setIcon(new ImageIcon(getClass().getResource(Aplicacion.DIRECTORIO_IMAGES + "play.png")));
         }
