@@ -1,5 +1,10 @@
 package es.selbezo.pare.re11;
 
+import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.espera;
+import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
+import static es.selbezo.pare.prueba.Ventanas.pulsa;
+import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,17 +15,23 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
+import javax.swing.JButton;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
+import es.selbezo.pare.componentes.JDlgContenedorDlg;
+import es.selbezo.pare.re11.df.JDlgDFInicio;
+import es.selbezo.pare.re11.gui.JPanelDatPerComAuto;
 
 /**
  * Job R1: the 2011 program starts from the same base folder (its own JVM: failsafe does not reuse
  * forks): -v prints the version, and the main window reads "IRPF 2011" with
- * its own menus and shows its introduction page.
+ * its own menus and shows its introduction page. Jobs R3 and R5: a declaration saved with its region of
+ * residence opens again from the list without 100P464 (the region page's load emptied the region).
  */
 public class AEAT100jIT {
 
@@ -54,5 +65,20 @@ public class AEAT100jIT {
 		assertTrue(String.valueOf(visto.get(1)), String.valueOf(visto.get(1)).contains("IRPF 2011"));
 		assertEquals(Aplicacion.getmResource().getString("menu.archivo"), visto.get(2));
 		assertEquals("es.selbezo.pare.re11.gui.JPanelIntroduccionHtml", visto.get(3));
+
+		String nombre = "REABRIR " + System.currentTimeMillis();
+		lanzaEdt(() -> Declaraciones.altaDeclaracion(nombre, true));
+		pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
+		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+		edt(() -> Aplicacion.getMotorReglas().partidaModificada("CAC_D", "12"));
+		edt(() -> Aplicacion.getMotorReglas().establecerPartida("DPACEPTADOS", "true"));
+		lanzaEdt(() -> AEAT100j.getFrame().cerrarDeclaracion());
+		edt(todos(SwingUtilities.getWindowAncestor(espera(JTextArea.class)), JButton.class).get(0)::doClick);
+		lanzaEdt(() -> Declaraciones.abrirDeclaracion(nombre.toUpperCase()));
+		// the region page is built only once its load is past (a 100P464 dialog held it)
+		for (int i = 0; i < 300 && Aplicacion.getmListaPaneles().stream().noneMatch(p -> p instanceof JPanelDatPerComAuto); i++) {
+			Thread.sleep(100);
+		}
+		assertEquals("12", Aplicacion.getMotorReglas().obtenerPartidaString("CAC_D"));
 	}
 }
