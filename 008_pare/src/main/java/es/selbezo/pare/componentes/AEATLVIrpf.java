@@ -74,7 +74,7 @@ public class AEATLVIrpf extends AEATLanzaVentana
             sPkgEpis = sPkgBase.substring(0, sPkgBase.lastIndexOf('.'));
             // The records dialog is 2014's in every year: the only one shown as a gestor (esGestor, not inside a
             // JDlgContenedorDlg), for the 2014 pages that name it, whose boxes its Aceptar's calculation (cc14) fills.
-            sPkgBase = JDialogo.paqueteDialogos(mensaje.equals("JDlgGestor") ? "es.selbezo.pare.re14" : sPkgEpis, mensaje);
+            sPkgBase = JDialogo.paqueteDialogos(mensaje.split("~")[0].equals("JDlgGestor") ? "es.selbezo.pare.re14" : sPkgEpis, mensaje);
             
             sPath = sPkgBase + mensaje;
             // Text after '~' is passed to JDialogo as a static suffix and removed from the class
