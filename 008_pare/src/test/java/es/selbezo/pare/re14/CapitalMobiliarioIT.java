@@ -1,0 +1,73 @@
+package es.selbezo.pare.re14;
+
+import static es.selbezo.pare.prueba.Ventanas.campo;
+import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.escribe;
+import static es.selbezo.pare.prueba.Ventanas.espera;
+import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
+import static es.selbezo.pare.prueba.Ventanas.nuevaDeclaracion;
+import static es.selbezo.pare.prueba.Ventanas.pulsa;
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Component;
+import java.awt.event.KeyEvent;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
+
+import org.junit.Test;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AEATLanzaVentana;
+import es.selbezo.pare.prueba.Ventanas;
+import es.selbezo.pare.re14.gui.JPanelBMobiliarioAhorro;
+import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
+
+/** Box 022 (B11) on the 2014 capital-income page: its records dialog takes one amount and Aceptar closes it into the box. */
+public class CapitalMobiliarioIT {
+
+	@Test
+	public void interesesEnCasilla022() throws Exception {
+		Path cfg = Paths.get("Irpf.cfg");
+		Path copia = Files.copy(cfg, Paths.get("Irpf.cfg.prueba"), StandardCopyOption.REPLACE_EXISTING);
+		try {
+			nuevaDeclaracion("PRUEBA B11");
+			escribe(campo("DPNIF_D"), "12345678Z");
+			escribe(campo("DPNOM_D"), "JUAN");
+			escribe(campo("DPAPE1_D"), "ESPAÑOL");
+			escribe(campo("DPFNAC_D"), "01/01/1970");
+			escribe(campo("ECIVIL"), "1");
+			edt(((AbstractButton) campo("HOMBRE_D"))::doClick);
+			Component hijos = campo("PH18");
+			edt(() -> ((JTextComponent) hijos).replaceSelection("N"));
+			for (int i = 0; i < 3; i++) {
+				edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+			}
+			escribe(campo("CAC_D"), "13");
+			lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+			pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
+			pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
+			for (int i = 0; i < 300 && Aplicacion.getmListaPanelesVisualizacion().stream().noneMatch(p -> p instanceof JPanelBMobiliarioAhorro); i++) {
+				Thread.sleep(100);
+			}
+			JPanelBMobiliarioAhorro capital = (JPanelBMobiliarioAhorro) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelBMobiliarioAhorro).findFirst().get();
+			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(capital)));
+			// as the user, a digit typed in box 022 opens its dialog with a record
+			JTextField caja = Ventanas.<AEATLanzaVentana>campo(capital, "lvB11").texto();
+			lanzaEdt(() -> caja.dispatchEvent(new KeyEvent(caja, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_1, '1')));
+			escribe(campo("IMP1DB11"), "1000,00");
+			// with its withholding (19 %), which the check's notices (100P018, 100P032) let through
+			escribe(campo("IMP2DB11"), "190,00");
+			pulsa(campo("IMP1DB11"), Aplicacion.getmResource().getString("boton.aceptar"));
+			edt(() -> assertEquals("1.000,00", Ventanas.<AEATLanzaVentana>campo(capital, "lvB11").texto().getText()));
+		} finally {
+			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
+		}
+	}
+}
