@@ -34,28 +34,56 @@ public class Declaracion1002013 extends Declaracion {
     private DecimalFormat nf;
 
     public Declaracion1002013(String declaracion) {
-        super(declaracion, 2013, 100);
+        this(declaracion, 2013);
+    }
+
+    /**
+     * A later year's return in this layout, whose result page, page 02 positions and summary rows
+     * are those its subclass gives (paginaResultado, posicionTipo, posicionComplementaria, partidasResumen).
+     */
+    protected Declaracion1002013(String declaracion, int ejercicio) {
+        super(declaracion, ejercicio, 100);
         //Inicialización de partidas
-        partidas = PARTIDAS;
+        partidas = partidasResumen();
         nf = new DecimalFormat("0.00");
         // The amount at page 23 position 24 is preferred; when it reads as 0.0 the one at position
         // 10 is used instead, so a zero in both gives a "negativa" result.
-        resultado = getDoubleValue("23", 24, 13, 2);
-        if (resultado == 0.0) resultado = getDoubleValue("23", 10, 13, 2);
+        resultado = getDoubleValue(paginaResultado(), 24, 13, 2);
+        if (resultado == 0.0) resultado = getDoubleValue(paginaResultado(), 10, 13, 2);
         importeNRC = 0.0;
 
         // importeNRC is only filled when the payment is not a direct debit (code "3"); with a
         // debit it stays 0.0.
         if (getLitDomi().length() == 0) {
-            importeNRC = getDoubleValue("23", 39, 13, 2);
+            importeNRC = getDoubleValue(paginaResultado(), 39, 13, 2);
         }
         // Must run last, because the automatic TIA code depends on resultado already being set.
         setTIA(null);
     }
 
+    /** The page of the result and payment data. */
+    protected String paginaResultado() {
+        return "23";
+    }
+
+    /** The position of the type of return on page 02. */
+    protected int posicionTipo() {
+        return 1067;
+    }
+
+    /** The first of the five complementary-return flags on page 02. */
+    protected int posicionComplementaria() {
+        return 1074;
+    }
+
+    /** The summary rows: box, page, position, length and decimals. */
+    protected int[][] partidasResumen() {
+        return PARTIDAS;
+    }
+
     @Override
     public String getLitTipoPre() {
-        String value = getStringValue("02", 1067, 1);
+        String value = getStringValue("02", posicionTipo(), 1);
         if (value != null) {
             return value.equals("1") ? "Individual" : "Conjunta";
         }
@@ -76,7 +104,7 @@ public class Declaracion1002013 extends Declaracion {
 
     @Override
     public String getLitDomi() {
-        String value = getStringValue("23", 52, 1);
+        String value = getStringValue(paginaResultado(), 52, 1);
         if (value != null) {
             return value.equals("3") ? " domicilia" : "";
         }
@@ -85,11 +113,11 @@ public class Declaracion1002013 extends Declaracion {
 
     @Override
     public String getLitComple() {
-        String value1 = getStringValue("02", 1074, 1);
-        String value2 = getStringValue("02", 1075, 1);
-        String value3 = getStringValue("02", 1076, 1);
-        String value4 = getStringValue("02", 1077, 1);
-        String value5 = getStringValue("02", 1078, 1);
+        String value1 = getStringValue("02", posicionComplementaria(), 1);
+        String value2 = getStringValue("02", posicionComplementaria() + 1, 1);
+        String value3 = getStringValue("02", posicionComplementaria() + 2, 1);
+        String value4 = getStringValue("02", posicionComplementaria() + 3, 1);
+        String value5 = getStringValue("02", posicionComplementaria() + 4, 1);
         // Any of the five flags at page 02 positions 1074 to 1078 set to "1" marks the return as
         // complementary.
         if ("1".equals(value1) ||
@@ -107,26 +135,26 @@ public class Declaracion1002013 extends Declaracion {
         StringBuffer lit = new StringBuffer();
         // Six four-character groups from page 23 positions 82 to 106, joined by spaces; the same
         // 24 characters lie inside the 34 returned by getCCC.
-        String cuenta = getStringValue("23", 82, 4) + " " +
-                getStringValue("23", 86, 4) + " " +
-                getStringValue("23", 90, 4) + " " +
-                getStringValue("23", 94, 4) + " " +
-                getStringValue("23", 98, 4) + " " +
-                getStringValue("23", 102, 4);
+        String cuenta = getStringValue(paginaResultado(), 82, 4) + " " +
+                getStringValue(paginaResultado(), 86, 4) + " " +
+                getStringValue(paginaResultado(), 90, 4) + " " +
+                getStringValue(paginaResultado(), 94, 4) + " " +
+                getStringValue(paginaResultado(), 98, 4) + " " +
+                getStringValue(paginaResultado(), 102, 4);
         //mostrar información a ingresar
         if (resultado > 0.0) {
-            String tipoPago = getStringValue("23", 52, 1);
+            String tipoPago = getStringValue(paginaResultado(), 52, 1);
             // First instalment is the position 39 amount; the second is the total minus it, e.g. a
             // total of 1000.00 with 600.00 at position 39 leaves 400.00.
-            double ingreso1 = getDoubleValue("23", 39, 13, 2);
-            double ingreso2 = getDoubleValue("23", 24, 13, 2);
-            if (ingreso2 == 0.0) ingreso2 = getDoubleValue("23", 10, 13, 2);
-            ingreso2 -= getDoubleValue("23", 39, 13, 2);
+            double ingreso1 = getDoubleValue(paginaResultado(), 39, 13, 2);
+            double ingreso2 = getDoubleValue(paginaResultado(), 24, 13, 2);
+            if (ingreso2 == 0.0) ingreso2 = getDoubleValue(paginaResultado(), 10, 13, 2);
+            ingreso2 -= getDoubleValue(paginaResultado(), 39, 13, 2);
 
             // Split payment shows the position 10 amount as the total, even when resultado came
             // from position 24.
-            if ("1".equals(getStringValue("23", 38, 1))) {
-                lit.append("Importe: <strong>").append(nf.format(getDoubleValue("23", 10, 13, 2))).append("</strong>");
+            if ("1".equals(getStringValue(paginaResultado(), 38, 1))) {
+                lit.append("Importe: <strong>").append(nf.format(getDoubleValue(paginaResultado(), 10, 13, 2))).append("</strong>");
                 lit.append("<br/>Fracciona el pago");
                 lit.append("<br/>Plazo 1 - Importe: <strong>").append(nf.format(ingreso1)).append("</strong>");
                 // Payment codes are checked one by one; any value other than "1", "2" or "3" adds
@@ -138,9 +166,9 @@ public class Declaracion1002013 extends Declaracion {
                 if ("3".equals(tipoPago))
                     lit.append(" - Domiciliación bancaria: <strong>").append(cuenta).append("</strong>");
                 lit.append("<br/>Plazo 2 - Importe: <strong>").append(nf.format(ingreso2)).append("</strong>");
-                if ("1".equals(getStringValue("23", 54, 1)))
+                if ("1".equals(getStringValue(paginaResultado(), 54, 1)))
                     lit.append(" - Domiciliación bancaria: <strong>").append(cuenta).append("</strong>");
-                if ("1".equals(getStringValue("23", 53, 1)))
+                if ("1".equals(getStringValue(paginaResultado(), 53, 1)))
                     lit.append(" - No domiciliado");
             } else {
                 lit.append("Importe: <strong>").append(nf.format(ingreso1)).append("</strong>");
@@ -157,9 +185,9 @@ public class Declaracion1002013 extends Declaracion {
 
                 // Refund choice: "0" not stated, "1" to the account, "2" waived; other values add
                 // nothing after the amount.
-                String tipoDevo = getStringValue("23", 68, 1);
+                String tipoDevo = getStringValue(paginaResultado(), 68, 1);
 
-                lit.append("Importe: <strong>").append(nf.format(getDoubleValue("23", 69, 13, 2))).append("</strong>").append("<br/>");
+                lit.append("Importe: <strong>").append(nf.format(getDoubleValue(paginaResultado(), 69, 13, 2))).append("</strong>").append("<br/>");
                 if ("0".equals(tipoDevo))
                     lit.append("No consta");
                 if ("1".equals(tipoDevo))
@@ -173,7 +201,7 @@ public class Declaracion1002013 extends Declaracion {
 
     @Override
     public int getFormaPago() {
-        String value = getStringValue("23", 52, 1);
+        String value = getStringValue(paginaResultado(), 52, 1);
         if ("1".equals(value)) {
             return 1;
         } else if ("2".equals(value)) {
@@ -196,23 +224,23 @@ public class Declaracion1002013 extends Declaracion {
 
     @Override
     public boolean isFracciona() {
-        return "1".equals(getStringValue("23", 38, 1));
+        return "1".equals(getStringValue(paginaResultado(), 38, 1));
     }
 
     @Override
     public boolean isNoFracciona() {
-        return "1".equals(getStringValue("23", 37, 1));
+        return "1".equals(getStringValue(paginaResultado(), 37, 1));
     }
 
     @Override
     public String getCCC() {
-        return getStringValue("23", 82, 34);
+        return getStringValue(paginaResultado(), 82, 34);
     }
 
 
     @Override
     public boolean isDomiciliaPago2() {
-        return "1".equals(getStringValue("23", 54, 1));
+        return "1".equals(getStringValue(paginaResultado(), 54, 1));
     }
 
     @Override
@@ -228,14 +256,14 @@ public class Declaracion1002013 extends Declaracion {
             } else if (resultado == 0.0) {
                 TIA = 'N';
             } else {
-                if ("2".equals(getStringValue("23", 68, 1))) {
+                if ("2".equals(getStringValue(paginaResultado(), 68, 1))) {
                     TIA = 'R';
                 } else {
                     TIA = 'D';
                 }
             }
             // A direct debit overrides whatever the sign gave, even 'N' or 'R'.
-            if ("3".equals(getStringValue("23", 52, 1))) {
+            if ("3".equals(getStringValue(paginaResultado(), 52, 1))) {
                 TIA = 'U';
             }
         }
@@ -256,7 +284,7 @@ public class Declaracion1002013 extends Declaracion {
         if (nifC == null) nifC = "";
         // Joint only when the filing type is "2" and a spouse NIF is present; type "2" with a
         // blank NIF counts as individual.
-        if ("2".equals(getStringValue("02", 1067, 1)) && nifC.length() > 0) {
+        if ("2".equals(getStringValue("02", posicionTipo(), 1)) && nifC.length() > 0) {
             return true;
         }
         return false;
@@ -301,12 +329,12 @@ public class Declaracion1002013 extends Declaracion {
         // not checked.
         valid = valid && getDeclaracion().indexOf("<T10001>") >= 0;
         valid = valid && getDeclaracion().indexOf("</T10001>") >= 0;
-        valid = valid && getDeclaracion().indexOf("<T10023>") >= 0;
-        valid = valid && getDeclaracion().indexOf("</T10023>") >= 0;
+        valid = valid && getDeclaracion().indexOf("<T100" + paginaResultado() + ">") >= 0;
+        valid = valid && getDeclaracion().indexOf("</T100" + paginaResultado() + ">") >= 0;
         valid = valid && getDeclaracion().indexOf("<T10002>") >= 0;
         valid = valid && getDeclaracion().indexOf("</T10002>") >= 0;
-        valid = valid && getDeclaracion().indexOf("<T100020130A0000>") >= 0;
-        valid = valid && getDeclaracion().indexOf("</T100020130A0000>") >= 0;
+        valid = valid && getDeclaracion().indexOf("<T1000" + getEjercicio() + "0A0000>") >= 0;
+        valid = valid && getDeclaracion().indexOf("</T1000" + getEjercicio() + "0A0000>") >= 0;
         return valid;
     }
 }
