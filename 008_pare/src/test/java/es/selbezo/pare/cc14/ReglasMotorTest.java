@@ -178,6 +178,20 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * Casilla [601] PAGOS, total de pagos a cuenta: la suma de [590] a [600] (RET1 a RET11), que
+	 * CalculosN resta de la cuota resultante de la autoliquidacion para la cuota diferencial.
+	 */
+	@Test
+	public void totalPagosACuenta() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.establecerPartida("RET1", "4000");
+		motor.establecerPartida("RET2", "190");
+		assertEquals("true", motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosN", "calculosN", "100" }));
+		assertEquals(4190d, valor(motor, "PAGOS"), 0.001);
+		assertEquals(valor(motor, "CAUTLIQ") - 4190d, valor(motor, "CDIF"), 0.001);
+	}
+
+	/**
 	 * La lista de errores como la pide JListaErrores: las reglas R de COMPRUEBA_DECLARACION con el
 	 * comportamiento especial de las funciones de error. La regla 80048 pide la comunidad autonoma
 	 * de residencia (ZCCAD): vacia da WIN006, con valor no.

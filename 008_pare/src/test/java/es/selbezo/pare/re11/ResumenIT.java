@@ -5,6 +5,7 @@ import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import javax.swing.JTextField;
@@ -19,7 +20,8 @@ import es.selbezo.pare.re11.df.JDlgDFInicio;
 
 /**
  * Job R12, the 2011 summary (Ver > Resumen): it shows the declarant's general base (its partida, which the work
- * income's calculation fills) and its box is as wide as its grid.
+ * income's calculation fills), the payments on account and the result that cc14's N calculation gives for a
+ * withholding (-2.000,00: no tax scale), and its box is as wide as its grid.
  */
 public class ResumenIT {
 
@@ -30,9 +32,14 @@ public class ResumenIT {
 		pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
 		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
 		edt(() -> Aplicacion.getMotorReglas().establecerPartida("BLGGRAV", "27348"));
+		edt(() -> Aplicacion.getMotorReglas().establecerPartida("RET1", "2000"));
+		edt(() -> Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "CalculosN", "calculosN", "100" }));
 		lanzaEdt(() -> AEAT100j.getFrame().resumendecla());
 		JTextField base = (JTextField) campo("BLGGRAVD");
 		JViewport caja = (JViewport) SwingUtilities.getAncestorOfClass(JViewport.class, base);
 		edt(() -> assertTrue(base.getText() + " " + caja.getSize(), "27.348,00".equals(base.getText()) && caja.getWidth() >= caja.getView().getPreferredSize().width));
+		JTextField pagos = (JTextField) campo("PAGOSD");
+		JTextField resultado = (JTextField) campo("RESULTADOD");
+		edt(() -> assertEquals("2.000,00 -2.000,00", pagos.getText() + " " + resultado.getText()));
 	}
 }

@@ -33,10 +33,10 @@ public final class CalculosN extends CalculosRenta {
 			"CLDED4", "CLDED5", "CLDED6" };
 
 	/**
-	 * Retenciones e ingresos a cuenta.
+	 * Retenciones e ingresos a cuenta [590] a [600], cuya suma es [601] PAGOS.
 	 */
 	private static final String[] RETENCIONES = { "RET1", "RET2", "RET3", "RET4", "RET5", "RET6",
-			"RET7", "RET8", "RET9", "RET10", "RET11", "PAGOS" };
+			"RET7", "RET8", "RET9", "RET10", "RET11" };
 
 	public CalculosN(ISesion sesion) throws ExceptionMotor {
 		super(sesion);
@@ -124,7 +124,8 @@ public final class CalculosN extends CalculosRenta {
 
 		double cliqt = clein + clain;
 		double cautliq = cliqt - this.suma(sesionCalculos, DEDUCCIONES_CUOTA_LIQUIDA);
-		double cdif = cautliq - this.suma(sesionCalculos, RETENCIONES);
+		double pagos = this.suma(sesionCalculos, RETENCIONES);
+		double cdif = cautliq - pagos;
 		double resultado = cdif - obtenerValorPartidaDob(sesionCalculos, "MATER") + obtenerValorPartidaDob(sesionCalculos, "ABONO");
 
 		sesionCalculos.getOperaciones().establecerPartida("CLIQEST", "" + redondea(cliqest, 2));
@@ -133,9 +134,12 @@ public final class CalculosN extends CalculosRenta {
 		sesionCalculos.getOperaciones().establecerPartida("CLAIN", "" + redondea(clain, 2));
 		sesionCalculos.getOperaciones().establecerPartida("CLIQT", "" + redondea(cliqt, 2));
 		sesionCalculos.getOperaciones().establecerPartida("CAUTLIQ", "" + redondea(cautliq, 2));
+		sesionCalculos.getOperaciones().establecerPartida("PAGOS", "" + redondea(pagos, 2));
 		sesionCalculos.getOperaciones().establecerPartida("CDIF", "" + redondea(cdif, 2));
 		sesionCalculos.getOperaciones().establecerPartida("RESULTADO", "" + redondea(resultado, 2));
 		sesionCalculos.getOperaciones().establecerPartida("RESINGDEV", "" + redondea(resultado, 2));
+		// la misma casilla en el modelo de 2011 ([770] de su última página)
+		sesionCalculos.getOperaciones().establecerPartida("T770", "" + redondea(resultado, 2));
 
 		funcrentaValidador.irDeclaracion(sesionCalculos, inicial);
 		return "true";
