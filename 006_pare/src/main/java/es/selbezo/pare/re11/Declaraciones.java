@@ -9,7 +9,6 @@ import es.selbezo.pare.re11.datos.AccesoDec;
 import es.selbezo.pare.re11.gui.JPanelVacio;
 import es.selbezo.pare.re11.motor.FuncionesECR;
 
-import java.io.ByteArrayInputStream;
 import java.sql.ResultSet;
 import java.util.Vector;
 
@@ -47,7 +46,6 @@ public class Declaraciones {
 					return null;
 				
 				String documentoStr = null;	
-				String encabezadoXML = "ISO-8859-1"; // ISO-8859-1		
 				
 				documentoStr = declaracion.getDocumento();			
 		
@@ -62,7 +60,7 @@ public class Declaraciones {
 				/*
 				 *Hago el parser a documento
 				 */
-				Document doc = AEATHerramientas.documento( new ByteArrayInputStream(documentoStr.getBytes(encabezadoXML)));
+				Document doc = AEATHerramientas.documento(documentoStr);
 				// As a side effect, parsing also marks this key as the current declaration in
 				// Aplicacion. On any failure the error is logged and null is returned.
 				Aplicacion.setmClaveDec( declaracion.getClave() );

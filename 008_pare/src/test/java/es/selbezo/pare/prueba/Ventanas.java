@@ -191,18 +191,18 @@ public final class Ventanas {
 		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
 	}
 
-	/** The export or import dialog, which the program shows inside its dialog container. */
-	public static JDialogExpImp dialogoExpImp(boolean importar) throws Exception {
+	/** The export or import dialog (the 2014 or the 2011 one), which the program shows inside its dialog container. */
+	public static JDialogo dialogoExpImp(boolean importar) throws Exception {
 		espera(JDlgContenedorDlg.class);
-		JDialogExpImp dialogo = null;
+		JDialogo dialogo = null;
 		for (Window w : Window.getWindows()) {
-			dialogo = w instanceof JDialogExpImp && campo(w, "mexpimp").equals(importar) ? (JDialogExpImp) w : dialogo;
+			dialogo = esExpImp(w) && campo(w, "mexpimp").equals(importar) ? (JDialogo) w : dialogo;
 		}
 		return dialogo;
 	}
 
 	/** Picks the declaration in the export or import dialog and accepts; the file, if asked; closes the final notice and the dialog. */
-	public static void aceptarExpImp(final JDialogExpImp dialogo, String declaracion, File fichero) throws Exception {
+	public static void aceptarExpImp(final JDialogo dialogo, String declaracion, File fichero) throws Exception {
 		final JList<?> lista = campo(dialogo, "jListDeclaraciones");
 		edt(() -> lista.setSelectedValue(declaracion, false));
 		lanzaEdt(() -> dialogo.accionAceptar());
@@ -213,7 +213,7 @@ public final class Ventanas {
 		for (int i = 0; i < 300 && aviso == null; i++) {
 			Thread.sleep(100);
 			for (Window w : Window.getWindows()) {
-				aviso = w instanceof JDialogo && !(w instanceof JDialogExpImp) && !(w instanceof JDlgContenedorDlg) && w.isShowing() ? (JDialogo) w : aviso;
+				aviso = w instanceof JDialogo && !esExpImp(w) && !(w instanceof JDlgContenedorDlg) && w.isShowing() ? (JDialogo) w : aviso;
 			}
 		}
 		final JDialogo mensaje = aviso;
@@ -221,6 +221,10 @@ public final class Ventanas {
 			mensaje.dispose();
 			SwingUtilities.getWindowAncestor(lista).dispose();
 		});
+	}
+
+	private static boolean esExpImp(Window w) {
+		return w instanceof JDialogExpImp || w instanceof es.selbezo.pare.re11.gui.Dialogos.JDialogExpImp;
 	}
 
 	/** Chooses the file in the file chooser that shows. */

@@ -1,6 +1,9 @@
 package es.selbezo.pare.re11;
 
+import static es.selbezo.pare.prueba.Ventanas.aceptarExpImp;
 import static es.selbezo.pare.prueba.Ventanas.campo;
+import static es.selbezo.pare.prueba.Ventanas.dialogoExpImp;
+import static es.selbezo.pare.prueba.Ventanas.elegir;
 import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.escribe;
 import static es.selbezo.pare.prueba.Ventanas.espera;
@@ -10,6 +13,7 @@ import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
+import java.io.File;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -20,6 +24,7 @@ import javax.swing.text.JTextComponent;
 import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATLanzaVentana;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.prueba.Ventanas;
@@ -33,12 +38,13 @@ import es.selbezo.pare.re14.gui.JPanelATrabajo;
  * data-capture dialog, a wrong NIF is refused (WIN004), the declarant's name is kept when the declaration is
  * closed (saving it) and opened again from the list, and the personal data are accepted with the 2011 dialog,
  * after which Herramientas > Informacion opens the error list and box 001's work-income dialog fills the box.
+ * Job R8: a declaration saved with an accented region comes back whole from Exportar and Importar.
  */
 public class DeclaracionNuevaIT {
 
 	@Test
 	public void nuevaNifYAbrirDeNuevo() throws Exception {
-		AEAT100j.main(new String[0]);
+		arranca();
 		String nombre = "PRUEBA 2011 " + System.currentTimeMillis();
 		lanzaEdt(() -> Declaraciones.altaDeclaracion(nombre, true));
 		pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
@@ -86,5 +92,33 @@ public class DeclaracionNuevaIT {
 			valor = Aplicacion.getMotorReglas() == null ? "" : Aplicacion.getMotorReglas().obtenerPartidaString("DPNOM_D");
 		}
 		assertEquals("JUAN", valor);
+	}
+
+	@Test
+	public void exportarImportarConAcento() throws Exception {
+		arranca();
+		String nombre = "PRUEBA ARAGON";
+		File fichero = File.createTempFile("exportadas", ".txt");
+		// the text the program saves (AEATHerramientas.aString of the session's document)
+		edt(() -> {
+			Declaraciones.altaDeclaracion(nombre, false);
+			Declaraciones.actualizarDeclaracion(nombre, AEATHerramientas.aString(AEATHerramientas.documento(
+					"<DECLARACIONES><IRPF2011><DPNOM_D>PEDRO</DPNOM_D><CAD_D>Arag\u00f3n</CAD_D></IRPF2011></DECLARACIONES>")), "");
+		});
+		lanzaEdt(() -> AEAT100j.getFrame().exportarherramientas());
+		aceptarExpImp(dialogoExpImp(false), nombre, fichero);
+		edt(() -> Declaraciones.borrarDeclaracion(nombre));
+		lanzaEdt(() -> AEAT100j.getFrame().importarherramientas());
+		elegir(fichero);
+		aceptarExpImp(dialogoExpImp(true), nombre, null);
+		edt(() -> assertEquals("Arag\u00f3n", Declaraciones.obtenerDocumentosDOM(Declaraciones.encontrarDeclaracion(nombre)).getElementsByTagName("CAD_D").item(0).getTextContent()));
+		fichero.delete();
+	}
+
+	/** One start for both tests: a second one in the same process would not take the instance lock. */
+	private static void arranca() {
+		if (AEAT100j.getFrame() == null) {
+			AEAT100j.main(new String[0]);
+		}
 	}
 }

@@ -318,7 +318,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
                 archivoFichero = new FileOutputStream(f);
 
             // preambulo del fichero
-            byte b[] = new String("<Fichero_Exportado" + Constantes.getEjercicio() + ">").getBytes();
+            byte b[] = new String("<?xml version=\"1.0\" encoding=\"iso-8859-1\"?><Fichero_Exportado" + Constantes.getEjercicio() + ">").getBytes();
 
             if (comprimido)
                 ((FileOutputStreamCompressed) archivoFichero).write(b);
@@ -377,7 +377,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
                     if (xmlDeclaracion == null || xmlDeclaracion.equals(""))
                         xmlDeclaracion = "<DECLARACIONES/>";
 
-                    dimp = AEATHerramientas.documento(FuncionesUtiles.getFuncionesUtiles().string2inputstream(xmlDeclaracion, Charset.forName("ISO-8859-1")));
+                    dimp = AEATHerramientas.documento(xmlDeclaracion);
                     // pasamos a texto el Documento
                     xmlDeclaracion = AEATHerramientas.toXML(dimp.getFirstChild());
                     xmlDeclaracion = xmlDeclaracion.substring(xmlDeclaracion.indexOf("<DECLARACIONES"));
@@ -451,7 +451,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
 
             // parsear el xml para ver si no se ha generado mal
             if (comprimido)
-                if (AEATHerramientas.documento(new FileInputStreamCompressed(f)) == null)
+                if (documento(f) == null)
                     return 0;
 
             return cdeclaracion;
@@ -459,6 +459,17 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
         catch (Exception e) {
             throw e;
         }
+    }
+
+    /**
+     * The file's declarations as the 2014 dialog reads them: its bytes in the charset they were compressed with
+     * (ISO-8859-1), decompressed (a plain file stays as it is). As a stream, FileInputStreamCompressed hands the
+     * parser's first bytes still compressed.
+     */
+    private static Document documento(File f) throws Exception {
+        Charset iso = Charset.forName("ISO-8859-1");
+        byte[] b = FuncionesUtiles.getFuncionesUtiles().inputStream2byteArray(new FileInputStreamCompressed(f));
+        return AEATHerramientas.documento(FuncionesUtiles.getFuncionesUtiles().desComprimeCadena(new String(b, iso), iso));
     }
 
     /**
@@ -525,7 +536,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
             mV = new Vector<String>();
 
             // Se carga el fichero (comprimido por defecto)
-            dimp = AEATHerramientas.documento(new FileInputStreamCompressed(archivo));
+            dimp = documento(archivo);
             if (dimp == null) {
                 JOptionPane.showMessageDialog(this, "No hay declaraciones en este fichero.", "¡Atenci\u00f3n!", JOptionPane.ERROR_MESSAGE);
                 mvacia = true;
