@@ -4967,6 +4967,13 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 					setmResource(ResourceBundle.getBundle(ruta+"recursos"));
 					JMensajesProperties.setMensajes(ResourceBundle.getBundle(ruta+"mensajes"));
 			}
+			// The codes the 2011 bundle lacks (raised by the 2014 rule code, cc14) take the 2014 bundle's text.
+			final ResourceBundle propio = ResourceBundle.getBundle(ruta + "mensajes", local), de2014 = ResourceBundle.getBundle("es/selbezo/pare/re14/recursos/mensajes", local);
+			JMensajesProperties.setMensajes(new ResourceBundle() {
+				{ setParent(de2014); }
+				protected Object handleGetObject(String clave) { return propio.containsKey(clave) ? propio.getObject(clave) : null; }
+				public java.util.Enumeration<String> getKeys() { return propio.getKeys(); }
+			});
 	}
 	/**
 	 * Same language rule as initGUI, applied to the help bundle only; the language code is not

@@ -55,7 +55,7 @@ public class DeclaracionNuevaIT {
 		edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
 		escribe(campo("DPNIF_D"), "12345678A");
 		JTextArea error = espera(JTextArea.class);
-		assertEquals("WIN004.", error.getText());
+		assertEquals("El NIF indicado no es correcto.", error.getText());
 		pulsa(error, Aplicacion.getmResource().getString("boton.aceptar"));
 		escribe(campo("DPNIF_D"), "12345678Z");
 		escribe(campo("DPNOM_D"), "JUAN");
