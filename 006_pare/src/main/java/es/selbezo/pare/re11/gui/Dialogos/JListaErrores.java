@@ -1164,12 +1164,12 @@ public final class JListaErrores extends JDialogo {
 				fila = err.get(nErr).getMsg();
 				if (fila.equals("")) {
 					otroCosa = err.get(nErr).getIdError();
-					fila = otroCosa + "#" + JMensajesProperties.dameMensaje(otroCosa);
+					fila = otroCosa + " " + JMensajesProperties.dameMensaje(otroCosa);
 				} else {
 					int ind = fila.indexOf((int) '#');
 					if (ind != -1) {
 						String otro = fila.substring(0, ind);
-						fila = otro + "#" + JMensajesProperties.dameMensaje(otro);
+						fila = otro + " " + JMensajesProperties.dameMensaje(otro);
 					}
 				}
 				// Formatea el mensaje de acuerdo con el ancho máximo del hueco

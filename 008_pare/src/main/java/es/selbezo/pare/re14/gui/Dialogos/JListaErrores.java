@@ -1530,13 +1530,13 @@ public final class JListaErrores extends JDialogo {
 
 				if (cad.equals("") || cad.equalsIgnoreCase("Texto de error no encontrado!!!")) {
 					cError = ((IRegError) err.get(x)).getIdError();
-					cad = cError + "#" + JMensajesProperties.dameMensaje(cError);
+					cad = cError + " " + JMensajesProperties.dameMensaje(cError);
 				} else {
 					int idx = cad.indexOf('#');
 
 					if (idx != -1) {
 						cError = cad.substring(0, idx);
-						cad = cError + "#" + JMensajesProperties.dameMensaje(cError);
+						cad = cError + " " + JMensajesProperties.dameMensaje(cError);
 					}
 				}
 				
