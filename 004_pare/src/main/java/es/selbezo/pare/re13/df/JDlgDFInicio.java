@@ -321,7 +321,7 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints9.gridwidth = 0;
 	    if(!Aplicacion.isECR() || Aplicacion.getCoddef().getCodigoDF() != 62880)
 	      panelIncorpora.add(jTextPane5, constraints9);
-	    jTextPane5.setText (". Con el número de referencia de algún producto fiscal expedido por la AEAT para el ejercicio 2014 \n" +
+	    jTextPane5.setText (". Con el número de referencia de algún producto fiscal expedido por la AEAT para el ejercicio 2013 \n" +
 	    		"(por ejemplo el borrador o los datos fiscales)");
  
 	    jTextPane8 = new JTextPane();
@@ -412,7 +412,7 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    if (!Aplicacion.isECR())
 	      panelCumplimenta.add(jTextPane7, constraints12);
 	    jTextPane7.setText (". Seleccionando esta opción podrá incorporar a la declaración los datos personales que figuren en la declaración \n" +
-	    										"correspondiente al ejercicio 2013, siempre que tenga instalado el programa de ese año en su equipo.");
+	    										"correspondiente al ejercicio 2012, siempre que tenga instalado el programa de ese año en su equipo.");
 
 	    
 	    // RECOMENDADO
