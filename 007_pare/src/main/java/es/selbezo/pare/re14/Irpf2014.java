@@ -7638,6 +7638,14 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
                         Aplicacion.getMotor().establecerPartida("NUMJUSTIFICANTE", "0");
                         Aplicacion.getMotor().establecerPartida("NUMREFERENCIA", "0");
                         new Pdf100().generaNumeroJustificanteyEtc();
+                        // Page 2's taxation choice (box 101 ZQ1, 102 ZQ2) is checked as the 2013 and 2011
+                        // EstructuraDatosParaImpresion check it (error ZQ1): with neither ticked the file has
+                        // no type and was read and filed as joint.
+                        if (!Aplicacion.getMotor().obtenerPartidaString("ZQ1").equalsIgnoreCase("true")
+                                && !Aplicacion.getMotor().obtenerPartidaString("ZQ2").equalsIgnoreCase("true")) {
+                            new JMensajesProperties("ZQ1").muestraMensaje();
+                            return false;
+                        }
                         // If either assignment field is anything other than "false", the
                         // declaration needs no prompt and the loop moves on.
                         if (!Aplicacion.getMotor().obtenerPartidaString("IGLESIA").equalsIgnoreCase("false")
