@@ -608,6 +608,15 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	}
 
 	/**
+	 * true si la cuenta bancaria (Y81) hace falta: devolucion en cuenta (FORMADEVC 1), domiciliacion del
+	 * segundo plazo (Y41) o pago por adeudo o domiciliacion (FPAGOC 2 o 3), los casos en que la comprobacion
+	 * de la declaracion pide la cuenta completa (WIN030). Regla 29000: abre Y81 o la deja en "ES-".
+	 */
+	public boolean activarCuentaBancaria(ISesion sesion, boolean y41, String fpagoc, String formadevc) {
+		return "1".equals(formadevc) || y41 || "2".equals(fpagoc) || "3".equals(fpagoc);
+	}
+
+	/**
 	 * true si la fecha de la partida (intereses de demora) esta vacia o es una fecha valida.
 	 */
 	public boolean compruebaFechaDemora(ISesion sesion, String partida) throws ExceptionMotor {
