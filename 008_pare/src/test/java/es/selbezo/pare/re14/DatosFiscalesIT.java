@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.text.DecimalFormat;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -29,6 +30,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
+import javax.swing.JTextPane;
 
 import org.junit.Test;
 
@@ -87,6 +89,12 @@ public class DatosFiscalesIT {
 			assertEquals(3750d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IDRE")), 0.001);
 			assertEquals("JUAN", Aplicacion.getMotor().obtenerPartidaString("DPNOM_D"));
 
+			// what the user fills before filing: box 101 (individual, page 2) and the refund's form on the last page;
+			// the calculation as a change of page runs it (JPanelBotones)
+			Aplicacion.getMotor().partidaModificada("ZQ1", "true");
+			Aplicacion.getMotor().partidaModificada("FORMADEVC", "1");
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
+
 			// Job P10: the return the 2014 export writes, filed by reference as Irpf2014.presTelematicaHilo hands it to RentaDFPT
 			File decla = new File(base, "12345678Z.100");
 			Files.write(decla.toPath(), new Pdf100b().fichero(Aplicacion.getMotor(), true, "P"));
@@ -94,6 +102,10 @@ public class DatosFiscalesIT {
 					Constantes.getColorBK(), new String[] { "12345678Z" }, new String[] { "ESPANOL" }, new String[] { "DECLARANTE" },
 					new String[] { decla.getAbsolutePath() }, Constantes.getVersion(), 1, "es"));
 			JDialog pt = dialogo("Presentaci\u00f3n de la declaraci\u00f3n 100");
+			String resultadoPt = todos(pt, JTextPane.class).stream().map(t -> texto(t)).filter(t -> t.contains("devolver")).findFirst().orElse("");
+			// the library's dialog reads the type (page 02, 1204) and the refund's amount (page 26, YDEVOL) the export writes
+			String importe = new DecimalFormat("0.00").format(Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("YDEVOL")));
+			assertTrue(resultadoPt, resultadoPt.startsWith("Individual a devolver. Importe: " + importe));
 			edt(() -> todos(pt, AbstractButton.class).stream().filter(b -> "N\u00famero de referencia".equals(b.getText())).findFirst().get().doClick());
 			edt(() -> todos(pt, JTextField.class).stream().filter(t -> t.isShowing() && t.isEditable() && !(t instanceof JPasswordField))
 					.findFirst().get().setText("REF123456789"));
@@ -116,6 +128,14 @@ public class DatosFiscalesIT {
 			Thread.sleep(100);
 		}
 		throw new AssertionError("no se muestra " + titulo);
+	}
+
+	private static String texto(JTextPane t) {
+		try {
+			return t.getDocument().getText(0, t.getDocument().getLength()).trim();
+		} catch (javax.swing.text.BadLocationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static AbstractButton boton(JDialog dlg, String nombre) {
