@@ -144,13 +144,16 @@ protected boolean saltoDeLinea = true;
 
       String zq1 = exp.obtenerPartida("ZQ1");
       String zq2 = exp.obtenerPartida("ZQ2");
-      // "1" is always written before "2" when both indicators are true; a false indicator writes
-      // nothing.
+      // "1" is always written before "2" when both indicators are true; with neither, "0" keeps the
+      // page's length (the import reads the type's one character and refuses any other than 1 or 2).
       if (zq1.equalsIgnoreCase("true")) {
           exp.getUtilidadesExportacionBoe().write("1");
       }
       if (zq2.equalsIgnoreCase("true")) {
           exp.getUtilidadesExportacionBoe().write("2");
+      }
+      if (!zq1.equalsIgnoreCase("true") && !zq2.equalsIgnoreCase("true")) {
+          exp.getUtilidadesExportacionBoe().write("0");
       }
 
       escribeCadena("ZCCAD",IImportacion.TipoDatosEstandarChrs.LITERAL_CADNUM,2);
