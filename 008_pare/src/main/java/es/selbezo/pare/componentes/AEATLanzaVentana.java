@@ -6,9 +6,11 @@ import es.selbezo.pare.re14.gui.Dialogos.JDlgGestor;
 import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
@@ -316,8 +318,12 @@ public abstract class AEATLanzaVentana extends JPanel implements AEATcontenedore
         texto.requestFocusInWindow();
         Aplicacion.getMotor().partidaModificada(texto.getName(),((Lanzable)aux).devolucion());
         // The dialog's results are in the engine (a records dialog gives no value: its rules fill
-        // this box and others), so the page shows them again from the engine.
-        Object pagina = SwingUtilities.getAncestorOfClass(AEATcontenedores.class, this);
+        // this box and others), so the page shows them again from the engine: the outermost container
+        // short of a window, since a page's inner panels (the domicile's JPanelDomNac) list none of the
+        // fields, which the page that holds them lists.
+        Object pagina = null;
+        for (Component c = SwingUtilities.getAncestorOfClass(AEATcontenedores.class, this); c != null && !(c instanceof Window); c = SwingUtilities.getAncestorOfClass(AEATcontenedores.class, c))
+            pagina = c;
         if (pagina != null) ((AEATcontenedores) pagina).cargar();
         
         if(aux.getParent() instanceof JDlgContenedorDlg )
