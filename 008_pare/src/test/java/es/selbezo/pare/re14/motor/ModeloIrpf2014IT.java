@@ -8,10 +8,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -93,14 +93,14 @@ public class ModeloIrpf2014IT {
 	}
 
 	/**
-	 * Every dialog entry ("JDlgX~suffix#T") of the built 2014 and 2013 models names a JDialogo where
-	 * AEATLVIrpf.creaDlg looks for it (the year's gui.Dialogos, else 2014's); a box whose page hands a
-	 * panel to initDlg names JDlgGestor, which takes the panel.
+	 * Every dialog entry ("JDlgX~suffix#T") of the built 2014, 2013 and 2011 models names a JDialogo of
+	 * the build where AEATLVIrpf.creaDlg looks for it (the year's gui.Dialogos, else 2014's); a box whose
+	 * page hands a panel to initDlg names JDlgGestor, which takes the panel.
 	 */
 	@Test
 	public void dialogosDeLasPartidas() throws Exception {
 		Set<String> mal = new TreeSet<String>();
-		for (String ejercicio : new String[] { "2014", "2013" }) {
+		for (String ejercicio : new String[] { "2014", "2013", "2011" }) {
 			for (IRegEntrada e : configuracion(ejercicio).getConjuntoDeEntradas().values()) {
 				String lv = e.getLanzaVentana();
 				if (lv != null && lv.endsWith("#T")) {
@@ -115,15 +115,24 @@ public class ModeloIrpf2014IT {
 				}
 			}
 		}
-		// CANTRC's dialog (JDlg2Imp2Nif) is missing from the tree: only its companions (comunDlg, comumDlg) are
-		assertEquals(new TreeSet<String>(Arrays.asList("2013 CANTRC JDlg2Imp2NifComun~CANTRC#T", "2014 CANTRC JDlg2Imp2NifComun~CANTRC#T")), mal);
+		assertTrue(mal.toString(), mal.isEmpty());
 	}
 
 	@SuppressWarnings("unchecked")
 	private static IGestorConfiguracion configuracion(String ejercicio) throws Exception {
 		FuncionesUtiles fu = FuncionesUtiles.getFuncionesUtiles();
-		List<byte[]> clases = (List<byte[]>) fu.desSerializaObjeto("motor/MotorIrpf" + ejercicio + "_clases.mtrr");
-		clases.add(0, (byte[]) fu.desSerializaObjeto("motor/MotorIrpf" + ejercicio + ".mtrr"));
+		String nombre = "MotorIrpf" + ejercicio;
+		List<byte[]> clases;
+		if (ejercicio.equals("2011")) {
+			// the 2011 model is a jar, read as re11.motor.MotorEspecifico reads it
+			try (JarFile jar = new JarFile("motor/" + nombre + ".jar")) {
+				clases = (List<byte[]>) fu.byteArray2object(jar.getInputStream(jar.getEntry(nombre + "_clases.mtrr")).readAllBytes());
+				clases.add(0, jar.getInputStream(jar.getEntry(nombre + ".mtrr")).readAllBytes());
+			}
+		} else {
+			clases = (List<byte[]>) fu.desSerializaObjeto("motor/" + nombre + "_clases.mtrr");
+			clases.add(0, (byte[]) fu.desSerializaObjeto("motor/" + nombre + ".mtrr"));
+		}
 		IModelo modelo = (IModelo) fu.getInstancia(Modelo.class, new Object[] { clases, new TipoDatoDescModelo("100", ejercicio, "1") });
 		return modelo.getGestorConfiguracion();
 	}

@@ -67,6 +67,8 @@ public final class JDlgPremEsp extends JDialogo implements AEATcontenedores, Lan
         AEATLogger.getLogger().fatal(e);
     }
     initComponents();
+    // its fields take the box's suffix (V02V1G1PEIR..), which its check and calculosG1 read
+    AEATHerramientas.annadirSufijo((JPanel) getContentPane(), getsSufijo());
 
     this.setSize(783,420);
     this.setTitle("Premios en especie");

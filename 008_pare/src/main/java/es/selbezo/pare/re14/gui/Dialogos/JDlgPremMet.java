@@ -54,6 +54,8 @@ public final class JDlgPremMet extends JDialogo implements AEATcontenedores, Lan
 		}
 		// inicializacion de los componentes
 		this.initComponents();
+		// its fields take the box's suffix (V01I1G1RT4..), which its check and calculosG1 read
+		AEATHerramientas.annadirSufijo((JPanel) getContentPane(), getsSufijo());
 
 		// Titulo del dialogo
 		setTitle("Premios en metálico");
