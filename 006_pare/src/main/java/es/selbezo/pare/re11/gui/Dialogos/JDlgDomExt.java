@@ -804,8 +804,16 @@ public final class JDlgDomExt extends JDialogo implements AEATcontenedores, Lanz
         funciones = (FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
         boolean b = puedoSalir();
         if (b==true) {
-            funciones.copiarDomicilio(bDDCYold);
-            return true;
+            // 2014's domicile page (ZDOM1E..), which the 2011 start shows, takes this dialog's ZDOM1EDLG..
+            // through the 2014 companion (copiarDomExt), as for 2014's JDlgDomExt
+            try {
+                b = super.accionAceptar();
+            } catch (Exception e) {
+                AEATLogger.getLogger().fatal(e);
+                return false;
+            }
+            if (b) funciones.copiarDomicilio(bDDCYold);
+            return b;
         } else {
             return false;
         }

@@ -231,10 +231,11 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
             private void quitarEspacios() {
                 try {
                     // Leading and trailing spaces are trimmed on focus loss, and the clean value
-                    // is stored directly as ZMUNIDLG_D.
+                    // is stored as the dialog's ZMUNIDLG (with its suffix), which the list and the
+                    // acceptance read.
                     String s1 = editor.getText().trim();
                     editor.setText(s1);
-                    getMiMotor().establecerPartida("ZMUNIDLG_D", s1);
+                    getMiMotor().establecerPartida("ZMUNIDLG" + getsSufijo(), s1);
                 } catch (Exception ex) {
                     AEATLogger.getLogger().fatal("Error al formatear municipio", ex);
                 }
@@ -1659,14 +1660,17 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     @Override
     public boolean accionAceptar() throws ExceptionMotor {
         boolean retorno = true;
-        //Obtenemos la interfaz de las funciones del modelo
-        FuncionesRenta funcModelo =
-                (FuncionesRenta) Aplicacion.getMotorReglas().
-                getInterfazParaEjecutarFuncionesDelModelo();
         // The address is copied only when validation passes. A failed validation keeps the dialog
-        // open by returning false.
+        // open by returning false. The 2011 start shows 2014's domicile page (CALLE, ZVIAP..): the
+        // 2014 companion copies this dialog's CALLEDLG, ZVIAPDLG.. into it, and the record to the
+        // other declarations, as it does for 2014's JDlgDomNac.
         if (puedoSalir()) {
-            funcModelo.copiarDomicilio(bDDCYold);
+            try {
+                retorno = new es.selbezo.pare.comunDlg.JDlgDomNacComun().accionAceptar(bDDCYold);
+            } catch (Exception e) {
+                AEATLogger.getLogger().fatal(e);
+                retorno = false;
+            }
         } else {
             retorno = false;
         }
