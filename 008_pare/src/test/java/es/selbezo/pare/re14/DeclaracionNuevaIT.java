@@ -38,7 +38,7 @@ import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 /**
  * Job P2 on the 2014 model built into motor/: a new declaration "PRUEBA UNO" (Archivo > Nueva) opens on the model with
  * its tree of pages; the declarant's data are taken, a wrong NIF is refused by its rule (125, WIN004),
- * Save, close, and the declaration opened again from the list keeps the values.
+ * the domicile's street type opens the domicile dialog, whose Aceptar fills the page's address, Save, close, and the declaration opened again from the list keeps the values.
  */
 public class DeclaracionNuevaIT {
 
@@ -69,7 +69,37 @@ public class DeclaracionNuevaIT {
 			escribe(campo("ECIVIL"), "1");
 			assertEquals("SOLTERO/A", Aplicacion.getMotor().obtenerPartidaString("ECIVIL"));
 
-			aceptarDatosPersonales();
+			// a man, no children (typed "N"); Siguiente through the personal-data pages to the region of residence, then their acceptance
+			edt(((AbstractButton) campo("HOMBRE_D"))::doClick);
+			Component hijos = campo("PH18");
+			edt(() -> ((JTextComponent) hijos).replaceSelection("N"));
+			for (int i = 0; i < 3; i++) {
+				edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+			}
+			escribe(campo("CAC_D"), "13");
+			lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+			pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
+			pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
+			// the domicile page: a letter typed in the street type (CALLE) opens the domicile dialog, whose Aceptar fills the page
+			for (int i = 0; i < 300 && Aplicacion.getmListaPanelesVisualizacion().stream().noneMatch(p -> p instanceof JPanelDatosVivienda); i++) {
+				Thread.sleep(100);
+			}
+			JPanelDatosVivienda vivienda = (JPanelDatosVivienda) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelDatosVivienda).findFirst().get();
+			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(vivienda)));
+			edt(((AbstractButton) campo("NAC"))::doClick);
+			JPanelDomNac nacional = Ventanas.campo(Ventanas.campo(vivienda, "contenedor1"), "jPJPanelDomNacPD");
+			JTextField calle = Ventanas.<AEATLanzaVentana>campo(nacional, "lvCALLE").texto();
+			lanzaEdt(() -> calle.dispatchEvent(new KeyEvent(calle, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_C, 'C')));
+			escribe(campo("CALLEDLG"), "2");
+			escribe(campo("ZVIAPDLG"), "MAYOR");
+			escribe(campo("ZTIPNUMDLG"), "1");
+			escribe(campo("ZNUMDLG"), "5");
+			escribe(campo("ZPROVDLG"), "28");
+			escribe(campo("ZMUNIDLG"), "1");
+			escribe(campo("ZCODPDLG"), "28001");
+			pulsa(campo("ZVIAPDLG"), Aplicacion.getmResource().getString("boton.aceptar"));
+			edt(() -> assertEquals("CL MAYOR 5 MADRID", calle.getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZVIAP")).getText()
+					+ " " + ((JTextField) Ventanas.campo(nacional, "jTFZNUM")).getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZMUNI")).getText()));
 			// the work-income page: its dialog takes the salary and its withholding
 			for (int i = 0; i < 300 && Aplicacion.getmListaPanelesVisualizacion().stream().noneMatch(p -> p instanceof JPanelATrabajo); i++) {
 				Thread.sleep(100);
@@ -108,57 +138,5 @@ public class DeclaracionNuevaIT {
 		} finally {
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
 		}
-	}
-
-	/** The domicile page's street type (CALLE) opens the domicile dialog; its Aceptar fills the page's address. */
-	@Test
-	public void domicilioDesdeElTipoDeVia() throws Exception {
-		Path cfg = Paths.get("Irpf.cfg");
-		Path copia = Files.copy(cfg, Paths.get("Irpf.cfg.prueba"), StandardCopyOption.REPLACE_EXISTING);
-		try {
-			nuevaDeclaracion("PRUEBA DOMICILIO");
-			escribe(campo("DPNIF_D"), "12345678Z");
-			escribe(campo("DPNOM_D"), "JUAN");
-			escribe(campo("DPAPE1_D"), "ESPAÑOL");
-			escribe(campo("DPFNAC_D"), "01/01/1970");
-			escribe(campo("ECIVIL"), "1");
-			aceptarDatosPersonales();
-			for (int i = 0; i < 300 && Aplicacion.getmListaPanelesVisualizacion().stream().noneMatch(p -> p instanceof JPanelDatosVivienda); i++) {
-				Thread.sleep(100);
-			}
-			JPanelDatosVivienda pagina = (JPanelDatosVivienda) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelDatosVivienda).findFirst().get();
-			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(pagina)));
-			edt(((AbstractButton) campo("NAC"))::doClick);
-			JPanelDomNac nacional = Ventanas.campo(Ventanas.campo(pagina, "contenedor1"), "jPJPanelDomNacPD");
-			// as the user, a letter typed in the street type opens the dialog
-			JTextField caja = Ventanas.<AEATLanzaVentana>campo(nacional, "lvCALLE").texto();
-			lanzaEdt(() -> caja.dispatchEvent(new KeyEvent(caja, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_C, 'C')));
-			escribe(campo("CALLEDLG"), "2");
-			escribe(campo("ZVIAPDLG"), "MAYOR");
-			escribe(campo("ZTIPNUMDLG"), "1");
-			escribe(campo("ZNUMDLG"), "5");
-			escribe(campo("ZPROVDLG"), "28");
-			escribe(campo("ZMUNIDLG"), "1");
-			escribe(campo("ZCODPDLG"), "28001");
-			pulsa(campo("ZVIAPDLG"), Aplicacion.getmResource().getString("boton.aceptar"));
-			edt(() -> assertEquals("CL MAYOR 5 MADRID", caja.getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZVIAP")).getText()
-					+ " " + ((JTextField) Ventanas.campo(nacional, "jTFZNUM")).getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZMUNI")).getText()));
-		} finally {
-			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
-		}
-	}
-
-	/** A man, no children (typed "N"); Siguiente through the personal-data pages to the region of residence, then their acceptance. */
-	private static void aceptarDatosPersonales() throws Exception {
-		edt(((AbstractButton) campo("HOMBRE_D"))::doClick);
-		Component hijos = campo("PH18");
-		edt(() -> ((JTextComponent) hijos).replaceSelection("N"));
-		for (int i = 0; i < 3; i++) {
-			edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
-		}
-		escribe(campo("CAC_D"), "13");
-		lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
-		pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
-		pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
 	}
 }
