@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -19,6 +20,7 @@ import java.nio.file.StandardCopyOption;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.TreeModel;
 
@@ -28,13 +30,15 @@ import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATLanzaVentana;
 import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re14.gui.JPanelATrabajo;
+import es.selbezo.pare.re14.gui.JPanelDatosVivienda;
+import es.selbezo.pare.re14.gui.JPanelDomNac;
 import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
  * Job P2 on the 2014 model built into motor/: a new declaration "PRUEBA UNO" (Archivo > Nueva) opens on the model with
  * its tree of pages; the declarant's data are taken, a wrong NIF is refused by its rule (125, WIN004),
- * Save, close, and the declaration opened again from the list keeps the values.
+ * the domicile's street type opens the domicile dialog, whose Aceptar fills the page's address, Save, close, and the declaration opened again from the list keeps the values.
  */
 public class DeclaracionNuevaIT {
 
@@ -76,6 +80,26 @@ public class DeclaracionNuevaIT {
 			lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
 			pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
 			pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
+			// the domicile page: a letter typed in the street type (CALLE) opens the domicile dialog, whose Aceptar fills the page
+			for (int i = 0; i < 300 && Aplicacion.getmListaPanelesVisualizacion().stream().noneMatch(p -> p instanceof JPanelDatosVivienda); i++) {
+				Thread.sleep(100);
+			}
+			JPanelDatosVivienda vivienda = (JPanelDatosVivienda) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelDatosVivienda).findFirst().get();
+			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(vivienda)));
+			edt(((AbstractButton) campo("NAC"))::doClick);
+			JPanelDomNac nacional = Ventanas.campo(Ventanas.campo(vivienda, "contenedor1"), "jPJPanelDomNacPD");
+			JTextField calle = Ventanas.<AEATLanzaVentana>campo(nacional, "lvCALLE").texto();
+			lanzaEdt(() -> calle.dispatchEvent(new KeyEvent(calle, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_C, 'C')));
+			escribe(campo("CALLEDLG"), "2");
+			escribe(campo("ZVIAPDLG"), "MAYOR");
+			escribe(campo("ZTIPNUMDLG"), "1");
+			escribe(campo("ZNUMDLG"), "5");
+			escribe(campo("ZPROVDLG"), "28");
+			escribe(campo("ZMUNIDLG"), "1");
+			escribe(campo("ZCODPDLG"), "28001");
+			pulsa(campo("ZVIAPDLG"), Aplicacion.getmResource().getString("boton.aceptar"));
+			edt(() -> assertEquals("CL MAYOR 5 MADRID", calle.getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZVIAP")).getText()
+					+ " " + ((JTextField) Ventanas.campo(nacional, "jTFZNUM")).getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZMUNI")).getText()));
 			// the work-income page: its dialog takes the salary and its withholding
 			for (int i = 0; i < 300 && Aplicacion.getmListaPanelesVisualizacion().stream().noneMatch(p -> p instanceof JPanelATrabajo); i++) {
 				Thread.sleep(100);
