@@ -252,15 +252,18 @@ public class ReglasMotorTest {
 		MotorEspecifico motor = motor(new ModeloRenta("2014").partida("DECFAL", "CADENA").partida("DPFNAC_D", "CADENA")
 				.partida("DPFNAC_C", "CADENA").partida("EDADD", "DOBLE").partida("EDADC", "DOBLE").partida("DIASPERIODO", "DOBLE")
 				.partida("FNACHR", "CADENA", "DESCENDIENTESRENTAS").partida("EDADHR", "DOBLE", "DESCENDIENTESRENTAS")
-				.partida("ANOAS", "CADENA", "ASCENDIENTES").partida("EDADA", "DOBLE", "ASCENDIENTES")
+				.partida("ANOAS", "CADENA", "ASCENDIENTES").partida("EDADA", "DOBLE", "ASCENDIENTES").partida("ANOASDLG", "CADENA")
 				.regla(90, "O", "DPFNAC_D", "EDADD;EDADC").regla(90, "O", "DECFAL", "EDADD;EDADC").regla(120, "O", "DECFAL", "DIASPERIODO")
-				.regla(95, "O", "FNACHR", "EDADHR").regla(100, "O", "ANOAS", "EDADA"));
+				.regla(95, "O", "FNACHR", "EDADHR").regla(100, "O", "ANOAS", "EDADA").regla(100, "O", "ANOASDLG", "EDADA"));
 		motor.anniadirRegistro("DESCENDIENTESRENTAS");
 		assertTrue(motor.partidaModificada("FNACHR", "02012000"));
 		assertEquals(14d, valor(motor, "EDADHR"), 0.001);
 		motor.anniadirRegistro("ASCENDIENTES");
 		assertTrue(motor.partidaModificada("ANOAS", "1935"));
 		assertEquals(79d, valor(motor, "EDADA"), 0.001);
+		// the ascendant's dialog: its date gives the age its check reads before Aceptar copies it to ANOAS
+		assertTrue(motor.partidaModificada("ANOASDLG", "01/01/1940"));
+		assertEquals(74d, valor(motor, "EDADA"), 0.001);
 		assertTrue(motor.partidaModificada("DPFNAC_D", "15/06/1970"));
 		assertEquals(44d, valor(motor, "EDADD"), 0.001);
 		assertEquals(0d, valor(motor, "EDADC"), 0.001);

@@ -569,10 +569,15 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 
 	/**
 	 * Edad de cada ascendiente (EDADA, tabla ASCENDIENTES) al final del ejercicio por su año de
-	 * nacimiento (ANOAS); sin año no cambia.
+	 * nacimiento (ANOAS); sin año no cambia. La fecha del dialogo (ANOASDLG) da la edad que
+	 * validaAscendientes lee antes de que su Aceptar la copie a ANOAS.
 	 */
 	public void calculaEdadAsc(ISesion sesion) throws ExceptionMotor {
 		edadesDeTabla(sesion, "ASCENDIENTES", "ANOAS", "EDADA");
+		String fecha = sesion.getOperaciones().obtenerPartidaString("ANOASDLG");
+		if (aFecha(fecha) != null) {
+			sesion.getOperaciones().establecerPartida("EDADA", "" + calculaEdadEfectivaHijo(fecha.trim(), "", sesion.getOperaciones().obtenerPartidaString("DECFAL")));
+		}
 	}
 
 	/**
