@@ -1,12 +1,13 @@
 -- Base de consulta Vias (CloudScape/Vias.zip, de solo lectura): tablas y columnas que consulta el programa 2014.
 -- Se ejecuta con ij de Derby (texto UTF-8: -Dderby.ui.codeset=UTF-8) en el directorio target; crea bd/Vias y la cierra para poder empaquetarla en el zip.
 connect 'jdbc:derby:bd/Vias;create=true';
+-- PAIS lleva delante el código y dos espacios: quien la lee (el diálogo del domicilio en el extranjero, el traslado de datos fiscales) quita los cuatro primeros caracteres.
 CREATE TABLE PAISES (CODPAIS VARCHAR(2), PAIS VARCHAR(80));
-INSERT INTO PAISES (CODPAIS, PAIS) VALUES ('ES', 'ESPAÑA');
-INSERT INTO PAISES (CODPAIS, PAIS) VALUES ('FR', 'FRANCIA');
-INSERT INTO PAISES (CODPAIS, PAIS) VALUES ('PT', 'PORTUGAL');
-INSERT INTO PAISES (CODPAIS, PAIS) VALUES ('DE', 'ALEMANIA');
-INSERT INTO PAISES (CODPAIS, PAIS) VALUES ('GB', 'REINO UNIDO');
+INSERT INTO PAISES (CODPAIS, PAIS) VALUES ('ES', 'ES  ESPAÑA');
+INSERT INTO PAISES (CODPAIS, PAIS) VALUES ('FR', 'FR  FRANCIA');
+INSERT INTO PAISES (CODPAIS, PAIS) VALUES ('PT', 'PT  PORTUGAL');
+INSERT INTO PAISES (CODPAIS, PAIS) VALUES ('DE', 'DE  ALEMANIA');
+INSERT INTO PAISES (CODPAIS, PAIS) VALUES ('GB', 'GB  REINO UNIDO');
 CREATE TABLE PROVINCIAS (CLAVE VARCHAR(2), DESCRIPC VARCHAR(40));
 INSERT INTO PROVINCIAS (CLAVE, DESCRIPC) VALUES ('01', 'ARABA/ALAVA');
 INSERT INTO PROVINCIAS (CLAVE, DESCRIPC) VALUES ('02', 'ALBACETE');
