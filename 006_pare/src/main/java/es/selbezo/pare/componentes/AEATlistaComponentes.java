@@ -30,7 +30,7 @@ public abstract class AEATlistaComponentes {
 	public abstract boolean tieneContenido(                    );
 
 	/**
-	 * Walks the tree recursively; account controls are added as a whole, other panels are entered,
+	 * Walks the tree recursively; account controls (CCC and IBAN) are added as a whole, other panels are entered,
 	 * and scroll panes are entered through their viewport.
 	 */
 	public boolean          contenedor(    final Container pContainer                 ){
@@ -38,7 +38,7 @@ public abstract class AEATlistaComponentes {
 			int componentCount = pContainer.getComponentCount();
 			for (int i = 0; i < componentCount; i++){
 				if(pContainer.getComponent(i) instanceof JPanel){
-					if(pContainer.getComponent(i) instanceof AEATControlCuenta)
+					if(pContainer.getComponent(i) instanceof AEATControlCuenta || pContainer.getComponent(i) instanceof AEATControlIBAN)
 						incluir(pContainer.getComponent(i));
 					else
 						contenedor((Container)pContainer.getComponent(i));

@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.text.DecimalFormat;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -93,6 +92,8 @@ public class DatosFiscalesIT {
 			// the calculation as a change of page runs it (JPanelBotones)
 			Aplicacion.getMotor().partidaModificada("ZQ1", "true");
 			Aplicacion.getMotor().partidaModificada("FORMADEVC", "1");
+			// the account as the last page's IBAN control writes it
+			Aplicacion.getMotor().partidaModificada("Y81", "ES91-2100-0418-4502-0005-1332");
 			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
 
 			// Job P10: the return the 2014 export writes, filed by reference as Irpf2014.presTelematicaHilo hands it to RentaDFPT
@@ -103,9 +104,9 @@ public class DatosFiscalesIT {
 					new String[] { decla.getAbsolutePath() }, Constantes.getVersion(), 1, "es"));
 			JDialog pt = dialogo("Presentaci\u00f3n de la declaraci\u00f3n 100");
 			String resultadoPt = todos(pt, JTextPane.class).stream().map(t -> texto(t)).filter(t -> t.contains("devolver")).findFirst().orElse("");
-			// the library's dialog reads the type (page 02, 1204) and the refund's amount (page 26, YDEVOL) the export writes
-			String importe = new DecimalFormat("0.00").format(Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("YDEVOL")));
-			assertTrue(resultadoPt, resultadoPt.startsWith("Individual a devolver. Importe: " + importe));
+			// the library's dialog reads the type (page 02, 1204) and the refund's amount (page 26, YDEVOL, the withholding) the export writes
+			assertTrue(resultadoPt, resultadoPt.startsWith("Individual a devolver. Importe: 3750.00"));
+			assertTrue(resultadoPt, resultadoPt.contains("Cuenta para la devoluci\u00f3n: ES91 2100 0418 4502 0005 1332"));
 			edt(() -> todos(pt, AbstractButton.class).stream().filter(b -> "N\u00famero de referencia".equals(b.getText())).findFirst().get().doClick());
 			edt(() -> todos(pt, JTextField.class).stream().filter(t -> t.isShowing() && t.isEditable() && !(t instanceof JPasswordField))
 					.findFirst().get().setText("REF123456789"));

@@ -138,6 +138,8 @@ public final class CalculosN extends CalculosRenta {
 		sesionCalculos.getOperaciones().establecerPartida("CDIF", "" + redondea(cdif, 2));
 		sesionCalculos.getOperaciones().establecerPartida("RESULTADO", "" + redondea(resultado, 2));
 		sesionCalculos.getOperaciones().establecerPartida("RESINGDEV", "" + redondea(resultado, 2));
+		// el importe a devolver (última página, [YDEVOL]) cuando el resultado es negativo
+		sesionCalculos.getOperaciones().establecerPartida("YDEVOL", "" + redondea(resultado < 0 ? -resultado : 0, 2));
 		// la misma casilla en el modelo de 2011 ([770] de su última página)
 		sesionCalculos.getOperaciones().establecerPartida("T770", "" + redondea(resultado, 2));
 

@@ -1,6 +1,6 @@
 package es.selbezo.pare.re14.gui;
 
-import es.selbezo.pare.re11.gui.JPanelIngDevCC;
+import es.selbezo.pare.componentes.AEATControlIBAN;
 import es.selbezo.pare.re11.gui.JPanelIngDevComp;
 import es.selbezo.pare.re11.gui.JPanelIngDevOpcion;
 import es.selbezo.pare.aplicacion.Aplicacion;
@@ -40,7 +40,7 @@ public final class JPanelIngDev extends JPanelRenta implements AEATcontenedores 
 
   private JPanelIngDevDev jPJPanelIngDevDev;
 
-  private JPanelIngDevCC jPJPanelIngDevCC;
+  private AEATControlIBAN cIBANY81;
 
   private JPanelIngDevFirma jPJPanelIngDevFirma;
 
@@ -174,9 +174,10 @@ public final class JPanelIngDev extends JPanelRenta implements AEATcontenedores 
     constraintsJPanelIngDevDev.insets.top = 5;
     this.add(jPJPanelIngDevDev, constraintsJPanelIngDevDev);
 
-    // JPanelIngDevCC: JPanelIngDevCC
+    // la cuenta de la devolución o de la domiciliación (Y81), en formato IBAN como la exporta la página 26
     GridBagConstraints constraintsJPanelIngDevCC = new GridBagConstraints();
-    jPJPanelIngDevCC = new JPanelIngDevCC();
+    cIBANY81 = new AEATControlIBAN();
+    cIBANY81.setName("Y81");
     constraintsJPanelIngDevCC.anchor = GridBagConstraints.CENTER;
     constraintsJPanelIngDevCC.fill = GridBagConstraints.HORIZONTAL;
     constraintsJPanelIngDevCC.gridheight = 1;
@@ -191,7 +192,7 @@ public final class JPanelIngDev extends JPanelRenta implements AEATcontenedores 
     constraintsJPanelIngDevCC.insets.left = 25;
     constraintsJPanelIngDevCC.insets.right = 25;
     constraintsJPanelIngDevCC.insets.top = 5;
-    this.add(jPJPanelIngDevCC, constraintsJPanelIngDevCC);
+    this.add(cIBANY81, constraintsJPanelIngDevCC);
 
     // JPanelIngDevFirma
     GridBagConstraints constraintsJPanelIngDevFirma = new GridBagConstraints();
@@ -370,7 +371,6 @@ public final class JPanelIngDev extends JPanelRenta implements AEATcontenedores 
     jPJPanelIngDevFrac.traducirPanel();
     jPJPanelIngDevOpcion.traducirPanel();
     jPJPanelIngDevDev.traducirPanel();
-    jPJPanelIngDevCC.traducirPanel();
     jPJPanelIngDevFirma.traducirPanel();
   }
 
