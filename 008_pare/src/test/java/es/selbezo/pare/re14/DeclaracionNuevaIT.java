@@ -98,6 +98,10 @@ public class DeclaracionNuevaIT {
 			escribe(campo("ZMUNIDLG"), "1");
 			escribe(campo("ZCODPDLG"), "28001");
 			pulsa(campo("ZVIAPDLG"), Aplicacion.getmResource().getString("boton.aceptar"));
+			// the page is filled once the modal dialog's loop has returned to its opener
+			for (int i = 0; i < 100 && calle.getText().trim().isEmpty(); i++) {
+				Thread.sleep(100);
+			}
 			edt(() -> assertEquals("CL MAYOR 5 MADRID", calle.getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZVIAP")).getText()
 					+ " " + ((JTextField) Ventanas.campo(nacional, "jTFZNUM")).getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZMUNI")).getText()));
 			// the work-income page: its dialog takes the salary and its withholding
