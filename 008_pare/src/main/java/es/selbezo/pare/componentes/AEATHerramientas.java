@@ -1,5 +1,6 @@
 package es.selbezo.pare.componentes;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
@@ -469,7 +470,7 @@ public final class AEATHerramientas {
 	 */
 	public static File seleccionarFicheroParaLeer(Component padre, String titulo, String[] descripciones,
 			String[] extensiones, String ruta) {
-		JFileChooser fc = selector(titulo, descripciones, extensiones, ruta);
+		JFileChooser fc = selector(titulo, descripciones, extensiones, ruta, null);
 		if (fc.showOpenDialog(padre) != JFileChooser.APPROVE_OPTION) {
 			return null;
 		}
@@ -502,17 +503,24 @@ public final class AEATHerramientas {
 	 *            al nombre que no la lleve
 	 * @param ruta carpeta inicial
 	 * @param accesorio panel accesorio (puede ser nulo)
-	 * @param tam tama&ntilde;o del di&aacute;logo (puede ser nulo)
+	 * @param tam tama&ntilde;o del panel accesorio, que entonces va debajo del selector; sin
+	 *            accesorio, el del selector (puede ser nulo)
 	 * @param nombre nombre de fichero propuesto (puede ser nulo)
 	 * @return fichero elegido, o nulo si se cancela
 	 */
 	public static File seleccionarFicheroParaGuardar(Component padre, String titulo, String[] descripciones,
 			String[] extensiones, String ruta, JPanel accesorio, Dimension tam, String nombre) {
-		JFileChooser fc = selector(titulo, descripciones, extensiones, ruta);
-		if (accesorio != null) {
+		JPanel debajo = null;
+		if (accesorio != null && tam != null) {
+			// el panel de la presentación (JSelecFichPanelAdded.getDim) es ancho: bajo el selector
+			accesorio.setPreferredSize(tam);
+			debajo = accesorio;
+		}
+		JFileChooser fc = selector(titulo, descripciones, extensiones, ruta, debajo);
+		if (accesorio != null && debajo == null) {
 			fc.setAccessory(accesorio);
 		}
-		if (tam != null) {
+		if (tam != null && debajo == null) {
 			fc.setPreferredSize(tam);
 		}
 		if (nombre != null && nombre.length() > 0) {
@@ -531,8 +539,22 @@ public final class AEATHerramientas {
 		return f;
 	}
 
-	private static JFileChooser selector(String titulo, String[] descripciones, String[] extensiones, String ruta) {
-		JFileChooser fc = new JFileChooser();
+	private static JFileChooser selector(String titulo, String[] descripciones, String[] extensiones, String ruta,
+			final JPanel debajo) {
+		JFileChooser fc = new JFileChooser() {
+			private static final long serialVersionUID = 1L;
+
+			@Override
+			protected JDialog createDialog(Component padre) {
+				JDialog dialogo = super.createDialog(padre);
+				if (debajo != null) {
+					dialogo.getContentPane().add(debajo, BorderLayout.SOUTH);
+					dialogo.pack();
+					dialogo.setLocationRelativeTo(padre);
+				}
+				return dialogo;
+			}
+		};
 		if (ruta != null && ruta.length() > 0) {
 			File inicial = new File(ruta);
 			if (inicial.isDirectory()) {
