@@ -147,11 +147,16 @@ public final class Ventanas {
 
 	/** Clicks the button of the window that holds the component, once it shows. */
 	public static void pulsa(Component c, String texto) throws Exception {
+		edt(boton(c, texto)::doClick);
+	}
+
+	/** The showing button of the component's window with that text, waited for up to 30 s. */
+	public static JButton boton(Component c, String texto) throws Exception {
+		Window w = c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c);
 		for (int i = 0; i < 300; i++) {
-			for (JButton b : todos(c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c), JButton.class)) {
+			for (JButton b : todos(w, JButton.class)) {
 				if (texto.equals(b.getText()) && b.isShowing()) {
-					edt(b::doClick);
-					return;
+					return b;
 				}
 			}
 			Thread.sleep(100);

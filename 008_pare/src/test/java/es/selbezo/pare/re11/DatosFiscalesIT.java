@@ -1,5 +1,6 @@
 package es.selbezo.pare.re11;
 
+import static es.selbezo.pare.prueba.Ventanas.boton;
 import static es.selbezo.pare.prueba.Ventanas.campo;
 import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.elegir;
@@ -18,7 +19,6 @@ import java.nio.file.Files;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JTextArea;
-import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import org.junit.Test;
@@ -97,19 +97,5 @@ public class DatosFiscalesIT {
 			Thread.sleep(100);
 		}
 		throw new AssertionError("no se muestra " + inicio);
-	}
-
-	/** The showing button of the component's window with that text, waited for up to 30 s. */
-	private static JButton boton(Component c, String texto) throws Exception {
-		Window w = c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c);
-		for (int i = 0; i < 300; i++) {
-			for (JButton b : todos(w, JButton.class)) {
-				if (texto.equals(b.getText()) && b.isShowing()) {
-					return b;
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("sin boton " + texto);
 	}
 }

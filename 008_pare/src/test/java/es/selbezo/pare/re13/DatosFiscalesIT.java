@@ -1,18 +1,15 @@
 package es.selbezo.pare.re13;
 
+import static es.selbezo.pare.prueba.Ventanas.boton;
 import static es.selbezo.pare.prueba.Ventanas.campo;
 import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.escribe;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
-import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
-import java.awt.Window;
 
-import javax.swing.JButton;
-import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import org.junit.Test;
@@ -35,29 +32,14 @@ public class DatosFiscalesIT {
 	public void aceptaDeclarantes() throws Exception {
 		AEAT100j.main(new String[0]);
 		lanzaEdt(() -> Declaraciones.altaDeclaracion("DATOS FISCALES 2013 " + System.currentTimeMillis(), true));
-		lanza(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton1"));
-		lanza(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+		lanzaEdt(boton(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton1"))::doClick);
+		lanzaEdt(boton(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"))::doClick);
 		escribe(campo("DF_NIF_D"), "12345678Z");
 		escribe(campo("DF_APE_D"), "ESPANOL");
 		Component hijos = campo("DF_PH18");
 		edt(() -> ((JTextComponent) hijos).replaceSelection("N"));
-		lanza(hijos, Aplicacion.getmResource().getString("boton.aceptar"));
+		lanzaEdt(boton(hijos, Aplicacion.getmResource().getString("boton.aceptar"))::doClick);
 		espera(JDlgDFTrataUF.class);
 		assertEquals("12345678Z ESPANOL", Aplicacion.getMotor().obtenerPartidaString("DF_NIF_D") + " " + Aplicacion.getMotor().obtenerPartidaString("DF_APE_D"));
-	}
-
-	/** Clicks, without waiting, the showing button of the component's window with that text (a modal dialog follows). */
-	private static void lanza(Component c, String texto) throws Exception {
-		Window w = c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c);
-		for (int i = 0; i < 300; i++) {
-			for (JButton b : todos(w, JButton.class)) {
-				if (texto.equals(b.getText()) && b.isShowing()) {
-					lanzaEdt(b::doClick);
-					return;
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("sin boton " + texto);
 	}
 }
