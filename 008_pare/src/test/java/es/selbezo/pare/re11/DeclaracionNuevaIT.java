@@ -11,12 +11,14 @@ import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.io.File;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -37,7 +39,8 @@ import es.selbezo.pare.re14.gui.JPanelATrabajo;
  * Jobs R2, R4, R5 and R6 on the 2011 model (motor/MotorIrpf2011.jar): a new declaration passes the 2011 start dialog and the
  * data-capture dialog, a wrong NIF is refused (WIN004), the declarant's name is kept when the declaration is
  * closed (saving it) and opened again from the list, and the personal data are accepted with the 2011 dialog,
- * after which Herramientas > Informacion opens the error list and box 001's work-income dialog fills the box.
+ * after which Herramientas > Informacion lists the declaration's errors (no housing data: 100R203) and box 001's
+ * work-income dialog fills the box.
  * Job R8: a declaration saved with an accented region comes back whole from Exportar and Importar.
  */
 public class DeclaracionNuevaIT {
@@ -71,7 +74,17 @@ public class DeclaracionNuevaIT {
 		pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
 		pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
 		lanzaEdt(() -> AEAT100j.getFrame().errores());
-		edt(espera(JListaErrores.class)::dispose);
+		// the declaration's check, which the 2011 validator hands to the engine: no housing data, as a sentence
+		JListaErrores lista = espera(JListaErrores.class);
+		JTable tabla = Ventanas.campo(lista, "jTable1");
+		edt(() -> {
+			String filas = "";
+			for (int i = 0; i < tabla.getRowCount(); i++) {
+				filas += tabla.getValueAt(i, 1) + " " + tabla.getValueAt(i, 2) + "\n";
+			}
+			assertTrue(filas, filas.contains("100R203 No se ha indicado la titularidad de la vivienda habitual."));
+		});
+		edt(lista::dispose);
 		assertEquals("true", Aplicacion.getMotorReglas().obtenerPartidaString("DPACEPTADOS"));
 		// the work-income page (the 2014 one): box 001's dialog takes a salary, its Aceptar fills the box
 		JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();

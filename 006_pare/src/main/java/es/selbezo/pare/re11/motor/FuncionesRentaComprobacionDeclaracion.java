@@ -300,10 +300,8 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
             // type.
             return comprobarFormaPagoParaImpresion(funcrenta.cualDeclaracion((IMotor) parametros[0]));
         } else {
-            // An unknown name is logged and returns null instead of throwing. Callers that expect
-            // a Boolean must handle null.
-            AEATLogger.getLogger().fatal("FUNCION " + nombreFuncion + " NO ENCONTRADA EN VALIDADOR");
-            return null;
+            // A name the validator lacks is answered by the engine's functions.
+            return getMotor().ejecutarFuncion(nombreFuncion, parametros);
         }
     }
 

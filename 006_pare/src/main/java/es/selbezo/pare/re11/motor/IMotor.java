@@ -128,6 +128,8 @@ public interface IMotor extends es.selbezo.pftw.mtrc.api.motor.IMotor {
 
 	void funcionesErrorComportamientoEspecial(boolean activar);
 
+	Object ejecutarFuncion(String nombreFuncion, Object[] parametros);
+
 	/* Clases del modelo */
 	FuncionalidadPersonalizadaModelo getInterfazParaEjecutarFuncionesDelModelo();
 

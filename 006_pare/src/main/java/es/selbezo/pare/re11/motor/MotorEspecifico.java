@@ -312,13 +312,27 @@ public class MotorEspecifico implements IMotor {
 		try { return (FuncionesRentaComun) sesion.getModelo().getFuncionalidadPersonalizadaModelo(); } catch (ExceptionMotor e) { throw falla(e); }
 	}
 
-	/** Las comprobaciones de la declaración, unidas a este motor la primera vez que se piden. */
+	/**
+	 * Las comprobaciones de la declaración, unidas a este motor la primera vez que se piden; un
+	 * nombre que no tienen pasa a ejecutarFuncion.
+	 */
 	public IValidador getInterfazParaEjecutarFunciones() {
 		if (validador == null) {
 			validador = new FuncionesRentaComprobacionDeclaracion();
 			validador.constructor(this);
 		}
 		return validador;
+	}
+
+	/**
+	 * Una función del motor de reglas (del código de reglas del modelo o del propio motor), como la
+	 * pide el 2014; comprobarRegistroConDiscriminante busca las reglas de comprobación (tipo 3).
+	 */
+	public Object ejecutarFuncion(String nombreFuncion, Object[] parametros) {
+		int tipo = getTipoReglaBusqueda();
+		if (nombreFuncion.equalsIgnoreCase("comprobarRegistroConDiscriminante"))
+			setTipoReglaBusqueda(3);
+		try { return reglas().ejecutarFuncion(sesion, nombreFuncion, parametros); } catch (ExceptionMotor e) { throw falla(e); } finally { setTipoReglaBusqueda(tipo); }
 	}
 
 	public IGestorConfiguracion getGestorConfiguracion() {
