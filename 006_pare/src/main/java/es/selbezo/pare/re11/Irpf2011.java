@@ -944,6 +944,15 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
             ponerPanelEnArbol(((JPanelRenta)getmListaPanelesDatosPersonales().get(i)), nodo);
     }
 
+    /**
+     * The 2011 pages where the shared JPanelBotones builds the economic pages (the personal data's
+     * acceptance), as the declaration opened again shows them.
+     */
+    @Override
+    public final void cargarPanelesDatEconomicos(boolean hilo) throws ExceptionMotor {
+        cargarPanelesDatEconomicos(hilo, getMotorReglas());
+    }
+
     /*
  * Application for the 2011 income tax return. It builds the ordered list of form panels and binds
  * each one to the rules engine passed in.

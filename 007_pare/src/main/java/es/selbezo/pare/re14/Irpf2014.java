@@ -1035,7 +1035,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
      * loadThread reference is cleared only on normal completion. Any exception stops the load
      * part-way: panels already appended stay in the list, and no background colour is applied.
      */
-    public final void cargarPanelesDatEconomicos(boolean hilo) throws Exception {
+    public void cargarPanelesDatEconomicos(boolean hilo) throws Exception {
         // Pag2
         JPanelPrimerDeclarante primerDeclarante = null;
         JPanelDatosVivienda datosVivienda = null;

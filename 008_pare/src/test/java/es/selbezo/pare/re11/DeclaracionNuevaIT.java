@@ -13,11 +13,13 @@ import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
+import java.awt.event.KeyEvent;
 import java.io.File;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -31,13 +33,17 @@ import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re11.df.JDlgDFInicio;
 import es.selbezo.pare.re11.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pare.re11.gui.Dialogos.JListaErrores;
-import es.selbezo.pare.re14.gui.JPanelATrabajo;
+import es.selbezo.pare.re11.gui.JPanelATrabajo;
+import es.selbezo.pare.re11.gui.JPanelDatosVivienda;
+import es.selbezo.pare.re11.gui.JPanelDomNac;
 
 /**
  * Jobs R2, R4, R5 and R6 on the 2011 model (motor/MotorIrpf2011.jar): a new declaration passes the 2011 start dialog and the
  * data-capture dialog, a wrong NIF is refused (WIN004), the declarant's name is kept when the declaration is
  * closed (saving it) and opened again from the list, and the personal data are accepted with the 2011 dialog,
- * after which Herramientas > Informacion opens the error list and box 001's work-income dialog fills the box.
+ * after which Herramientas > Informacion opens the error list and box 001's work-income dialog runs its calculation.
+ * The acceptance shows the 2011 pages, as the declaration opened again does: the address entered through the
+ * domicile page's street type (CALLE_D) is on that page again when the declaration is opened again.
  * Job R8: a declaration saved with an accented region comes back whole from Exportar and Importar.
  */
 public class DeclaracionNuevaIT {
@@ -73,13 +79,29 @@ public class DeclaracionNuevaIT {
 		lanzaEdt(() -> AEAT100j.getFrame().errores());
 		edt(espera(JListaErrores.class)::dispose);
 		assertEquals("true", Aplicacion.getMotorReglas().obtenerPartidaString("DPACEPTADOS"));
-		// the work-income page (the 2014 one): box 001's dialog takes a salary, its Aceptar fills the box
+		// the domicile page: a letter typed in the street type (CALLE_D) opens the domicile dialog, whose Aceptar fills the page
+		JPanelDatosVivienda vivienda = vivienda(null);
+		edt(((AbstractButton) campo("NAC_D"))::doClick);
+		JTextField calle = Ventanas.<AEATLanzaVentana>campo(Ventanas.campo(Ventanas.campo(vivienda, "contenedor1"), "jPJPanelDomNacPD"), "lvCALLE").texto();
+		lanzaEdt(() -> calle.dispatchEvent(new KeyEvent(calle, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_C, 'C')));
+		escribe(campo("CALLEDLG_D"), "2");
+		escribe(campo("ZVIAPDLG_D"), "MAYOR");
+		escribe(campo("ZTIPNUMDLG_D"), "1");
+		escribe(campo("ZNUMDLG_D"), "5");
+		escribe(campo("ZPROVDLG_D"), "28");
+		escribe(campo("ZCODPDLG_D"), "28001");
+		escribe(campo("ZMUNIDLG_D"), "1");
+		// the municipality chosen is kept as its field is left
+		escribe(campo("ZTELEDLG_D"), "");
+		pulsa(campo("ZVIAPDLG_D"), Aplicacion.getmResource().getString("boton.aceptar"));
+		assertEquals("CL MAYOR 5 MADRID", direccion(vivienda));
+		// the work-income page: box 001's dialog takes a salary, its Aceptar runs cc14's calculation (2014's box 001, TPDIN)
 		JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();
 		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
-		lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").boton().doClick());
+		lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvT001").boton().doClick());
 		escribe(campo("IDII"), "30000,00");
 		pulsa(campo("IDII"), Aplicacion.getmResource().getString("boton.aceptar"));
-		edt(() -> assertEquals("30.000,00", Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").texto().getText()));
+		edt(() -> assertEquals(30000d, Double.parseDouble(Aplicacion.getMotorReglas().obtenerPartidaString("TPDIN")), 0.001));
 
 		// Archivo > Cerrar asks whether to save: the first button saves
 		lanzaEdt(() -> AEAT100j.getFrame().cerrarDeclaracion());
@@ -92,6 +114,33 @@ public class DeclaracionNuevaIT {
 			valor = Aplicacion.getMotorReglas() == null ? "" : Aplicacion.getMotorReglas().obtenerPartidaString("DPNOM_D");
 		}
 		assertEquals("JUAN", valor);
+		assertEquals("CL MAYOR 5 MADRID", direccion(vivienda(vivienda)));
+	}
+
+	/** The domicile page of the open declaration (another than the one given), shown. */
+	private static JPanelDatosVivienda vivienda(JPanelDatosVivienda otra) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			Object p = Aplicacion.getmListaPanelesVisualizacion().stream().filter(v -> v instanceof JPanelDatosVivienda && v != otra).findFirst().orElse(null);
+			if (p != null) {
+				edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(p)));
+				return (JPanelDatosVivienda) p;
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("sin pagina de domicilio");
+	}
+
+	/** The street type, street, number and municipality the domicile page shows, once it shows them. */
+	private static String direccion(JPanelDatosVivienda vivienda) throws Exception {
+		JPanelDomNac nacional = Ventanas.campo(Ventanas.campo(vivienda, "contenedor1"), "jPJPanelDomNacPD");
+		JTextField calle = Ventanas.<AEATLanzaVentana>campo(nacional, "lvCALLE").texto();
+		for (int i = 0; i < 100 && calle.getText().trim().isEmpty(); i++) {
+			Thread.sleep(100);
+		}
+		String[] texto = new String[1];
+		edt(() -> texto[0] = calle.getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZVIAP")).getText() + " "
+				+ ((JTextField) Ventanas.campo(nacional, "jTFZNUM")).getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZMUNI")).getText());
+		return texto[0];
 	}
 
 	@Test

@@ -804,16 +804,13 @@ public final class JDlgDomExt extends JDialogo implements AEATcontenedores, Lanz
         funciones = (FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
         boolean b = puedoSalir();
         if (b==true) {
-            // 2014's domicile page (ZDOM1E..), which the 2011 start shows, takes this dialog's ZDOM1EDLG..
-            // through the 2014 companion (copiarDomExt), as for 2014's JDlgDomExt
-            try {
-                b = super.accionAceptar();
-            } catch (Exception e) {
-                AEATLogger.getLogger().fatal(e);
-                return false;
+            // The 2011 domicile page (ZDOM1E_D..: the suffix its foreign address gives this dialog)
+            // takes this dialog's ZDOM1EDLG_D..
+            for (String partida : new String[] {"ZDOM1E", "ZDOM2E", "ZPOBLAE", "ZEMAILE", "ZCODPE", "ZPROVE", "ZPAISE", "ZCPRE", "ZTELEE", "ZFAXE"}) {
+                getMiMotor().establecerPartida(partida + getsSufijo(), getMiMotor().obtenerPartidaString(partida + "DLG" + getsSufijo()));
             }
-            if (b) funciones.copiarDomicilio(bDDCYold);
-            return b;
+            funciones.copiarDomicilio(bDDCYold);
+            return true;
         } else {
             return false;
         }

@@ -1660,17 +1660,19 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     @Override
     public boolean accionAceptar() throws ExceptionMotor {
         boolean retorno = true;
+        //Obtenemos la interfaz de las funciones del modelo
+        FuncionesRenta funcModelo =
+                (FuncionesRenta) Aplicacion.getMotorReglas().
+                getInterfazParaEjecutarFuncionesDelModelo();
         // The address is copied only when validation passes. A failed validation keeps the dialog
-        // open by returning false. The 2011 start shows 2014's domicile page (CALLE, ZVIAP..): the
-        // 2014 companion copies this dialog's CALLEDLG, ZVIAPDLG.. into it, and the record to the
-        // other declarations, as it does for 2014's JDlgDomNac.
+        // open by returning false. The 2011 domicile page names its fields with the suffix its
+        // street type gives this dialog (CALLE_D, ZVIAP_D..): they take this dialog's CALLEDLG_D,
+        // ZVIAPDLG_D.., and the record goes to the other declarations.
         if (puedoSalir()) {
-            try {
-                retorno = new es.selbezo.pare.comunDlg.JDlgDomNacComun().accionAceptar(bDDCYold);
-            } catch (Exception e) {
-                AEATLogger.getLogger().fatal(e);
-                retorno = false;
+            for (String partida : new String[] {"CALLE", "ZVIAP", "ZTIPNUM", "ZNUM", "ZCALNUM", "ZBLOQUE", "ZPORT", "ZES", "ZPI", "ZPRT", "ZCOMPDOM", "ZPOBLA", "ZCODP", "ZMUNI", "ZTELE", "ZFAX", "ZPROV"}) {
+                getMiMotor().establecerPartida(partida + sSufijo2, getMiMotor().obtenerPartidaString(partida + "DLG" + sSufijo2));
             }
+            funcModelo.copiarDomicilio(bDDCYold);
         } else {
             retorno = false;
         }
