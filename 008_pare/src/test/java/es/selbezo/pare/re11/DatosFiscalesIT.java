@@ -25,6 +25,7 @@ import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
+import es.selbezo.pare.componentes.JTituloPag;
 import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re11.df.JDlgDFInicio;
 import es.selbezo.pare.re11.df.JDlgDFResumen;
@@ -35,7 +36,8 @@ import es.selbezo.pare.re11.df.JPanelDFObtencionDatosFiscales;
  * Job R9 on the 2011 model: a new declaration's Incorporar datos fiscales reads a fiscal-data file downloaded before
  * (12345678Z.dfp in the 2011 layout: header 0DDFF2011, the DI record, one work-income record RTA, end 999), through
  * the 2011 windows (re11.df) as a user goes: the NIF, the declarant's Obtener fichero, the file, the date notice, the
- * name, the two steps of the records with the work income checked; its amount reaches the declaration's work income.
+ * name, the two steps of the records with the work income checked (the first titled by its record, the summary headed
+ * before the declarant); its amount reaches the declaration's work income.
  */
 public class DatosFiscalesIT {
 
@@ -64,13 +66,16 @@ public class DatosFiscalesIT {
 		// the name split, which the program shows in its dialog container
 		lanzaEdt(boton(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"))::doClick);
 		JPanelDFIncorporacionDatosFiscales registros = espera(JPanelDFIncorporacionDatosFiscales.class);
+		assertEquals("Datos identificativos: datos trasladables (en negro)", titulo(registros));
 		lanzaEdt(boton(registros, Aplicacion.getmResource().getString("gestor.avanzar"))::doClick);
 		// the second step (the work income): its row checked as a click on its box does, then Finalizar
 		JButton finalizar = boton(registros, Aplicacion.getmResource().getString("df.finalizar"));
 		edt(() -> registros.getJTableEntradas().setValueAt(Boolean.TRUE, 0, 0));
 		lanzaEdt(finalizar::doClick);
 		lanzaEdt(boton(aviso("Ha llegado al"), "Aceptar")::doClick);
-		lanzaEdt(boton(espera(JDlgDFResumen.class), "Salir")::doClick);
+		JDlgDFResumen resumen = espera(JDlgDFResumen.class);
+		assertEquals("Datos incorporados: Declarante", titulo(resumen));
+		lanzaEdt(boton(resumen, "Salir")::doClick);
 		String importe = "";
 		for (int i = 0; i < 300 && !importe.startsWith("25000"); i++) {
 			Thread.sleep(100);
@@ -82,6 +87,11 @@ public class DatosFiscalesIT {
 	private static String leeTrabajo() {
 		Aplicacion.getMotorReglas().moveLast("DLGTRABAJO");
 		return Aplicacion.getMotorReglas().obtenerPartidaString("IDII");
+	}
+
+	/** The heading of a fiscal-data window (its tituloDatos). */
+	private static String titulo(Object ventana) throws Exception {
+		return Ventanas.<JTituloPag>campo(ventana, "tituloDatos").getTit();
 	}
 
 	/** The showing message whose text starts so. */

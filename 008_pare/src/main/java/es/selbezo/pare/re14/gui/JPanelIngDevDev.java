@@ -274,7 +274,7 @@ public final class JPanelIngDevDev extends JPanelRenta
         jTPtextpane0 = new JTextPaneRaya();
         jTPtextpane0.setFormato(0, false, false);
         jTPtextpane0.setName("textpane0");
-        jTPtextpane0.setText("Si el importe consignado en la casilla 770 es una cantidad negativa, indique si solicita devoluci\u00f3n o renuncia a ella: ");
+        jTPtextpane0.setText("Si el importe consignado en la casilla 620 es una cantidad negativa, indique si solicita devoluci\u00f3n o renuncia a ella: ");
         jTPtextpane0.setEditable(false);
         jTPtextpane0.setFocusCycleRoot(false);
         jTPtextpane0.setFocusable(false);
