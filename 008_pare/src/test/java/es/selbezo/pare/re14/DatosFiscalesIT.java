@@ -1,6 +1,8 @@
 package es.selbezo.pare.re14;
 
+import static es.selbezo.pare.prueba.Ventanas.campo;
 import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.escribe;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +14,9 @@ import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.cc14.Declarantes;
 import es.selbezo.pare.comunDF.ControladorDF;
 import es.selbezo.pare.prueba.ModeloRenta;
+import es.selbezo.pare.re14.gui.JPanelIngDev;
 import es.selbezo.pare.re14.gui.df.AccesoDatosDFescritorio;
+import es.selbezo.pare.re14.motor.Pdf100;
 import es.selbezo.pare.re14.motor.Pdf100b;
 import es.selbezo.stubs.renta.ServidorRenta;
 
@@ -27,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
@@ -88,17 +93,29 @@ public class DatosFiscalesIT {
 			assertEquals(3750d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IDRE")), 0.001);
 			assertEquals("JUAN", Aplicacion.getMotor().obtenerPartidaString("DPNOM_D"));
 
-			// what the user fills before filing: box 101 (individual, page 2) and the refund's form on the last page;
+			// what the user fills before filing: box 101 (individual, page 2) and the refund's form on the last page,
+			// chosen once in its Devolución combo (FORMADEV), which sets the form's code FORMADEVC;
 			// the calculation as a change of page runs it (JPanelBotones)
 			Aplicacion.getMotor().partidaModificada("ZQ1", "true");
-			Aplicacion.getMotor().partidaModificada("FORMADEVC", "1");
+			JFrame ultima = new JFrame();
+			edt(() -> { ultima.add(new JPanelIngDev()); ultima.pack(); ultima.setVisible(true); });
+			escribe(campo("FORMADEV"), "1");
+			assertEquals("1", Aplicacion.getMotor().obtenerPartidaString("FORMADEVC"));
+			edt(ultima::dispose);
 			// the account as the last page's IBAN control writes it
 			Aplicacion.getMotor().partidaModificada("Y81", "ES91-2100-0418-4502-0005-1332");
 			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
 
 			// Job P10: the return the 2014 export writes, filed by reference as Irpf2014.presTelematicaHilo hands it to RentaDFPT
+			// with its receipt number (NUMJUSTIFICANTE, page 01), which Irpf2014 generates anew before writing it
+			Aplicacion.getMotor().establecerPartida("NUMJUSTIFICANTE", "0");
+			Aplicacion.getMotor().establecerPartida("NUMREFERENCIA", "0");
+			new Pdf100().generaNumeroJustificanteyEtc();
+			String justificante = Aplicacion.getMotor().obtenerPartidaString("NUMJUSTIFICANTE");
+			assertTrue(justificante, justificante.matches("100\\d{10}"));
 			File decla = new File(base, "12345678Z.100");
 			Files.write(decla.toPath(), new Pdf100b().fichero(Aplicacion.getMotor(), true, "P"));
+			assertTrue(new String(Files.readAllBytes(decla.toPath()), "ISO-8859-1").contains(justificante));
 			Future<boolean[]> presentacion = Executors.newSingleThreadExecutor().submit(() -> new RentaDFPT().doPresentacion(null,
 					Constantes.getColorBK(), new String[] { "12345678Z" }, new String[] { "ESPANOL" }, new String[] { "DECLARANTE" },
 					new String[] { decla.getAbsolutePath() }, Constantes.getVersion(), 1, "es"));

@@ -637,6 +637,25 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 		sesion.getGestionReglas().ejecutarFuncion(sesion, "notifica", new Object[] { "ponFocoF", partida });
 	}
 
+	/**
+	 * Numero de justificante de la declaracion (NUMJUSTIFICANTE, 13 caracteres), que Pdf100 pide con el modelo y el
+	 * NIF (SPNIF) al imprimir o presentar: lo genera el motor (generaNumeroJustificante) con el modelo de cabecera, el
+	 * NIF y el ejercicio (EJERCICIO, que Pdf100 pone antes de pedirlo).
+	 */
+	public boolean generaNumeroJustificanteRenta(ISesion sesion, Object[] parametros) throws ExceptionMotor {
+		return sesion.getOperaciones().establecerPartida("NUMJUSTIFICANTE", sesion.getGestionReglas().ejecutarFuncion(sesion,
+				"generaNumeroJustificante", new Object[] { parametros[0], parametros[1], sesion.getOperaciones().obtenerPartidaString("EJERCICIO") }));
+	}
+
+	/**
+	 * Numero de referencia de la declaracion (NUMREFERENCIA, 20 caracteres), que Pdf100 pide con el modelo y el NIF:
+	 * lo genera el motor (generaNumeroDeReferencia) con el NIF y el devengo del impuesto, el 31 de diciembre del ejercicio.
+	 */
+	public boolean generaReferencia(ISesion sesion, Object[] parametros) throws ExceptionMotor {
+		return sesion.getOperaciones().establecerPartida("NUMREFERENCIA", sesion.getGestionReglas().ejecutarFuncion(sesion,
+				"generaNumeroDeReferencia", new Object[] { parametros[1], "3112" + sesion.getOperaciones().obtenerPartidaString("EJERCICIO") }));
+	}
+
 	////////////////////////////////////////////
 	// Titulares
 	////////////////////////////////////////////

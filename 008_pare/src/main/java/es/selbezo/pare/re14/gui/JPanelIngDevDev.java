@@ -118,6 +118,17 @@ public final class JPanelIngDevDev extends JPanelRenta
         jCBFORMADEV.addItemListener(new ItemListener() {
                 public void itemStateChanged(ItemEvent e) {
                     jCBFORMADEVC.setSelectedIndex(jCBFORMADEV.getSelectedIndex());
+                    // La eleccion del usuario (el combo con el foco) lleva el codigo a FORMADEVC: el
+                    // combo de codigos no la guarda, pues su cambio no le llega por el foco
+                    // (AEATmotorComboListener)
+                    if (jCBFORMADEV.hasFocus() && (e.getStateChange() == ItemEvent.SELECTED)) {
+                        try {
+                            Aplicacion.getMotor().partidaModificada("FORMADEVC",
+                                jCBFORMADEVC.getSelectedItem());
+                        } catch (ExceptionMotor ex) {
+                            AEATLogger.getLogger().fatal(ex);
+                        }
+                    }
                 }
             });
     }
