@@ -320,9 +320,10 @@ public abstract class AEATLanzaVentana extends JPanel implements AEATcontenedore
         // The dialog's results are in the engine (a records dialog gives no value: its rules fill
         // this box and others), so the page shows them again from the engine: the outermost container
         // short of a window, since a page's inner panels (the domicile's JPanelDomNac) list none of the
-        // fields, which the page that holds them lists.
-        Object pagina = null;
-        for (Component c = SwingUtilities.getAncestorOfClass(AEATcontenedores.class, this); c != null && !(c instanceof Window); c = SwingUtilities.getAncestorOfClass(AEATcontenedores.class, c))
+        // fields, which the page that holds them lists; a box in a dialog (the reinvestment's V01R1E in
+        // JDlgValTransENA2) has none short of the dialog's window, which it shows again.
+        Object pagina = SwingUtilities.getAncestorOfClass(AEATcontenedores.class, this);
+        for (Component c = (Component) pagina; c != null && !(c instanceof Window); c = SwingUtilities.getAncestorOfClass(AEATcontenedores.class, c))
             pagina = c;
         if (pagina != null) ((AEATcontenedores) pagina).cargar();
         

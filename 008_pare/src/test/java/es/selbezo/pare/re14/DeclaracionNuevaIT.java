@@ -30,7 +30,10 @@ import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATLanzaVentana;
 import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re14.gui.JPanelATrabajo;
+import es.selbezo.pare.re14.gui.JPanelAscendiente;
+import es.selbezo.pare.re14.gui.JPanelAscendientes;
 import es.selbezo.pare.re14.gui.JPanelDatosVivienda;
+import es.selbezo.pare.re14.gui.JPanelG3GPOtros;
 import es.selbezo.pare.re14.gui.JPanelDomNac;
 import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
@@ -38,7 +41,8 @@ import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 /**
  * Job P2 on the 2014 model built into motor/: a new declaration "PRUEBA UNO" (Archivo > Nueva) opens on the model with
  * its tree of pages; the declarant's data are taken, a wrong NIF is refused by its rule (125, WIN004),
- * the domicile's street type opens the domicile dialog, whose Aceptar fills the page's address, Save, close, and the declaration opened again from the list keeps the values.
+ * two ascendants reach page 3 and the minimum (issue 34), the domicile's street type opens the domicile dialog, whose Aceptar fills the page's address,
+ * the reinvestment box shows its dialog's sum at once, Save, close, and the declaration opened again from the list keeps the values.
  */
 public class DeclaracionNuevaIT {
 
@@ -75,6 +79,25 @@ public class DeclaracionNuevaIT {
 			edt(() -> ((JTextComponent) hijos).replaceSelection("N"));
 			for (int i = 0; i < 3; i++) {
 				edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+				if (i == 1) {
+					// step 3: two ascendants of the declarant, each by the NIF box of its own row (shown once the row above is accepted)
+					JPanelAscendiente[] filas = Ventanas.campo(espera(JPanelAscendientes.class), "jPanelesAscendientes");
+					for (String[] a : new String[][] { { "0", "87654321X", "01/01/1940" }, { "1", "11111111H", "01/01/1935" } }) {
+						AEATLanzaVentana nifAs = Ventanas.campo(filas[Integer.parseInt(a[0])], "lvDNIAS");
+						escribe(nifAs.texto(), "");
+						lanzaEdt(nifAs.boton()::doClick);
+						assertEquals("", ((JTextField) campo("DNIASDLG")).getText());
+						escribe(campo("DNIASDLG"), a[1]);
+						escribe(campo("ANOASDLG"), a[2]);
+						escribe(campo("APENASDLG"), "MARIA");
+						escribe(campo("APE1ASCDLG"), "LOPEZ");
+						escribe(campo("VINASDLG"), "1");
+						pulsa(campo("DNIASDLG"), Aplicacion.getmResource().getString("boton.aceptar"));
+						for (int j = 0; j < 100 && nifAs.texto().getText().isEmpty(); j++) {
+							Thread.sleep(100);
+						}
+					}
+				}
 			}
 			escribe(campo("CAC_D"), "13");
 			lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
@@ -110,6 +133,14 @@ public class DeclaracionNuevaIT {
 			}
 			// page 1 takes the birth date from the personal data
 			assertEquals("01/01/1970", Aplicacion.getMotor().obtenerPartidaString("ZFNAC_D"));
+			// and the ascendants, the declarant's (box 94: 1), whose minimum the calculation counts
+			String[] p3 = { "ZDNIAS1", "ZANOAS1", "VINAS1", "ZDNIAS2", "ZANOAS2", "VINAS2" };
+			for (int i = 0; i < p3.length; i++) {
+				p3[i] = Aplicacion.getMotor().obtenerPartidaString(p3[i]).trim();
+			}
+			assertEquals("87654321X 01/01/1940 1 11111111H 01/01/1935 1", String.join(" ", p3));
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
+			assertTrue(Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("MASC")) > 0);
 			JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();
 			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
 			lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").boton().doClick());
@@ -118,6 +149,23 @@ public class DeclaracionNuevaIT {
 			pulsa(campo("IDII"), Aplicacion.getmResource().getString("boton.aceptar"));
 			edt(() -> assertEquals("30.000,00", Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").texto().getText()));
 			assertEquals(30000d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("TPDIN")), 0.001);
+			// page 25: box 344 opens the transmission's dialog, whose reinvestment box (V01R1E) shows its dialog's sum once accepted
+			JPanelG3GPOtros g3 = (JPanelG3GPOtros) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelG3GPOtros).findFirst().get();
+			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(g3)));
+			lanzaEdt(Ventanas.<AEATLanzaVentana>campo(g3, "lvG3DE").boton()::doClick);
+			AEATLanzaVentana rein = (AEATLanzaVentana) campo("V01R1E");
+			lanzaEdt(rein.boton()::doClick);
+			escribe(campo("IMP_R"), "3000,00");
+			escribe(campo("IMP_C"), "2000,00");
+			pulsa(campo("IMP_R"), Aplicacion.getmResource().getString("boton.aceptar"));
+			for (int i = 0; i < 50 && rein.texto().getText().isEmpty(); i++) {
+				Thread.sleep(100);
+			}
+			edt(() -> assertEquals("5.000,00", rein.texto().getText()));
+			pulsa(rein, Aplicacion.getmResource().getString("boton.cancelar"));
+			for (int i = 0; i < 100 && rein.isShowing(); i++) {
+				Thread.sleep(100);
+			}
 
 			edt(() -> ((AbstractButton) campo("accionGuardar")).doClick());
 			edt(() -> menu(AEAT100j.getFrame().getJMenuBar(), Aplicacion.getmResource().getString("menu.cerrar")).doClick());

@@ -92,6 +92,9 @@ public final class JPanelAscendientes extends JPanelRenta implements
                             Aplicacion.getMotor().anniadirRegistro(
                                     "ASCENDIENTES");
                             cadena = "";
+                            // the record added is the next ascendant's: its sub-panel shows it at once
+                            jPanelesAscendientes[i].cargar();
+                            faso = i + 1;
                         }
                 }
             }
