@@ -44,7 +44,7 @@ import es.selbezo.pare.re11.gui.JPanelDomNac;
  * data-capture dialog, a wrong NIF is refused (WIN004), the declarant's name is kept when the declaration is
  * closed (saving it) and opened again from the list, and the personal data are accepted with the 2011 dialog,
  * after which Herramientas > Informacion lists the declaration's errors (no housing data: 100R203) and box 001's
- * work-income dialog runs its calculation.
+ * work-income dialog runs the 2011 calculation, which fills the page's box 001.
  * The acceptance shows the 2011 pages, as the declaration opened again does: the address entered through the
  * domicile page's street type (CALLE_D) is on that page again when the declaration is opened again.
  * Job R8: a declaration saved with an accented region comes back whole from Exportar and Importar.
@@ -108,13 +108,18 @@ public class DeclaracionNuevaIT {
 		escribe(campo("ZTELEDLG_D"), "");
 		pulsa(campo("ZVIAPDLG_D"), Aplicacion.getmResource().getString("boton.aceptar"));
 		assertEquals("CL MAYOR 5 MADRID", direccion(vivienda));
-		// the work-income page: box 001's dialog takes a salary, its Aceptar runs cc14's calculation (2014's box 001, TPDIN)
+		// the work-income page: box 001's dialog takes a salary, its Aceptar runs the 2011 calculation, which fills the page's box 001
 		JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();
 		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
-		lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvT001").boton().doClick());
+		AEATLanzaVentana t001 = Ventanas.campo(trabajo, "lvT001");
+		lanzaEdt(() -> t001.boton().doClick());
 		escribe(campo("IDII"), "30000,00");
 		pulsa(campo("IDII"), Aplicacion.getmResource().getString("boton.aceptar"));
-		edt(() -> assertEquals(30000d, Double.parseDouble(Aplicacion.getMotorReglas().obtenerPartidaString("TPDIN")), 0.001));
+		// the page is filled once the modal dialog's loop has returned to its opener
+		for (int i = 0; i < 100 && t001.texto().getText().isEmpty(); i++) {
+			Thread.sleep(100);
+		}
+		edt(() -> assertEquals("30.000,00", t001.texto().getText()));
 
 		// Archivo > Cerrar asks whether to save: the first button saves
 		lanzaEdt(() -> AEAT100j.getFrame().cerrarDeclaracion());

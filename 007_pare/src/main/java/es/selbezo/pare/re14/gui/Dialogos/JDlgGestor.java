@@ -550,6 +550,10 @@ public final class JDlgGestor extends JDialogo implements  AEATcontenedores,Lanz
 
                 //Calculo de la liquidacion
                  calculosRenta.calculaLiquidacion();
+
+                //the 2011 page's records (its JDlgTrabajo) fill the 2011 boxes (T001..) by the 2011 calculation
+                if(iPanelGestorAux instanceof es.selbezo.pare.re11.gui.Dialogos.JDlgTrabajo)
+                    new es.selbezo.pare.re11.motor.CalculosRenta(Aplicacion.getMotorReglas()).calculaRenta();
                 
             }
         }else //INMUEBLES AFECTOS
