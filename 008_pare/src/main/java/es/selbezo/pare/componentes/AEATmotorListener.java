@@ -1214,11 +1214,13 @@ public class AEATmotorListener {
 			JDlgContenedorDlg.setUltimaReglaFallida(!res);
 		}
 		catch (ExceptionMotor e) {
+			Irpf2014.getSemaforoEjecutoReglas().release();
 			AEATLogger.getLogger().fatal(e.getInformacionExtra());
 			AEATLogger.getLogger().fatal(e.excepcionDetallada());
 			return false;
 		}
 		catch (Exception ex) {
+			Irpf2014.getSemaforoEjecutoReglas().release();
 			AEATLogger.getLogger().fatal(ex.toString());
 			return false;
 		}

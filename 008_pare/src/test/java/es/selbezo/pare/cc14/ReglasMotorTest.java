@@ -388,4 +388,18 @@ public class ReglasMotorTest {
 		assertFalse(motor.partidaModificada("TIPDB13", ""));
 		assertEquals("A", motor.obtenerPartidaString("TIPDB13"));
 	}
+
+	/**
+	 * Casilla [344] G3DE de otros elementos (pagina 25) sin fechas: tras continuar el aviso 100P023
+	 * (reglas 10480 y 10485), la regla 10490 (borrarG3Otros) borra los valores de la transmision.
+	 */
+	@Test
+	public void importeSinFechasDeOtrosElementos() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.getSesion().setInstanciaInteraccionConUsuario((id, parametros) -> Integer.valueOf(0));
+		motor.anniadirRegistro("G3GPOTROS");
+		motor.establecerPartida("V01T1E", "5000");
+		assertTrue(motor.partidaModificada("G3DE", "5"));
+		assertEquals(0d, valor(motor, "V01T1E"), 0.001);
+	}
 }

@@ -606,6 +606,15 @@ public class ValidacionesG extends Validaciones {
 		sesion.getGestionReglas().partidaModificada("V07V3I19", "0");
 	}	
 	/**
+	 * Regla 10490: hay importes (G3DE, G3DF) sin fecha de transmision o de adquisicion y se ha
+	 * continuado tras el aviso 100P023; se borran los valores del registro de otros (G3), sin su
+	 * tipo ni sus fechas.
+	 */
+	public boolean borrarG3Otros(ISesion sesion) throws ExceptionMotor {
+		borraRegistroOtros(sesion, false);
+		return true;
+	}
+	/**
 	 * The second check, on the V07ADQA, V07GTA and V07AMA amounts (message 100R271), runs only
 	 * when the first one passes, so at most one message is shown.
 	 */
