@@ -402,4 +402,21 @@ public class ReglasMotorTest {
 		assertTrue(motor.partidaModificada("G3DE", "5"));
 		assertEquals(0d, valor(motor, "V01T1E"), 0.001);
 	}
+
+	/**
+	 * Su par en las ganancias de otros elementos del apartado G2: G2DE sin fechas, tras continuar
+	 * el aviso 100P023 (reglas 9235 y 9240), la regla 9245 (borrarG2Otros) borra los valores de la
+	 * transmision; el calculo del registro escribe su titular (G2DT, texto).
+	 */
+	@Test
+	public void importeSinFechasDeOtrosElementosG2() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.getSesion().setInstanciaInteraccionConUsuario((id, parametros) -> Integer.valueOf(0));
+		motor.anniadirRegistro("G2GPOTROS");
+		motor.establecerPartida("V01T1E1", "5000");
+		assertTrue(motor.partidaModificada("G2DE", "5"));
+		assertEquals(0d, valor(motor, "V01T1E1"), 0.001);
+		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG2", "calculosG2Otros", "false", "false" });
+		assertEquals("Declarante", motor.obtenerPartidaString("G2DT"));
+	}
 }

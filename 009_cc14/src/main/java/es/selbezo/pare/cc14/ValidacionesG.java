@@ -255,6 +255,15 @@ public class ValidacionesG extends Validaciones {
 		sesion.getGestionReglas().partidaModificada("V07AMI12", "0");
 	}	
 	/**
+	 * Regla 9245: hay importes (G2DE, G2DF) sin fecha de transmision o de adquisicion y se ha
+	 * continuado tras el aviso 100P023; se borran los valores del registro de otros (G2), sin su
+	 * tipo ni sus fechas.
+	 */
+	public boolean borrarG2Otros(ISesion sesion) throws ExceptionMotor {
+		borraRegistroOtros_Men(sesion, false);
+		return true;
+	}
+	/**
 	 * @param sesion
 	 * @param args
 	 * 			0: nombre de la partida de la fecha
