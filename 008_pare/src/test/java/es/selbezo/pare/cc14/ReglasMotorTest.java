@@ -419,4 +419,19 @@ public class ReglasMotorTest {
 		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG2", "calculosG2Otros", "false", "false" });
 		assertEquals("Declarante", motor.obtenerPartidaString("G2DT"));
 	}
+
+	/**
+	 * Fecha de adquisicion [343] de un elemento (pagina 25; en G2, de menos de un año) anterior a la
+	 * de transmision [342], sin fechas de mejoras: las reglas 9140/9145 (F11/F12) y 10145/10150
+	 * (F1/F2) no dan 100R297.
+	 */
+	@Test
+	public void fechaDeAdquisicionSinMejoras() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		for (String g : new String[] { "G2 01/01/2014", "G3 01/01/2010" }) {
+			motor.anniadirRegistro(g.substring(0, 2) + "GPOTROS");
+			assertTrue(motor.partidaModificada(g.substring(0, 2) + "DC", "01/06/2014"));
+			assertTrue(g, motor.partidaModificada(g.substring(0, 2) + "DD", g.substring(3)));
+		}
+	}
 }

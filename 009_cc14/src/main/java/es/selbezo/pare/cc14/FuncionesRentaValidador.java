@@ -725,14 +725,14 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 
 	/**
 	 * -1 si fecha1 es anterior a fecha2, 0 si son iguales, 1 si es posterior. Una fecha vacia o no
-	 * valida es anterior a cualquier otra.
+	 * valida no se compara con otra (-2, como el motor y la 2011); dos vacias son iguales.
 	 */
 	public int comparaFechas(String fecha1, String fecha2) {
 		Calendar c1 = aFecha(fecha1);
 		Calendar c2 = aFecha(fecha2);
 		if (c1 == null || c2 == null) {
 			if (c1 == null && c2 == null) return 0;
-			return c1 == null ? -1 : 1;
+			return -2;
 		}
 		long d = diaAbsoluto(c1) - diaAbsoluto(c2);
 		return d < 0 ? -1 : (d == 0 ? 0 : 1);

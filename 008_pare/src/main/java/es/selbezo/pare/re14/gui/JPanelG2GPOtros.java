@@ -356,6 +356,9 @@ public final class JPanelG2GPOtros extends JPanelRenta  implements AEATcontgesto
 				
 		}
 			
+		// The dialog's calculations write the element's owner and values in the engine (the box
+		// has no dialog of its own, so its launcher reloads nothing): the page shows them again.
+		try { cargar(); } catch (Exception e) { AEATLogger.getLogger().fatal(e); }
 	}
 	
 	

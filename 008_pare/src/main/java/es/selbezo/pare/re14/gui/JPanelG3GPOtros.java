@@ -305,6 +305,9 @@ public final class JPanelG3GPOtros extends JPanelRenta implements AEATcontgestor
         valTransE1.dispose();
       }
     }
+    // The dialog's calculations write the element's owner and values in the engine (the box has
+    // no dialog of its own, so its launcher reloads nothing): the page shows them again.
+    try { cargar(); } catch (Exception e) { AEATLogger.getLogger().fatal(e); }
   }
 
   private void initResComponents() throws Exception {
