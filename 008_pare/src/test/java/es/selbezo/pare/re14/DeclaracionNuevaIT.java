@@ -33,6 +33,8 @@ import es.selbezo.pare.re14.gui.JPanelATrabajo;
 import es.selbezo.pare.re14.gui.JPanelAscendiente;
 import es.selbezo.pare.re14.gui.JPanelAscendientes;
 import es.selbezo.pare.re14.gui.JPanelDatosVivienda;
+import es.selbezo.pare.re14.gui.JPanelDescendientes;
+import es.selbezo.pare.re14.gui.JPanelHijoSinRentas;
 import es.selbezo.pare.re14.gui.JPanelG3GPOtros;
 import es.selbezo.pare.re14.gui.JPanelDomNac;
 import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
@@ -41,7 +43,7 @@ import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 /**
  * Job P2 on the 2014 model built into motor/: a new declaration "PRUEBA UNO" (Archivo > Nueva) opens on the model with
  * its tree of pages; the declarant's data are taken, a wrong NIF is refused by its rule (125, WIN004),
- * two ascendants reach page 3 and the minimum (issue 34), the domicile's street type opens the domicile dialog, whose Aceptar fills the page's address,
+ * a child and two ascendants reach page 3 and the minimum (issues 39 and 34), the domicile's street type opens the domicile dialog, whose Aceptar fills the page's address,
  * the reinvestment box shows its dialog's sum at once, Save, close, and the declaration opened again from the list keeps the values.
  */
 public class DeclaracionNuevaIT {
@@ -73,12 +75,25 @@ public class DeclaracionNuevaIT {
 			escribe(campo("ECIVIL"), "1");
 			assertEquals("SOLTERO/A", Aplicacion.getMotor().obtenerPartidaString("ECIVIL"));
 
-			// a man, no children (typed "N"); Siguiente through the personal-data pages to the region of residence, then their acceptance
+			// a man with children (typed "S"); Siguiente through the personal-data pages to the region of residence, then their acceptance
 			edt(((AbstractButton) campo("HOMBRE_D"))::doClick);
 			Component hijos = campo("PH18");
-			edt(() -> ((JTextComponent) hijos).replaceSelection("N"));
+			edt(() -> ((JTextComponent) hijos).replaceSelection("S"));
 			for (int i = 0; i < 3; i++) {
 				edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+				if (i == 0) {
+					// step 2: a child of the declarant (Vinculación B, index 4 of the combo), no death date, by the name box of row 1
+					AEATLanzaVentana nom = Ventanas.campo(Ventanas.<JPanelHijoSinRentas[]>campo(espera(JPanelDescendientes.class), "jPanelesHijosSinRentas")[0], "lvNOMH");
+					lanzaEdt(nom.boton()::doClick);
+					escribe(campo("NOMDLG"), "ANA");
+					escribe(campo("APE1DLG"), "GARCIA");
+					escribe(campo("FNACDLG"), "15/03/2005");
+					escribe(campo("VINCUDLG"), "4");
+					pulsa(campo("NOMDLG"), Aplicacion.getmResource().getString("boton.aceptar"));
+					for (int j = 0; j < 100 && nom.texto().getText().isEmpty(); j++) {
+						Thread.sleep(100);
+					}
+				}
 				if (i == 1) {
 					// step 3: two ascendants of the declarant, each by the NIF box of its own row (shown once the row above is accepted)
 					JPanelAscendiente[] filas = Ventanas.campo(espera(JPanelAscendientes.class), "jPanelesAscendientes");
@@ -100,6 +115,7 @@ public class DeclaracionNuevaIT {
 				}
 			}
 			escribe(campo("CAC_D"), "13");
+			escribe(campo("CAOC"), "13");
 			lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
 			pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
 			pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
@@ -134,13 +150,14 @@ public class DeclaracionNuevaIT {
 			// page 1 takes the birth date from the personal data
 			assertEquals("01/01/1970", Aplicacion.getMotor().obtenerPartidaString("ZFNAC_D"));
 			// and the ascendants, the declarant's (box 94: 1), whose minimum the calculation counts
-			String[] p3 = { "ZDNIAS1", "ZANOAS1", "VINAS1", "ZDNIAS2", "ZANOAS2", "VINAS2" };
+			String[] p3 = { "ZDNIAS1", "ZANOAS1", "VINAS1", "ZDNIAS2", "ZANOAS2", "VINAS2", "ZANOU1", "VINCU1" };
 			for (int i = 0; i < p3.length; i++) {
 				p3[i] = Aplicacion.getMotor().obtenerPartidaString(p3[i]).trim();
 			}
-			assertEquals("87654321X 01/01/1940 1 11111111H 01/01/1935 1", String.join(" ", p3));
+			assertEquals("87654321X 01/01/1940 1 11111111H 01/01/1935 1 15/03/2005 1", String.join(" ", p3));
 			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
 			assertTrue(Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("MASC")) > 0);
+			assertTrue(Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("MDES")) > 0);
 			JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();
 			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
 			lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").boton().doClick());

@@ -210,6 +210,9 @@ public final class JPanelDescendientes extends JPanelRenta implements AEATconten
               // Creamos un nuevo registro por el hecho de que estaba en
               // blanco el anterior.
               Aplicacion.getMotor().anniadirRegistro("DESCENDIENTES");
+              // the record added is the next descendant's: its row shows it at once
+              jPanelesHijosSinRentas[pos].cargar(true);
+              ultimoHijo = pos + 1;
               // y salimos del bucle ya que solo añadimos un registro nuevo.
               nombreNuevo = "";
               // Past the last record, and the previous record has a name: exactly one blank record
