@@ -409,6 +409,8 @@ public final class DatosPersonales {
 		String strVacia2="";
 		String strVacia3="";
 		int i = 1;
+		// nos situamos en el declarante, cuya declaración tiene los ascendientes
+		funcrenta.irDeclaracion(Declarantes.Declarante);
 		
 		while(i<=Aplicacion.getMotor().recordCount(strASCENDIENTES)){		
 			Aplicacion.getMotor().move(strASCENDIENTES, i);
