@@ -238,7 +238,7 @@ public class ValidacionesDescendientesSinRentas extends Validaciones {
   
     private boolean errorR574(ISesion sesion, boolean result) throws ExceptionMotor {
         boolean bret = result;
-        if (!falldlg.equals("") && funcrentaValidador.comparaFechas(fnacdlg, falldlg) == 1) {
+        if (funcrentaValidador.comparaFechas(fnacdlg, falldlg) == 1) {
             dialogo(sesion, "100R574", 10);
             bret = false;
         }
