@@ -265,6 +265,12 @@ public final class AEATHerramientas {
 		for (Component c : contenedor.getComponents()) {
 			if (esTitulo(c)) {
 				c.setBackground(colorOscuro);
+				// the title's own text panes (letter, title, page) start black and take the title's colour
+				for (Component t : ((Container) c).getComponents()) {
+					if (t instanceof JTextPaneRaya) {
+						t.setBackground(colorOscuro);
+					}
+				}
 			} else if (c instanceof JPanel || c instanceof JScrollPane || c instanceof JViewport) {
 				ponColorBkGround((Container) c, colorClaro, colorOscuro);
 			} else if (c instanceof JLabel || (c instanceof AbstractButton && !(c instanceof JButton))

@@ -27,7 +27,10 @@ import javax.swing.tree.TreeModel;
 import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.AEATLanzaVentana;
+import es.selbezo.pare.componentes.JTextPaneRaya;
+import es.selbezo.pare.componentes.JTituloPag;
 import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re14.gui.JPanelATrabajo;
 import es.selbezo.pare.re14.gui.JPanelAscendiente;
@@ -60,6 +63,10 @@ public class DeclaracionNuevaIT {
 			Component nif = campo("DPNIF_D");
 			TreeModel arbol = Aplicacion.getmArbol().getModel();
 			assertEquals("Datos personales", arbol.getChild(arbol.getChild(arbol.getRoot(), 0), 0).toString());
+			// the page heading's letter, title and page are shown on the title colour, not black (issue 39)
+			for (JTextPaneRaya t : Ventanas.todos(Ventanas.busca(Aplicacion.getmListaPanelesVisualizacion().get(0), JTituloPag.class), JTextPaneRaya.class)) {
+				assertEquals(Constantes.getColorBkOscuro(), t.getBackground());
+			}
 
 			escribe(nif, "12345678A");
 			// the rule's error, shown with its text
