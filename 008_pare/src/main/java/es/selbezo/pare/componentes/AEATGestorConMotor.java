@@ -783,7 +783,8 @@ extends AEATgestorComponentes {
 
 	@Override
 	public void ordenarSegun(String partidaOrden) throws ExceptionMotor {
-		// The field is kept only if the engine knows it and it belongs to this gestor's table.
+		// The field is kept only if the engine knows it and it belongs to this gestor's table (a
+		// table named by its records' path, as the 2011 G2GPFONDOS/DATO, is that table).
 		// Otherwise partidaOrden goes back to null and sorting is turned off.
 		this.partidaOrden = partidaOrden;
 		RegEntrada datosCaracteristicos = (RegEntrada) Aplicacion.getMotor()
@@ -793,7 +794,7 @@ extends AEATgestorComponentes {
 			AEATLogger.getLogger().error(
 					this.getClass().getName() + "::ordenarSegun()" + " La partida ["
 					+ partidaOrden + "] no existe");
-		} else if (!datosCaracteristicos.getIdTabla().equalsIgnoreCase(mTabla)) {
+		} else if (!datosCaracteristicos.getIdTabla().equalsIgnoreCase(mTabla.split("/")[0])) {
 			this.partidaOrden = null;
 			AEATLogger.getLogger().error(
 					this.getClass().getName() + "::ordenarSegun()" + " La partida ["

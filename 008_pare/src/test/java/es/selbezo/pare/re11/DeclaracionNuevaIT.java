@@ -133,6 +133,11 @@ public class DeclaracionNuevaIT {
 		}
 		assertEquals("JUAN", valor);
 		assertEquals("CL MAYOR 5 MADRID", direccion(vivienda(vivienda)));
+
+		// the 2011 pages built since this start: their help keys stand in the 2011 help bundle, their records' order partidas in the records' tables
+		String log = new String(java.nio.file.Files.readAllBytes(new File(es.selbezo.pare.componentes.AEATLogger.getFicheroLog()).toPath()), "ISO-8859-1");
+		log = log.substring(log.lastIndexOf("Log inicializado..."));
+		org.junit.Assert.assertFalse(log, log.contains("MissingResource") || log.contains("establecer la ayuda") || log.contains("no petenece"));
 	}
 
 	/** The domicile page of the open declaration (another than the one given), shown. */
