@@ -252,6 +252,7 @@ public class ReglasMotorTest {
 		MotorEspecifico motor = motor(new ModeloRenta("2014").partida("DECFAL", "CADENA").partida("DPFNAC_D", "CADENA")
 				.partida("DPFNAC_C", "CADENA").partida("EDADD", "DOBLE").partida("EDADC", "DOBLE").partida("DIASPERIODO", "DOBLE")
 				.partida("FNACHR", "CADENA", "DESCENDIENTESRENTAS").partida("EDADHR", "DOBLE", "DESCENDIENTESRENTAS")
+				.partida("FNAC", "CADENA", "DESCENDIENTES").partida("FNACDLG", "CADENA", "DESCENDIENTES").partida("EDADH", "DOBLE", "DESCENDIENTES")
 				.partida("ANOAS", "CADENA", "ASCENDIENTES").partida("EDADA", "DOBLE", "ASCENDIENTES").partida("ANOASDLG", "CADENA")
 				.regla(90, "O", "DPFNAC_D", "EDADD;EDADC").regla(90, "O", "DECFAL", "EDADD;EDADC").regla(120, "O", "DECFAL", "DIASPERIODO")
 				.regla(95, "O", "FNACHR", "EDADHR").regla(100, "O", "ANOAS", "EDADA").regla(100, "O", "ANOASDLG", "EDADA"));

@@ -156,8 +156,9 @@ public class DeclaracionNuevaIT {
 			}
 			assertEquals("87654321X 01/01/1940 1 11111111H 01/01/1935 1 15/03/2005 1", String.join(" ", p3));
 			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
-			assertTrue(Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("MASC")) > 0);
-			assertTrue(Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("MDES")) > 0);
+			// MARIA is 74 (918) and JOSE 79 (2.040), each by the age of its own record; ANA is 9 (1.836, no under-3 amount)
+			assertEquals(2958d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("MASC")), 0.001);
+			assertEquals(1836d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("MDES")), 0.001);
 			JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();
 			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
 			lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").boton().doClick());

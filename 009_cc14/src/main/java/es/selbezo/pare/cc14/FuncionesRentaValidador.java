@@ -581,11 +581,18 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	}
 
 	/**
-	 * Edad de cada descendiente con rentas (EDADHR, tabla DESCENDIENTESRENTAS) a 31 de diciembre del
-	 * ejercicio o a la fecha de fallecimiento del declarante, por su fecha de nacimiento (FNACHR).
+	 * Edad de cada descendiente sin rentas (EDADH, tabla DESCENDIENTES, por FNAC) y con rentas (EDADHR,
+	 * tabla DESCENDIENTESRENTAS, por FNACHR) a 31 de diciembre del ejercicio o a la fecha de fallecimiento
+	 * del declarante. La fecha del dialogo (FNACDLG) da la edad que validaSinRentas lee antes de que su
+	 * Aceptar la copie a FNAC.
 	 */
 	public void calculaEdadHSR(ISesion sesion) throws ExceptionMotor {
 		edadesDeTabla(sesion, "DESCENDIENTESRENTAS", "FNACHR", "EDADHR");
+		edadesDeTabla(sesion, "DESCENDIENTES", "FNAC", "EDADH");
+		String fecha = sesion.getOperaciones().obtenerPartidaString("FNACDLG");
+		if (aFecha(fecha) != null) {
+			sesion.getOperaciones().establecerPartida("EDADH", "" + calculaEdadEfectivaHijo(fecha.trim(), "", sesion.getOperaciones().obtenerPartidaString("DECFAL")));
+		}
 	}
 
 	private void edadesDeTabla(ISesion sesion, String tabla, String nacimiento, String edad) throws ExceptionMotor {
