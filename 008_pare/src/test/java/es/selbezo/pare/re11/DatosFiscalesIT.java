@@ -24,6 +24,7 @@ import javax.swing.text.JTextComponent;
 import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AEATLanzaVentana;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.componentes.JTituloPag;
 import es.selbezo.pare.prueba.Ventanas;
@@ -31,13 +32,16 @@ import es.selbezo.pare.re11.df.JDlgDFInicio;
 import es.selbezo.pare.re11.df.JDlgDFResumen;
 import es.selbezo.pare.re11.df.JPanelDFIncorporacionDatosFiscales;
 import es.selbezo.pare.re11.df.JPanelDFObtencionDatosFiscales;
+import es.selbezo.pare.re11.gui.JPanelATrabajo;
+import es.selbezo.pare.re11.gui.Dialogos.JAceptacionDatosPersonales;
 
 /**
  * Job R9 on the 2011 model: a new declaration's Incorporar datos fiscales reads a fiscal-data file downloaded before
  * (12345678Z.dfp in the 2011 layout: header 0DDFF2011, the DI record, one work-income record RTA, end 999), through
  * the 2011 windows (re11.df) as a user goes: the NIF, the declarant's Obtener fichero, the file, the date notice, the
  * name, the two steps of the records with the work income checked (the first titled by its record, the summary headed
- * before the declarant); its amount reaches the declaration's work income.
+ * before the declarant); its amount reaches the declaration's work income, and box 001 (T001) of the work page once
+ * the personal data are accepted.
  */
 public class DatosFiscalesIT {
 
@@ -82,6 +86,34 @@ public class DatosFiscalesIT {
 			importe = Aplicacion.getMotorReglas().recordCount("DLGTRABAJO") == 0 ? "" : leeTrabajo();
 		}
 		assertEquals(25000d, Double.parseDouble(importe), 0.001);
+		// the personal data accepted: the work page's box 001 (T001) holds the carried amount
+		edt(((AbstractButton) campo("SOLTERO"))::doClick);
+		edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+		escribe(campo("DPNOM_D"), "JUAN");
+		escribe(campo("DPAPE1_D"), "ESPANOL");
+		escribe(campo("DPFNAC_D"), "01/01/1970");
+		edt(((AbstractButton) campo("HOMBRE_D"))::doClick);
+		for (int i = 0; i < 5; i++) {
+			edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+		}
+		escribe(campo("CAC_D"), "02");
+		lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+		lanzaEdt(boton(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"))::doClick);
+		lanzaEdt(boton(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"))::doClick);
+		// the economic pages are built after the acceptance: the work page shown, its box 001
+		String[] casilla = {""};
+		for (int i = 0; i < 100 && casilla[0].isEmpty(); i++) {
+			Thread.sleep(300);
+			edt(() -> {
+				for (Object p : Aplicacion.getmListaPanelesVisualizacion()) {
+					if (p instanceof JPanelATrabajo) {
+						Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(p));
+						casilla[0] = Ventanas.<AEATLanzaVentana>campo(p, "lvT001").texto().getText();
+					}
+				}
+			});
+		}
+		assertEquals("25.000,00", casilla[0]);
 	}
 
 	private static String leeTrabajo() {

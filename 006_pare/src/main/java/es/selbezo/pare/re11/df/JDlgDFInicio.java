@@ -1181,6 +1181,8 @@ public final class JDlgDFInicio extends JDialogo implements AEATcontenedores{
 		getMotor().partidaModificada("DF_TRAS_H2",false);
 		getMotor().partidaModificada("DF_TRAS_H1",false);						
 		fr.irDeclaracion(Declarantes.Declarante);
+		// the carried records fill the 2011 boxes (T001..) by the 2011 calculation, as the work dialog's Aceptar does
+		new es.selbezo.pare.re11.motor.CalculosRenta(getMotor()).calculaRenta();
 		
 	}
 	/**
