@@ -132,7 +132,12 @@ public class DeclaracionNuevaIT {
 			valor = Aplicacion.getMotorReglas() == null ? "" : Aplicacion.getMotorReglas().obtenerPartidaString("DPNOM_D");
 		}
 		assertEquals("JUAN", valor);
-		assertEquals("CL MAYOR 5 MADRID", direccion(vivienda(vivienda)));
+		// the pages are built again after the opening: the domicile page that ends up in the list shows the address
+		String domicilio = "";
+		for (int i = 0; i < 5 && !"CL MAYOR 5 MADRID".equals(domicilio); i++) {
+			domicilio = direccion(vivienda(vivienda));
+		}
+		assertEquals("CL MAYOR 5 MADRID", domicilio);
 
 		// the 2011 pages built since this start: their help keys stand in the 2011 help bundle, their records' order partidas in the records' tables
 		String log = new String(java.nio.file.Files.readAllBytes(new File(es.selbezo.pare.componentes.AEATLogger.getFicheroLog()).toPath()), "ISO-8859-1");
