@@ -422,6 +422,25 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * Un elemento de otros elementos (pagina 25, tipo 5 en [339]) con declaracion conjunta: el
+	 * calculo del registro (calculosG3Otros, como el Aceptar de su dialogo) lo copia a la conjunta
+	 * (copiarPartidas) con sus valores vacios (G3CL a G3DD) en su sitio.
+	 */
+	@Test
+	public void elementoCopiadoALaConjunta() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONJUNTA", "IRPF2014");
+		motor.setCurrentPtr("DEFAULT");
+		motor.anniadirRegistro("G3GPOTROS");
+		motor.establecerPartida("G3DB", "5");
+		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG3", "calculosG3Otros", "false", "true" });
+		motor.setCurrentPtr("CONJUNTA");
+		assertEquals("5", motor.obtenerPartidaString("G3DB"));
+		assertEquals("false", motor.obtenerPartidaString("G3ITGP"));
+	}
+
+	/**
 	 * Fecha de adquisicion [343] de un elemento (pagina 25; en G2, de menos de un año) anterior a la
 	 * de transmision [342], sin fechas de mejoras: las reglas 9140/9145 (F11/F12) y 10145/10150
 	 * (F1/F2) no dan 100R297.

@@ -198,9 +198,9 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 
 	private void establecerPartidas(ISesion sesion, String partidas, String valores) throws ExceptionMotor {
 		StringTokenizer stPartidas = new StringTokenizer(partidas, FS);
-		StringTokenizer stValores = new StringTokenizer(valores, VS);
-		while (stPartidas.hasMoreTokens() && stValores.hasMoreTokens()) {
-			sesion.getOperaciones().establecerPartida(stPartidas.nextToken().trim(), stValores.nextToken().trim());
+		String[] aValores = valores.split(VS, -1);
+		for (int i = 0; stPartidas.hasMoreTokens() && i < aValores.length; i++) {
+			sesion.getOperaciones().establecerPartida(stPartidas.nextToken().trim(), aValores[i].trim());
 		}
 	}
 

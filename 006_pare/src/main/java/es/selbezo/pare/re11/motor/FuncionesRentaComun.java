@@ -217,9 +217,9 @@ public class FuncionesRentaComun extends es.selbezo.pare.cc14.FuncionesRentaVali
 
 	private void establecerPartidas(String partidas, String valores) {
 		StringTokenizer stPartidas = new StringTokenizer(partidas, FS);
-		StringTokenizer stValores = new StringTokenizer(valores, VS);
-		while (stPartidas.hasMoreTokens() && stValores.hasMoreTokens()) {
-			getMotor().establecerPartida(stPartidas.nextToken().trim(), stValores.nextToken().trim());
+		String[] aValores = valores.split(VS, -1);
+		for (int i = 0; stPartidas.hasMoreTokens() && i < aValores.length; i++) {
+			getMotor().establecerPartida(stPartidas.nextToken().trim(), aValores[i].trim());
 		}
 	}
 
