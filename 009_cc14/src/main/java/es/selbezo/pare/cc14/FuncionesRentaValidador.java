@@ -574,10 +574,7 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	 */
 	public void calculaEdadAsc(ISesion sesion) throws ExceptionMotor {
 		edadesDeTabla(sesion, "ASCENDIENTES", "ANOAS", "EDADA");
-		String fecha = sesion.getOperaciones().obtenerPartidaString("ANOASDLG");
-		if (aFecha(fecha) != null) {
-			sesion.getOperaciones().establecerPartida("EDADA", "" + calculaEdadEfectivaHijo(fecha.trim(), "", sesion.getOperaciones().obtenerPartidaString("DECFAL")));
-		}
+		edadDelDialogo(sesion, "ANOASDLG", "EDADA");
 	}
 
 	/**
@@ -589,9 +586,14 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	public void calculaEdadHSR(ISesion sesion) throws ExceptionMotor {
 		edadesDeTabla(sesion, "DESCENDIENTESRENTAS", "FNACHR", "EDADHR");
 		edadesDeTabla(sesion, "DESCENDIENTES", "FNAC", "EDADH");
-		String fecha = sesion.getOperaciones().obtenerPartidaString("FNACDLG");
+		edadDelDialogo(sesion, "FNACDLG", "EDADH");
+	}
+
+	/** La edad del registro abierto por la fecha de su dialogo, si es una fecha. */
+	private void edadDelDialogo(ISesion sesion, String nacimiento, String edad) throws ExceptionMotor {
+		String fecha = sesion.getOperaciones().obtenerPartidaString(nacimiento);
 		if (aFecha(fecha) != null) {
-			sesion.getOperaciones().establecerPartida("EDADH", "" + calculaEdadEfectivaHijo(fecha.trim(), "", sesion.getOperaciones().obtenerPartidaString("DECFAL")));
+			sesion.getOperaciones().establecerPartida(edad, "" + calculaEdadEfectivaHijo(fecha.trim(), "", sesion.getOperaciones().obtenerPartidaString("DECFAL")));
 		}
 	}
 
