@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.channels.FileLock;
+import java.util.concurrent.FutureTask;
 
 import javax.help.SwingHelpUtilities;
 import javax.swing.JOptionPane;
@@ -583,7 +584,10 @@ public class AEAT100j {
 					Aplicacion.getPanelBarra().remove(jj);
 				}
 
-				Aplicacion.getmPanelBotones().cambiarDialogo(0);
+				// On the event thread, which lays out the NIF header that showing the page refreshes (ocultarCabNif).
+				FutureTask<Object> primeraPagina = new FutureTask<Object>(() -> { Aplicacion.getmPanelBotones().cambiarDialogo(0); return null; });
+				SwingUtilities.invokeAndWait(primeraPagina);
+				primeraPagina.get();
 				if (getDeclaracionAbierta().esAlta()) {
 					Aplicacion.getmPanelBotones().habilitarBotones(0, true);
 				} else {

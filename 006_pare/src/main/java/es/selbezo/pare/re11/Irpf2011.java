@@ -5200,7 +5200,8 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 		
 		if (!rtdo) return rtdo;
 		
-		creaArbol();	
+		// On the event thread (crearArbol runs on the opening thread): translating the pages (cambioIdioma) reshapes panels the window lays out.
+		SwingUtilities.invokeAndWait(this::creaArbol);
 		
 		
 		JScrollPane aux=new JScrollPane();

@@ -16,6 +16,8 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -46,7 +48,8 @@ import es.selbezo.pare.re11.gui.JPanelDomNac;
  * after which Herramientas > Informacion lists the declaration's errors (no housing data: 100R203) and box 001's
  * work-income dialog runs the 2011 calculation, which fills the page's box 001.
  * The acceptance shows the 2011 pages, as the declaration opened again does: the address entered through the
- * domicile page's street type (CALLE_D) is on that page again when the declaration is opened again.
+ * domicile page's street type (CALLE_D) is on that page again when the declaration is opened again, and Ver > Datos
+ * personales shows the declaration opened again, whose pages are translated and first shown on the event thread.
  * Job R8: a declaration saved with an accented region comes back whole from Exportar and Importar.
  */
 public class DeclaracionNuevaIT {
@@ -125,6 +128,9 @@ public class DeclaracionNuevaIT {
 		lanzaEdt(() -> AEAT100j.getFrame().cerrarDeclaracion());
 		JButton si = todos(SwingUtilities.getWindowAncestor(espera(JTextArea.class)), JButton.class).get(0);
 		edt(si::doClick);
+		// the NIF header's look is refreshed as the reopened declaration's first page shows: on the event thread, which lays the header out
+		List<Boolean> enEdt = new CopyOnWriteArrayList<>();
+		Irpf2011.getmPanelcabnif2011().jCBdeclarante.addPropertyChangeListener("UI", e -> enEdt.add(SwingUtilities.isEventDispatchThread()));
 		lanzaEdt(() -> Declaraciones.abrirDeclaracion(nombre.toUpperCase()));
 		String valor = "";
 		for (int i = 0; i < 300 && !"JUAN".equals(valor); i++) {
@@ -132,12 +138,20 @@ public class DeclaracionNuevaIT {
 			valor = Aplicacion.getMotorReglas() == null ? "" : Aplicacion.getMotorReglas().obtenerPartidaString("DPNOM_D");
 		}
 		assertEquals("JUAN", valor);
+		for (int i = 0; i < 300 && enEdt.isEmpty(); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(enEdt.toString(), !enEdt.isEmpty() && !enEdt.contains(false));
 		// the pages are built again after the opening: the domicile page that ends up in the list shows the address
 		String domicilio = "";
 		for (int i = 0; i < 5 && !"CL MAYOR 5 MADRID".equals(domicilio); i++) {
 			domicilio = direccion(vivienda(vivienda));
 		}
 		assertEquals("CL MAYOR 5 MADRID", domicilio);
+		// Ver > Datos personales on the reopened declaration: the view is laid out, the declarant's tab shows its data
+		edt(() -> AEAT100j.getFrame().datosPersonales(1));
+		edt(AEAT100j.getFrame()::validate);
+		assertEquals("JUAN", ((JTextComponent) campo("DPNOM_D")).getText());
 
 		// the 2011 pages built since this start: their help keys stand in the 2011 help bundle, their records' order partidas in the records' tables
 		String log = new String(java.nio.file.Files.readAllBytes(new File(es.selbezo.pare.componentes.AEATLogger.getFicheroLog()).toPath()), "ISO-8859-1");
