@@ -194,6 +194,12 @@ public final class Ventanas {
 		lanzaEdt(() -> ((JButton) campo(indice, "jButtonNuevaDeclaracion")).doClick());
 		pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
 		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+		// the opening ends showing the declaration's first page (named "title@class") in place of the list
+		String[] vista = { "" };
+		for (int i = 0; i < 300 && !vista[0].contains("@"); i++) {
+			Thread.sleep(100);
+			edt(() -> vista[0] = String.valueOf(Aplicacion.getmScroll().getViewport().getView().getName()));
+		}
 	}
 
 	/** The export or import dialog (the 2014 or the 2011 one), which the program shows inside its dialog container. */

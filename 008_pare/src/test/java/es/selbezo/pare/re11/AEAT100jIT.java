@@ -1,5 +1,6 @@
 package es.selbezo.pare.re11;
 
+import static es.selbezo.pare.prueba.Ventanas.campo;
 import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
@@ -70,6 +71,8 @@ public class AEAT100jIT {
 		lanzaEdt(() -> Declaraciones.altaDeclaracion(nombre, true));
 		pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
 		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+		// the opening ends showing the first page, as a user sees it
+		campo("SOLTERO");
 		edt(() -> Aplicacion.getMotorReglas().partidaModificada("CAC_D", "12"));
 		edt(() -> Aplicacion.getMotorReglas().establecerPartida("DPACEPTADOS", "true"));
 		lanzaEdt(() -> AEAT100j.getFrame().cerrarDeclaracion());
