@@ -723,7 +723,13 @@ public class AEAT100j {
 		public void run() {
 			while (true) {
 				if (lanzarBarra) {
-					getBarra().verBarra();
+					// On the event thread, which shows the opening's first page after the flag is cleared: a bar that
+					// comes late no longer covers that page.
+					SwingUtilities.invokeLater(() -> {
+						if (lanzarBarra) {
+							getBarra().verBarra();
+						}
+					});
 				}
 
 				synchronized (lockhilo2) {
