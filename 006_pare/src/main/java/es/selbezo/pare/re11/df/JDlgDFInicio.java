@@ -21,6 +21,7 @@ import es.selbezo.pare.re14.gui.Dialogos.JDialogIDP;
 import es.selbezo.pare.re11.gui.Dialogos.JDlgSelIndividual;
 import es.selbezo.pare.re11.motor.Declarantes;
 import es.selbezo.pare.re11.motor.FuncionesRenta;
+import es.selbezo.pare.re11.motor.CalculosRenta;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -1182,7 +1183,7 @@ public final class JDlgDFInicio extends JDialogo implements AEATcontenedores{
 		getMotor().partidaModificada("DF_TRAS_H1",false);						
 		fr.irDeclaracion(Declarantes.Declarante);
 		// the carried records fill the 2011 boxes (T001..) by the 2011 calculation, as the work dialog's Aceptar does
-		new es.selbezo.pare.re11.motor.CalculosRenta(getMotor()).calculaRenta();
+		new CalculosRenta(getMotor()).calculaRenta();
 		
 	}
 	/**
