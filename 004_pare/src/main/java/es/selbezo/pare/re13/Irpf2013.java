@@ -30,14 +30,14 @@ public class Irpf2013 extends Irpf2014 {
 	 * Presentación telemática de la declaración indicada.
 	 */
 	public final void presTelematica(Declarantes declaracion, boolean ambosConyuges) throws Exception {
-		presTelematica(es.selbezo.pare.cc14.Declarantes.parseInt(declaracion.toInt()), ambosConyuges);
+		presTelematica(es.selbezo.pare.cc14.Declarantes.parseString(declaracion.getNombreUnico()), ambosConyuges);
 	}
 
 	/**
 	 * Impresión de la declaración indicada.
 	 */
 	public final void imprimir(int tipoSalida, Declarantes declQueImprimir, boolean ambos) throws Exception {
-		imprimir(tipoSalida, declQueImprimir == null ? null : es.selbezo.pare.cc14.Declarantes.parseInt(declQueImprimir.toInt()), ambos);
+		imprimir(tipoSalida, declQueImprimir == null ? null : es.selbezo.pare.cc14.Declarantes.parseString(declQueImprimir.getNombreUnico()), ambos);
 	}
 
 	/**

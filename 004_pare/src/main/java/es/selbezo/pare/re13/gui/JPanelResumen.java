@@ -1297,9 +1297,12 @@ public final class JPanelResumen extends JPanel {
 
     /**
      * Copies every source field into its R_ summary field by dropping the "R_" prefix, so R_TPING
-     * is filled from TPING. This works on the RESUMEN record and return that are currently active.
+     * is filled from TPING. The fields are read from the return that is currently active and
+     * written into the active RESUMEN record of the declarant's return, where generaHTML reads
+     * every column.
      */
-    private void obtenerValores() throws ExceptionMotor {
+    private void obtenerValores() throws Exception {
+        String[] valores = new String[objetosResumen.size()];
         for (int i = 0; i < objetosResumen.size(); i++) {
             String nombreDestino = objetosResumen.get(i).getPartida();
             AEATLogger.getLogger().info("obtenerValores " + i
@@ -1311,10 +1314,8 @@ public final class JPanelResumen extends JPanel {
             // R_TPSUMA has no TPSUMA source; it is calculated below as TPRRT + TPPRO + TPMV +
             // TPTAD, for example 100 + 20 + 0 + 5 = 125.
             if (!nombreDestino.equals("R_TPSUMA")) {
-                Aplicacion.getMotor().establecerPartida(
-                        nombreDestino,
-                        ((String) Aplicacion.getMotor().obtenerPartidaString(
-                                nombreOrigen)));
+                valores[i] = (String) Aplicacion.getMotor().obtenerPartidaString(
+                                nombreOrigen);
             }
         }
         // These four fields must hold numbers, or parseDouble throws and cargar logs the error and
@@ -1329,6 +1330,12 @@ public final class JPanelResumen extends JPanel {
                 .obtenerPartidaString("TPTAD"));
         double auxSumaValores = auxSumaTPRRT + auxSumaTPPRO + auxSumaTPMV
                 + auxSumaTPTAD;
+        new FuncionesRenta().irDeclaracion(Declarantes.Declarante);
+        for (int i = 0; i < objetosResumen.size(); i++) {
+            if (valores[i] != null) {
+                Aplicacion.getMotor().establecerPartida(objetosResumen.get(i).getPartida(), valores[i]);
+            }
+        }
         Aplicacion.getMotor().establecerPartida("R_TPSUMA",
                 "" + auxSumaValores);
 

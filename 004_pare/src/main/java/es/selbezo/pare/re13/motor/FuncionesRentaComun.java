@@ -121,9 +121,9 @@ public class FuncionesRentaComun extends FuncionalidadPersonalizadaModelo {
    * @throws Exception
    */
   public void irDeclaracion(Declarantes tipoDeclaracion) throws Exception {
-    // El motor trabaja con los declarantes de las reglas (cc14): se convierten como en Irpf2013.
+    // El motor trabaja con los declarantes de las reglas (cc14), que numeran la conjunta de otro modo: se convierten por su nombre, como en Irpf2013.
     Aplicacion.getMotor().ejecutarFuncion("irDeclaracion",
-                                          new Object[] { es.selbezo.pare.cc14.Declarantes.parseInt(tipoDeclaracion.toInt()) });
+                                          new Object[] { es.selbezo.pare.cc14.Declarantes.parseString(tipoDeclaracion.getNombreUnico()) });
   }
 
   /**
@@ -132,7 +132,7 @@ public class FuncionesRentaComun extends FuncionalidadPersonalizadaModelo {
    */
   public Declarantes cualDeclaracion() throws Exception {
 
-    return Declarantes.parseInt(((es.selbezo.pare.cc14.Declarantes) Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", null)).toInt());
+    return Declarantes.parseString(((es.selbezo.pare.cc14.Declarantes) Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", null)).getNombreUnico());
   }
 
   /**

@@ -327,7 +327,7 @@ public class Pdf100 {
 				AccesoDec rsP = new AccesoDec();
 				rsP.conectar();
 				// A failure while reading tax data is only logged, and the flag stays "0".
-				if (rsP.dameResultSetDatosFiscales(sClaveDec, es.selbezo.pare.cc14.Declarantes.parseInt(tObjeto.toInt()), true))
+				if (rsP.dameResultSetDatosFiscales(sClaveDec, es.selbezo.pare.cc14.Declarantes.parseString(tObjeto.getNombreUnico()), true))
 					oDatosFiscales = "1";
 				rsP.desconectar();
 			} catch (Exception e) {

@@ -51,17 +51,24 @@ public class CalculosMotorTest {
 
 	/**
 	 * El codigo de 2013 cambia de declaracion y la pregunta con sus declarantes (cc13), aunque las
-	 * reglas del motor trabajen con los de cc14.
+	 * reglas del motor trabajen con los de cc14, que numeran la conjunta de otro modo.
 	 */
 	@Test
 	public void declaracionActivaConDeclarantesDe2013() throws Exception {
 		File mtrr = new ModeloRenta("2013").escribir(dir.getRoot(), "MotorIrpf2013");
 		Aplicacion.getMotor().inicializaMotor(null, mtrr.getAbsolutePath(), "100", "2013", "1");
-		Aplicacion.getMotor().createPtr("CONYUGE", "DECLARA");
+		for (String puntero : new String[] { "CONYUGE", "CONJUNTA", "HIJO1" }) {
+			Aplicacion.getMotor().setCurrentPtr("DEFAULT");
+			Aplicacion.getMotor().createPtr(puntero, "DECLARA");
+		}
 		FuncionesRenta renta = new FuncionesRenta();
 
 		renta.irDeclaracion(Declarantes.Conyuge);
 		assertEquals(Declarantes.Conyuge, renta.cualDeclaracion());
+		renta.irDeclaracion(Declarantes.UnidadFamiliar);
+		assertEquals(Declarantes.UnidadFamiliar, renta.cualDeclaracion());
+		renta.irDeclaracion(Declarantes.parseString("Hijo1"));
+		assertEquals(Declarantes.parseString("Hijo1"), renta.cualDeclaracion());
 		renta.irDeclaracion(Declarantes.Declarante);
 		assertEquals(Declarantes.Declarante, renta.cualDeclaracion());
 	}
