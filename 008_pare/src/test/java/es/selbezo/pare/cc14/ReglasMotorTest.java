@@ -441,6 +441,37 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * Dos elementos de otros elementos (pagina 25, tipo 5): cada uno guarda los valores de sus
+	 * dialogos (transmision V01T1E, adquisicion V07ADQI) en su registro de G3GPOTROS, el segundo
+	 * empieza vacio, el calculo de cada registro (calculosG3Otros, como el Aceptar de sus dialogos)
+	 * da su ganancia y el total de la pagina (G3T4) y la base imponible del ahorro son la suma de las dos.
+	 */
+	@Test
+	public void dosElementosDeOtrosConSusValores() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("INMUEBLES");
+		for (String e : new String[] { "15000 5000", "8000 6000" }) {
+			motor.anniadirRegistro("G3GPOTROS");
+			assertEquals(0d, valor(motor, "V01T1E"), 0.001);
+			motor.establecerPartida("G3DB", "5");
+			motor.establecerPartida("G3DC", "01/06/2014");
+			motor.establecerPartida("G3DD", "01/01/2010");
+			motor.establecerPartida("V01T1E", e.split(" ")[0]);
+			motor.establecerPartida("V07ADQI", e.split(" ")[1]);
+			motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG3", "calculosG3Otros", "false", "true" });
+		}
+		motor.moveFirst("G3GPOTROS");
+		assertEquals("15000 5000 10000", (int) valor(motor, "V01T1E") + " " + (int) valor(motor, "G3DF") + " " + (int) valor(motor, "G3DP"));
+		motor.moveNext("G3GPOTROS");
+		assertEquals("8000 6000 2000", (int) valor(motor, "V01T1E") + " " + (int) valor(motor, "G3DF") + " " + (int) valor(motor, "G3DP"));
+		// con el primero activo, como al abrir la declaracion: los totales (G3T4) son de la declaracion
+		motor.moveFirst("G3GPOTROS");
+		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
+		assertEquals(12000d, valor(motor, "G3T4"), 0.001);
+		assertEquals(12000d, valor(motor, "BIAHOJ"), 0.001);
+	}
+
+	/**
 	 * Fecha de adquisicion [343] de un elemento (pagina 25; en G2, de menos de un año) anterior a la
 	 * de transmision [342], sin fechas de mejoras: las reglas 9140/9145 (F11/F12) y 10145/10150
 	 * (F1/F2) no dan 100R297.
