@@ -45,7 +45,9 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.swing.JComboBox;
 import javax.swing.JEditorPane;
@@ -1685,16 +1687,18 @@ public final class JPanelResumen extends JPanel {
 
 	/**
 	 * Copia los valores de la declaración activa al registro actual de la
-	 * tabla RESUMEN.
+	 * tabla RESUMEN de la declaración del declarante, donde generaHTML lee
+	 * todas las columnas.
 	 * 
-	 * @throws ExceptionMotor
+	 * @throws Exception
 	 ***/
 
-	private void obtenerValores() throws ExceptionMotor {
-		Aplicacion.getMotor().establecerPartida("R_DF_HAYRTCAE",
+	private void obtenerValores() throws Exception {
+		Map<String, String> valores = new LinkedHashMap<String, String>();
+		valores.put("R_DF_HAYRTCAE",
 				Aplicacion.getMotor().obtenerPartidaString("DF_HAYRTCAE"));
 
-		Aplicacion.getMotor().establecerPartida("R_DF_HAYEARAE",
+		valores.put("R_DF_HAYEARAE",
 				Aplicacion.getMotor().obtenerPartidaString("DF_HAYEARAE"));
 
 		// Obtenemos valores de la declaración
@@ -1715,7 +1719,7 @@ public final class JPanelResumen extends JPanel {
 				if (nombreResumen.equals("R_TPSUMA")
 						|| nombreResumen.equals("R_RESULTADO"))
 					continue;
-				Aplicacion.getMotor().establecerPartida(nombreResumen,
+				valores.put(nombreResumen,
 						Aplicacion.getMotor().obtenerPartidaString(
 								nombrePartida));
 			}
@@ -1734,7 +1738,7 @@ public final class JPanelResumen extends JPanel {
 				+ Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString(
 						"TPTAD"));
 
-		Aplicacion.getMotor().establecerPartida("R_TPSUMA", "" + valor);
+		valores.put("R_TPSUMA", "" + valor);
 
 		double valor2 = Double.parseDouble(Aplicacion.getMotor()
 				.obtenerPartidaString("RESDECCOMP"));
@@ -1744,9 +1748,13 @@ public final class JPanelResumen extends JPanel {
 		// A non-zero RESDECCOMP takes precedence over RESULTADO, matching the choice made for the
 		// N9 row.
 		if (valor2 == 0)
-			Aplicacion.getMotor().establecerPartida("R_RESULTADO", "" + valor3);
+			valores.put("R_RESULTADO", "" + valor3);
 		else
-			Aplicacion.getMotor().establecerPartida("R_RESULTADO", "" + valor2);
+			valores.put("R_RESULTADO", "" + valor2);
+
+		new FuncionesRenta().irDeclaracion(Declarantes.Declarante);
+		for (Map.Entry<String, String> valor4 : valores.entrySet())
+			Aplicacion.getMotor().establecerPartida(valor4.getKey(), valor4.getValue());
 	}
 
 	/**
