@@ -99,6 +99,24 @@ public class AEAT100jIT {
 		assertTrue(visto.get(7).getClass().getName(), visto.get(7) instanceof es.selbezo.pare.re13.gui.JPanelResumen);
 		Object tema = campo(lista.get(2), "G3DT").getClientProperty("HELPTOPIC");
 		assertTrue(String.valueOf(tema), Aplicacion.getmHs().getCombinedMap().isValidID((String) tema, Aplicacion.getmHs()));
+
+		// (Q12) with a joint declaration (2013 numbers it 100, the rules 150), the summary, first opened with it, shows
+		// the joint's column: its record, read where the summary reads every column, holds the joint's figures
+		final String[] conjunta = new String[1];
+		Ventanas.edt(() -> {
+			Aplicacion.getMotor().anniadirRegistro("IRPF2013");
+			Aplicacion.getMotor().establecerPartida("TITULAR", "CONJUNTA");
+			Aplicacion.getMotor().createPtr("CONJUNTA", "IRPF2013");
+			Aplicacion.getMotor().establecerPartida("TPING", "12345");
+			Aplicacion.getMotor().setCurrentPtr("DEFAULT");
+			Aplicacion.getMotor().moveFirst("IRPF2013");
+			Aplicacion.getMotor().establecerPartida("MOD_O", "true");
+			Aplicacion.getMotor().borrarRegistros("RESUMEN");
+			((es.selbezo.pare.re13.gui.JPanelResumen) visto.get(7)).cargar();
+			Aplicacion.getMotor().move("RESUMEN", 2);
+			conjunta[0] = Aplicacion.getMotor().obtenerPartidaString("R_TIT") + " " + Aplicacion.getMotor().obtenerPartidaString("R_TPING");
+		});
+		assertEquals("CONJUNTA 12345.0", conjunta[0]);
 	}
 
 	/** Componente de nombre dado dentro de la pagina. */

@@ -56,11 +56,29 @@ public class VistasIT {
 			// The summary (Ver > Resumen, enabled once the personal data are accepted): the declarant's column
 			edt(() -> AEAT100j.getFrame().getAccionResumen().actionPerformed(new ActionEvent(barra, ActionEvent.ACTION_PERFORMED, "")));
 			StringBuilder resumen = new StringBuilder();
-			for (JEditorPane texto : todos(espera(JPanelResumen.class), JEditorPane.class)) {
+			JPanelResumen panel = espera(JPanelResumen.class);
+			for (JEditorPane texto : todos(panel, JEditorPane.class)) {
 				resumen.append(texto.getText());
 			}
 			assertTrue(resumen.toString(), resumen.indexOf("Declarante") > 0 && resumen.indexOf("Base liquidable general sometida a gravamen") > 0);
 			assertEquals("DECLARANTE", Aplicacion.getMotor().obtenerPartidaString("R_TIT"));
+			// with a joint declaration, its column (the first record, read with the declarant's) holds its figures
+			final String[] columnas = new String[1];
+			edt(() -> {
+				Aplicacion.getMotor().anniadirRegistro("IRPF2014");
+				Aplicacion.getMotor().establecerPartida("TITULAR", "CONJUNTA");
+				Aplicacion.getMotor().createPtr("CONJUNTA", "IRPF2014");
+				Aplicacion.getMotor().establecerPartida("TPING", "12345");
+				Aplicacion.getMotor().setCurrentPtr("DEFAULT");
+				Aplicacion.getMotor().moveFirst("IRPF2014");
+				Aplicacion.getMotor().establecerPartida("MOD_O", "true");
+				panel.cargar();
+				Aplicacion.getMotor().move("RESUMEN", 1);
+				columnas[0] = Aplicacion.getMotor().obtenerPartidaString("R_TIT") + " " + Aplicacion.getMotor().obtenerPartidaString("R_TPING");
+				Aplicacion.getMotor().move("RESUMEN", 2);
+				columnas[0] += " " + Aplicacion.getMotor().obtenerPartidaString("R_TIT");
+			});
+			assertEquals("CONJUNTA 12345.0 DECLARANTE", columnas[0]);
 
 			// Herramientas > Calculadora: 12 + 30 =
 			lanzaEdt(() -> menu(barra, "accionCalculadora").doClick());
