@@ -444,11 +444,15 @@ public class ReglasMotorTest {
 	 * Dos elementos de otros elementos (pagina 25, tipo 5): cada uno guarda los valores de sus
 	 * dialogos (transmision V01T1E, adquisicion V07ADQI) en su registro de G3GPOTROS, el segundo
 	 * empieza vacio, el calculo de cada registro (calculosG3Otros, como el Aceptar de sus dialogos)
-	 * da su ganancia y el total de la pagina (G3T4) y la base imponible del ahorro son la suma de las dos.
+	 * da su ganancia y el total de la pagina (G3T4) y la base imponible del ahorro son la suma de las dos,
+	 * tambien en la conjunta, a la que cada uno se copia en su propio registro (INDICE_G3O del elemento).
 	 */
 	@Test
 	public void dosElementosDeOtrosConSusValores() throws Exception {
 		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONJUNTA", "IRPF2014");
+		motor.setCurrentPtr("DEFAULT");
 		motor.anniadirRegistro("INMUEBLES");
 		for (String e : new String[] { "15000 5000", "8000 6000" }) {
 			motor.anniadirRegistro("G3GPOTROS");
@@ -469,6 +473,9 @@ public class ReglasMotorTest {
 		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
 		assertEquals(12000d, valor(motor, "G3T4"), 0.001);
 		assertEquals(12000d, valor(motor, "BIAHOJ"), 0.001);
+		motor.setCurrentPtr("CONJUNTA");
+		assertEquals(2L, motor.recordCount("G3GPOTROS"));
+		assertEquals(12000d, valor(motor, "G3T4"), 0.001);
 	}
 
 	/**
