@@ -121,7 +121,8 @@ public class FuncionesRentaComun extends FuncionalidadPersonalizadaModelo {
    * @throws Exception
    */
   public void irDeclaracion(Declarantes tipoDeclaracion) throws Exception {
-    // El motor trabaja con los declarantes de las reglas (cc14), que numeran la conjunta de otro modo: se convierten por su nombre, como en Irpf2013.
+    // El motor trabaja con los declarantes de las reglas (cc14), que numeran la conjunta de otro
+    // modo: se convierten por su nombre, como en Irpf2013.
     Aplicacion.getMotor().ejecutarFuncion("irDeclaracion",
                                           new Object[] { es.selbezo.pare.cc14.Declarantes.parseString(tipoDeclaracion.getNombreUnico()) });
   }
