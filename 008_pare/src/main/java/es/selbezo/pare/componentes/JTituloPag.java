@@ -88,6 +88,13 @@ public class JTituloPag extends JPanel {
     
 
     
+    /** Once the title is in its page or dialog, its help link follows that container's entry. */
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        habilitarBoton();
+    }
+
     private void initComponents() {
     	this.setLayout(new GridBagLayout());
         letra= new JTextPaneRaya();

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14;
 
+import static es.selbezo.pare.prueba.Ventanas.boton;
+import static es.selbezo.pare.prueba.Ventanas.busca;
 import static es.selbezo.pare.prueba.Ventanas.campo;
 import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.espera;
@@ -9,17 +11,22 @@ import static es.selbezo.pare.prueba.Ventanas.todos;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static es.selbezo.pare.prueba.Ventanas.nuevaDeclaracion;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.Collections;
 
+import javax.swing.JButton;
 import javax.swing.JEditorPane;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -28,12 +35,15 @@ import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATCalc;
+import es.selbezo.pare.componentes.Ao;
+import es.selbezo.pare.componentes.JTituloPag;
+import es.selbezo.pare.re14.gui.Dialogos.JDlgMostrarAyudaOnLine;
 import es.selbezo.pare.re14.gui.Dialogos.JDialogDescripcion;
 import es.selbezo.pare.re14.gui.JPanelResumen;
 
 /**
- * Job P12 on a new declaration: Ir a (next, previous, last, first) through the personal-data pages, the calculator
- * of Herramientas, the description of Ver kept by Save, and the summary of the declarations.
+ * Job P12 on a new declaration: Ir a (next, previous, last, first) through the personal-data pages and their titles'
+ * online-help link, the calculator of Herramientas, the description of Ver kept by Save, and the summary of the declarations.
  */
 public class VistasIT {
 
@@ -47,8 +57,26 @@ public class VistasIT {
 			nuevaDeclaracion(NOMBRE);
 			JMenuBar barra = AEAT100j.getFrame().getJMenuBar();
 			assertEquals("JPanelDatPer", pagina(null));
+			// a title's online-help link: hidden with no help entries (no help server here), shown on the page an
+			// entry names, and its dialog's Salir closes it
+			assertFalse(enlaceAyuda().isVisible());
+			Ao entrada = new Ao();
+			entrada.setNombrePanel("JPanelDescendientes");
+			entrada.setTitPanel("Hijos y otros descendientes");
+			Aplicacion.setAyudaOnLine(Collections.singletonList(entrada));
 			assertEquals("JPanelDescendientes", pagina(menu(barra, "accionSiguiente")));
+			assertTrue(enlaceAyuda().isVisible());
+			lanzaEdt(enlaceAyuda()::doClick);
+			JDlgMostrarAyudaOnLine ayuda = espera(JDlgMostrarAyudaOnLine.class);
+			lanzaEdt(boton(ayuda, "Salir")::doClick);
+			JOptionPane pregunta = espera(JOptionPane.class);
+			edt(() -> pregunta.setValue(pregunta.getOptions()[0]));
+			for (int i = 0; i < 50 && ayuda.isShowing(); i++) {
+				Thread.sleep(100);
+			}
+			assertFalse(ayuda.isShowing());
 			assertEquals("JPanelAscendientes", pagina(menu(barra, "accionSiguiente")));
+			assertFalse(enlaceAyuda().isVisible());
 			assertEquals("JPanelDescendientes", pagina(menu(barra, "accionAnterior")));
 			assertEquals("JPanelDatPerComAuto", pagina(menu(barra, "accionUltimo")));
 			assertEquals("JPanelDatPer", pagina(menu(barra, "accionPrimero")));
@@ -99,6 +127,11 @@ public class VistasIT {
 		} finally {
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
 		}
+	}
+
+	/** The online-help link of the shown page's title. */
+	private static JButton enlaceAyuda() {
+		return busca((Container) Aplicacion.getmScroll().getViewport().getView(), JTituloPag.class).getBtAyudaonline();
 	}
 
 	/** Chooses the item (none: stays) and gives the page then shown, its name after '@'. */
