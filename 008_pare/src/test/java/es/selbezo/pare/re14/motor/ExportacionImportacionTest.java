@@ -22,7 +22,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * Job P8, el fichero BOE: la declaracion abierta (Aplicacion.getMotor, sobre la definicion del modelo de 2014)
  * se exporta en texto BOE (Pdf100b.fichero, ExportacionRentaSwing) y se importa en la sesion de impresion
- * "100Prn" (Pdf100b.importarDeclaracionPorPag), como lo hace la impresion: las partidas valen lo mismo.
+ * "100Prn" (Pdf100b.importarDeclaracionPorPag), como lo hace la impresion: las partidas valen lo mismo,
+ * tambien la ultima de la pagina 11 (RESTACCC), que se lee solo si la pagina tiene la longitud que lee la importacion.
  */
 public class ExportacionImportacionTest {
 
@@ -56,14 +57,15 @@ public class ExportacionImportacionTest {
 	@Test
 	public void declaracionExportadaEImportada() throws Exception {
 		MotorEspecifico motor = abrir();
-		String[] partidas = { "SPNIF", "ZAPE1_D", "ZNOM_D", "GPGRALH", "RGTOT", "BLAHOJ", "CCOMP", "RET1" };
-		String[] valores = { "12345678Z", "ESPANOL", "JUAN", "1234.56", "800", "25.5", "3000.1", "4500" };
+		String[] partidas = { "SPNIF", "ZAPE1_D", "ZNOM_D", "GPGRALH", "RGTOT", "BLAHOJ", "CCOMP", "RET1", "RESTACCC" };
+		String[] valores = { "12345678Z", "ESPANOL", "JUAN", "1234.56", "800", "25.5", "3000.1", "4500", "150" };
 		for (int i = 0; i < partidas.length; i++) {
 			motor.establecerPartida(partidas[i], valores[i]);
 		}
 
 		String fichero = new String(new Pdf100b().fichero(motor, true, "P"), "ISO-8859-1");
 		Aplicacion.getMotorImpresion().inicializaMotorImpresion(new Pdf100().dameXMLVacioParaMotor());
+		new EstructuraDatosParaImpresion().inicializarClase(new FuncionesRenta().cualDeclaracion().getNombreUnico(), "");
 		new Pdf100b().importarDeclaracionPorPag("", fichero, new ArrayList<String>());
 		MotorEspecifico impresion = Aplicacion.getMotorImpresion();
 		for (String p : partidas) {
