@@ -479,6 +479,38 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * Dos registros de las paginas de registros con declaracion conjunta (perdidas pendientes de
+	 * ejercicios anteriores, G4GPIMPPERANT, y participaciones en entidades de regimen fiscal, FREPARFISCAL,
+	 * con el importe de su dialogo IMPF5EA): cada uno guarda su importe, el segundo empieza vacio, el total de
+	 * la pagina (G4D_T1, F5TOTAL) es la suma de los dos, y la conjunta recibe cada uno en su propio registro
+	 * (su INDICE_G4DB, INDICE_F5) con el mismo total.
+	 */
+	@Test
+	public void otrosRegistrosConSusValores() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONJUNTA", "IRPF2014");
+		motor.setCurrentPtr("DEFAULT");
+		String[][] tablas = { { "G4GPIMPPERANT", "G4D_B2", "G4D_T1", "CalculosG4", "calculosG4DB", "false", "false" },
+				{ "FREPARFISCAL", "IMPF5EA", "F5TOTAL", "CalculosF5", "calculosF5", "false" } };
+		for (String[] t : tablas) {
+			for (String importe : new String[] { "1000", "500" }) {
+				motor.anniadirRegistro(t[0]);
+				assertEquals(t[0], 0d, valor(motor, t[1]), 0.001);
+				motor.establecerPartida(t[1], importe);
+				motor.ejecutarFuncion("calculoRenta", java.util.Arrays.copyOfRange(t, 3, t.length));
+			}
+			motor.moveFirst(t[0]);
+			assertEquals(t[0], 1000d, valor(motor, t[1]), 0.001);
+			assertEquals(t[0], 1500d, valor(motor, t[2]), 0.001);
+			motor.setCurrentPtr("CONJUNTA");
+			assertEquals(t[0], 2L, motor.recordCount(t[0]));
+			assertEquals(t[0], 1500d, valor(motor, t[2]), 0.001);
+			motor.setCurrentPtr("DEFAULT");
+		}
+	}
+
+	/**
 	 * Fecha de adquisicion [343] de un elemento (pagina 25; en G2, de menos de un año) anterior a la
 	 * de transmision [342], sin fechas de mejoras: las reglas 9140/9145 (F11/F12) y 10145/10150
 	 * (F1/F2) no dan 100R297.
