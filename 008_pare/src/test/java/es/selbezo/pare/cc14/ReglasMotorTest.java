@@ -60,6 +60,16 @@ public class ReglasMotorTest {
 		return Double.parseDouble(motor.obtenerPartidaString(partida));
 	}
 
+	/** Los valores de las partidas (separadas por blancos), los importes sin decimales. */
+	private static String valores(MotorEspecifico motor, String partidas) throws Exception {
+		String valores = "";
+		for (String partida : partidas.split(" ")) {
+			String valor = motor.obtenerPartidaString(partida);
+			valores += " " + (valor.matches("-?[0-9]+\\.[0-9]+") ? String.valueOf((long) Double.parseDouble(valor)) : valor);
+		}
+		return valores.trim();
+	}
+
 	/**
 	 * La regla 13110 pide por calculoRenta0 CalculosK.calculaKExcAporPrevSocialRG: el exceso de
 	 * aportaciones a prevision social (EXRG0) es lo aportado menos lo reducido, como maximo lo
@@ -476,6 +486,56 @@ public class ReglasMotorTest {
 		motor.setCurrentPtr("CONJUNTA");
 		assertEquals(2L, motor.recordCount("G3GPOTROS"));
 		assertEquals(12000d, valor(motor, "G3T4"), 0.001);
+	}
+
+	/**
+	 * Dos registros de cada tabla de registros, con declaracion conjunta: fondos (pagina 19,
+	 * G2GPFONDOS: ganancia, perdida y retencion del dialogo) y acciones (pagina 23, G3GPACCIONES:
+	 * transmision y adquisicion del dialogo). Cada registro guarda sus valores, el nuevo empieza
+	 * vacio (calculosG2Fondos/calculosG3Acciones, como el Aceptar de sus dialogos), y los totales de
+	 * la pagina, las retenciones (RET8) y la base del ahorro suman los dos, tambien en la conjunta, a
+	 * la que cada registro se copia en el suyo (INDICE_G2F, INDICE_G3A del registro).
+	 */
+	@Test
+	public void dosRegistrosDeCadaTablaConSusValores() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONJUNTA", "IRPF2014");
+		motor.setCurrentPtr("DEFAULT");
+		for (String r : new String[] { "A28000032 3000 0 570 12000 7000 G21", "B28000032 0 1000 0 9000 10000 P2" }) {
+			String[] v = r.split(" ");
+			motor.anniadirRegistro("G2GPFONDOS");
+			assertEquals(0d, valor(motor, "GANMEN"), 0.001);
+			motor.establecerPartida("G2A_NIF", v[0]);
+			motor.establecerPartida("GANMEN", v[1]);
+			motor.establecerPartida("PERMEN", v[2]);
+			motor.establecerPartida("RETMEN", v[3]);
+			motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG2", "calculosG2Fondos", "false", "true" });
+			motor.anniadirRegistro("G3GPACCIONES");
+			assertEquals(0d, valor(motor, "IT1"), 0.001);
+			motor.establecerPartida("G3B_DE", "ACCIONES " + v[0]);
+			motor.establecerPartida("TIPOC", "1");
+			motor.establecerPartida("IT1", v[4]);
+			motor.establecerPartida("IA1", v[5]);
+			motor.establecerPartida("TGPC1", v[6]);
+			motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG3", "calculosG3Acciones", "false", "true" });
+		}
+		String partidas = "G2A_NIF G2A_R1 G2A_R2 RETMEN G3B_DE G3B_D G3B_F";
+		motor.moveFirst("G2GPFONDOS");
+		motor.moveFirst("G3GPACCIONES");
+		assertEquals("A28000032 3000 0 570 ACCIONES A28000032 5000 0", valores(motor, partidas));
+		motor.moveNext("G2GPFONDOS");
+		motor.moveNext("G3GPACCIONES");
+		assertEquals("B28000032 0 1000 0 ACCIONES B28000032 0 1000", valores(motor, partidas));
+		// con los primeros activos, como al abrir la declaracion: los totales son de la declaracion
+		motor.moveFirst("G2GPFONDOS");
+		motor.moveFirst("G3GPACCIONES");
+		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
+		for (String declaracion : new String[] { "DEFAULT", "CONJUNTA" }) {
+			motor.setCurrentPtr(declaracion);
+			assertEquals(declaracion, "2 2 3000 1000 5000 1000 570 4000", motor.recordCount("G2GPFONDOS") + " "
+					+ motor.recordCount("G3GPACCIONES") + " " + valores(motor, "G2A_RT0 G2A_RT1 G3B_RT0 G3B_RT1 RET8 BIAHOJ"));
+		}
 	}
 
 	/**
