@@ -490,11 +490,12 @@ public class ReglasMotorTest {
 
 	/**
 	 * Dos registros de cada tabla de registros, con declaracion conjunta: fondos (pagina 19,
-	 * G2GPFONDOS: ganancia, perdida y retencion del dialogo) y acciones (pagina 23, G3GPACCIONES:
-	 * transmision y adquisicion del dialogo). Cada registro guarda sus valores, el nuevo empieza
-	 * vacio (calculosG2Fondos/calculosG3Acciones, como el Aceptar de sus dialogos), y los totales de
-	 * la pagina, las retenciones (RET8) y la base del ahorro suman los dos, tambien en la conjunta, a
-	 * la que cada registro se copia en el suyo (INDICE_G2F, INDICE_G3A del registro).
+	 * G2GPFONDOS: ganancia, perdida y retencion del dialogo), acciones (pagina 23, G3GPACCIONES) y
+	 * valores (G3GPVALORES: transmision y adquisicion de sus dialogos). Cada registro guarda sus
+	 * valores, el nuevo empieza vacio (calculosG2Fondos/calculosG3Acciones/calculosG3Valores, como el
+	 * Aceptar de sus dialogos), y los totales de la pagina, las retenciones (RET8) y la base del ahorro
+	 * suman los dos, tambien en la conjunta, a la que cada registro se copia en el suyo (INDICE_G2F,
+	 * INDICE_G3A, INDICE_G3V del registro).
 	 */
 	@Test
 	public void dosRegistrosDeCadaTablaConSusValores() throws Exception {
@@ -519,22 +520,29 @@ public class ReglasMotorTest {
 			motor.establecerPartida("IA1", v[5]);
 			motor.establecerPartida("TGPC1", v[6]);
 			motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG3", "calculosG3Acciones", "false", "true" });
+			motor.anniadirRegistro("G3GPVALORES");
+			motor.establecerPartida("ITC1", v[4]);
+			motor.establecerPartida("IAC1", v[5]);
+			motor.establecerPartida("VTXC1", "false");
+			motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG3", "calculosG3Valores", "false", "true" });
 		}
-		String partidas = "G2A_NIF G2A_R1 G2A_R2 RETMEN G3B_DE G3B_D G3B_F";
-		motor.moveFirst("G2GPFONDOS");
-		motor.moveFirst("G3GPACCIONES");
-		assertEquals("A28000032 3000 0 570 ACCIONES A28000032 5000 0", valores(motor, partidas));
-		motor.moveNext("G2GPFONDOS");
-		motor.moveNext("G3GPACCIONES");
-		assertEquals("B28000032 0 1000 0 ACCIONES B28000032 0 1000", valores(motor, partidas));
+		String[] tablas = { "G2GPFONDOS", "G3GPACCIONES", "G3GPVALORES" };
+		String partidas = "G2A_NIF G2A_R1 G2A_R2 RETMEN G3B_DE G3B_D G3B_F ITC1 G3C_C G3C_F";
+		for (String tabla : tablas)
+			motor.moveFirst(tabla);
+		assertEquals("A28000032 3000 0 570 ACCIONES A28000032 5000 0 12000 5000 0", valores(motor, partidas));
+		for (String tabla : tablas)
+			motor.moveNext(tabla);
+		assertEquals("B28000032 0 1000 0 ACCIONES B28000032 0 1000 9000 0 1000", valores(motor, partidas));
 		// con los primeros activos, como al abrir la declaracion: los totales son de la declaracion
-		motor.moveFirst("G2GPFONDOS");
-		motor.moveFirst("G3GPACCIONES");
+		for (String tabla : tablas)
+			motor.moveFirst(tabla);
 		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
 		for (String declaracion : new String[] { "DEFAULT", "CONJUNTA" }) {
 			motor.setCurrentPtr(declaracion);
-			assertEquals(declaracion, "2 2 3000 1000 5000 1000 570 4000", motor.recordCount("G2GPFONDOS") + " "
-					+ motor.recordCount("G3GPACCIONES") + " " + valores(motor, "G2A_RT0 G2A_RT1 G3B_RT0 G3B_RT1 RET8 BIAHOJ"));
+			assertEquals(declaracion, "2 2 2 3000 1000 5000 1000 5000 1000 570 8000", motor.recordCount("G2GPFONDOS") + " "
+					+ motor.recordCount("G3GPACCIONES") + " " + motor.recordCount("G3GPVALORES") + " "
+					+ valores(motor, "G2A_RT0 G2A_RT1 G3B_RT0 G3B_RT1 G3C_RT0 G3C_RT1 RET8 BIAHOJ"));
 		}
 	}
 
