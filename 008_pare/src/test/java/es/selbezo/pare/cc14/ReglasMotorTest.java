@@ -60,6 +60,16 @@ public class ReglasMotorTest {
 		return Double.parseDouble(motor.obtenerPartidaString(partida));
 	}
 
+	/** Los valores de las partidas (separadas por blancos), los importes sin decimales. */
+	private static String valores(MotorEspecifico motor, String partidas) throws Exception {
+		String valores = "";
+		for (String partida : partidas.split(" ")) {
+			String valor = motor.obtenerPartidaString(partida);
+			valores += " " + (valor.matches("-?[0-9]+\\.[0-9]+") ? String.valueOf((long) Double.parseDouble(valor)) : valor);
+		}
+		return valores.trim();
+	}
+
 	/**
 	 * La regla 13110 pide por calculoRenta0 CalculosK.calculaKExcAporPrevSocialRG: el exceso de
 	 * aportaciones a prevision social (EXRG0) es lo aportado menos lo reducido, como maximo lo
@@ -479,21 +489,68 @@ public class ReglasMotorTest {
 	}
 
 	/**
-	 * Dos registros de las paginas de registros con declaracion conjunta (perdidas pendientes de
+	 * Dos registros de cada tabla de registros, con declaracion conjunta: fondos (pagina 19,
+	 * G2GPFONDOS: ganancia, perdida y retencion del dialogo), acciones (pagina 23, G3GPACCIONES) y
+	 * valores (G3GPVALORES: transmision y adquisicion de sus dialogos). Cada registro guarda sus
+	 * valores, el nuevo empieza vacio (calculosG2Fondos/calculosG3Acciones/calculosG3Valores, como el
+	 * Aceptar de sus dialogos), y los totales de la pagina, las retenciones (RET8) y la base del ahorro
+	 * suman los dos, tambien en la conjunta, a la que cada registro se copia en el suyo (INDICE_G2F,
+	 * INDICE_G3A, INDICE_G3V del registro). Y las demas tablas de registros (perdidas pendientes de
 	 * ejercicios anteriores, G4GPIMPPERANT, y participaciones en entidades de regimen fiscal, FREPARFISCAL,
-	 * con el importe de su dialogo IMPF5EA): cada uno guarda su importe, el segundo empieza vacio, el total de
-	 * la pagina (G4D_T1, F5TOTAL) es la suma de los dos, y la conjunta recibe cada uno en su propio registro
-	 * (su INDICE_G4DB, INDICE_F5) con el mismo total.
+	 * con el importe de su dialogo IMPF5EA): el total de la pagina (G4D_T1, F5TOTAL) suma los dos, tambien en
+	 * la conjunta (su INDICE_G4DB, INDICE_F5).
 	 */
 	@Test
-	public void otrosRegistrosConSusValores() throws Exception {
+	public void dosRegistrosDeCadaTablaConSusValores() throws Exception {
 		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
 		motor.anniadirRegistro("IRPF2014");
 		motor.createPtr("CONJUNTA", "IRPF2014");
 		motor.setCurrentPtr("DEFAULT");
-		String[][] tablas = { { "G4GPIMPPERANT", "G4D_B2", "G4D_T1", "CalculosG4", "calculosG4DB", "false", "false" },
+		for (String r : new String[] { "A28000032 3000 0 570 12000 7000 G21", "B28000032 0 1000 0 9000 10000 P2" }) {
+			String[] v = r.split(" ");
+			motor.anniadirRegistro("G2GPFONDOS");
+			assertEquals(0d, valor(motor, "GANMEN"), 0.001);
+			motor.establecerPartida("G2A_NIF", v[0]);
+			motor.establecerPartida("GANMEN", v[1]);
+			motor.establecerPartida("PERMEN", v[2]);
+			motor.establecerPartida("RETMEN", v[3]);
+			motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG2", "calculosG2Fondos", "false", "true" });
+			motor.anniadirRegistro("G3GPACCIONES");
+			assertEquals(0d, valor(motor, "IT1"), 0.001);
+			motor.establecerPartida("G3B_DE", "ACCIONES " + v[0]);
+			motor.establecerPartida("TIPOC", "1");
+			motor.establecerPartida("IT1", v[4]);
+			motor.establecerPartida("IA1", v[5]);
+			motor.establecerPartida("TGPC1", v[6]);
+			motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG3", "calculosG3Acciones", "false", "true" });
+			motor.anniadirRegistro("G3GPVALORES");
+			motor.establecerPartida("ITC1", v[4]);
+			motor.establecerPartida("IAC1", v[5]);
+			motor.establecerPartida("VTXC1", "false");
+			motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG3", "calculosG3Valores", "false", "true" });
+		}
+		String[] tablas = { "G2GPFONDOS", "G3GPACCIONES", "G3GPVALORES" };
+		String partidas = "G2A_NIF G2A_R1 G2A_R2 RETMEN G3B_DE G3B_D G3B_F ITC1 G3C_C G3C_F";
+		for (String tabla : tablas)
+			motor.moveFirst(tabla);
+		assertEquals("A28000032 3000 0 570 ACCIONES A28000032 5000 0 12000 5000 0", valores(motor, partidas));
+		for (String tabla : tablas)
+			motor.moveNext(tabla);
+		assertEquals("B28000032 0 1000 0 ACCIONES B28000032 0 1000 9000 0 1000", valores(motor, partidas));
+		// con los primeros activos, como al abrir la declaracion: los totales son de la declaracion
+		for (String tabla : tablas)
+			motor.moveFirst(tabla);
+		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
+		for (String declaracion : new String[] { "DEFAULT", "CONJUNTA" }) {
+			motor.setCurrentPtr(declaracion);
+			assertEquals(declaracion, "2 2 2 3000 1000 5000 1000 5000 1000 570 8000", motor.recordCount("G2GPFONDOS") + " "
+					+ motor.recordCount("G3GPACCIONES") + " " + motor.recordCount("G3GPVALORES") + " "
+					+ valores(motor, "G2A_RT0 G2A_RT1 G3B_RT0 G3B_RT1 G3C_RT0 G3C_RT1 RET8 BIAHOJ"));
+		}
+		motor.setCurrentPtr("DEFAULT");
+		String[][] otras = { { "G4GPIMPPERANT", "G4D_B2", "G4D_T1", "CalculosG4", "calculosG4DB", "false", "false" },
 				{ "FREPARFISCAL", "IMPF5EA", "F5TOTAL", "CalculosF5", "calculosF5", "false" } };
-		for (String[] t : tablas) {
+		for (String[] t : otras) {
 			for (String importe : new String[] { "1000", "500" }) {
 				motor.anniadirRegistro(t[0]);
 				assertEquals(t[0], 0d, valor(motor, t[1]), 0.001);
