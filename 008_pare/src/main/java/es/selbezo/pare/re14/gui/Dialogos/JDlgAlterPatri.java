@@ -402,6 +402,11 @@ public final class JDlgAlterPatri extends JDialogo implements AEATcontenedores,
         // This depends on both combos holding the same number of entries in the same order, as
         // rellenaComboTipoC builds them.
         jCBTipoC.setSelectedIndex(jCBTIPO.getSelectedIndex());
+        // La eleccion del usuario (el combo con el foco) lleva el codigo a TIPOC antes de que los
+        // elementos lean su tabla: el combo de codigos no la guarda (AEATmotorComboListener)
+        if (jCBTIPO.hasFocus()) {
+            Aplicacion.getMotor().partidaModificada(jCBTipoC.getName(), jCBTipoC.getSelectedItem());
+        }
 
         for (int i = 0; i < contenedores.length; i++) {
             contenedores[i].rellenarCombos();
