@@ -479,6 +479,33 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * La declaracion conjunta (issue 49): copiaNomApePag2, como la aceptacion de los datos personales,
+	 * lleva a su pagina 1 y cabecera el declarante (SPNIF, SPNOM, ZNOM_D), y el calculo de la conjunta
+	 * (calculaLConj) lee los ascendientes desde ella: los de los datos personales estan bajo
+	 * DECLARACIONES, para todas las declaraciones. Sin ello, NIF vacio y minimo por ascendientes 0.
+	 */
+	@Test
+	public void declaranteYAscendienteEnLaConjunta() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONJUNTA", "IRPF2014");
+		motor.setCurrentPtr("DEFAULT");
+		motor.moveFirst("IRPF2014");
+		motor.establecerPartida("DPNIF_D", "12345678Z");
+		motor.establecerPartida("DPNOM_D", "ANA");
+		motor.establecerPartida("DPAPE1_D", "LOPEZ");
+		motor.anniadirRegistro("ASCENDIENTES");
+		motor.establecerPartida("VINAS", "D");
+		motor.establecerPartida("EDADA", "73");
+		motor.ejecutarFuncion("copiaNomApePag2", new Object[] {});
+		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
+		assertEquals(918d, valor(motor, "MASC"), 0.001);
+		motor.setCurrentPtr("CONJUNTA");
+		assertEquals("12345678Z LOPEZ, ANA ANA", motor.obtenerPartidaString("SPNIF") + " " + motor.obtenerPartidaString("SPNOM") + " " + motor.obtenerPartidaString("ZNOM_D"));
+		assertEquals(918d, valor(motor, "MASC"), 0.001);
+	}
+
+	/**
 	 * Fecha de adquisicion [343] de un elemento (pagina 25; en G2, de menos de un año) anterior a la
 	 * de transmision [342], sin fechas de mejoras: las reglas 9140/9145 (F11/F12) y 10145/10150
 	 * (F1/F2) no dan 100R297.
