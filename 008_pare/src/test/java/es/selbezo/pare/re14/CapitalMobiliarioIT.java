@@ -27,9 +27,13 @@ import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATLanzaVentana;
 import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re14.gui.JPanelBMobiliarioAhorro;
+import es.selbezo.pare.re14.gui.JPanelG3GPAcciones;
 import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 
-/** Box 022 (B11) on the 2014 capital-income page: its records dialog takes one amount and Aceptar closes it into the box. */
+/**
+ * Box 022 (B11) on the 2014 capital-income page: its records dialog takes one amount and Aceptar closes it into the box;
+ * box 319 on the shares page: its dialog takes a loss chosen by its descriptions.
+ */
 public class CapitalMobiliarioIT {
 
 	@Test
@@ -66,6 +70,24 @@ public class CapitalMobiliarioIT {
 			escribe(campo("IMP2DB11"), "190,00");
 			pulsa(campo("IMP1DB11"), Aplicacion.getmResource().getString("boton.aceptar"));
 			edt(() -> assertEquals("1.000,00", Ventanas.<AEATLanzaVentana>campo(capital, "lvB11").texto().getText()));
+			// page 23: box 319 opens the shares' dialog (JDlgAlterPatri); a loss chosen by its descriptions (the
+			// type, then PÉRDIDA) carries their codes TIPOC and TGPC1 to the record, and the calculation its loss
+			JPanelG3GPAcciones acciones = (JPanelG3GPAcciones) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelG3GPAcciones).findFirst().get();
+			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(acciones)));
+			escribe(campo("G3B_DE"), "ACCIONES DOS");
+			JTextField caja319 = Ventanas.<AEATLanzaVentana>campo(acciones, "lvG3BA").texto();
+			lanzaEdt(() -> caja319.dispatchEvent(new KeyEvent(caja319, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_1, '1')));
+			escribe(campo("TIPO"), "1");
+			escribe(campo("TGP1"), "6");
+			escribe(campo("IT1"), "9000,00");
+			escribe(campo("IA1"), "10000,00");
+			Component it1 = campo("IT1");
+			pulsa(it1, Aplicacion.getmResource().getString("boton.aceptar"));
+			for (int i = 0; i < 100 && it1.isShowing(); i++) {
+				Thread.sleep(100);
+			}
+			assertEquals("1 P2 1000.0", Aplicacion.getMotor().obtenerPartidaString("TIPOC") + " "
+					+ Aplicacion.getMotor().obtenerPartidaString("TGPC1") + " " + Aplicacion.getMotor().obtenerPartidaString("G3B_F"));
 		} finally {
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
 		}
