@@ -571,7 +571,9 @@ public class ReglasMotorTest {
 	 * La declaracion conjunta (issue 49): copiaNomApePag2, como la aceptacion de los datos personales,
 	 * lleva a su pagina 1 y cabecera el declarante (SPNIF, SPNOM, ZNOM_D), y el calculo de la conjunta
 	 * (calculaLConj) lee los ascendientes desde ella: los de los datos personales estan bajo
-	 * DECLARACIONES, para todas las declaraciones. Sin ello, NIF vacio y minimo por ascendientes 0.
+	 * DECLARACIONES, para todas las declaraciones; y la comunidad de la conjunta (CAOC), que las reglas
+	 * leen en ella (deducInvAccionesEntidadesAragon). Sin ello, NIF y CAOC vacios y minimo por
+	 * ascendientes 0.
 	 */
 	@Test
 	public void declaranteYAscendienteEnLaConjunta() throws Exception {
@@ -583,6 +585,7 @@ public class ReglasMotorTest {
 		motor.establecerPartida("DPNIF_D", "12345678Z");
 		motor.establecerPartida("DPNOM_D", "ANA");
 		motor.establecerPartida("DPAPE1_D", "LOPEZ");
+		motor.establecerPartida("CAOC", "02");
 		motor.anniadirRegistro("ASCENDIENTES");
 		motor.establecerPartida("VINAS", "D");
 		motor.establecerPartida("EDADA", "73");
@@ -590,7 +593,7 @@ public class ReglasMotorTest {
 		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
 		assertEquals(918d, valor(motor, "MASC"), 0.001);
 		motor.setCurrentPtr("CONJUNTA");
-		assertEquals("12345678Z LOPEZ, ANA ANA", motor.obtenerPartidaString("SPNIF") + " " + motor.obtenerPartidaString("SPNOM") + " " + motor.obtenerPartidaString("ZNOM_D"));
+		assertEquals("12345678Z LOPEZ, ANA ANA 02", motor.obtenerPartidaString("SPNIF") + " " + motor.obtenerPartidaString("SPNOM") + " " + motor.obtenerPartidaString("ZNOM_D") + " " + motor.obtenerPartidaString("CAOC"));
 		assertEquals(918d, valor(motor, "MASC"), 0.001);
 	}
 

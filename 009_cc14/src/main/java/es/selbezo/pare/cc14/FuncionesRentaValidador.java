@@ -429,7 +429,8 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	 * declarante (ZNOM_D, ZAPE1_D, ZAPE2_D, SPNOM "APE1 APE2, NOM") y del conyuge (ZNIF_C, ZNOM_C,
 	 * ZAPE1_C, ZAPE2_C), con su sexo, fecha de nacimiento, minusvalia y estado civil (ZHOMBRE, ZMUJER,
 	 * ZFNAC, ZGMIN, SOLTERO_D...), desde sus datos personales; en la declaracion del conyuge, si existe,
-	 * los suyos como titular; en la conjunta, si existe, los mismos que en la del declarante. Es lo que
+	 * los suyos como titular; en la conjunta, si existe, los mismos que en la del declarante y su
+	 * comunidad autonoma (CAOC, CAOD, que las reglas y los calculos leen en la conjunta). Es lo que
 	 * leen la cabecera (JPanelCabNIF), la pagina 1, su exportacion y comprobarDeclaranteYConyuge.
 	 */
 	public void copiaNomApePag2(ISesion sesion) throws ExceptionMotor {
@@ -440,6 +441,7 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 		copiaTitularPag2(sesion, c, Declarantes.Conyuge);
 		copiarValoresAPartidas2(sesion, c, "ZNIF_C;ZNOM_C;ZAPE1_C;ZAPE2_C;ZHOMBRE_C;ZMUJER_C;ZFNAC_C;ZGMIN_C", Declarantes.UnidadFamiliar);
 		copiaTitularPag2(sesion, d, Declarantes.UnidadFamiliar);
+		copiarValoresAPartidas2(sesion, obtenerValores(sesion, "CAOC;CAOD").split(VS), "CAOC;CAOD", Declarantes.UnidadFamiliar);
 	}
 
 	/**

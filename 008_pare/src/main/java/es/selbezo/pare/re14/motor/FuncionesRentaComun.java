@@ -229,8 +229,8 @@ public class FuncionesRentaComun extends FuncionalidadPersonalizadaModelo {
 	}
 
 	public static boolean isBConjunta() throws Exception {
-		String modConjunta = Aplicacion.getMotor()
-				.obtenerPartidaString("MOD_O");
+		// setBConjunta writes it on the declarant's declaration, the only one that holds it.
+		String modConjunta = new FuncionesRentaComun().obtenerPartidaString(Declarantes.Declarante, "MOD_O");
 		return modConjunta.equalsIgnoreCase("true");
 	}
 
