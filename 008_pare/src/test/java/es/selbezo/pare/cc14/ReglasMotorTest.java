@@ -401,6 +401,22 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * El uso de un inmueble nuevo (USODLG, pagina 10): reglas 4070/4075 (avisarCambioUSO) piden confirmar
+	 * solo al dejar un uso con arrendamientos (1, 3) o renta imputada (2, 3, 5); el usuario corrige y el
+	 * uso se queda.
+	 */
+	@Test
+	public void usoDeUnInmuebleNuevo() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.getSesion().setInstanciaInteraccionConUsuario((id, parametros) -> Integer.valueOf(ValidacionesComun.CORREGIR));
+		motor.anniadirRegistro("INMUEBLES");
+		assertTrue(motor.partidaModificada("USODLG", "2"));
+		assertTrue(motor.partidaModificada("USODLG", "3"));
+		assertFalse(motor.partidaModificada("USODLG", "6"));
+		assertEquals("3", motor.obtenerPartidaString("USODLG"));
+	}
+
+	/**
 	 * Casilla [344] G3DE de otros elementos (pagina 25) sin fechas: tras continuar el aviso 100P023
 	 * (reglas 10480 y 10485), la regla 10490 (borrarG3Otros) borra los valores de la transmision.
 	 */

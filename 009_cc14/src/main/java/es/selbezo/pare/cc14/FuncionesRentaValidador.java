@@ -355,10 +355,15 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	}
 
 	/**
-	 * true si cambia la clave de uso: la regla pide confirmar el cambio.
+	 * true si el uso del inmueble (USODLG) deja uno con datos que el nuevo borra, y la regla pide
+	 * confirmar el cambio: "V02TIP" los arrendamientos (usos 1 y 3, borrarRNR), "RII" la renta
+	 * imputada (usos 2, 3 y 5, borrarRII).
 	 */
 	public boolean avisarCambioUSO(ISesion sesion, String clave) throws ExceptionMotor {
-		return cambia(sesion, clave);
+		String usos = clave.equals("RII") ? ";2;3;5;" : ";1;3;";
+		String anterior = sesion.getOperaciones().obtenerPartidaAnteriorDuranteReglaString("USODLG").trim();
+		String actual = sesion.getOperaciones().obtenerPartidaString("USODLG").trim();
+		return usos.contains(";" + anterior + ";") && !usos.contains(";" + actual + ";");
 	}
 
 	/**
