@@ -403,7 +403,7 @@ public class ReglasMotorTest {
 	/**
 	 * El uso de un inmueble nuevo (USODLG, pagina 10): reglas 4070/4075 (avisarCambioUSO) piden confirmar
 	 * solo al dejar un uso con arrendamientos (1, 3) o renta imputada (2, 3, 5); el usuario corrige y el
-	 * uso se queda.
+	 * uso se queda. Su dialogo de renta imputada (validaCRII) acepta los dias del año (DIASPERIODO).
 	 */
 	@Test
 	public void usoDeUnInmuebleNuevo() throws Exception {
@@ -414,6 +414,10 @@ public class ReglasMotorTest {
 		assertTrue(motor.partidaModificada("USODLG", "3"));
 		assertFalse(motor.partidaModificada("USODLG", "6"));
 		assertEquals("3", motor.obtenerPartidaString("USODLG"));
+		// su renta imputada de todo el año sin fecha de fallecimiento (la regla 120 solo corre con DECFAL)
+		for (String[] p : new String[][] { { "V01D", "365" }, { "V01VC", "100000" }, { "V01R", "1" }, { "V01MULTI", "-1" } })
+			motor.establecerPartida(p[0], p[1]);
+		assertEquals(true, motor.ejecutarFuncion("calculoRenta", new Object[] { "ValidacionesC", "validaCRII" }));
 	}
 
 	/**
