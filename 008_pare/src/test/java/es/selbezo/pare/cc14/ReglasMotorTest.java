@@ -585,11 +585,10 @@ public class ReglasMotorTest {
 			assertEquals(t[0], 1500d, valor(motor, t[2]), 0.001);
 			motor.setCurrentPtr("DEFAULT");
 		}
-		// dividendos (B_B13): preparaIndiceDividendos (regla 3070) da al registro su indice INDB13 (del contador INDICEB13), con el que el
+		// dividendos (B_B13): su importe dispara la regla 3070, que da al registro su indice INDB13 (del contador INDICEB13), con el que el
 		// calculo lo lleva a la conjunta
 		motor.anniadirRegistro("B_B13");
-		motor.establecerPartida("IMP1DB13", "1000");
-		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosB", "preparaIndiceDividendos", "B13" });
+		assertTrue(motor.partidaModificada("IMP1DB13", "1000"));
 		assertEquals("1", motor.obtenerPartidaString("INDB13"));
 		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
 		motor.setCurrentPtr("CONJUNTA");
