@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AEATGestorConMotor;
 import es.selbezo.pare.prueba.ModeloRenta;
 import es.selbezo.pare.re14.motor.MotorEspecifico;
 import es.selbezo.pftw.mtrc.api.IInteraccionConUsuario;
@@ -638,5 +640,38 @@ public class ReglasMotorTest {
 			assertTrue(motor.partidaModificada(g.substring(0, 2) + "DC", "01/06/2014"));
 			assertTrue(g, motor.partidaModificada(g.substring(0, 2) + "DD", g.substring(3)));
 		}
+	}
+
+	/**
+	 * En la conjunta la pagina 25 recorre sus elementos por ORDEN_G3_ELEMENTO (AEATGestorConMotor.ordenar, al pasar
+	 * a la unidad familiar y al imprimirla): un registro que el calculo aun no ha ordenado vale 0 y va detras de los
+	 * calculados (un elemento sin tipo ni fechas ordena 0, uno completo su ganancia). Sin valor (CADENA sin defecto),
+	 * NullPointerException en Arrays.sort.
+	 */
+	@Test
+	public void elementosDeLaConjuntaPorSuOrden() throws Exception {
+		MotorEspecifico motor = Aplicacion.getMotor();
+		motor.inicializaMotor(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(
+				"<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>".getBytes("ISO-8859-1"))),
+				modelo2014().escribir(dir.getRoot(), "MotorIrpf2014").getAbsolutePath(), "100", "2014", "1");
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONJUNTA", "IRPF2014");
+		motor.anniadirRegistro("G3GPOTROS");
+		motor.setCurrentPtr("DEFAULT");
+		for (String e : new String[] { "- 15000 5000", "5 8000 6000" }) {
+			motor.anniadirRegistro("G3GPOTROS");
+			if (e.startsWith("5")) {
+				motor.establecerPartida("G3DB", "5");
+				motor.establecerPartida("G3DC", "01/06/2014");
+				motor.establecerPartida("G3DD", "01/01/2010");
+			}
+			motor.establecerPartida("V01T1E", e.split(" ")[1]);
+			motor.establecerPartida("V07ADQI", e.split(" ")[2]);
+			motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG3", "calculosG3Otros", "false", "true" });
+		}
+		motor.setCurrentPtr("CONJUNTA");
+		AEATGestorConMotor gestor = new AEATGestorConMotor("G3GPOTROS");
+		gestor.ordenar("ORDEN_G3_ELEMENTO");
+		assertEquals("[2, 0, 1] [0.0, 0.0, 2000.0]", gestor.getArrayOrdenadoANormal() + " " + gestor.getArrayNormal());
 	}
 }
