@@ -626,6 +626,37 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * La comunidad autonoma de cada declaracion (issue 53): la aceptacion (copiaNomApePag2) lleva a su casilla
+	 * 103 (ZCCAD) la de su titular, CAC_D, CAC_C y CAOC con sus dos caracteres, y la conjunta cuya comunidad
+	 * es la de su mayor cuota pasa compruebaCAutonoma (100R024); un cambio tras la aceptacion (regla 190,
+	 * comprobarCambiosEnCCAA) llega a la conjunta. Sin ello ZCCAD valia 0 y el cambio lanzaba ExceptionMotor.
+	 */
+	@Test
+	public void comunidadAutonomaDeCadaDeclaracion() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		for (String ptr : new String[] { "CONYUGE", "CONJUNTA" }) {
+			motor.anniadirRegistro("IRPF2014");
+			motor.createPtr(ptr, "IRPF2014");
+			motor.setCurrentPtr("DEFAULT");
+		}
+		motor.moveFirst("IRPF2014");
+		for (String[] p : new String[][] { { "CAC_D", "02" }, { "CAC_C", "09" }, { "CAOC", "02" }, { "CAOD", "Aragón" }, { "SUMARDTO", "20000" } })
+			motor.establecerPartida(p[0], p[1]);
+		motor.ejecutarFuncion("copiaNomApePag2", new Object[] {});
+		motor.setCurrentPtr("CONJUNTA");
+		assertTrue((Boolean) motor.ejecutarFuncion("compruebaCAutonoma", new Object[] {}));
+		motor.setCurrentPtr("DEFAULT");
+		motor.establecerPartida("DPACEPTADOS", "true");
+		motor.establecerPartida("CAOD", "Madrid");
+		assertTrue(motor.partidaModificada("CAOC", "12"));
+		String zccad = motor.obtenerPartidaString("ZCCAD");
+		motor.setCurrentPtr("CONYUGE");
+		zccad += " " + motor.obtenerPartidaString("ZCCAD");
+		motor.setCurrentPtr("CONJUNTA");
+		assertEquals("02 09 12 12 Madrid", zccad + " " + valores(motor, "ZCCAD CAOC CAOD"));
+	}
+
+	/**
 	 * Fecha de adquisicion [343] de un elemento (pagina 25; en G2, de menos de un año) anterior a la
 	 * de transmision [342], sin fechas de mejoras: las reglas 9140/9145 (F11/F12) y 10145/10150
 	 * (F1/F2) no dan 100R297.

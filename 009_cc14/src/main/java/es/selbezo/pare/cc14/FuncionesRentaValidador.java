@@ -435,8 +435,9 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	 * ZAPE1_C, ZAPE2_C), con su sexo, fecha de nacimiento, minusvalia y estado civil (ZHOMBRE, ZMUJER,
 	 * ZFNAC, ZGMIN, SOLTERO_D...), desde sus datos personales; en la declaracion del conyuge, si existe,
 	 * los suyos como titular; en la conjunta, si existe, los mismos que en la del declarante y su
-	 * comunidad autonoma (CAOC, CAOD, que las reglas y los calculos leen en la conjunta). Es lo que
-	 * leen la cabecera (JPanelCabNIF), la pagina 1, su exportacion y comprobarDeclaranteYConyuge.
+	 * comunidad autonoma (CAOC, CAOD, que las reglas y los calculos leen en la conjunta); y la casilla 103
+	 * de cada una (comprobarCambiosEnCCAA). Es lo que leen la cabecera (JPanelCabNIF), la pagina 1, su
+	 * exportacion y comprobarDeclaranteYConyuge.
 	 */
 	public void copiaNomApePag2(ISesion sesion) throws ExceptionMotor {
 		String[] d = obtenerValores(sesion, "DPNIF_D;DPNOM_D;DPAPE1_D;DPAPE2_D;HOMBRE_D;MUJER_D;DPFNAC_D;DPGMIN_D;SOLTERO;CASADO;VIUDO;SEPARADO").split(VS);
@@ -446,7 +447,21 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 		copiaTitularPag2(sesion, c, Declarantes.Conyuge);
 		copiarValoresAPartidas2(sesion, c, "ZNIF_C;ZNOM_C;ZAPE1_C;ZAPE2_C;ZHOMBRE_C;ZMUJER_C;ZFNAC_C;ZGMIN_C", Declarantes.UnidadFamiliar);
 		copiaTitularPag2(sesion, d, Declarantes.UnidadFamiliar);
-		copiarValoresAPartidas2(sesion, obtenerValores(sesion, "CAOC;CAOD").split(VS), "CAOC;CAOD", Declarantes.UnidadFamiliar);
+		comprobarCambiosEnCCAA(sesion, "CAOC");
+	}
+
+	/**
+	 * Casilla 103 (ZCCAD) de cada declaracion, la comunidad autonoma de residencia de su titular en los
+	 * datos personales, con la clave de dos caracteres que leen compruebaCAutonoma (100R024), las
+	 * validaciones y la exportacion: CAC_D en la del declarante, CAC_C en la del conyuge y CAOC en la
+	 * conjunta, que tambien toma CAOC y CAOD. La regla 190 la pide cuando cambia una de ellas (partida)
+	 * tras la aceptacion.
+	 */
+	public void comprobarCambiosEnCCAA(ISesion sesion, String partida) throws ExceptionMotor {
+		String[] ccaa = obtenerValores(sesion, "CAC_D;CAC_C;CAOC;CAOD").split(VS);
+		copiarValoresAPartidas2(sesion, ccaa, "ZCCAD", cualDeclaracion(sesion));
+		copiarValoresAPartidas2(sesion, new String[] { ccaa[1] }, "ZCCAD", Declarantes.Conyuge);
+		copiarValoresAPartidas2(sesion, new String[] { ccaa[2], ccaa[3], ccaa[2] }, "CAOC;CAOD;ZCCAD", Declarantes.UnidadFamiliar);
 	}
 
 	/**

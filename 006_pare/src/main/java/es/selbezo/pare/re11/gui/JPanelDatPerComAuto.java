@@ -917,9 +917,10 @@ public final class JPanelDatPerComAuto extends JPanelRenta implements AEATconten
 						// keeps repeated events from sending the same value again.
 						if (!pT.getText().equals(sClave)) {
 							pT.setText(sClave);
-							getMotor().partidaModificada(pC2, sClave);
-							// The description too, which cargar puts back in the combo: left empty, it cleared the key (100P464 on opening)
+							// The description too, which cargar puts back in the combo: left empty, it cleared the key (100P464 on opening);
+							// first, as rule 190 (comprobarCambiosEnCCAA) copies it with the key to the joint
 							getMotor().establecerPartida(pC.getName(), sValor);
+							getMotor().partidaModificada(pC2, sClave);
 						}
 					}
           

@@ -819,10 +819,11 @@ public final class JPanelDatPerComAuto extends JPanelRenta implements
 						if (!jF.getText().equals(CLAVETEMP)) {
 							e.hidePopup();
 
+							// The description too, which cargar puts back in the combo: left empty, it cleared the key (100P464 on opening);
+							// first, as rule 190 (comprobarCambiosEnCCAA) copies it with the key to the joint
+							Aplicacion.getMotor().establecerPartida(e.getName(), cmpNombre);
 							Aplicacion.getMotor().partidaModificada(nombre,
 									CLAVETEMP);
-							// The description too, which cargar puts back in the combo: left empty, it cleared the key (100P464 on opening)
-							Aplicacion.getMotor().establecerPartida(e.getName(), cmpNombre);
 
 						}
 					}
