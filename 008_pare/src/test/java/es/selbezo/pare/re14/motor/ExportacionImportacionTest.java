@@ -86,4 +86,30 @@ public class ExportacionImportacionTest {
 		Declaracion d = Declaracion.getDeclaraci\u00f3n(new String(new Pdf100b().fichero(motor, true, "P"), "ISO-8859-1"), Declaracion.RENTA);
 		assertEquals("Individual -3750.0 ES7620770024003102575766", d.getLitTipoPre() + " " + d.getImporteResultado() + " " + d.getCCC().trim());
 	}
+
+	/**
+	 * La pagina 25 escribe en la conjunta cuantos elementos tiene (JPanelG3GPOtros.actualizarOcurrenciasEnConjunta:
+	 * OCURRE_G3_ELEMENTO y su estado) antes de que el calculo le copie los del declarante: la cuenta es de la
+	 * declaracion, como OCURRE_C; en la tabla creaba un registro vacio, que la exportacion de la conjunta escribia
+	 * como tercer elemento en una pagina 10 mas.
+	 */
+	@Test
+	public void cuentaDeElementosDeLaConjunta() throws Exception {
+		MotorEspecifico motor = abrir();
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONJUNTA", "IRPF2014");
+		motor.partidaModificada("OCURRE_G3_ELEMENTO", "0");
+		motor.establecerEstado("OCURRE_G3_ELEMENTO", 253);
+		motor.setCurrentPtr("DEFAULT");
+		for (String v : new String[] { "15000", "8000" }) {
+			motor.anniadirRegistro("G3GPOTROS");
+			motor.establecerPartida("V01T1E", v);
+			motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG3", "calculosG3Otros", "false", "true" });
+		}
+		motor.setCurrentPtr("CONJUNTA");
+		motor.partidaModificada("OCURRE_G3_ELEMENTO", "" + motor.recordCount("G3GPOTROS"));
+		String f = new String(new Pdf100b().fichero(motor, true, "P"), "ISO-8859-1");
+		assertEquals("2 <T10010> 00002</T10010>", motor.recordCount("G3GPOTROS") + " " + f.substring(f.indexOf("<T10010>"),
+				f.indexOf("<T10010>") + 11) + f.substring(f.indexOf("</T10010>") - 3, f.indexOf("</T10010>") + 9));
+	}
 }
