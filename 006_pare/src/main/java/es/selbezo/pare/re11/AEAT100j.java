@@ -297,7 +297,8 @@ public class AEAT100j {
 
 	/**
 	 * For each extra declarant present (spouse, child 1, child 2, joint unit), creates a named
-	 * engine pointer on that declarant's record, then switches back to DEFAULT. Each pointer must
+	 * engine pointer on that declarant's record, then switches back to DEFAULT on the first record
+	 * (the declarant's, which holds the flags read next). Each pointer must
 	 * be created right after positioning, because createPtr uses the current record. If any
 	 * declarant cannot be found, the remaining pointers are skipped and the error is only logged.
 	 */
@@ -309,6 +310,7 @@ public class AEAT100j {
 				}
 				Aplicacion.getMotorReglas().createPtr("CONYUGE", "IRPF" + Constantes.getEjercicio());
 				Aplicacion.getMotorReglas().setCurrentPtr("DEFAULT");
+				Aplicacion.getMotorReglas().moveFirst("IRPF" + Constantes.getEjercicio());
 			}
 
 			if (FuncionesRenta.isBHijo1(Aplicacion.getMotorReglas()) == true) {
@@ -317,6 +319,7 @@ public class AEAT100j {
 				}
 				Aplicacion.getMotorReglas().createPtr("HIJO1", "IRPF" + Constantes.getEjercicio());
 				Aplicacion.getMotorReglas().setCurrentPtr("DEFAULT");
+				Aplicacion.getMotorReglas().moveFirst("IRPF" + Constantes.getEjercicio());
 			}
 
 			if (FuncionesRenta.isBHijo2(Aplicacion.getMotorReglas()) == true) {
@@ -325,6 +328,7 @@ public class AEAT100j {
 				}
 				Aplicacion.getMotorReglas().createPtr("HIJO2", "IRPF" + Constantes.getEjercicio());
 				Aplicacion.getMotorReglas().setCurrentPtr("DEFAULT");
+				Aplicacion.getMotorReglas().moveFirst("IRPF" + Constantes.getEjercicio());
 			}
 
 			if (FuncionesRenta.isBConjunta(Aplicacion.getMotorReglas()) == true) {

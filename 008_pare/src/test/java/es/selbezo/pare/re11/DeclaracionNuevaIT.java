@@ -40,13 +40,17 @@ import es.selbezo.pare.re11.gui.Dialogos.JListaErrores;
 import es.selbezo.pare.re11.gui.JPanelATrabajo;
 import es.selbezo.pare.re11.gui.JPanelDatosVivienda;
 import es.selbezo.pare.re11.gui.JPanelDomNac;
+import es.selbezo.pare.re11.motor.Declarantes;
+import es.selbezo.pare.re11.motor.FuncionesRenta;
 
 /**
  * Jobs R2, R4, R5 and R6 on the 2011 model (motor/MotorIrpf2011.jar): a new declaration passes the 2011 start dialog and the
  * data-capture dialog, a wrong NIF is refused (WIN004), the declarant's name is kept when the declaration is
  * closed (saving it) and opened again from the list, and the personal data are accepted with the 2011 dialog,
  * after which Herramientas > Informacion lists the declaration's errors (no housing data: 100R203) and box 001's
- * work-income dialog runs the 2011 calculation, which fills the page's box 001.
+ * work-income dialog runs the 2011 calculation, which fills the page's box 001. The declarant's child makes the joint
+ * declaration at the acceptance: Modalidad offers it, it holds the child, the summary's joint column its figures, and it
+ * is there when the declaration is opened again.
  * The acceptance shows the 2011 pages, as the declaration opened again does: the address entered through the
  * domicile page's street type (CALLE_D) is on that page again when the declaration is opened again, and Ver > Datos
  * personales shows the declaration opened again, whose pages are translated and first shown on the event thread.
@@ -63,7 +67,7 @@ public class DeclaracionNuevaIT {
 		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
 		edt(((AbstractButton) campo("SOLTERO"))::doClick);
 		Component hijos = campo("PH18");
-		edt(() -> ((JTextComponent) hijos).replaceSelection("N"));
+		edt(() -> ((JTextComponent) hijos).replaceSelection("S"));
 		edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
 		escribe(campo("DPNIF_D"), "12345678A");
 		JTextArea error = espera(JTextArea.class);
@@ -74,14 +78,27 @@ public class DeclaracionNuevaIT {
 		escribe(campo("DPAPE1_D"), "GARCIA");
 		escribe(campo("DPFNAC_D"), "01/01/1970");
 		edt(((AbstractButton) campo("HOMBRE_D"))::doClick);
-		// Siguiente to the region of residence, the 2011 acceptance (its own dialog), then Herramientas > Informacion
-		for (int i = 0; i < 5; i++) {
+		// a child of the declarant (step 3: row 1's name opens the descendant's dialog)
+		edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+		AEATLanzaVentana hijo = (AEATLanzaVentana) campo("NOMH");
+		lanzaEdt(() -> hijo.boton().doClick());
+		escribe(campo("NOMDLG"), "LUCIA");
+		escribe(campo("APE1DLG"), "GARCIA");
+		escribe(campo("FNACDLG"), "05/05/2008");
+		escribe(campo("VINCUDLG"), "4");
+		pulsa(campo("VINCUDLG"), Aplicacion.getmResource().getString("boton.aceptar"));
+		// Siguiente to the region of residence (the declarant's and the joint's), the 2011 acceptance (its own dialog), then Herramientas > Informacion
+		for (int i = 0; i < 4; i++) {
 			edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
 		}
 		escribe(campo("CAC_D"), "12");
+		escribe(campo("CAOC"), "12");
 		lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
 		pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
 		pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
+		// the acceptance made the joint declaration (Modalidad offers it), which holds the child
+		edt(() -> assertEquals(2, Irpf2011.getmPanelcabnif2011().jCBdeclarante.getItemCount()));
+		edt(() -> assertEquals("GARCIA, LUCIA", ((FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).obtenerPartidaString(Declarantes.UnidadFamiliar, "ZAPENU1")));
 		lanzaEdt(() -> AEAT100j.getFrame().errores());
 		// the declaration's check, which the 2011 validator hands to the engine: no housing data, as a sentence
 		JListaErrores lista = espera(JListaErrores.class);
@@ -117,12 +134,17 @@ public class DeclaracionNuevaIT {
 		AEATLanzaVentana t001 = Ventanas.campo(trabajo, "lvT001");
 		lanzaEdt(() -> t001.boton().doClick());
 		escribe(campo("IDII"), "30000,00");
+		escribe(campo("IDRE"), "2000,00");
 		pulsa(campo("IDII"), Aplicacion.getmResource().getString("boton.aceptar"));
 		// the page is filled once the modal dialog's loop has returned to its opener
 		for (int i = 0; i < 100 && t001.texto().getText().isEmpty(); i++) {
 			Thread.sleep(100);
 		}
 		edt(() -> assertEquals("30.000,00", t001.texto().getText()));
+		// the summary's joint column holds the joint's figures
+		lanzaEdt(() -> AEAT100j.getFrame().resumendecla());
+		edt(() -> assertEquals("2.000,00", ((JTextField) campo("PAGOSO")).getText()));
+		pulsa(campo("PAGOSO"), Aplicacion.getmResource().getString("boton.aceptar"));
 
 		// Archivo > Cerrar asks whether to save: the first button saves
 		lanzaEdt(() -> AEAT100j.getFrame().cerrarDeclaracion());
@@ -148,6 +170,7 @@ public class DeclaracionNuevaIT {
 			domicilio = direccion(vivienda(vivienda));
 		}
 		assertEquals("CL MAYOR 5 MADRID", domicilio);
+		edt(() -> assertEquals(2, Irpf2011.getmPanelcabnif2011().jCBdeclarante.getItemCount()));
 		// Ver > Datos personales on the reopened declaration: the view is laid out, the declarant's tab shows its data
 		edt(() -> AEAT100j.getFrame().datosPersonales(1));
 		edt(AEAT100j.getFrame()::validate);

@@ -102,9 +102,15 @@ public class FuncionesRentaComun extends es.selbezo.pare.cc14.FuncionesRentaVali
 		}
 	}
 
-	// Modalidades de la declaracion, guardadas en partidas del motor.
+	// Modalidades de la declaracion, guardadas en partidas del motor. The set methods write them on
+	// the declarant's declaration (the active one when the personal data are accepted and when the
+	// declaration opens); the is methods read them there, whichever declaration is active.
+	private static boolean modalidad(IMotor m, String partida) {
+		return ((FuncionesRentaComun) m.getInterfazParaEjecutarFuncionesDelModelo()).obtenerPartidaString(Declarantes.Declarante, partida).equalsIgnoreCase("true");
+	}
+
 	public static boolean isBIndividual(IMotor m) {
-		return m.obtenerPartidaString("MOD_I").equalsIgnoreCase("true");
+		return modalidad(m, "MOD_I");
 	}
 
 	public static void setBIndividual(IMotor m, boolean valor) {
@@ -112,7 +118,7 @@ public class FuncionesRentaComun extends es.selbezo.pare.cc14.FuncionesRentaVali
 	}
 
 	public static boolean isBConyuge(IMotor m) {
-		return m.obtenerPartidaString("MOD_C").equalsIgnoreCase("true");
+		return modalidad(m, "MOD_C");
 	}
 
 	public static void setBConyuge(IMotor m, boolean valor) {
@@ -120,7 +126,7 @@ public class FuncionesRentaComun extends es.selbezo.pare.cc14.FuncionesRentaVali
 	}
 
 	public static boolean isBConjunta(IMotor m) {
-		return m.obtenerPartidaString("MOD_O").equalsIgnoreCase("true");
+		return modalidad(m, "MOD_O");
 	}
 
 	public static void setBConjunta(IMotor m, boolean valor) {
@@ -128,7 +134,7 @@ public class FuncionesRentaComun extends es.selbezo.pare.cc14.FuncionesRentaVali
 	}
 
 	public static boolean isBHijo1(IMotor m) {
-		return m.obtenerPartidaString("MOD_H1").equalsIgnoreCase("true");
+		return modalidad(m, "MOD_H1");
 	}
 
 	public static void setBHijo1(IMotor m, boolean valor) {
@@ -136,7 +142,7 @@ public class FuncionesRentaComun extends es.selbezo.pare.cc14.FuncionesRentaVali
 	}
 
 	public static boolean isBHijo2(IMotor m) {
-		return m.obtenerPartidaString("MOD_H2").equalsIgnoreCase("true");
+		return modalidad(m, "MOD_H2");
 	}
 
 	public static void setBHijo2(IMotor m, boolean valor) {

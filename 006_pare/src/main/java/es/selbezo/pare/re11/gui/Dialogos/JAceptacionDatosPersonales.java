@@ -12,6 +12,7 @@ import es.selbezo.pare.re11.df.JDlgDFInicio;
 import es.selbezo.pare.re11.motor.CalculosC;
 import es.selbezo.pare.re11.motor.CalculosD;
 import es.selbezo.pare.re11.motor.CalculosRenta;
+import es.selbezo.pare.re11.motor.DatosPersonales;
 import es.selbezo.pare.re11.motor.Declarantes;
 import es.selbezo.pare.re11.motor.FuncionesRenta;
 import es.selbezo.pare.re11.motor.FuncionesRentaComun;
@@ -354,6 +355,10 @@ public final class JAceptacionDatosPersonales extends JDialogo
                  * Aceptamos DP
                  */
                 Aplicacion.getMotorReglas().partidaModificada("DPACEPTADOS",Boolean.toString(true));
+                // The spouse's, children's and joint declarations the answers ask for, as the 2014
+                // acceptance makes them; the header's Modalidad then lists them.
+                DatosPersonales.aceptacion(getMiMotor( ));
+                Irpf2011.getmPanelcabnif2011().setJCBdeclarante();
                 if (definitiva)
                   new CalculosC(getMiMotor( )).calculosC( "false" );
                 new CalculosRenta(getMiMotor( )).calculaLiquidacion( );	

@@ -2224,9 +2224,10 @@ public final class JDlgResumen extends JDialogo implements AEATcontenedores, Lan
     }
     
     /**
-     * Copia los importes de la declaración indicada en las partidas del resumen con el sufijo dado.
+     * Copia los importes de la declaración indicada en las partidas del resumen con el sufijo dado,
+     * en la declaración pDestino, de la que cargar lee todas las columnas.
      */
-    private void obtenerValores( IMotor miMotor, String pSufijo ){
+    private void obtenerValores( IMotor miMotor, String pSufijo, Declarantes pDestino ){
     	
     	// Each target name is a prefix plus the suffix, and it matches a field name set in
     	// initComponents. For example, "BLGGRAV" + "D" gives "BLGGRAVD", the name of jTFBLGGRAVD.
@@ -2277,6 +2278,10 @@ public final class JDlgResumen extends JDialogo implements AEATcontenedores, Lan
 		// map to O, D, C, H1 and H2.
 		miMotor.establecerPartida("DECPE" + pSufijo, "" + totalDeduccionesE );
 		miMotor.establecerPartida("DECPA" + pSufijo, "" + totalDeduccionesA );
+		// The column was written in its own declaration's record: it is copied to pDestino's.
+		String columna = "BLGGRAV;BLESP;CINTEST;CINTAUT;CAUTOLIQ;PAGOS;RESULTADO;DECPE;DECPA;".replace(";", pSufijo + ";");
+		FuncionesRenta funciones = (FuncionesRenta) miMotor.getInterfazParaEjecutarFuncionesDelModelo();
+		funciones.copiarValoresAPartidas(funciones.obtenerValores(columna), columna, pDestino);
     }
 
 	@Override
@@ -2308,32 +2313,32 @@ public final class JDlgResumen extends JDialogo implements AEATcontenedores, Lan
 			// moves the active declaration, which is why the previous one is reselected after all
 			// the reads.
 			IMotor ruleEngine = miMotor.irDeclaracion(Declarantes.UnidadFamiliar); 
-    		obtenerValores (ruleEngine, sufijo);
+    		obtenerValores (ruleEngine, sufijo, declaranteAnterior);
 		}
 		
 		// The Declarante column is always loaded, with no condition, unlike the other four.
 		sufijo = "D";
 		IMotor ruleEngine = miMotor.irDeclaracion(Declarantes.Declarante); 
-		obtenerValores (ruleEngine, sufijo);
+		obtenerValores (ruleEngine, sufijo, declaranteAnterior);
 		
 		// The spouse and child columns are each loaded only if their flag is set on the
 		// application's rule engine. A column without the flag is not written here.
 		if( FuncionesRenta.isBConyuge(Aplicacion.getMotorReglas()) ){
 			sufijo = "C";
 			ruleEngine = miMotor.irDeclaracion(Declarantes.Conyuge); 
-			obtenerValores (ruleEngine, sufijo);
+			obtenerValores (ruleEngine, sufijo, declaranteAnterior);
 		}
 		
 		if( FuncionesRenta.isBHijo1(Aplicacion.getMotorReglas()) ){
 			sufijo = "H1";
 			ruleEngine = miMotor.irDeclaracion(Declarantes.Hijo1); 
-			obtenerValores (ruleEngine, sufijo);
+			obtenerValores (ruleEngine, sufijo, declaranteAnterior);
 		}
 		
 		if( FuncionesRenta.isBHijo2(Aplicacion.getMotorReglas()) ){
 			sufijo = "H2";
 			ruleEngine = miMotor.irDeclaracion(Declarantes.Hijo2); 
-			obtenerValores (ruleEngine, sufijo);
+			obtenerValores (ruleEngine, sufijo, declaranteAnterior);
 		}
 		
 		// Volver a la declaración activa antes de la carga
