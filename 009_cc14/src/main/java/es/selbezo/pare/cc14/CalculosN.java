@@ -1,5 +1,8 @@
 package es.selbezo.pare.cc14;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
 
@@ -37,6 +40,77 @@ public final class CalculosN extends CalculosRenta {
 	 */
 	private static final String[] RETENCIONES = { "RET1", "RET2", "RET3", "RET4", "RET5", "RET6",
 			"RET7", "RET8", "RET9", "RET10", "RET11" };
+
+	/**
+	 * Escalas de gravamen.
+	 */
+	public static final String GENERAL_ESTATAL = "GENERAL_ESTATAL";
+	public static final String GENERAL_AUTONOMICA = "GENERAL_AUTONOMICA";
+	public static final String GENERAL_COMPLEMENTARIA = "GENERAL_COMPLEMENTARIA";
+	public static final String AHORRO_ESTATAL = "AHORRO_ESTATAL";
+	public static final String AHORRO_AUTONOMICA = "AHORRO_AUTONOMICA";
+	public static final String AHORRO_COMPLEMENTARIA = "AHORRO_COMPLEMENTARIA";
+
+	/**
+	 * Escalas por ejercicio y comunidad autónoma (clave de [103]; vacía: cualquier otra): límites
+	 * de los tramos y tipo (%) de cada tramo, el último sin límite. La autonómica de una comunidad
+	 * que no aprobó escala propia es la supletoria de la Ley del Impuesto. Sin fila para el
+	 * ejercicio (el gravamen complementario en 2011), la cuota es 0.
+	 */
+	private static final Object[][] ESCALAS = {
+		{ 2011, GENERAL_ESTATAL, "", new double[] { 17707.20, 33007.20, 53407.20, 120000.20, 175000.20 }, new double[] { 12, 14, 18.5, 21.5, 22.5, 23.5 } },
+		{ 2013, GENERAL_ESTATAL, "", new double[] { 17707.20, 33007.20, 53407.20, 120000.20, 175000.20 }, new double[] { 12, 14, 18.5, 21.5, 22.5, 23.5 } },
+		{ 2014, GENERAL_ESTATAL, "", new double[] { 17707.20, 33007.20, 53407.20, 120000.20, 175000.20 }, new double[] { 12, 14, 18.5, 21.5, 22.5, 23.5 } },
+		{ 2013, GENERAL_COMPLEMENTARIA, "", new double[] { 17707.20, 33007.20, 53407.20, 120000.20, 175000.20, 300000.20 }, new double[] { 0.75, 2, 3, 4, 5, 6, 7 } },
+		{ 2014, GENERAL_COMPLEMENTARIA, "", new double[] { 17707.20, 33007.20, 53407.20, 120000.20, 175000.20, 300000.20 }, new double[] { 0.75, 2, 3, 4, 5, 6, 7 } },
+		{ 2011, AHORRO_ESTATAL, "", new double[] { 6000 }, new double[] { 9.5, 10.5 } },
+		{ 2013, AHORRO_ESTATAL, "", new double[] { 6000 }, new double[] { 9.5, 10.5 } },
+		{ 2014, AHORRO_ESTATAL, "", new double[] { 6000 }, new double[] { 9.5, 10.5 } },
+		{ 2011, AHORRO_AUTONOMICA, "", new double[] { 6000 }, new double[] { 9.5, 10.5 } },
+		{ 2013, AHORRO_AUTONOMICA, "", new double[] { 6000 }, new double[] { 9.5, 10.5 } },
+		{ 2014, AHORRO_AUTONOMICA, "", new double[] { 6000 }, new double[] { 9.5, 10.5 } },
+		{ 2013, AHORRO_COMPLEMENTARIA, "", new double[] { 6000, 24000 }, new double[] { 2, 4, 6 } },
+		{ 2014, AHORRO_COMPLEMENTARIA, "", new double[] { 6000, 24000 }, new double[] { 2, 4, 6 } },
+		// Escalas autonómicas de las comunidades que aprobaron la suya, antes de la supletoria.
+		{ 2011, GENERAL_AUTONOMICA, "", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 12, 14, 18.5, 21.5 } },
+		{ 2013, GENERAL_AUTONOMICA, "", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 12, 14, 18.5, 21.5 } },
+		{ 2014, GENERAL_AUTONOMICA, "", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 12, 14, 18.5, 21.5 } },
+	};
+
+	/**
+	 * Cuota de aplicar a la base una escala del ejercicio y de la comunidad autónoma: la cuota de
+	 * cada tramo completo se suma redondeada a céntimos, como en las tablas de las escalas, y el
+	 * resto de la base al tipo de su tramo.
+	 * @param ejercicio 2011, 2013 o 2014
+	 * @param escala GENERAL_ESTATAL, GENERAL_AUTONOMICA, ...
+	 * @param comunidad clave de la comunidad autónoma ([103], "01" a "19")
+	 * @param base importe al que se aplica la escala; 0 si no es positivo
+	 * @return cuota redondeada a céntimos
+	 */
+	public static double cuotaEscala(int ejercicio, String escala, String comunidad, double base) {
+		String clave = comunidad == null ? "" : comunidad.trim();
+		if (clave.length() == 1) {
+			clave = "0" + clave;
+		}
+		for (Object[] fila : ESCALAS) {
+			if (((Integer) fila[0]).intValue() == ejercicio && fila[1].equals(escala)
+					&& (fila[2].equals(clave) || fila[2].equals(""))) {
+				double[] limites = (double[]) fila[3];
+				double[] tipos = (double[]) fila[4];
+				BigDecimal importe = BigDecimal.valueOf(base);
+				BigDecimal cuota = BigDecimal.ZERO;
+				BigDecimal desde = BigDecimal.ZERO;
+				for (int i = 0; i < tipos.length && importe.compareTo(desde) > 0; i++) {
+					BigDecimal hasta = i < limites.length ? importe.min(BigDecimal.valueOf(limites[i])) : importe;
+					cuota = cuota.add(hasta.subtract(desde).multiply(BigDecimal.valueOf(tipos[i])).movePointLeft(2))
+							.setScale(2, RoundingMode.HALF_UP);
+					desde = hasta;
+				}
+				return cuota.doubleValue();
+			}
+		}
+		return 0;
+	}
 
 	public CalculosN(ISesion sesion) throws ExceptionMotor {
 		super(sesion);
