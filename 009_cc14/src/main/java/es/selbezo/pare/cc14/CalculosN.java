@@ -72,8 +72,56 @@ public final class CalculosN extends CalculosRenta {
 		{ 2013, AHORRO_COMPLEMENTARIA, "", new double[] { 6000, 24000 }, new double[] { 2, 4, 6 } },
 		{ 2014, AHORRO_COMPLEMENTARIA, "", new double[] { 6000, 24000 }, new double[] { 2, 4, 6 } },
 		// Escalas autonómicas de las comunidades que aprobaron la suya, antes de la supletoria.
+		// 2011. Andalucía: Ley 11/2010, de 3 de diciembre.
+		{ 2011, GENERAL_AUTONOMICA, "01", new double[] { 17707.20, 33007.20, 53407.20, 80000, 100000, 120000 }, new double[] { 12, 14, 18.5, 21.5, 22.5, 23.5, 24.5 } },
+		// Cantabria: Ley 11/2010, de 23 de diciembre.
+		{ 2011, GENERAL_AUTONOMICA, "06", new double[] { 17707.20, 33007.20, 53407.20, 67707.20, 80007.20, 99407.20, 120007.20 }, new double[] { 12, 14, 18.5, 21.5, 22, 22.5, 23.5, 24.5 } },
+		// Cataluña: Ley 24/2010, de 22 de julio.
+		{ 2011, GENERAL_AUTONOMICA, "09", new double[] { 17707.20, 33007.20, 53407.20, 120000.20, 175000.20 }, new double[] { 12, 14, 18.5, 21.5, 23.5, 25.5 } },
+		// Extremadura: subida desde 2011 de los tramos de más de 60.000 euros.
+		{ 2011, GENERAL_AUTONOMICA, "10", new double[] { 17707.20, 33007.20, 53407.20, 60000, 80200, 99200, 120200 }, new double[] { 12, 14, 18.5, 21.5, 22, 22.5, 23.5, 24.5 } },
+		// Madrid: Decreto Legislativo 1/2010, de 21 de octubre.
+		{ 2011, GENERAL_AUTONOMICA, "12", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 11.6, 13.7, 18.3, 21.4 } },
+		// Comunitat Valenciana: Ley 13/1997, art. 2, modificado por Ley 12/2009.
+		{ 2011, GENERAL_AUTONOMICA, "17", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 11.9, 13.92, 18.45, 21.48 } },
 		{ 2011, GENERAL_AUTONOMICA, "", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 12, 14, 18.5, 21.5 } },
+		// 2013. Andalucía: Ley 3/2012, de 21 de septiembre.
+		{ 2013, GENERAL_AUTONOMICA, "01", new double[] { 17707.20, 33007.20, 53407.20, 60000, 120000 }, new double[] { 12, 14, 18.5, 21.5, 23.5, 25.5 } },
+		// Principado de Asturias: subidas de 2012 y 2013 de los tramos de más de 70.000 euros.
+		{ 2013, GENERAL_AUTONOMICA, "03", new double[] { 17707.20, 33007.20, 53407.20, 70000, 90000, 175000 }, new double[] { 12, 14, 18.5, 21.5, 22.5, 25, 25.5 } },
+		// Canarias: Ley 4/2012, de 25 de junio (último tramo al 22,5).
+		{ 2013, GENERAL_AUTONOMICA, "05", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 12, 14, 18.5, 22.5 } },
+		// Cantabria: la de 2011.
+		{ 2013, GENERAL_AUTONOMICA, "06", new double[] { 17707.20, 33007.20, 53407.20, 67707.20, 80007.20, 99407.20, 120007.20 }, new double[] { 12, 14, 18.5, 21.5, 22, 22.5, 23.5, 24.5 } },
+		// Cataluña: Ley 24/2010.
+		{ 2013, GENERAL_AUTONOMICA, "09", new double[] { 17707.20, 33007.20, 53407.20, 120000.20, 175000.20 }, new double[] { 12, 14, 18.5, 21.5, 23.5, 25.5 } },
+		// Extremadura: la de 2011.
+		{ 2013, GENERAL_AUTONOMICA, "10", new double[] { 17707.20, 33007.20, 53407.20, 60000, 80200, 99200, 120200 }, new double[] { 12, 14, 18.5, 21.5, 22, 22.5, 23.5, 24.5 } },
+		// Madrid: Decreto Legislativo 1/2010.
+		{ 2013, GENERAL_AUTONOMICA, "12", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 11.6, 13.7, 18.3, 21.4 } },
+		// La Rioja: Ley 7/2012, de 21 de diciembre.
+		{ 2013, GENERAL_AUTONOMICA, "16", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 11.6, 13.7, 18.3, 21.4 } },
+		// Comunitat Valenciana: la de 2012, sin la rebaja de 2009 y con dos tramos más.
+		{ 2013, GENERAL_AUTONOMICA, "17", new double[] { 17707.20, 33007.20, 53407.20, 120000.20, 175000.20 }, new double[] { 12, 14, 18.5, 21.5, 22.5, 23.5 } },
 		{ 2013, GENERAL_AUTONOMICA, "", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 12, 14, 18.5, 21.5 } },
+		// 2014. Andalucía: Ley 3/2012.
+		{ 2014, GENERAL_AUTONOMICA, "01", new double[] { 17707.20, 33007.20, 53407.20, 60000, 120000 }, new double[] { 12, 14, 18.5, 21.5, 23.5, 25.5 } },
+		// Principado de Asturias: la de 2013.
+		{ 2014, GENERAL_AUTONOMICA, "03", new double[] { 17707.20, 33007.20, 53407.20, 70000, 90000, 175000 }, new double[] { 12, 14, 18.5, 21.5, 22.5, 25, 25.5 } },
+		// Canarias: la de 2013.
+		{ 2014, GENERAL_AUTONOMICA, "05", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 12, 14, 18.5, 22.5 } },
+		// Cantabria: Ley 10/2013, de 27 de diciembre (primer tramo al 11 y los dos últimos medio punto más).
+		{ 2014, GENERAL_AUTONOMICA, "06", new double[] { 17707.20, 33007.20, 53407.20, 67707.20, 80007.20, 99407.20, 120007.20 }, new double[] { 11, 14, 18.5, 21.5, 22, 22.5, 24, 25 } },
+		// Castilla-La Mancha: ley de medidas tributarias de diciembre de 2014, con efectos desde el 1 de enero de 2014.
+		{ 2014, GENERAL_AUTONOMICA, "07", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 11, 14, 18.5, 21.5 } },
+		// Cataluña: Ley 24/2010.
+		{ 2014, GENERAL_AUTONOMICA, "09", new double[] { 17707.20, 33007.20, 53407.20, 120000.20, 175000.20 }, new double[] { 12, 14, 18.5, 21.5, 23.5, 25.5 } },
+		// Galicia: ley de presupuestos para 2014 (primer tramo al 11,5).
+		{ 2014, GENERAL_AUTONOMICA, "11", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 11.5, 14, 18.5, 21.5 } },
+		// Madrid: rebaja desde el 1 de enero de 2014 de cada tipo en 0,4 puntos.
+		{ 2014, GENERAL_AUTONOMICA, "12", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 11.2, 13.3, 17.9, 21 } },
+		// La Rioja: la de 2013.
+		{ 2014, GENERAL_AUTONOMICA, "16", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 11.6, 13.7, 18.3, 21.4 } },
 		{ 2014, GENERAL_AUTONOMICA, "", new double[] { 17707.20, 33007.20, 53407.20 }, new double[] { 12, 14, 18.5, 21.5 } },
 	};
 
