@@ -190,6 +190,36 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * Las cuotas integras (issue 60): el calculo aplica las escalas del ejercicio (EJERCICIO, que el
+	 * programa pone al abrir la declaracion) a la base liquidable general [490] y al minimo [517]. Un
+	 * declarante con un hijo de 9 años, 30.000,00 de salario, 1.900,00 de Seguridad Social y 4.000,00
+	 * de retenciones: [490] 25.448,00 y [517] 6.987,00 dan [524] 3.208,57, [527] 838,44, [526] 287,62,
+	 * [528] 52,40 y [532] 2.605,35, y el resultado las sigue. Sin ello, cuotas 0 y resultado -4.000,00.
+	 */
+	@Test(timeout = 60000)
+	public void cuotasIntegrasConLasEscalas() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.establecerPartida("EJERCICIO", 2014);
+		motor.establecerPartida("ZCCAD", "02");
+		motor.anniadirRegistro("DESCENDIENTES");
+		motor.establecerPartida("VINCU", "B");
+		motor.establecerPartida("EDADH", "9");
+		motor.establecerPartida("FNAC", "01/01/2005");
+		motor.anniadirRegistro("DLGTRABAJO");
+		motor.establecerPartida("IDII", "30000");
+		motor.establecerPartida("GSS", "1900");
+		motor.establecerPartida("IDRE", "4000");
+		assertEquals("true", motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" }));
+		assertEquals("25448 6987", valores(motor, "BLGGRAV MBGRAL"));
+		String cuotas = "";
+		for (String partida : "CEXGE1 CEXGE3 CEXG2 CMPF2 CIGEST CINTEST".split(" "))
+			cuotas += " " + valor(motor, partida);
+		assertEquals("3208.57 838.44 287.62 52.4 2605.35 2605.35", cuotas.trim());
+		assertTrue(valor(motor, "CINTAUT") > 0);
+		assertEquals(2605.35 + valor(motor, "CINTAUT") - 4000, valor(motor, "RESULTADO"), 0.001);
+	}
+
+	/**
 	 * Casilla [601] PAGOS, total de pagos a cuenta: la suma de [590] a [600] (RET1 a RET11), que
 	 * CalculosN resta de la cuota resultante de la autoliquidacion para la cuota diferencial.
 	 */

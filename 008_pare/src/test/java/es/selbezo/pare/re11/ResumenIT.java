@@ -21,7 +21,8 @@ import es.selbezo.pare.re11.df.JDlgDFInicio;
 /**
  * Job R12, the 2011 summary (Ver > Resumen): it shows the declarant's general base (its partida, which the work
  * income's calculation fills), the payments on account and the result that cc14's N calculation gives for a
- * withholding (-2.000,00: no tax scale), and its box is as wide as its grid.
+ * withholding (the 2011 scales on the base, with no minimum given: 6.949,14 less 2.000,00), and its box is as wide as
+ * its grid.
  */
 public class ResumenIT {
 
@@ -40,6 +41,6 @@ public class ResumenIT {
 		edt(() -> assertTrue(base.getText() + " " + caja.getSize(), "27.348,00".equals(base.getText()) && caja.getWidth() >= caja.getView().getPreferredSize().width));
 		JTextField pagos = (JTextField) campo("PAGOSD");
 		JTextField resultado = (JTextField) campo("RESULTADOD");
-		edt(() -> assertEquals("2.000,00 -2.000,00", pagos.getText() + " " + resultado.getText()));
+		edt(() -> assertEquals("2.000,00 4.949,14", pagos.getText() + " " + resultado.getText()));
 	}
 }

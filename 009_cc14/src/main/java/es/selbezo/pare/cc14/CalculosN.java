@@ -126,6 +126,31 @@ public final class CalculosN extends CalculosRenta {
 		Declarantes inicial = funcrentaValidador.cualDeclaracion(sesion);
 		ISesion sesionCalculos = this.irDeclaracionCalculo(sesion, inicial, tipoCalculo);
 
+		double baseGeneral = obtenerValorPartidaDob(sesionCalculos, "BLGGRAV");
+		double minimoGeneral = obtenerValorPartidaDob(sesionCalculos, "MBGRAL");
+		// [536] = [495] - [518]; [537] = [495] - [520]
+		double baseAhorro = obtenerValorPartidaDob(sesionCalculos, "BLAHOJ");
+		double blahogr = baseAhorro - obtenerValorPartidaDob(sesionCalculos, "MBAHO");
+		double blahograu = baseAhorro - obtenerValorPartidaDob(sesionCalculos, "MBAHOAU");
+
+		// Escalas del ejercicio del modelo (EJERCICIO, que el programa pone al abrir la declaracion
+		// en la del declarante; vacio, sin escalas) y de la comunidad autonoma de la declaracion
+		// ([103] ZCCAD): [524], [525] y [526] sobre [490]; [527] y [528] sobre [517]; [531] sobre
+		// [519]; [538] y [540] sobre [536]; [539] sobre [537]
+		String anyo = funcrentaValidador.obtenerPartidaString(sesionCalculos, Declarantes.Declarante, "EJERCICIO").trim();
+		int ejercicio = anyo.equals("") ? 0 : Integer.parseInt(anyo);
+		String comunidad = sesionCalculos.getOperaciones().obtenerPartidaString("ZCCAD");
+		sesionCalculos.getOperaciones().establecerPartida("CEXGE1", "" + cuotaEscala(ejercicio, GENERAL_ESTATAL, comunidad, baseGeneral));
+		sesionCalculos.getOperaciones().establecerPartida("CEXGA1", "" + cuotaEscala(ejercicio, GENERAL_AUTONOMICA, comunidad, baseGeneral));
+		sesionCalculos.getOperaciones().establecerPartida("CEXG2", "" + cuotaEscala(ejercicio, GENERAL_COMPLEMENTARIA, comunidad, baseGeneral));
+		sesionCalculos.getOperaciones().establecerPartida("CEXGE3", "" + cuotaEscala(ejercicio, GENERAL_ESTATAL, comunidad, minimoGeneral));
+		sesionCalculos.getOperaciones().establecerPartida("CMPF2", "" + cuotaEscala(ejercicio, GENERAL_COMPLEMENTARIA, comunidad, minimoGeneral));
+		sesionCalculos.getOperaciones().establecerPartida("CEXGA2", "" + cuotaEscala(ejercicio, GENERAL_AUTONOMICA, comunidad,
+				obtenerValorPartidaDob(sesionCalculos, "MBGRALAU")));
+		sesionCalculos.getOperaciones().establecerPartida("CIEST1", "" + cuotaEscala(ejercicio, AHORRO_ESTATAL, comunidad, blahogr));
+		sesionCalculos.getOperaciones().establecerPartida("CIEAUT", "" + cuotaEscala(ejercicio, AHORRO_AUTONOMICA, comunidad, blahograu));
+		sesionCalculos.getOperaciones().establecerPartida("CIEST2", "" + cuotaEscala(ejercicio, AHORRO_COMPLEMENTARIA, comunidad, blahogr));
+
 		// [529] = [524] - [527]; [530] = [526] - [528]; [532] = [529] + [530]
 		double cgralt = obtenerValorPartidaDob(sesionCalculos, "CEXGE1") - obtenerValorPartidaDob(sesionCalculos, "CEXGE3");
 		double ccomp = obtenerValorPartidaDob(sesionCalculos, "CEXG2") - obtenerValorPartidaDob(sesionCalculos, "CMPF2");
@@ -134,18 +159,12 @@ public final class CalculosN extends CalculosRenta {
 		double cigaut = obtenerValorPartidaDob(sesionCalculos, "CEXGA1") - obtenerValorPartidaDob(sesionCalculos, "CEXGA2");
 
 		// [TME] = [532] x 100 / [490]; [TMA] = [533] x 100 / [490]
-		double baseGeneral = obtenerValorPartidaDob(sesionCalculos, "BLGGRAV");
 		double tme = 0;
 		double tma = 0;
 		if (baseGeneral != 0) {
 			tme = redondea(cigest * 100 / baseGeneral, 2);
 			tma = redondea(cigaut * 100 / baseGeneral, 2);
 		}
-
-		// [536] = [495] - [518]; [537] = [495] - [520]
-		double baseAhorro = obtenerValorPartidaDob(sesionCalculos, "BLAHOJ");
-		double blahogr = baseAhorro - obtenerValorPartidaDob(sesionCalculos, "MBAHO");
-		double blahograu = baseAhorro - obtenerValorPartidaDob(sesionCalculos, "MBAHOAU");
 
 		// [541] = [538] + [540]; [542] = [539]
 		double cieest = obtenerValorPartidaDob(sesionCalculos, "CIEST1") + obtenerValorPartidaDob(sesionCalculos, "CIEST2");
