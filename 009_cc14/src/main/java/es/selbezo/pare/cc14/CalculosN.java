@@ -181,8 +181,8 @@ public final class CalculosN extends CalculosRenta {
 		double blahogr = baseAhorro - obtenerValorPartidaDob(sesionCalculos, "MBAHO");
 		double blahograu = baseAhorro - obtenerValorPartidaDob(sesionCalculos, "MBAHOAU");
 
-		// Escalas del ejercicio del modelo (EJERCICIO, que el programa pone al abrir la declaracion
-		// en la del declarante; vacio, sin escalas) y de la comunidad autonoma de la declaracion
+		// Escalas del ejercicio del modelo (EJERCICIO, que el programa pone al abrir la declaración
+		// en la del declarante; vacío, sin escalas) y de la comunidad autónoma de la declaración
 		// ([103] ZCCAD): [524], [525] y [526] sobre [490]; [527] y [528] sobre [517]; [531] sobre
 		// [519]; [538] y [540] sobre [536]; [539] sobre [537]
 		String anyo = funcrentaValidador.obtenerPartidaString(sesionCalculos, Declarantes.Declarante, "EJERCICIO").trim();
