@@ -2575,7 +2575,8 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 				getAccionUnidadF().setEnabled(false);			
 			}
 			
-			getAccionDatosPersonales().setEnabled(true);
+			// La unidad familiar no tiene datos personales propios: solo se ven desde cada declarante
+			getAccionDatosPersonales().setEnabled(!rbmUnidadF.isSelected());
 			getAccionSelConceptos().setEnabled(true);
 			getAccionDescripcion().setEnabled(true);
 			getAccionResumen().setEnabled(true);

@@ -1429,7 +1429,8 @@ public class JPanelBotones extends javax.swing.JPanel {
         jButtonResumen.setVisible(false);
         this.getLbpagdepags().setVisible(false);
         jButtonAceptar.setVisible(true);
-        jButtonDatosPersonales.setVisible(true);
+        // La unidad familiar no tiene datos personales propios
+        jButtonDatosPersonales.setVisible(!Declarantes.UnidadFamiliar.equals(Aplicacion.getMotor().ejecutarFuncion("cualDeclaracion", null)));
         jButtonCompletarDeclar.setVisible(true);
         
         // If reading the fiscal data fails, the error is only logged and the fiscal-data button

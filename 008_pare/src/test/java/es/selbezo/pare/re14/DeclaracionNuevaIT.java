@@ -9,6 +9,7 @@ import static es.selbezo.pare.prueba.Ventanas.campo;
 import static es.selbezo.pare.prueba.Ventanas.nuevaDeclaracion;
 import static es.selbezo.pare.prueba.Ventanas.escribe;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -19,6 +20,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
 import javax.swing.AbstractButton;
+import javax.swing.JMenuBar;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
@@ -47,7 +49,7 @@ import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
  * Job P2 on the 2014 model built into motor/: a new declaration "PRUEBA UNO" (Archivo > Nueva) opens on the model with
  * its tree of pages; the declarant's data are taken, a wrong NIF is refused by its rule (125, WIN004),
  * a child and two ascendants reach page 3 and the minimum (issues 39 and 34), the domicile's street type opens the domicile dialog, whose Aceptar fills the page's address,
- * the reinvestment box shows its dialog's sum at once, Save, close, and the declaration opened again from the list keeps the values.
+ * the reinvestment box shows its dialog's sum at once, the family unit's personal data stay closed (issue 59), Save, close, and the declaration opened again from the list keeps the values.
  */
 public class DeclaracionNuevaIT {
 
@@ -191,6 +193,17 @@ public class DeclaracionNuevaIT {
 			for (int i = 0; i < 100 && rein.isShowing(); i++) {
 				Thread.sleep(100);
 			}
+
+			// UNIDAD FAMILIAR (Modalidad menu): the joint holds no personal data, so Ver > Datos personales and the summary's
+			// button are off; back on DECLARANTE (the header's combo) they are on (issue 59)
+			JMenuBar barra = AEAT100j.getFrame().getJMenuBar();
+			edt(() -> menu(barra, Aplicacion.getmResource().getString("menu.unidadf")).doClick());
+			assertFalse(menu(barra, "accionDatosPersonales").isEnabled());
+			edt(() -> menu(barra, "accionResumen").doClick());
+			assertFalse(Ventanas.<AbstractButton>campo(Aplicacion.getmPanelBotones(), "jButtonDatosPersonales").isVisible());
+			edt(() -> Aplicacion.getmPanelBotones().getjButtonAceptar().doClick());
+			edt(() -> Irpf2014.getmPanelcabnif().jCBdeclarante.setSelectedIndex(0));
+			assertTrue(menu(barra, "accionDatosPersonales").isEnabled());
 
 			edt(() -> ((AbstractButton) campo("accionGuardar")).doClick());
 			edt(() -> menu(AEAT100j.getFrame().getJMenuBar(), Aplicacion.getmResource().getString("menu.cerrar")).doClick());
