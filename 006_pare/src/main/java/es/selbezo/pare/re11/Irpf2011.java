@@ -2442,7 +2442,8 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
                 getAccionHijo2().setEnabled(false);
                 getAccionUnidadF().setEnabled(false);
             }
-            getAccionDatosPersonales().setEnabled(true);
+            // La unidad familiar no tiene datos personales propios: solo se ven desde cada declarante
+            getAccionDatosPersonales().setEnabled(!rbmUnidadF.isSelected());
             getAccionSelConceptos().setEnabled(true);
             getAccionDescripcion().setEnabled(true);
             getAccionResumen().setEnabled(true);
