@@ -783,6 +783,9 @@ public final class JDlgGestor extends JDialogo implements  AEATcontenedores,Lanz
                 //Calculo de la liquidacion
                 calculosRenta.calculaLiquidacion();
 
+                //the 2011 page's records (its JDlgB3Elementos) fill the 2011 boxes and settlement by the 2011 calculation
+                if(iPanelGestorAux instanceof es.selbezo.pare.re11.gui.Dialogos.JDlgB3Elementos)
+                    new es.selbezo.pare.re11.motor.CalculosRenta(Aplicacion.getMotorReglas()).calculaRenta();
                
                 
             }
