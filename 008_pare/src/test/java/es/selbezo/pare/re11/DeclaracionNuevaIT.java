@@ -38,6 +38,7 @@ import es.selbezo.pare.re11.df.JDlgDFInicio;
 import es.selbezo.pare.re11.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pare.re11.gui.Dialogos.JListaErrores;
 import es.selbezo.pare.re11.gui.JPanelATrabajo;
+import es.selbezo.pare.re11.gui.JPanelBMobiliarioAhorro;
 import es.selbezo.pare.re11.gui.JPanelDatosVivienda;
 import es.selbezo.pare.re11.gui.JPanelDomNac;
 import es.selbezo.pare.re11.motor.Declarantes;
@@ -48,7 +49,8 @@ import es.selbezo.pare.re11.motor.FuncionesRenta;
  * data-capture dialog, a wrong NIF is refused (WIN004), the declarant's name is kept when the declaration is
  * closed (saving it) and opened again from the list, and the personal data are accepted with the 2011 dialog,
  * after which Herramientas > Informacion lists the declaration's errors (no housing data: 100R203) and box 001's
- * work-income dialog runs the 2011 calculation, which fills the page's box 001. The declarant's child makes the joint
+ * work-income dialog runs the 2011 calculation, which fills the page's box 001; with interest through box 022's dialog the
+ * summary shows the cuotas the 2011 scales give and the results that follow. The declarant's child makes the joint
  * declaration at the acceptance: Modalidad offers it, it holds the child, the summary's joint column its figures, and it
  * is there when the declaration is opened again.
  * The acceptance shows the 2011 pages, as the declaration opened again does: the address entered through the
@@ -141,9 +143,25 @@ public class DeclaracionNuevaIT {
 			Thread.sleep(100);
 		}
 		edt(() -> assertEquals("30.000,00", t001.texto().getText()));
-		// the summary's joint column holds the joint's figures
+		// interest of 8.000,00 withheld 1.520,00 through box 022's dialog, which runs the 2011 calculation too
+		JPanelBMobiliarioAhorro capital = (JPanelBMobiliarioAhorro) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelBMobiliarioAhorro).findFirst().get();
+		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(capital)));
+		JTextField b11 = Ventanas.<AEATLanzaVentana>campo(capital, "lvB11").texto();
+		lanzaEdt(() -> b11.dispatchEvent(new KeyEvent(b11, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_8, '8')));
+		escribe(campo("IMP1DB11"), "8000,00");
+		escribe(campo("IMP2DB11"), "1520,00");
+		pulsa(campo("IMP1DB11"), Aplicacion.getmResource().getString("boton.aceptar"));
+		// the summary: the 2011 scales on each declaration's bases and minimum (6.987,00), the general state one
+		// (3.474,57 - 838,44) and the savings one (570,00 + 210,00); the region's part (Madrid) the state law's
+		// supletoria scale, the same figures; its result after the withholdings. The joint column holds the joint's.
 		lanzaEdt(() -> AEAT100j.getFrame().resumendecla());
-		edt(() -> assertEquals("2.000,00", ((JTextField) campo("PAGOSO")).getText()));
+		edt(() -> {
+			String cifras = "";
+			for (String c : new String[] { "CINTESTD", "CINTAUTD", "RESULTADOD", "CINTESTO", "CINTAUTO", "PAGOSO", "RESULTADOO" }) {
+				cifras += ((JTextField) campo(c)).getText() + " ";
+			}
+			assertEquals("3.416,13 3.416,13 3.312,26 3.115,13 3.115,13 3.520,00 2.710,26 ", cifras);
+		});
 		pulsa(campo("PAGOSO"), Aplicacion.getmResource().getString("boton.aceptar"));
 
 		// Archivo > Cerrar asks whether to save: the first button saves

@@ -2,7 +2,14 @@ package es.selbezo.pare.re11.motor;
 
 import es.selbezo.pare.re11.motor.IMotor;
 
+import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.AEATLogger;
+
+import static es.selbezo.pare.cc14.CalculosN.AHORRO_AUTONOMICA;
+import static es.selbezo.pare.cc14.CalculosN.AHORRO_ESTATAL;
+import static es.selbezo.pare.cc14.CalculosN.GENERAL_AUTONOMICA;
+import static es.selbezo.pare.cc14.CalculosN.GENERAL_ESTATAL;
+import static es.selbezo.pare.cc14.CalculosN.cuotaEscala;
 
 /**
  * <html>
@@ -152,7 +159,64 @@ public final class CalculosM {
 		im.establecerPartida("MBAHO", MBAHO+"");
 		im.establecerPartida("MBAHOAU", MBAHOAU+"");
 		
+		// Cuotas íntegras: escalas del ejercicio y de la comunidad autónoma de la declaración.
+		// [689] [690] sobre la base liquidable general [620]; [691] [692] sobre el mínimo [680] [683]
+		int ejercicio = Constantes.getEjercicio();
+		String comunidad = obtenerComunidad(declaracion);
+		double T689 = cuotaEscala(ejercicio, GENERAL_ESTATAL, comunidad, BLGRAL2);
+		double T690 = cuotaEscala(ejercicio, GENERAL_AUTONOMICA, comunidad, BLGRAL2);
+		double T691 = cuotaEscala(ejercicio, GENERAL_ESTATAL, comunidad, MBGRAL);
+		double T692 = cuotaEscala(ejercicio, GENERAL_AUTONOMICA, comunidad, MBGRALAU);
+		// [693] = [689] - [691]; [694] = [690] - [692]; [TME] = [693] x 100 / [620]; [TMA] = [694] x 100 / [620]
+		double CIGEST = cr.redondea(T689 - T691, 2);
+		double CIGAUT = cr.redondea(T690 - T692, 2);
+		double TME = 0;
+		double TMA = 0;
+		if (BLGRAL2 != 0) {
+			TME = cr.redondea(CIGEST * 100 / BLGRAL2, 2);
+			TMA = cr.redondea(CIGAUT * 100 / BLGRAL2, 2);
+		}
+		// [695] = [630] - [681]; [771] = [630] - [684]; [696] y [697] a los tipos del ahorro
+		double BLAHOGR = cr.redondea(BLAHORRO2 - MBAHO, 2);
+		double BLAHOGRAU = cr.redondea(BLAHORRO2 - MBAHOAU, 2);
+		double CIEEST = cuotaEscala(ejercicio, AHORRO_ESTATAL, comunidad, BLAHOGR);
+		double CIEAUT = cuotaEscala(ejercicio, AHORRO_AUTONOMICA, comunidad, BLAHOGRAU);
+		
+		im.establecerPartida("T689", T689+"");
+		im.establecerPartida("T690", T690+"");
+		im.establecerPartida("T691", T691+"");
+		im.establecerPartida("T692", T692+"");
+		im.establecerPartida("CIGEST", CIGEST+"");
+		im.establecerPartida("CIGAUT", CIGAUT+"");
+		im.establecerPartida("TME", TME+"");
+		im.establecerPartida("TMA", TMA+"");
+		im.establecerPartida("BLAHOGR", BLAHOGR+"");
+		im.establecerPartida("BLAHOGRAU", BLAHOGRAU+"");
+		im.establecerPartida("CIEEST", CIEEST+"");
+		im.establecerPartida("CIEAUT", CIEAUT+"");
+		// [698] = [693] + [696]; [699] = [694] + [697]
+		im.establecerPartida("CINTEST", cr.redondea(CIGEST + CIEEST, 2)+"");
+		im.establecerPartida("CINTAUT", cr.redondea(CIGAUT + CIEAUT, 2)+"");
+		
 		return "true";
+	}
+	
+	/**
+	 * Clave de la comunidad autónoma de residencia de la declaración: [CAC_D], [CAC_C], [CAC_H1],
+	 * [CAC_H2] o, en la conjunta, [CAOC], que los datos personales guardan en la del declarante.
+	 */
+	private String obtenerComunidad(Declarantes declaracion) {
+		String id = "CAC_D";
+		if (declaracion.equals(Declarantes.Conyuge)) {
+			id = "CAC_C";
+		} else if (declaracion.equals(Declarantes.Hijo1)) {
+			id = "CAC_H1";
+		} else if (declaracion.equals(Declarantes.Hijo2)) {
+			id = "CAC_H2";
+		} else if (declaracion.equals(Declarantes.UnidadFamiliar)) {
+			id = "CAOC";
+		}
+		return funcrenta.obtenerPartidaString(Declarantes.Declarante, id);
 	}
 	
 	

@@ -126,6 +126,8 @@ public final class CalculosN {
 		im.establecerPartida("PAGOS", "" + pagos);
 		im.establecerPartida("CDIF", "" + cdif);
 		im.establecerPartida("RESULTADO", "" + resultado);
+		// [770] resultado a ingresar o a devolver
+		im.establecerPartida("T770", "" + resultado);
 
 		im = funcrenta.irDeclaracion(inicial);
 		return "true";

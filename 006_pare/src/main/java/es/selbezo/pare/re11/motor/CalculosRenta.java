@@ -323,7 +323,7 @@ public class CalculosRenta {
 	/**
 	 * Segunda parte individual: las deducciones del anexo A (vivienda, alquiler y donativos,
 	 * obras, otras y, si se marcó el anexo C, las empresariales) para el declarante y el cónyuge;
-	 * Ceuta y Melilla para los hijos; después O y P.
+	 * Ceuta y Melilla para los hijos; después N (cuotas líquidas y resultado), O y P.
 	 */
 	private void calculaLiquidacion2Ind(int tipoCalculo, CalculosO co, CalculosP cp,
 			CalculosAnxADedViv cad, CalculosAnxAAlquilerDonativos cada, CalculosAnxADedObras cado,
@@ -344,6 +344,7 @@ public class CalculosRenta {
 			caod.calculaAnxACeutaMelilla();
 		}
 
+		new CalculosN(im).calculaNSegundaParte(tipoCalculo);
 		co.calculaO(tipoCalculo);
 		cp.calculaP(tipoCalculo);
 	}
@@ -400,7 +401,7 @@ public class CalculosRenta {
 	}
 
 	/**
-	 * Segunda parte de la unidad familiar (O y P) con cálculos nuevos. Se queda en la
+	 * Segunda parte de la unidad familiar (N, O y P) con cálculos nuevos. Se queda en la
 	 * declaración de la unidad familiar.
 	 */
 	public void calculaLiquidacion2Conj() {
@@ -409,6 +410,7 @@ public class CalculosRenta {
 
 	private void calculaLiquidacion2Conj(CalculosO co, CalculosP cp) {
 		im = funcrenta.irDeclaracion(Declarantes.UnidadFamiliar);
+		new CalculosN(im).calculaNSegundaParte(0);
 		co.calculaO(0);
 		cp.calculaP(0);
 	}
