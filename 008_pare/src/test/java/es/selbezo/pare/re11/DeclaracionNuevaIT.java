@@ -152,15 +152,15 @@ public class DeclaracionNuevaIT {
 		escribe(campo("IMP2DB11"), "1520,00");
 		pulsa(campo("IMP1DB11"), Aplicacion.getmResource().getString("boton.aceptar"));
 		// the summary: the 2011 scales on each declaration's bases and minimum (6.987,00), the general state one
-		// (3.474,57 - 838,44) and the savings one (570,00 + 210,00); the region's part (Madrid) the state law's
-		// supletoria scale, the same figures; its result after the withholdings. The joint column holds the joint's.
+		// (3.474,57 - 838,44) and the savings one (570,00 + 210,00); the region's part Madrid's 2011 scale; the result
+		// after the withholdings. The joint column holds the joint's.
 		lanzaEdt(() -> AEAT100j.getFrame().resumendecla());
 		edt(() -> {
 			String cifras = "";
 			for (String c : new String[] { "CINTESTD", "CINTAUTD", "RESULTADOD", "CINTESTO", "CINTAUTO", "PAGOSO", "RESULTADOO" }) {
 				cifras += ((JTextField) campo(c)).getText() + " ";
 			}
-			assertEquals("3.416,13 3.416,13 3.312,26 3.115,13 3.115,13 3.520,00 2.710,26 ", cifras);
+			assertEquals("3.416,13 3.344,34 3.240,47 3.115,13 3.049,79 3.520,00 2.644,92 ", cifras);
 		});
 		pulsa(campo("PAGOSO"), Aplicacion.getmResource().getString("boton.aceptar"));
 
