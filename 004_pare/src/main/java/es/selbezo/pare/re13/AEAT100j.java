@@ -161,6 +161,9 @@ public class AEAT100j {
 				if (colocateEnDeclaracion(Declarantes.Conyuge)) {
 					Aplicacion.getMotor().createPtr("CONYUGE", tabla);
 					Aplicacion.getMotor().setCurrentPtr("DEFAULT");
+					// DEFAULT vuelve al registro del declarante, donde se leen los indicadores
+					// de las modalidades (isBConjunta).
+					Aplicacion.getMotor().moveFirst(tabla);
 				} else throw new Exception("Imposible colocarme en Conyuge...");
 			}
 			for (int i = 1; i <= Aplicacion.getMotor().recordCount("DESCENDIENTESRENTAS"); i++) {
@@ -169,6 +172,7 @@ public class AEAT100j {
 					if (colocateEnDeclaracion(Declarantes.parseInt(20 + i * 10))) {
 						Aplicacion.getMotor().createPtr("HIJO" + i, tabla);
 						Aplicacion.getMotor().setCurrentPtr("DEFAULT");
+						Aplicacion.getMotor().moveFirst(tabla);
 					} else throw new Exception("Imposible colocarme en Hijo " + String.valueOf(i));
 				}
 			}

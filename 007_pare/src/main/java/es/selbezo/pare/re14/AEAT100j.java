@@ -344,6 +344,9 @@ public static void initMotores() {
 		if (AEAT100j.colocateEnDeclaracion( Declarantes.Conyuge)) { 
 			Aplicacion.getMotor().createPtr("CONYUGE", "IRPF" + Constantes.getEjercicio());
 			Aplicacion.getMotor().setCurrentPtr("DEFAULT");
+			// DEFAULT vuelve al registro del declarante, donde se leen los indicadores de las
+			// modalidades (isBConjunta).
+			Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
 		} else throw new Exception("Imposible colocarme en Conyuge...");
 	}
 //	 Para cada hijo
@@ -357,6 +360,7 @@ public static void initMotores() {
 			if (AEAT100j. colocateEnDeclaracion(Declarantes.parseInt(20+i*10))) {
 				Aplicacion.getMotor().createPtr("HIJO"+i, "IRPF" + Constantes.getEjercicio());
 				Aplicacion.getMotor().setCurrentPtr("DEFAULT");
+				Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
 				
 				
 			} else throw new Exception("Imposible colocarme en Hijo " + String.valueOf(i));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATGestorConMotor;
 import es.selbezo.pare.prueba.ModeloRenta;
+import es.selbezo.pare.re14.motor.DatosPersonales;
 import es.selbezo.pare.re14.motor.MotorEspecifico;
 import es.selbezo.pftw.mtrc.api.IInteraccionConUsuario;
 import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
@@ -625,6 +626,34 @@ public class ReglasMotorTest {
 		motor.setCurrentPtr("CONJUNTA");
 		assertEquals("12345678Z LOPEZ, ANA ANA 02", motor.obtenerPartidaString("SPNIF") + " " + motor.obtenerPartidaString("SPNOM") + " " + motor.obtenerPartidaString("ZNOM_D") + " " + motor.obtenerPartidaString("CAOC"));
 		assertEquals(918d, valor(motor, "MASC"), 0.001);
+	}
+
+	/**
+	 * La aceptacion de un matrimonio (issue 58), como la pide el dialogo de aceptacion de 2014 y 2013
+	 * (re14.motor.DatosPersonales.aceptacion y copiaNomApePag2): crea las declaraciones del conyuge y
+	 * conjunta con sus punteros y su ejercicio (EJERCICIO, con el que las validaciones nombran la tabla
+	 * del año) y vuelve a la del declarante; la del conyuge tiene a MARIA como titular y a PEDRO como
+	 * conyuge. Antes initMotores dejaba DEFAULT en el registro del conyuge, donde MOD_O no esta: sin
+	 * puntero CONJUNTA la aceptacion paraba en "Puntero CONJUNTA no encontrado" sobre la del conyuge.
+	 */
+	@Test
+	public void aceptacionDeUnMatrimonio() throws Exception {
+		MotorEspecifico motor = Aplicacion.getMotor();
+		motor.inicializaMotor(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(
+				"<DECLARACIONES><IRPF2014><TITULAR>DECLARANTE</TITULAR></IRPF2014></DECLARACIONES>".getBytes("ISO-8859-1"))),
+				modelo2014().escribir(dir.getRoot(), "MotorIrpf2014").getAbsolutePath(), "100", "2014", "1");
+		for (String[] p : new String[][] { { "DPNIF_D", "12345678Z" }, { "DPNOM_D", "PEDRO" }, { "DPAPE1_D", "RUIZ" }, { "CASADO", "true" },
+				{ "DPNIF_C", "11111111H" }, { "DPNOM_C", "MARIA" }, { "DPAPE1_C", "SANZ" }, { "PH18", "2" } })
+			motor.establecerPartida(p[0], p[1]);
+		motor.establecerEstado("DPACEPTADOS", 255);
+		motor.partidaModificada("DPACEPTADOS", "true");
+		assertEquals("true", new DatosPersonales().aceptacion());
+		motor.ejecutarFuncion("copiaNomApePag2", new Object[] {});
+		assertEquals("DEFAULT 12345678Z true", motor.getCurrentPtr() + " " + valores(motor, "DPNIF_D DPACEPTADOS"));
+		motor.setCurrentPtr("CONYUGE");
+		assertEquals("11111111H 12345678Z PEDRO 2014", valores(motor, "SPNIF ZNIF_C ZNOM_C EJERCICIO"));
+		motor.setCurrentPtr("CONJUNTA");
+		assertEquals("12345678Z 11111111H 2014", valores(motor, "SPNIF ZNIF_C EJERCICIO"));
 	}
 
 	/**

@@ -434,10 +434,10 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	 * declarante (ZNOM_D, ZAPE1_D, ZAPE2_D, SPNOM "APE1 APE2, NOM") y del conyuge (ZNIF_C, ZNOM_C,
 	 * ZAPE1_C, ZAPE2_C), con su sexo, fecha de nacimiento, minusvalia y estado civil (ZHOMBRE, ZMUJER,
 	 * ZFNAC, ZGMIN, SOLTERO_D...), desde sus datos personales; en la declaracion del conyuge, si existe,
-	 * los suyos como titular; en la conjunta, si existe, los mismos que en la del declarante y su
-	 * comunidad autonoma (CAOC, CAOD, que las reglas y los calculos leen en la conjunta); y la casilla 103
-	 * de cada una (comprobarCambiosEnCCAA). Es lo que leen la cabecera (JPanelCabNIF), la pagina 1, su
-	 * exportacion y comprobarDeclaranteYConyuge.
+	 * los suyos como titular y los del declarante como conyuge; en la conjunta, si existe, los mismos que
+	 * en la del declarante y su comunidad autonoma (CAOC, CAOD, que las reglas y los calculos leen en la
+	 * conjunta); y la casilla 103 de cada una (comprobarCambiosEnCCAA). Es lo que leen la cabecera
+	 * (JPanelCabNIF), la pagina 1, su exportacion y comprobarDeclaranteYConyuge.
 	 */
 	public void copiaNomApePag2(ISesion sesion) throws ExceptionMotor {
 		String[] d = obtenerValores(sesion, "DPNIF_D;DPNOM_D;DPAPE1_D;DPAPE2_D;HOMBRE_D;MUJER_D;DPFNAC_D;DPGMIN_D;SOLTERO;CASADO;VIUDO;SEPARADO").split(VS);
@@ -445,6 +445,7 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 		copiarValoresAPartidas2(sesion, c, "ZNIF_C;ZNOM_C;ZAPE1_C;ZAPE2_C;ZHOMBRE_C;ZMUJER_C;ZFNAC_C;ZGMIN_C", cualDeclaracion(sesion));
 		copiaTitularPag2(sesion, d, cualDeclaracion(sesion));
 		copiaTitularPag2(sesion, c, Declarantes.Conyuge);
+		copiarValoresAPartidas2(sesion, d, "ZNIF_C;ZNOM_C;ZAPE1_C;ZAPE2_C;ZHOMBRE_C;ZMUJER_C;ZFNAC_C;ZGMIN_C", Declarantes.Conyuge);
 		copiarValoresAPartidas2(sesion, c, "ZNIF_C;ZNOM_C;ZAPE1_C;ZAPE2_C;ZHOMBRE_C;ZMUJER_C;ZFNAC_C;ZGMIN_C", Declarantes.UnidadFamiliar);
 		copiaTitularPag2(sesion, d, Declarantes.UnidadFamiliar);
 		comprobarCambiosEnCCAA(sesion, "CAOC");

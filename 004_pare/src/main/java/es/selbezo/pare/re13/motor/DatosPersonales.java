@@ -628,6 +628,9 @@ public final class DatosPersonales {
 			colocateEnDeclaracion(Declarantes.Conyuge); 
 			Aplicacion.getMotor().createPtr("CONYUGE", "IRPF" + EJERCICIO);
 			Aplicacion.getMotor().setCurrentPtr("DEFAULT");
+			// DEFAULT vuelve al registro del declarante, donde se leen los indicadores de las
+			// modalidades (isBConjunta).
+			Aplicacion.getMotor().moveFirst("IRPF" + EJERCICIO);
 		}
 
 		// Compruebo declaración de hijos.
@@ -636,6 +639,7 @@ public final class DatosPersonales {
 				colocateEnDeclaracion(Declarantes.parseInt(20 + i * 10));
 				Aplicacion.getMotor().createPtr("HIJO" + i, "IRPF" + EJERCICIO);
 				Aplicacion.getMotor().setCurrentPtr("DEFAULT");
+				Aplicacion.getMotor().moveFirst("IRPF" + EJERCICIO);
 			}
 		}
 		

@@ -425,6 +425,20 @@ public final class JPanelResumen extends JPanel {
 	 */
 	private String generaHTML() throws ExceptionMotor {
 
+		Declarantes entonces = null;
+
+		FuncionesRenta cuerpo = new FuncionesRenta();
+		try {
+			// Remembers the active declaration so it can be restored at the end; the body below
+			// reads the RESUMEN records, ZCOMPE and NIFs from the Declarante declaration,
+			// where cargar writes them.
+			entonces = cuerpo.cualDeclaracion();
+			cuerpo.irDeclaracion(Declarantes.Declarante);
+
+		} catch (Exception e) {
+			AEATLogger.getLogger().fatal(e);
+		}
+
 		String textoPresentar = "Presentar declaración";
 		String textoVistaPrevia = "Vista previa";
 		String textoImprimirResumen = "Imprime resumen de declaraciones";
@@ -486,19 +500,6 @@ public final class JPanelResumen extends JPanel {
 
 		for (int i = 0; i < registros; i++) {
 			textoHTML += "<th>" + sTitular[i] + "</th>";
-		}
-
-		Declarantes entonces = null;
-
-		FuncionesRenta cuerpo = new FuncionesRenta();
-		try {
-			// Remembers the active declaration so it can be restored at the end; the body below
-			// reads ZCOMPE and NIFs from the Declarante declaration.
-			entonces = cuerpo.cualDeclaracion();
-			cuerpo.irDeclaracion(Declarantes.Declarante);
-
-		} catch (Exception e) {
-			AEATLogger.getLogger().fatal(e);
 		}
 
 		int zcompe = 0;
@@ -1775,7 +1776,8 @@ public final class JPanelResumen extends JPanel {
 		}
 
 		try {
-			// Se borran los registros del resumen
+			// Se borran los registros del resumen, en la declaración del declarante
+			cuerpo.irDeclaracion(Declarantes.Declarante);
 			Aplicacion.getMotor().borrarRegistros("RESUMEN");
 
 			if (FuncionesRenta.isBConjunta()) {

@@ -667,9 +667,11 @@ public final class DatosPersonales {
 		if (FuncionesRentaComun.isBConyuge()) {
 			colocateEnDeclaracion(Declarantes.Conyuge);
 			// Each pointer is created while the engine is on that declaration's record. The
-			// current pointer then goes back to DEFAULT before the next lookup.
+			// current pointer then goes back to DEFAULT, and DEFAULT back to the declarant's
+			// record, where isBConjunta reads the modality flags, before the next lookup.
 			Aplicacion.getMotor().createPtr(strCONYUGE, strIRPF2014);
 			Aplicacion.getMotor().setCurrentPtr(strDEFAULT);
+			Aplicacion.getMotor().moveFirst(strIRPF2014);
 		}
 
 		// Hijos
@@ -679,6 +681,7 @@ public final class DatosPersonales {
 				colocateEnDeclaracion(Declarantes.parseInt(20 + i * 10));
 				Aplicacion.getMotor().createPtr(strHIJO + i, strIRPF2014);
 				Aplicacion.getMotor().setCurrentPtr(strDEFAULT);
+				Aplicacion.getMotor().moveFirst(strIRPF2014);
 			}
 		}
 
@@ -859,6 +862,9 @@ public final class DatosPersonales {
 					Aplicacion.getMotor().anniadirRegistro("IRPF" + Constantes.getEjercicio());
 					Aplicacion.getMotor().establecerPartida("TITULAR",
 					"CONYUGE");
+					// Each new declaration takes the year, as the declarant's does when the
+					// declaration opens; the checks name the year's table by it ("IRPF" + EJERCICIO).
+					Aplicacion.getMotor().establecerPartida("EJERCICIO", Constantes.getEjercicio());
 					Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
 			} 
 			// The spouse flag is set whenever the taxpayer is married, whether or not the record
@@ -877,6 +883,7 @@ public final class DatosPersonales {
 		if(AEATHerramientas.localizacionNodoIRPFConTitular(document, Declarantes.parseInt(20 + i * 10))< 0){
 			Aplicacion.getMotor().anniadirRegistro("IRPF" + Constantes.getEjercicio());
 			Aplicacion.getMotor().establecerPartida("TITULAR","HIJO" + i);
+			Aplicacion.getMotor().establecerPartida("EJERCICIO", Constantes.getEjercicio());
 			Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());	
 		}
 		// The child flag is set even when the record already existed.
@@ -899,6 +906,7 @@ public final class DatosPersonales {
 			if (AEATHerramientas.localizacionNodoIRPFConTitular(document, Declarantes.UnidadFamiliar) < 0) {
 				Aplicacion.getMotor().anniadirRegistro("IRPF" + Constantes.getEjercicio());
 				Aplicacion.getMotor().establecerPartida("TITULAR","CONJUNTA");
+				Aplicacion.getMotor().establecerPartida("EJERCICIO", Constantes.getEjercicio());
 				Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
 			}
 			FuncionesRentaComun.setBConjunta(true);
@@ -933,6 +941,7 @@ public final class DatosPersonales {
 				FuncionesRentaComun.setBConjunta(true);
 				Aplicacion.getMotor().anniadirRegistro("IRPF" + Constantes.getEjercicio());
 				Aplicacion.getMotor().establecerPartida("TITULAR", "CONJUNTA");
+				Aplicacion.getMotor().establecerPartida("EJERCICIO", Constantes.getEjercicio());
 				Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
 			}
 		}

@@ -190,7 +190,9 @@ public class FuncionesRentaComun extends FuncionalidadPersonalizadaModelo {
 	}
 
 	public static boolean isBConyuge() throws Exception {
-		String modConyuge = Aplicacion.getMotor().obtenerPartidaString("MOD_C");
+		// setBConyuge writes it on the declarant's declaration (the active one at the acceptance),
+		// so it is read there from the spouse's or the joint declaration too, as isBConjunta does.
+		String modConyuge = new FuncionesRentaComun().obtenerPartidaString(Declarantes.Declarante, "MOD_C");
 		return modConyuge.equalsIgnoreCase("true");
 	}
 
