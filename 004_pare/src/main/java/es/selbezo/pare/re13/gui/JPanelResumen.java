@@ -331,6 +331,18 @@ public final class JPanelResumen extends JPanel {
 
     private String generaHTML() {
 
+        Declarantes dActual = null;
+        FuncionesRenta fRenta = new FuncionesRenta();
+        try {
+            dActual = fRenta.cualDeclaracion();
+            // Switches to the declarant's return so the RESUMEN records that cargar writes there,
+            // ZCOMPE and the NIF fields are read from it; dActual is restored at the end of this
+            // method.
+            fRenta.irDeclaracion(Declarantes.Declarante);
+        } catch (Exception ex) {
+            AEATLogger.getLogger().fatal(ex);
+        }
+
         // Reads one RESUMEN record per column. The order cargar() wrote them in is declarant,
         // spouse, children, and joint last, so column order follows record order.
         try {
@@ -394,17 +406,6 @@ public final class JPanelResumen extends JPanel {
                 }
                 textot += "<th>" + sTitular[i] + "</th>";
             }
-        }
-
-        Declarantes dActual = null;
-        FuncionesRenta fRenta = new FuncionesRenta();
-        try {
-            dActual = fRenta.cualDeclaracion();
-            // Switches to the declarant's return so ZCOMPE and the NIF fields are read from it;
-            // dActual is restored at the end of this method.
-            fRenta.irDeclaracion(Declarantes.Declarante);
-        } catch (Exception ex) {
-            AEATLogger.getLogger().fatal(ex);
         }
 
         // An int used as a flag: 1 when ZCOMPE is "true", meaning declarant and spouse share one
@@ -1358,6 +1359,8 @@ public final class JPanelResumen extends JPanel {
 
         boolean crearRegRESUMEN = false;
         try {
+            // Los registros RESUMEN se escriben en la declaración del declarante
+            fRenta.irDeclaracion(Declarantes.Declarante);
             // Records are only appended when RESUMEN is empty; otherwise the existing records are
             // overwritten by position, so their count is assumed to match the current holders.
             if (Aplicacion.getMotor().recordCount("RESUMEN") == 0) {
