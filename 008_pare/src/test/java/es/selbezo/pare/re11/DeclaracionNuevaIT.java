@@ -11,6 +11,7 @@ import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -101,6 +102,10 @@ public class DeclaracionNuevaIT {
 		// the acceptance made the joint declaration (Modalidad offers it), which holds the child
 		edt(() -> assertEquals(2, Irpf2011.getmPanelcabnif2011().jCBdeclarante.getItemCount()));
 		edt(() -> assertEquals("GARCIA, LUCIA", ((FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).obtenerPartidaString(Declarantes.UnidadFamiliar, "ZAPENU1")));
+		// the joint holds no personal data: Ver > Datos personales is off while it is active (issue 59)
+		edt(() -> Irpf2011.getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(1));
+		edt(() -> assertFalse(AEAT100j.getFrame().getAccionDatosPersonales().isEnabled()));
+		edt(() -> Irpf2011.getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(0));
 		lanzaEdt(() -> AEAT100j.getFrame().errores());
 		// the declaration's check, which the 2011 validator hands to the engine: no housing data, as a sentence
 		JListaErrores lista = espera(JListaErrores.class);
