@@ -89,6 +89,16 @@ public final class Ventanas {
 		}
 	}
 
+	/** Waits for the economic page of the class among the pages shown, reading their list on the event thread. */
+	public static <T> T pagina(final Class<T> clase) throws Exception {
+		final Object[] hallada = new Object[1];
+		for (int i = 0; i < 300 && hallada[0] == null; i++) {
+			Thread.sleep(i == 0 ? 0 : 100);
+			edt(() -> hallada[0] = Aplicacion.getmListaPanelesVisualizacion().stream().filter(clase::isInstance).findFirst().orElse(null));
+		}
+		return clase.cast(hallada[0]);
+	}
+
 	/** Starts the step on the event thread without waiting (a modal dialog). */
 	public static void lanzaEdt(final Paso paso) {
 		SwingUtilities.invokeLater(() -> {

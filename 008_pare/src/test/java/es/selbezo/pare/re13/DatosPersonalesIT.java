@@ -1,6 +1,7 @@
 package es.selbezo.pare.re13;
 
 import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.pagina;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
@@ -54,10 +55,7 @@ public class DatosPersonalesIT {
 		pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
 		pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
 
-		for (int i = 0; i < 300 && Aplicacion.getmListaPanelesVisualizacion().stream().noneMatch(p -> p instanceof JPanelATrabajo); i++) {
-			Thread.sleep(100);
-		}
-		JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();
+		JPanelATrabajo trabajo = pagina(JPanelATrabajo.class);
 		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
 		lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").boton().doClick());
 		escribe(campo("IDII"), "30000,00");

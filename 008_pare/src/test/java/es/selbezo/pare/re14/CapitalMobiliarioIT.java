@@ -2,6 +2,7 @@ package es.selbezo.pare.re14;
 
 import static es.selbezo.pare.prueba.Ventanas.campo;
 import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.pagina;
 import static es.selbezo.pare.prueba.Ventanas.escribe;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
@@ -57,10 +58,7 @@ public class CapitalMobiliarioIT {
 			lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
 			pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
 			pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
-			for (int i = 0; i < 300 && Aplicacion.getmListaPanelesVisualizacion().stream().noneMatch(p -> p instanceof JPanelBMobiliarioAhorro); i++) {
-				Thread.sleep(100);
-			}
-			JPanelBMobiliarioAhorro capital = (JPanelBMobiliarioAhorro) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelBMobiliarioAhorro).findFirst().get();
+			JPanelBMobiliarioAhorro capital = pagina(JPanelBMobiliarioAhorro.class);
 			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(capital)));
 			// as the user, a digit typed in box 022 opens its dialog with a record
 			JTextField caja = Ventanas.<AEATLanzaVentana>campo(capital, "lvB11").texto();
@@ -72,7 +70,7 @@ public class CapitalMobiliarioIT {
 			edt(() -> assertEquals("1.000,00", Ventanas.<AEATLanzaVentana>campo(capital, "lvB11").texto().getText()));
 			// page 23: box 319 opens the shares' dialog (JDlgAlterPatri); a loss chosen by its descriptions (the
 			// type, then PÉRDIDA) carries their codes TIPOC and TGPC1 to the record, and the calculation its loss
-			JPanelG3GPAcciones acciones = (JPanelG3GPAcciones) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelG3GPAcciones).findFirst().get();
+			JPanelG3GPAcciones acciones = pagina(JPanelG3GPAcciones.class);
 			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(acciones)));
 			escribe(campo("G3B_DE"), "ACCIONES DOS");
 			JTextField caja319 = Ventanas.<AEATLanzaVentana>campo(acciones, "lvG3BA").texto();

@@ -1,6 +1,7 @@
 package es.selbezo.pare.re14;
 
 import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.pagina;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.menu;
@@ -129,10 +130,7 @@ public class DeclaracionNuevaIT {
 			pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
 			pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
 			// the domicile page: a letter typed in the street type (CALLE) opens the domicile dialog, whose Aceptar fills the page
-			for (int i = 0; i < 300 && Aplicacion.getmListaPanelesVisualizacion().stream().noneMatch(p -> p instanceof JPanelDatosVivienda); i++) {
-				Thread.sleep(100);
-			}
-			JPanelDatosVivienda vivienda = (JPanelDatosVivienda) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelDatosVivienda).findFirst().get();
+			JPanelDatosVivienda vivienda = pagina(JPanelDatosVivienda.class);
 			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(vivienda)));
 			edt(((AbstractButton) campo("NAC"))::doClick);
 			JPanelDomNac nacional = Ventanas.campo(Ventanas.campo(vivienda, "contenedor1"), "jPJPanelDomNacPD");
@@ -153,9 +151,7 @@ public class DeclaracionNuevaIT {
 			edt(() -> assertEquals("CL MAYOR 5 MADRID", calle.getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZVIAP")).getText()
 					+ " " + ((JTextField) Ventanas.campo(nacional, "jTFZNUM")).getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZMUNI")).getText()));
 			// the work-income page: its dialog takes the salary and its withholding
-			for (int i = 0; i < 300 && Aplicacion.getmListaPanelesVisualizacion().stream().noneMatch(p -> p instanceof JPanelATrabajo); i++) {
-				Thread.sleep(100);
-			}
+			pagina(JPanelATrabajo.class);
 			// page 1 takes the birth date from the personal data
 			assertEquals("01/01/1970", Aplicacion.getMotor().obtenerPartidaString("ZFNAC_D"));
 			// and the ascendants, the declarant's (box 94: 1), whose minimum the calculation counts
@@ -168,7 +164,7 @@ public class DeclaracionNuevaIT {
 			// MARIA is 74 (918) and JOSE 79 (2.040), each by the age of its own record; ANA is 9 (1.836, no under-3 amount)
 			assertEquals(2958d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("MASC")), 0.001);
 			assertEquals(1836d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("MDES")), 0.001);
-			JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();
+			JPanelATrabajo trabajo = pagina(JPanelATrabajo.class);
 			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
 			lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").boton().doClick());
 			escribe(campo("IDII"), "30000,00");
@@ -177,7 +173,7 @@ public class DeclaracionNuevaIT {
 			edt(() -> assertEquals("30.000,00", Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").texto().getText()));
 			assertEquals(30000d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("TPDIN")), 0.001);
 			// page 25: box 344 opens the transmission's dialog, whose reinvestment box (V01R1E) shows its dialog's sum once accepted
-			JPanelG3GPOtros g3 = (JPanelG3GPOtros) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelG3GPOtros).findFirst().get();
+			JPanelG3GPOtros g3 = pagina(JPanelG3GPOtros.class);
 			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(g3)));
 			lanzaEdt(Ventanas.<AEATLanzaVentana>campo(g3, "lvG3DE").boton()::doClick);
 			AEATLanzaVentana rein = (AEATLanzaVentana) campo("V01R1E");
