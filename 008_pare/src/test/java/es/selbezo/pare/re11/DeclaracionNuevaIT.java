@@ -208,7 +208,9 @@ public class DeclaracionNuevaIT {
 	/** The domicile page of the open declaration (another than the one given), shown. */
 	private static JPanelDatosVivienda vivienda(JPanelDatosVivienda otra) throws Exception {
 		for (int i = 0; i < 300; i++) {
-			Object p = Aplicacion.getmListaPanelesVisualizacion().stream().filter(v -> v instanceof JPanelDatosVivienda && v != otra).findFirst().orElse(null);
+			Object[] hallada = {null};
+			edt(() -> hallada[0] = Aplicacion.getmListaPanelesVisualizacion().stream().filter(v -> v instanceof JPanelDatosVivienda && v != otra).findFirst().orElse(null));
+			Object p = hallada[0];
 			if (p != null) {
 				edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(p)));
 				return (JPanelDatosVivienda) p;
