@@ -5,6 +5,7 @@ import static es.selbezo.pare.prueba.Ventanas.campo;
 import static es.selbezo.pare.prueba.Ventanas.dialogoExpImp;
 import static es.selbezo.pare.prueba.Ventanas.elegir;
 import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.pagina;
 import static es.selbezo.pare.prueba.Ventanas.escribe;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
@@ -136,7 +137,7 @@ public class DeclaracionNuevaIT {
 		pulsa(campo("ZVIAPDLG_D"), Aplicacion.getmResource().getString("boton.aceptar"));
 		assertEquals("CL MAYOR 5 MADRID", direccion(vivienda));
 		// the work-income page: box 001's dialog takes a salary, its Aceptar runs the 2011 calculation, which fills the page's box 001
-		JPanelATrabajo trabajo = (JPanelATrabajo) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelATrabajo).findFirst().get();
+		JPanelATrabajo trabajo = pagina(JPanelATrabajo.class);
 		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
 		AEATLanzaVentana t001 = Ventanas.campo(trabajo, "lvT001");
 		lanzaEdt(() -> t001.boton().doClick());
@@ -149,7 +150,7 @@ public class DeclaracionNuevaIT {
 		}
 		edt(() -> assertEquals("30.000,00", t001.texto().getText()));
 		// interest of 8.000,00 withheld 1.520,00 through box 022's dialog, which runs the 2011 calculation too
-		JPanelBMobiliarioAhorro capital = (JPanelBMobiliarioAhorro) Aplicacion.getmListaPanelesVisualizacion().stream().filter(p -> p instanceof JPanelBMobiliarioAhorro).findFirst().get();
+		JPanelBMobiliarioAhorro capital = pagina(JPanelBMobiliarioAhorro.class);
 		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(capital)));
 		JTextField b11 = Ventanas.<AEATLanzaVentana>campo(capital, "lvB11").texto();
 		lanzaEdt(() -> b11.dispatchEvent(new KeyEvent(b11, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_8, '8')));

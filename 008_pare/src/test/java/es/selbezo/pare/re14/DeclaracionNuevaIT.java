@@ -151,7 +151,7 @@ public class DeclaracionNuevaIT {
 			edt(() -> assertEquals("CL MAYOR 5 MADRID", calle.getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZVIAP")).getText()
 					+ " " + ((JTextField) Ventanas.campo(nacional, "jTFZNUM")).getText() + " " + ((JTextField) Ventanas.campo(nacional, "jTFZMUNI")).getText()));
 			// the work-income page: its dialog takes the salary and its withholding
-			pagina(JPanelATrabajo.class);
+			JPanelATrabajo trabajo = pagina(JPanelATrabajo.class);
 			// page 1 takes the birth date from the personal data
 			assertEquals("01/01/1970", Aplicacion.getMotor().obtenerPartidaString("ZFNAC_D"));
 			// and the ascendants, the declarant's (box 94: 1), whose minimum the calculation counts
@@ -164,7 +164,6 @@ public class DeclaracionNuevaIT {
 			// MARIA is 74 (918) and JOSE 79 (2.040), each by the age of its own record; ANA is 9 (1.836, no under-3 amount)
 			assertEquals(2958d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("MASC")), 0.001);
 			assertEquals(1836d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("MDES")), 0.001);
-			JPanelATrabajo trabajo = pagina(JPanelATrabajo.class);
 			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
 			lanzaEdt(() -> Ventanas.<AEATLanzaVentana>campo(trabajo, "lvTPDIN").boton().doClick());
 			escribe(campo("IDII"), "30000,00");
