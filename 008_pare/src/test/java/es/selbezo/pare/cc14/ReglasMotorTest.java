@@ -629,6 +629,29 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * La hoja vacia de los dialogos de acciones y valores de un declarante sin conyuge (issue 65): su Aceptar
+	 * (JDlgAlterPatri_MenComun, JDlgAlterPatriComun, JDlgAlterPatri_CComun) borra el registro nuevo por
+	 * ValidacionesG.borrarG2Acciones, borrarG3Acciones y borrarG3Valores, que recalculaban tambien la
+	 * declaracion del conyuge: sin ella, "Puntero CONYUGE no encontrado". El registro con importes queda.
+	 */
+	@Test
+	public void hojaVaciaDeAccionesSinConyuge() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("G3GPACCIONES");
+		motor.establecerPartida("G3B_DE", "ACCIONES");
+		motor.establecerPartida("TIPOC", "1");
+		motor.establecerPartida("IT1", "12000");
+		motor.establecerPartida("IA1", "7000");
+		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG3", "calculosG3Acciones", "false", "true" });
+		for (String t : new String[] { "G2GPACCIONES borrarG2Acciones", "G3GPACCIONES borrarG3Acciones", "G3GPVALORES borrarG3Valores" }) {
+			motor.anniadirRegistro(t.split(" ")[0]);
+			assertEquals(t, "true", motor.ejecutarFuncion("calculoRenta", new Object[] { "ValidacionesG", t.split(" ")[1] }));
+		}
+		assertEquals("0 1 0 DEFAULT 5000", motor.recordCount("G2GPACCIONES") + " " + motor.recordCount("G3GPACCIONES") + " "
+				+ motor.recordCount("G3GPVALORES") + " " + motor.getCurrentPtr() + " " + valores(motor, "G3B_RT0"));
+	}
+
+	/**
 	 * La declaracion conjunta (issue 49): copiaNomApePag2, como la aceptacion de los datos personales,
 	 * lleva a su pagina 1 y cabecera el declarante (SPNIF, SPNOM, ZNOM_D), y el calculo de la conjunta
 	 * (calculaLConj) lee los ascendientes desde ella: los de los datos personales estan bajo

@@ -761,8 +761,8 @@ public class ValidacionesG extends Validaciones {
 	return true;
 	}
     /**
-     * Deletes the current row in the G2 shares table, recalculates this declaration, then
-     * recalculates the other spouse's declaration and returns to the original one. Exceptions
+     * Deletes the current row in the G2 shares table, recalculates this declaration, then, with a
+     * spouse, recalculates the other spouse's declaration and returns to the original one. Exceptions
      * propagate and can leave the session in the other declaration.
      */
     public String borrarG2Acciones(ISesion sesion) throws Exception {
@@ -776,6 +776,8 @@ public class ValidacionesG extends Validaciones {
         //Recalculo
         c.calculosG2Acciones(sesion, "true", "true");
         //Recalculo en la otra declaracion
+        if (!funcrentaValidador.isBConyuge(sesion))
+            return "true";
         Declarantes declDestino = (declOriginal.equals(Declarantes.Declarante)) ? Declarantes.Conyuge
                 : Declarantes.Declarante;
         sesionOtraDecl = funcrentaValidador.irDeclaracion(sesion, declDestino);
@@ -795,6 +797,8 @@ public class ValidacionesG extends Validaciones {
         //Recalculo
         c.calculosG3Acciones(sesion, "true", "true");
         //Recalculo en la otra declaracion
+        if (!funcrentaValidador.isBConyuge(sesion))
+            return "true";
         Declarantes declDestino = (declOriginal.equals(Declarantes.Declarante)) ? Declarantes.Conyuge
                 : Declarantes.Declarante;
         sesionOtraDecl = funcrentaValidador.irDeclaracion(sesion, declDestino);
@@ -814,6 +818,8 @@ public class ValidacionesG extends Validaciones {
         //Recalculo
         c.calculosG3Valores(sesion, "true", "true");
         //Recalculo en la otra declaracion
+        if (!funcrentaValidador.isBConyuge(sesion))
+            return "true";
         Declarantes declDestino = (declOriginal.equals(Declarantes.Declarante)) ? Declarantes.Conyuge
                 : Declarantes.Declarante;
         sesionOtraDecl = funcrentaValidador.irDeclaracion(sesion, declDestino);
