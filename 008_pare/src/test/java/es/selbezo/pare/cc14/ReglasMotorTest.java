@@ -652,6 +652,25 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * La copia de una transmision de acciones al conyuge (el "Si" del dialogo de la pagina 23 pone BCOPIAR_G3A a 1 y
+	 * calcula): copiarRama lleva el registro a la declaracion del conyuge sin su ID ni IDINF, que no son partidas
+	 * ("No se encuentra nodo de Partida"), y el conyuge suma su ganancia.
+	 */
+	@Test
+	public void copiaDeAccionesAlConyuge() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONYUGE", "IRPF2014");
+		motor.setCurrentPtr("DEFAULT");
+		motor.anniadirRegistro("G3GPACCIONES");
+		for (String[] p : new String[][] { { "G3B_DE", "ACCIONES" }, { "TIPOC", "1" }, { "IT1", "12000" }, { "IA1", "7000" }, { "BCOPIAR_G3A", "1" } })
+			motor.establecerPartida(p[0], p[1]);
+		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosG3", "calculosG3Acciones", "false", "true" });
+		motor.setCurrentPtr("CONYUGE");
+		assertEquals("1 ACCIONES 12000 7000 5000 5000", motor.recordCount("G3GPACCIONES") + " " + valores(motor, "G3B_DE IT1 IA1 G3B_D G3B_RT0"));
+	}
+
+	/**
 	 * La declaracion conjunta (issue 49): copiaNomApePag2, como la aceptacion de los datos personales,
 	 * lleva a su pagina 1 y cabecera el declarante (SPNIF, SPNOM, ZNOM_D), y el calculo de la conjunta
 	 * (calculaLConj) lee los ascendientes desde ella: los de los datos personales estan bajo

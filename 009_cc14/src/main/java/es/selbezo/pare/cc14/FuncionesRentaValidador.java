@@ -217,6 +217,7 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 		}
 		for (Iterator<Map.Entry<String, ITablaMotorEntrada>> it = registro.entrySet().iterator(); it.hasNext();) {
 			Map.Entry<String, ITablaMotorEntrada> entrada = it.next();
+			if (entrada.getKey().equalsIgnoreCase("ID") || entrada.getKey().equalsIgnoreCase("IDINF")) continue;
 			Object valor = entrada.getValue() == null ? null : entrada.getValue().getValor();
 			sesion.getOperaciones().establecerPartida(entrada.getKey(), valor == null ? "" : valor.toString());
 		}
