@@ -241,6 +241,7 @@ public class FuncionesRentaComun extends es.selbezo.pare.cc14.FuncionesRentaVali
 		}
 		for (Iterator<Map.Entry<String, ITablaMotorEntrada>> it = registro.entrySet().iterator(); it.hasNext();) {
 			Map.Entry<String, ITablaMotorEntrada> entrada = it.next();
+			if (entrada.getKey().equalsIgnoreCase("ID") || entrada.getKey().equalsIgnoreCase("IDINF")) continue;
 			Object valor = entrada.getValue() == null ? null : entrada.getValue().getValor();
 			m.establecerPartida(entrada.getKey(), valor == null ? "" : valor.toString());
 		}
