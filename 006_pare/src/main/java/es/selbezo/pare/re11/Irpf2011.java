@@ -287,6 +287,8 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
     private boolean bNueva = true;
     private static String mDescripcion = "";
     private boolean mEstoyEnDatosPersonales = false;
+    /** The declaration active when Ver > Datos personales opened, to which the view's Aceptar goes back. */
+    private Declarantes declaracionAntesDeDatosPersonales = Declarantes.Declarante;
     private final Container contentPane = getContentPane();
     private Map<String, JCheckBoxMenuItem> listaApariencia;
     private JRadioButtonMenuItem rbmDeclarante;
@@ -4625,6 +4627,13 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 		// check. If leaving personal data is refused, nothing else is rebuilt.
 		getmPanelBotones().jButtonSiguienteActionPerformed(true);
 		if (isbPuedoSalirDeDatosPersonales()){
+			// back on the declaration the view was opened from (the view works on the declarant's),
+			// whose pages are laid out again
+			if (!Declarantes.Declarante.equals(declaracionAntesDeDatosPersonales)
+					&& getMotorReglas().existsPtr(declaracionAntesDeDatosPersonales.getNombreUnico())) {
+				((FuncionesRentaComun) getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).irDeclaracion(declaracionAntesDeDatosPersonales);
+				getmPanelcabnif2011().cargar();
+			}
  
 			getmPanelBotones().getjButtonSiguiente().setIcon(new ImageIcon(getClass().getResource(DIRECTORIO_IMAGES+"play.png")));			
 			
@@ -4658,7 +4667,6 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 			calculos.calculaRenta();
 			setbVengoDeDatosPersonales(false);
 			
-			
 			// A negative result falls back to enabling from panel 0.
 			int panel=getmPanelBotones().cambiaPanelesDeclarantes();
 			if (panel>=0)
@@ -4682,6 +4690,14 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 			// the previous panel can be found again later. The viewport child's name must contain
 			// '@'.
 			setNombrePanelActual(Aplicacion.getmScroll().getViewport().getComponent(0).getName().split("@")[1]);
+			// The personal data (DPNIF_D, SOLTERO.., the regions) are kept in the declarant's
+			// declaration: from the spouse's or a child's the view shows and accepts them there, and
+			// its Aceptar goes back (botonTabAceptar). Opened again over itself, it keeps where it came from.
+			if (!"JPanelContenedorTab".equals(getNombrePanelActual())) {
+				FuncionesRentaComun funciones = (FuncionesRentaComun) getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
+				declaracionAntesDeDatosPersonales = funciones.cualDeclaracion();
+				funciones.irDeclaracion(Declarantes.Declarante);
+			}
 	
 			crearTabbedPane(tabSeleccionada);		
 			getmPanelBotones().ocultarBotones(true);

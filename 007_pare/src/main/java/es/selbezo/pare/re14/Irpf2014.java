@@ -304,6 +304,9 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 
 	private boolean mEstoyEnDatosPersonales = false;
 
+	/** The declaration active when Ver > Datos personales opened, to which the view's Aceptar goes back. */
+	private Declarantes declaracionAntesDeDatosPersonales = Declarantes.Declarante;
+
 	private final Container contentPane = getContentPane();
 	private Map<String, JCheckBoxMenuItem> listaApariencia;
 
@@ -5163,6 +5166,13 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		getmPanelBotones().jButtonSiguienteActionPerformed(true);
 
 		if (isbPuedoSalirDeDatosPersonales()) {
+			// back on the declaration the view was opened from (the view works on the declarant's),
+			// whose pages are laid out again; the calculation below runs from the declarant's, as ever
+			FuncionesRenta funcionesRenta = new FuncionesRenta();
+			Declarantes volver = getMotor().existsPtr(declaracionAntesDeDatosPersonales.getNombreUnico())
+					? declaracionAntesDeDatosPersonales : Declarantes.Declarante;
+			funcionesRenta.irDeclaracion(volver);
+			getmPanelcabnif().cargar();
 
 			getmPanelBotones().getjButtonSiguiente().setIcon(new ImageIcon(getClass().getResource(Aplicacion.DIRECTORIO_IMAGES + "play.png")));
 			getmPanelBotones().ocultarBotones(false, false);
@@ -5190,10 +5200,12 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 			creaArbol();
 
 			// VENGODP activo solo mientras se calcula la renta
+			funcionesRenta.irDeclaracion(Declarantes.Declarante);
 			getMotor().establecerPartida("VENGODP", true);
 			CalculosRenta calculosRenta = new CalculosRenta();
 			calculosRenta.calculaRenta();
 			getMotor().establecerPartida("VENGODP", false);
+			funcionesRenta.irDeclaracion(volver);
 
 			int npanel = getmPanelBotones().cambiaPanelesDeclarantes();
 			// A negative result from cambiaPanelesDeclarantes falls back to enabling buttons for
@@ -5221,6 +5233,14 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		 // The current panel name is recorded as the text after '@' in the visible component's
 		 // name.
 		 setNombrePanelActual(Aplicacion.getmScroll().getViewport().getComponent(0).getName().split("@")[1]);
+		 // The personal data (DPNIF_D, SOLTERO.., the regions) are kept in the declarant's
+		 // declaration: from the spouse's or a child's the view shows and accepts them there, and
+		 // its Aceptar goes back (botonTabAceptar). Opened again over itself, it keeps where it came from.
+		 if (!"JPanelContenedorTab".equals(getNombrePanelActual())) {
+			 FuncionesRenta funcionesRenta = new FuncionesRenta();
+			 declaracionAntesDeDatosPersonales = funcionesRenta.cualDeclaracion();
+			 funcionesRenta.irDeclaracion(Declarantes.Declarante);
+		 }
 		 crearTabbedPane(nPanel);
 
 		 getmPanelBotones().ocultarBotones(true, false);
