@@ -21,6 +21,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JMenuBar;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -34,6 +35,7 @@ import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.AEATLanzaVentana;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.componentes.JTituloPag;
+import es.selbezo.pare.componentes.ObjetoCombo2;
 import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re14.gui.JPanelATrabajo;
 import es.selbezo.pare.re14.gui.JPanelAscendiente;
@@ -42,6 +44,7 @@ import es.selbezo.pare.re14.gui.JPanelDatosVivienda;
 import es.selbezo.pare.re14.gui.JPanelDescendientes;
 import es.selbezo.pare.re14.gui.JPanelHijoSinRentas;
 import es.selbezo.pare.re14.gui.JPanelG3GPOtros;
+import es.selbezo.pare.re14.gui.JPanelIngDev;
 import es.selbezo.pare.re14.gui.JPanelDomNac;
 import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
@@ -188,6 +191,20 @@ public class DeclaracionNuevaIT {
 			for (int i = 0; i < 100 && rein.isShowing(); i++) {
 				Thread.sleep(100);
 			}
+			// the last page's payment form, chosen by its text: "Domiciliación bancaria" writes the code the filing dialog
+			// reads as such (FPAGOC 3) and rule 29000 opens the IBAN boxes (Y81)
+			JPanelIngDev ultima = pagina(JPanelIngDev.class);
+			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(ultima)));
+			JComboBox<?> fpago = (JComboBox<?>) campo("FPAGOC");
+			int[] domiciliacion = { 0 };
+			edt(() -> {
+				while (!"Domiciliación bancaria".equals(((ObjetoCombo2) fpago.getItemAt(domiciliacion[0])).getsDescripcion())) {
+					domiciliacion[0]++;
+				}
+			});
+			escribe(fpago, "" + domiciliacion[0]);
+			assertEquals("3", Aplicacion.getMotor().obtenerPartidaString("FPAGOC"));
+			assertEquals(255, Aplicacion.getMotor().obtenerEstadoPartida("Y81"));
 
 			// UNIDAD FAMILIAR (Modalidad menu): the joint holds no personal data, so Ver > Datos personales and the summary's
 			// button are off; back on DECLARANTE (the header's combo) they are on (issue 59)
