@@ -67,6 +67,8 @@ public class MotorEspecifico implements IMotor {
 			// cada declaracion (y la impresion) abre su modelo: el alias queda en el ultimo
 			motor.addModeloClonado(Constantes.getModelo(), modelo);
 			ISesion s = motor.getSesion(motor.addSesion(modelo), Constantes.getModelo());
+			// sin la comprobación de caracteres del motor, como 2013 y 2014: FPAGO guarda el texto de la forma de pago
+			s.setComprobarCaracteresEnPartidaModificada(false);
 			if (!s.abrirConexionOrigenDatos(documento)) {
 				throw new ExceptionMotor("No se pudo cargar documento XML");
 			}
