@@ -128,6 +128,7 @@ import es.selbezo.pare.re11.gui.JPanelDatPerComAuto;
 import es.selbezo.pare.re11.gui.JPanelDescendientes;
 import es.selbezo.pare.re11.gui.JPanelVacio;
 import java.awt.Cursor;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
@@ -4694,6 +4695,11 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 			// declaration: from the spouse's or a child's the view shows and accepts them there, and
 			// its Aceptar goes back (botonTabAceptar). Opened again over itself, it keeps where it came from.
 			if (!"JPanelContenedorTab".equals(getNombrePanelActual())) {
+				// a field of the page that keeps the focus (Ctrl-D, the menu) stores its value now, in its own
+				// declaration: once the view replaces the page it would store it in the declarant's
+				Component foco = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+				if (foco != null)
+					foco.dispatchEvent(new FocusEvent(foco, FocusEvent.FOCUS_LOST));
 				FuncionesRentaComun funciones = (FuncionesRentaComun) getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
 				declaracionAntesDeDatosPersonales = funciones.cualDeclaracion();
 				funciones.irDeclaracion(Declarantes.Declarante);

@@ -45,6 +45,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
 import java.awt.Cursor;
+import java.awt.KeyboardFocusManager;
 import java.awt.Toolkit;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -5237,6 +5238,11 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		 // declaration: from the spouse's or a child's the view shows and accepts them there, and
 		 // its Aceptar goes back (botonTabAceptar). Opened again over itself, it keeps where it came from.
 		 if (!"JPanelContenedorTab".equals(getNombrePanelActual())) {
+			 // a field of the page that keeps the focus (Ctrl-D, the menu) stores its value now, in its own
+			 // declaration: once the view replaces the page it would store it in the declarant's
+			 Component foco = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+			 if (foco != null)
+				 foco.dispatchEvent(new FocusEvent(foco, FocusEvent.FOCUS_LOST));
 			 FuncionesRenta funcionesRenta = new FuncionesRenta();
 			 declaracionAntesDeDatosPersonales = funcionesRenta.cualDeclaracion();
 			 funcionesRenta.irDeclaracion(Declarantes.Declarante);
