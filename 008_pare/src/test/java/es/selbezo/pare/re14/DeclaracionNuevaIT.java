@@ -14,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -202,6 +203,8 @@ public class DeclaracionNuevaIT {
 					domiciliacion[0]++;
 				}
 			});
+			// the page is wider than the window: the combo is scrolled into view, where a user clicks it
+			edt(() -> fpago.scrollRectToVisible(new Rectangle(fpago.getSize())));
 			escribe(fpago, "" + domiciliacion[0]);
 			assertEquals("3", Aplicacion.getMotor().obtenerPartidaString("FPAGOC"));
 			assertEquals(255, Aplicacion.getMotor().obtenerEstadoPartida("Y81"));
