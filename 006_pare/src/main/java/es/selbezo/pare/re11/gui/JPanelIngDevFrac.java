@@ -763,6 +763,11 @@ public final class JPanelIngDevFrac
                 // because both combos are filled row by row from the same query, in the same
                 // order, each with a blank entry at index 0.
                 jCBFPAGOC.setSelectedIndex(jCBFPAGO.getSelectedIndex());
+                // The shared combo binding stores only the focused combo, so the code of a
+                // description chosen here is handed to the engine, which runs its rules.
+                if (ie.getStateChange() == ItemEvent.SELECTED && jCBFPAGO.hasFocus()) {
+                    Aplicacion.getMotorReglas().partidaModificada("FPAGOC", jCBFPAGOC.getSelectedItem());
+                }
             }
         });
     }
