@@ -4629,10 +4629,13 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 		getmPanelBotones().jButtonSiguienteActionPerformed(true);
 		if (isbPuedoSalirDeDatosPersonales()){
 			// back on the declaration the view was opened from (the view works on the declarant's),
-			// whose pages are laid out again
-			if (!Declarantes.Declarante.equals(declaracionAntesDeDatosPersonales)
-					&& getMotorReglas().existsPtr(declaracionAntesDeDatosPersonales.getNombreUnico())) {
-				((FuncionesRentaComun) getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).irDeclaracion(declaracionAntesDeDatosPersonales);
+			// whose pages are laid out again; the calculation below runs from the declarant's, as ever
+			FuncionesRentaComun funciones = (FuncionesRentaComun) getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
+			Declarantes volver = getMotorReglas().existsPtr(declaracionAntesDeDatosPersonales.getNombreUnico())
+					? declaracionAntesDeDatosPersonales : Declarantes.Declarante;
+			declaracionAntesDeDatosPersonales = Declarantes.Declarante;
+			if (!Declarantes.Declarante.equals(volver)) {
+				funciones.irDeclaracion(volver);
 				getmPanelcabnif2011().cargar();
 			}
  
@@ -4663,10 +4666,12 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 			creaArbol();
 			// The flag is set only while calculaRenta runs and is cleared right after, so the
 			// calculation can tell it was triggered by leaving personal data.
+			funciones.irDeclaracion(Declarantes.Declarante);
 			setbVengoDeDatosPersonales(true);
 			CalculosRenta calculos = new CalculosRenta(getMotorReglas());
 			calculos.calculaRenta();
 			setbVengoDeDatosPersonales(false);
+			funciones.irDeclaracion(volver);
 			
 			// A negative result falls back to enabling from panel 0.
 			int panel=getmPanelBotones().cambiaPanelesDeclarantes();

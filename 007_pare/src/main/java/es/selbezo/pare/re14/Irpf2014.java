@@ -5172,6 +5172,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 			FuncionesRenta funcionesRenta = new FuncionesRenta();
 			Declarantes volver = getMotor().existsPtr(declaracionAntesDeDatosPersonales.getNombreUnico())
 					? declaracionAntesDeDatosPersonales : Declarantes.Declarante;
+			declaracionAntesDeDatosPersonales = Declarantes.Declarante;
 			funcionesRenta.irDeclaracion(volver);
 			getmPanelcabnif().cargar();
 
