@@ -729,6 +729,37 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * La aceptacion con una hija que tiene rentas (issue 70), en el orden del dialogo de aceptacion: DPACEPTADOS
+	 * calcula (regla 15000) antes de que aceptacion cree la declaracion HIJO1; el calculo del declarante, ya
+	 * creada, lleva sus rentas a su RENTASHR. Antes el primer calculo paraba en "Puntero HIJO1 no encontrado".
+	 */
+	@Test(timeout = 60000)
+	public void aceptacionConUnaHijaConRentas() throws Exception {
+		MotorEspecifico motor = Aplicacion.getMotor();
+		motor.inicializaMotor(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(
+				"<DECLARACIONES><IRPF2014><TITULAR>DECLARANTE</TITULAR></IRPF2014></DECLARACIONES>".getBytes("ISO-8859-1"))),
+				modelo2014().escribir(dir.getRoot(), "MotorIrpf2014").getAbsolutePath(), "100", "2014", "1");
+		for (String[] p : new String[][] { { "DPNIF_D", "12345678Z" }, { "DPNOM_D", "JUAN" }, { "DPAPE1_D", "GOMEZ" }, { "SOLTERO", "true" },
+				{ "HIJREN", "1" } })
+			motor.establecerPartida(p[0], p[1]);
+		motor.anniadirRegistro("DESCENDIENTESRENTAS");
+		for (String[] p : new String[][] { { "NIFHR", "11111111H" }, { "NOMDLGHR", "ANA" }, { "APE1DLGHR", "GOMEZ" }, { "FNACHR", "10/10/2000" },
+				{ "VINCUHR", "B" } })
+			motor.establecerPartida(p[0], p[1]);
+		motor.establecerEstado("DPACEPTADOS", 255);
+		assertTrue(motor.partidaModificada("DPACEPTADOS", "true"));
+		assertEquals("true", new DatosPersonales().aceptacion());
+		motor.setCurrentPtr("HIJO1");
+		motor.anniadirRegistro("DLGTRABAJO");
+		motor.establecerPartida("IDII", "6000");
+		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
+		motor.setCurrentPtr("DEFAULT");
+		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaLiquidacion" });
+		motor.setCurrentPtr("HIJO1");
+		assertEquals("HIJO1 6000 2014", valores(motor, "TITULAR RENTASHR EJERCICIO"));
+	}
+
+	/**
 	 * La comunidad autonoma de cada declaracion (issue 53): la aceptacion (copiaNomApePag2) lleva a su casilla
 	 * 103 (ZCCAD) la de su titular, CAC_D, CAC_C y CAOC con sus dos caracteres, y la conjunta cuya comunidad
 	 * es la de su mayor cuota pasa compruebaCAutonoma (100R024); un cambio tras la aceptacion (regla 190,

@@ -149,6 +149,9 @@ public final class CalculosL extends CalculosRenta {
 			// switches to declaration Declarantes.parseInt(30), index 4 to parseInt(40), and so
 			// on. Indexes 0 to 2 match no row and keep the current declaration.
 			if (index == 2 + knh) {
+				// The personal data's acceptance makes the child's declaration after DPACEPTADOS has
+				// run this calculation (rule 15000); until it exists there is nothing to sum.
+				if (!funcrentaValidador.isBHijos(sesi2, knh)) return;
 				sesi2 = funcrentaValidador.irDeclaracion(sesi2, Declarantes.parseInt(20 + knh * 10));
 				break;
 			}
