@@ -19,6 +19,7 @@ import es.selbezo.pare.re14.motor.FuncionesRenta;
 import es.selbezo.pare.re14.motor.motorComun.CalculosRenta;
 import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -540,7 +541,7 @@ public static void lanzar() throws Exception {
 						AEAT100j.getFrame().cambiarEstadosDeAcciones(2);
 
 						AEAT100j.getFrame().actualizarVista(false);
-						Declaraciones.actualizarDeclaracion(Aplicacion.getmClaveDec(), Constantes.getModelo(),  Irpf2014.getmDescripcion());
+						Declaraciones.actualizarDeclaracion(Aplicacion.getmClaveDec(), FuncionesUtiles.getFuncionesUtiles().XmlDoc2String((Document) Aplicacion.getMotor().getDatos()),  Irpf2014.getmDescripcion());
 				} else {
 					
 					Irpf2014.setmDescripcion(AEAT100j.getDeclaracionAbierta().getDescripcion());
