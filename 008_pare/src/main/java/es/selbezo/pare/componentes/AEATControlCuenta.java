@@ -567,7 +567,7 @@ public class AEATControlCuenta extends JPanel {
 		   	  (str.length()==10&&n==3))
 		   	{
 		   		// sin declaracion abierta (la prueba del main) no hay sesion a la que avisar
-		   		if(Aplicacion.getMotor().disponible())
+		   		if(Aplicacion.getMotor().getSesion()!=null)
 		   		Aplicacion.getMotor().partidaModificada(getName(),codtotal);
 		  	}
 
