@@ -16280,7 +16280,8 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 
 	/**
 	 * Returns condicion, which stays true from activarCuentaBancaria when the account is enabled.
-	 * When it is disabled, condicion is replaced by the result of writing "ES-" into Y81.
+	 * When it is disabled, condicion is replaced by the result of writing the empty account into Y81:
+	 * "ES-", the empty IBAN, or "" in a 2011 model, whose account (entity-office-dc-number) has no country.
 	 */
 	@SuppressWarnings("unchecked")
 	public boolean regla29000(ISesion sesion) throws ExceptionMotor {
@@ -16305,7 +16306,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		}else{
 			valor1  = false;
 			sesion.getGestionReglas().ejecutarFuncion(sesion, "setst", new Object[]{campo, valor1});
-			valor = "ES-";
+			valor = "2011".equals(sesion.getOperaciones().obtenerPartidaString("EJERCICIO")) ? "" : "ES-";
 		}
 
 		// asigno el valor
