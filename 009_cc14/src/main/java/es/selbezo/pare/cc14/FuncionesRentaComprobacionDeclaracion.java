@@ -8377,10 +8377,12 @@ return good;
 		if (EsWeb)
 			return true;
 
-		// Status 255 on Y81 together with fewer than 29 characters counts as incomplete. The error
+		// Status 255 on Y81 together with fewer than 29 characters (23 in a 2011 model, whose account
+		// entity-office-dc-number has no IBAN country) counts as incomplete. The error
 		// is raised only when some payment or refund option needs it.
+		boolean cuenta2011 = "2011".equals(sesion.getOperaciones().obtenerPartidaString("EJERCICIO"));
 		if ((sesion.getOperaciones().obtenerEstadoPartida ("Y81")== 255)
-				&& ((funcrentaValidador.obtenerPartidaString(sesion, getMISesion(sesion), "Y81").trim().length()<29))
+				&& ((funcrentaValidador.obtenerPartidaString(sesion, getMISesion(sesion), "Y81").trim().length()<(cuenta2011 ? 23 : 29)))
 				&& ((funcrentaValidador.obtenerPartidaString(sesion, getMISesion(sesion), "FORMADEVC").equals("1"))
 						|| (funcrentaValidador.obtenerPartidaString(sesion, getMISesion(sesion), "Y41").trim().equalsIgnoreCase("true"))
 						|| (funcrentaValidador.obtenerPartidaString(sesion, getMISesion(sesion), "FPAGOC").equals("2"))
@@ -8421,8 +8423,9 @@ return good;
 		YDEVOL = Double.parseDouble(funcrentaValidador.obtenerPartidaString (sesion,getMISesion(sesion),"YDEVOL").trim());
 		RESINGDEV = Double.parseDouble(funcrentaValidador.obtenerPartidaString (sesion, getMISesion(sesion), "RESINGDEV").trim());
 
-		// Position 2 of Y81 is compared with a dash; an empty or shorter Y81 has no dash there.
-		if (Y81.length() < 3 || !Y81.substring(2, 3).equalsIgnoreCase("-")) {
+		// Position 2 of Y81 is compared with a dash; an empty or shorter Y81 has no dash there. A 2011
+		// account has no IBAN country before it.
+		if (!cuenta2011 && (Y81.length() < 3 || !Y81.substring(2, 3).equalsIgnoreCase("-"))) {
 			if (YDEVOL > 0) {
 				salida &= addErrorOWarning(sesion, "100P494", "W", "Y81");
 			}
