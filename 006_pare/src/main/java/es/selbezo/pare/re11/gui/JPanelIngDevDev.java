@@ -118,6 +118,10 @@ public final class JPanelIngDevDev extends JPanelRenta
         jCBFORMADEV.addItemListener(new ItemListener() {
                 public void itemStateChanged(ItemEvent e) {
                     jCBFORMADEVC.setSelectedIndex(jCBFORMADEV.getSelectedIndex());
+                    // As the payment form's (JPanelIngDevFrac): the code of a description chosen here goes to the engine
+                    if (e.getStateChange() == ItemEvent.SELECTED && jCBFORMADEV.hasFocus()) {
+                        Aplicacion.getMotorReglas().partidaModificada("FORMADEVC", jCBFORMADEVC.getSelectedItem());
+                    }
                 }
             });
     }
