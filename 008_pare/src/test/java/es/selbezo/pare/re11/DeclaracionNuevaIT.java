@@ -32,6 +32,7 @@ import javax.swing.text.JTextComponent;
 import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AEATControlCuenta;
 import es.selbezo.pare.componentes.AEATHerramientas;
 import es.selbezo.pare.componentes.AEATLanzaVentana;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
@@ -43,6 +44,7 @@ import es.selbezo.pare.re11.gui.JPanelATrabajo;
 import es.selbezo.pare.re11.gui.JPanelBMobiliarioAhorro;
 import es.selbezo.pare.re11.gui.JPanelDatosVivienda;
 import es.selbezo.pare.re11.gui.JPanelDomNac;
+import es.selbezo.pare.re11.gui.JPanelIngDev;
 import es.selbezo.pare.re11.motor.Declarantes;
 import es.selbezo.pare.re11.motor.FuncionesRenta;
 
@@ -169,6 +171,19 @@ public class DeclaracionNuevaIT {
 			assertEquals("3.416,13 3.344,34 3.240,47 3.115,13 3.049,79 3.520,00 2.644,92 ", cifras);
 		});
 		pulsa(campo("PAGOSO"), Aplicacion.getmResource().getString("boton.aceptar"));
+		// the last page: with "Adeudo en cuenta" (2) the account typed in its four boxes reaches the engine (Y81) and the page's load keeps it (issue 69)
+		JPanelIngDev ingreso = pagina(JPanelIngDev.class);
+		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(ingreso)));
+		edt(() -> Aplicacion.getMotorReglas().partidaModificada("FPAGOC", "2"));
+		AEATControlCuenta cuenta = Ventanas.campo(Ventanas.campo(ingreso, "jPJPanelIngDevCC"), "ccY81");
+		String[] partes = { "2100", "0418", "45", "0200051332" };
+		for (int i = 0; i < 4; i++) {
+			JTextField parte = (JTextField) cuenta.getComponent(i);
+			String texto = partes[i];
+			edt(() -> parte.setText(texto));
+		}
+		edt(ingreso::cargar);
+		edt(() -> assertEquals("0200051332", ((JTextField) cuenta.getComponent(3)).getText()));
 
 		// Archivo > Cerrar asks whether to save: the first button saves
 		lanzaEdt(() -> AEAT100j.getFrame().cerrarDeclaracion());
@@ -184,6 +199,10 @@ public class DeclaracionNuevaIT {
 			valor = Aplicacion.getMotorReglas() == null ? "" : Aplicacion.getMotorReglas().obtenerPartidaString("DPNOM_D");
 		}
 		assertEquals("JUAN", valor);
+		// the account is kept; with "Efectivo" (1) it is emptied in the 2011 form, not as 2014's empty IBAN "ES-"
+		assertEquals("2100-0418-45-0200051332", Aplicacion.getMotorReglas().obtenerPartidaString("Y81"));
+		edt(() -> Aplicacion.getMotorReglas().partidaModificada("FPAGOC", "1"));
+		assertEquals("", Aplicacion.getMotorReglas().obtenerPartidaString("Y81"));
 		for (int i = 0; i < 300 && enEdt.isEmpty(); i++) {
 			Thread.sleep(100);
 		}
