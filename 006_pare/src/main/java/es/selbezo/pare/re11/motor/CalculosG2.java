@@ -1287,8 +1287,8 @@ public final class CalculosG2 {
 		CalculosG3 calG3 = new CalculosG3(this.im);
 		CalculosG5 calG5 = new CalculosG5(this.im);
 		
-		// For a shared row, the rules are forced on the other spouse first so that its derived
-		// fields exist before the totals and G3/G5 run there.
+		// For a shared row, the record is copied to the other spouse and its holder, totals and G3/G5
+		// are written there; no rule is forced on the copy: the 2011 model has none on the G4* partidas.
 		if ( declOrigen.equals(Declarantes.Declarante) || declOrigen.equals(Declarantes.Conyuge) ){
 			Integer iAux = Integer.parseInt(im.obtenerPartidaString("BCOPIAR_G2O"));
 			if(iAux == 1){
@@ -1304,7 +1304,6 @@ public final class CalculosG2 {
 				if(SsoloActualizar.equalsIgnoreCase("false")){
 					this.copiarRegistroAConyugeOtros();
 					im = funcrenta.irDeclaracion((Declarantes) oDeclaracion);
-					this.forzarReglas();
 					this.escribeTitular((Declarantes) oDeclaracion, "G4DT");
 					this.escribirTotalesG4();
 					

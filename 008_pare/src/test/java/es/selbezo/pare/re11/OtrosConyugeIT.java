@@ -1,0 +1,133 @@
+package es.selbezo.pare.re11;
+
+import static es.selbezo.pare.prueba.Ventanas.campo;
+import static es.selbezo.pare.prueba.Ventanas.edt;
+import static es.selbezo.pare.prueba.Ventanas.escribe;
+import static es.selbezo.pare.prueba.Ventanas.espera;
+import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
+import static es.selbezo.pare.prueba.Ventanas.pagina;
+import static es.selbezo.pare.prueba.Ventanas.pulsa;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTextArea;
+import javax.swing.text.JTextComponent;
+
+import org.junit.Test;
+
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AEATLanzaVentana;
+import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pare.componentes.JDlgContenedorDlg;
+import es.selbezo.pare.prueba.Ventanas;
+import es.selbezo.pare.re11.df.JDlgDFInicio;
+import es.selbezo.pare.re11.gui.JPanelG2GPOtros;
+import es.selbezo.pare.re11.gui.Dialogos.JAceptacionDatosPersonales;
+import es.selbezo.pare.re11.motor.Declarantes;
+import es.selbezo.pare.re11.motor.FuncionesRenta;
+import es.selbezo.pare.re11.motor.IMotor;
+
+/**
+ * Issue 68, the 2011 "other elements" transfers (page 21) of a married couple: the type dialog's "Sí" to copying the
+ * record to the spouse's declaration copies it and completes (calculosG2Otros no longer stops on rule 9040, which no
+ * rule code holds): the dialog closes, the declarant's declaration is the active one again, and the spouse's copy holds
+ * the type and its own holder (CONYUGE). The transmission value's dialog (box 366) copies the record again with its
+ * amount, which the spouse's total takes.
+ */
+public class OtrosConyugeIT {
+
+	@Test
+	public void copiaAlConyuge() throws Exception {
+		AEAT100j.main(new String[0]);
+		lanzaEdt(() -> Declaraciones.altaDeclaracion("OTROS CONYUGE " + System.currentTimeMillis(), true));
+		pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
+		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+		// married: the rules' notice on the Castilla y León deduction is passed with Continuar
+		lanzaEdt(((AbstractButton) campo("CASADO"))::doClick);
+		pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.continuar"));
+		Component hijos = campo("PH18");
+		edt(() -> ((JTextComponent) hijos).replaceSelection("N"));
+		edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+		escribe(campo("DPNIF_D"), "12345678Z");
+		escribe(campo("DPNOM_D"), "PEDRO");
+		escribe(campo("DPAPE1_D"), "RUIZ");
+		escribe(campo("DPFNAC_D"), "01/02/1970");
+		edt(((AbstractButton) campo("HOMBRE_D"))::doClick);
+		escribe(campo("DPNIF_C"), "11111111H");
+		escribe(campo("DPNOM_C"), "MARIA");
+		escribe(campo("DPAPE1_C"), "SANZ");
+		escribe(campo("DPFNAC_C"), "03/03/1972");
+		edt(((AbstractButton) campo("MUJER_C"))::doClick);
+		for (int i = 0; i < 5; i++) {
+			edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+		}
+		for (String region : new String[] { "CAC_D", "CAC_C", "CAOC" }) {
+			escribe(campo(region), "01");
+		}
+		lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
+		pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
+		pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
+
+		// page 21: box 361's type dialog, type 5, Aceptar, "Sí" to the copy
+		JPanelG2GPOtros otros = pagina(JPanelG2GPOtros.class);
+		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(otros)));
+		AEATLanzaVentana g4db = Ventanas.campo(otros, "lvG4DB");
+		lanzaEdt(() -> g4db.boton().doClick());
+		edt(((AbstractButton) campo("RB5"))::doClick);
+		pulsa(campo("RB5"), Aplicacion.getmResource().getString("boton.aceptar"));
+		pulsa(espera(JTextArea.class), "S\u00ed");
+		esperaSinDialogo();
+		assertEquals("DEFAULT 5 DECLARANTE | 1 5 CONYUGE 0.0 0.0", registros());
+
+		// the dates (boxes 364, 365), then box 366's dialog: the transmission value, copied again to the spouse's
+		// record, whose gain the spouse's total (G4T4) takes
+		escribe(campo("G4DC"), "01/06/2011");
+		escribe(campo("G4DD"), "01/01/2005");
+		AEATLanzaVentana g4de = Ventanas.campo(otros, "lvG4DE");
+		lanzaEdt(() -> g4de.boton().doClick());
+		escribe(campo("V01T1E"), "12000,00");
+		pulsa(campo("V01T1E"), Aplicacion.getmResource().getString("boton.aceptar"));
+		esperaSinDialogo();
+		assertEquals("DEFAULT 5 DECLARANTE | 1 5 CONYUGE 12000.0 12000.0", registros());
+
+		String log = new String(Files.readAllBytes(new File(AEATLogger.getFicheroLog()).toPath()), "ISO-8859-1");
+		log = log.substring(log.lastIndexOf("Log inicializado..."));
+		assertFalse(log, log.contains("FATAL"));
+	}
+
+	/** Waits for the records dialog to close (up to 30 s). */
+	private static void esperaSinDialogo() throws Exception {
+		boolean[] abierto = { true };
+		for (int i = 0; i < 300 && abierto[0]; i++) {
+			Thread.sleep(100);
+			edt(() -> {
+				abierto[0] = false;
+				for (Window w : Window.getWindows()) {
+					abierto[0] |= w instanceof JDlgContenedorDlg && w.isShowing();
+				}
+			});
+		}
+		assertFalse("el dialogo sigue abierto", abierto[0]);
+	}
+
+	/** The active declaration, the declarant's type and holder | the spouse's records, type, holder, box 366 and total G4T4. */
+	private static String registros() throws Exception {
+		String[] texto = { "" };
+		edt(() -> {
+			IMotor m = Aplicacion.getMotorReglas();
+			texto[0] = m.getCurrentPtr() + " " + m.obtenerPartidaString("G4DB") + " " + m.obtenerPartidaString("G4DT") + " | ";
+			FuncionesRenta f = (FuncionesRenta) m.getInterfazParaEjecutarFuncionesDelModelo();
+			IMotor c = f.irDeclaracion(Declarantes.Conyuge);
+			texto[0] += c.recordCount("G2GPOTROS/DATO") + " " + c.obtenerPartidaString("G4DB") + " " + c.obtenerPartidaString("G4DT") + " "
+					+ c.obtenerPartidaString("G4DE") + " " + c.obtenerPartidaString("G4T4");
+			f.irDeclaracion(Declarantes.Declarante);
+		});
+		return texto[0];
+	}
+}
