@@ -199,14 +199,14 @@ public class DeclaracionNuevaIT {
 			valor = Aplicacion.getMotorReglas() == null ? "" : Aplicacion.getMotorReglas().obtenerPartidaString("DPNOM_D");
 		}
 		assertEquals("JUAN", valor);
-		// the account is kept; with "Efectivo" (1) it is emptied in the 2011 form, not as 2014's empty IBAN "ES-"
-		assertEquals("2100-0418-45-0200051332", Aplicacion.getMotorReglas().obtenerPartidaString("Y81"));
-		edt(() -> Aplicacion.getMotorReglas().partidaModificada("FPAGOC", "1"));
-		assertEquals("", Aplicacion.getMotorReglas().obtenerPartidaString("Y81"));
 		for (int i = 0; i < 300 && enEdt.isEmpty(); i++) {
 			Thread.sleep(100);
 		}
 		assertTrue(enEdt.toString(), !enEdt.isEmpty() && !enEdt.contains(false));
+		// the account is kept (read once the reopened declaration shows); with "Efectivo" (1) it is emptied in the 2011 form, not as 2014's empty IBAN "ES-"
+		assertEquals("2100-0418-45-0200051332", Aplicacion.getMotorReglas().obtenerPartidaString("Y81"));
+		edt(() -> Aplicacion.getMotorReglas().partidaModificada("FPAGOC", "1"));
+		assertEquals("", Aplicacion.getMotorReglas().obtenerPartidaString("Y81"));
 		// the pages are built again after the opening: the domicile page that ends up in the list shows the address
 		String domicilio = "";
 		for (int i = 0; i < 5 && !"CL MAYOR 5 MADRID".equals(domicilio); i++) {
