@@ -360,14 +360,24 @@ public class FuncionesRentaComun extends es.selbezo.pare.cc14.FuncionesRentaVali
 		funcionDelModelo("copiaNomApePag2", new Object[] {});
 	}
 
-	/** Copia los datos personales del hijo con rentas activo (cc14 no toma el sufijo del hijo). */
+	/**
+	 * Copia los datos personales del hijo con rentas del sufijo (_H1, _H2), los de su fila y su
+	 * dialogo, en la pagina 2 de su declaracion (HIJO1, HIJO2), si existe: lo que leen su cabecera
+	 * (SPNIF, SPNOM) y su pagina 1.
+	 */
 	public void copiaDPHijo(Object[] o) {
-		funcionDelModelo("copiaDPHijo", new Object[] {});
+		String h = (String) o[0];
+		Declarantes hijo = Declarantes.parseString("Hijo" + h.substring(2));
+		if (!getMotor().existsPtr(nombrePuntero(hijo))) return;
+		String[] d = obtenerValores("NIFH" + h + ";NOMDLGNOMH" + h + ";APE1DLGNOMH" + h + ";APE2DLGNOMH" + h + ";HOMBREDLGNOMH" + h + ";MUJERDLGNOMH" + h + ";FNAC" + h).split(VS);
+		String ape = d[2].trim() + (d[3].trim().equals("") ? "" : " " + d[3].trim());
+		copiarValoresAPartidas(new String[] { ape + ", " + d[1].trim() }, "SPNOM", hijo);
+		copiarValoresAPartidas(d, "SPNIF;ZNOM_D;ZAPE1_D;ZAPE2_D;ZHOMBRE_D;ZMUJER_D;ZFNAC_D", hijo);
 	}
 
-	/** Copia los hijos con rentas en la pagina 2 (cc14 no toma el nombre del hijo). */
+	/** Copia el hijo con rentas de la casilla del nombre (NOMH_H1, NOMH_H2) en la pagina 2 de su declaracion. */
 	public void copiaHijosPag2(Object[] o) {
-		funcionDelModelo("copiaHijosPag2", new Object[] {});
+		copiaDPHijo(new Object[] { ((String) o[0]).substring(4) });
 	}
 
 	/** Copia a las tablas independientes la informacion de conyuge e hijos. */
