@@ -1713,10 +1713,10 @@ public class JPanelBotones extends javax.swing.JPanel {
                     esVisiblePanel = ((JPanelRenta)Aplicacion.getmListaPaneles().get(i)).isEsVisibleConju();
                 } else {
 
-                    for (k = 1; k <= Aplicacion.getMotor().recordCount("DESCENDIENTESRENTAS");k++) {
+                    for (k = 1; k <= Constantes.getNumhijosrentas();k++) {
                 
-                        // Each descendant record k is matched to the declarant code 20 + k*10. For
-                        // example, record 1 compares against Declarantes.parseInt(30) and record 2
+                        // Each child with income k is matched to the declarant code 20 + k*10. For
+                        // example, child 1 compares against Declarantes.parseInt(30) and child 2
                         // against parseInt(40). The last matching k decides visibility.
                         if (declarante.equals(Declarantes.parseInt(20 + k * 10))) {
                             esVisiblePanel = ((JPanelRenta)Aplicacion.getmListaPaneles().get(i)).isEsVisibleHijo(k);
