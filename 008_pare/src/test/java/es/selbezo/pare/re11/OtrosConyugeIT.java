@@ -9,6 +9,7 @@ import static es.selbezo.pare.prueba.Ventanas.pagina;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Window;
@@ -38,7 +39,8 @@ import es.selbezo.pare.re11.motor.IMotor;
  * record to the spouse's declaration copies it and completes (calculosG2Otros no longer stops on rule 9040, which no
  * rule code holds): the dialog closes, the declarant's declaration is the active one again, and the spouse's copy holds
  * the type and its own holder (CONYUGE). The transmission value's dialog (box 366) copies the record again with its
- * amount, which the spouse's total takes.
+ * amount, which the spouse's total takes. The spouse's page list has page 21 (her concepts start marked, as the
+ * declarant's).
  */
 public class OtrosConyugeIT {
 
@@ -99,6 +101,10 @@ public class OtrosConyugeIT {
 		String log = new String(Files.readAllBytes(new File(AEATLogger.getFicheroLog()).toPath()), "ISO-8859-1");
 		log = log.substring(log.lastIndexOf("Log inicializado..."));
 		assertFalse(log, log.contains("FATAL"));
+
+		// CÓNYUGE (the header's combo): her page list, built from her own concepts, holds page 21 with the copy
+		edt(() -> Irpf2011.getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(1));
+		edt(() -> assertTrue(Aplicacion.getmListaPanelesVisualizacion().contains(otros)));
 	}
 
 	/** Waits for the records dialog to close (up to 30 s). */
