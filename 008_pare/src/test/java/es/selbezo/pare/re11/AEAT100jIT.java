@@ -79,8 +79,11 @@ public class AEAT100jIT {
 		edt(todos(SwingUtilities.getWindowAncestor(espera(JTextArea.class)), JButton.class).get(0)::doClick);
 		lanzaEdt(() -> Declaraciones.abrirDeclaracion(nombre.toUpperCase()));
 		// the region page is built only once its load is past (a 100P464 dialog held it)
-		for (int i = 0; i < 300 && Aplicacion.getmListaPaneles().stream().noneMatch(p -> p instanceof JPanelDatPerComAuto); i++) {
+		// the list is read on the EDT, which builds it
+		final boolean[] construida = new boolean[1];
+		for (int i = 0; i < 300 && !construida[0]; i++) {
 			Thread.sleep(100);
+			edt(() -> construida[0] = Aplicacion.getmListaPaneles().stream().anyMatch(p -> p instanceof JPanelDatPerComAuto));
 		}
 		assertEquals("12", Aplicacion.getMotorReglas().obtenerPartidaString("CAC_D"));
 	}
