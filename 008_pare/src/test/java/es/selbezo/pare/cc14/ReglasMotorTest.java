@@ -732,6 +732,8 @@ public class ReglasMotorTest {
 	 * La aceptacion con una hija que tiene rentas (issue 70), en el orden del dialogo de aceptacion: DPACEPTADOS
 	 * calcula (regla 15000) antes de que aceptacion cree la declaracion HIJO1; el calculo del declarante, ya
 	 * creada, lleva sus rentas a su RENTASHR. Antes el primer calculo paraba en "Puntero HIJO1 no encontrado".
+	 * Su pagina 2 tiene su sexo y fecha de nacimiento, y su casilla 103 la comunidad de su fila (CACHR), tambien tras
+	 * cambiarla (regla 190, issue 74): con la de Madrid, base 17.348,00, [525] 1.942,98 (sin ella, la escala supletoria).
 	 */
 	@Test(timeout = 60000)
 	public void aceptacionConUnaHijaConRentas() throws Exception {
@@ -740,23 +742,26 @@ public class ReglasMotorTest {
 				"<DECLARACIONES><IRPF2014><TITULAR>DECLARANTE</TITULAR></IRPF2014></DECLARACIONES>".getBytes("ISO-8859-1"))),
 				modelo2014().escribir(dir.getRoot(), "MotorIrpf2014").getAbsolutePath(), "100", "2014", "1");
 		for (String[] p : new String[][] { { "DPNIF_D", "12345678Z" }, { "DPNOM_D", "JUAN" }, { "DPAPE1_D", "GOMEZ" }, { "SOLTERO", "true" },
-				{ "HIJREN", "1" } })
+				{ "HIJREN", "1" }, { "EJERCICIO", "2014" } })
 			motor.establecerPartida(p[0], p[1]);
 		motor.anniadirRegistro("DESCENDIENTESRENTAS");
 		for (String[] p : new String[][] { { "NIFHR", "11111111H" }, { "NOMDLGHR", "ANA" }, { "APE1DLGHR", "GOMEZ" }, { "FNACHR", "10/10/2000" },
-				{ "VINCUHR", "B" } })
+				{ "VINCUHR", "B" }, { "FNACDLGHR", "10/10/2000" }, { "MUJERDLGHR", "true" }, { "CACHR", "02" } })
 			motor.establecerPartida(p[0], p[1]);
 		motor.establecerEstado("DPACEPTADOS", 255);
 		assertTrue(motor.partidaModificada("DPACEPTADOS", "true"));
 		assertEquals("true", new DatosPersonales().aceptacion());
+		motor.ejecutarFuncion("copiaNomApePag2", new Object[] {});
+		assertTrue(motor.partidaModificada("CACHR", "12"));
 		motor.setCurrentPtr("HIJO1");
 		motor.anniadirRegistro("DLGTRABAJO");
-		motor.establecerPartida("IDII", "6000");
+		motor.establecerPartida("IDII", "20000");
 		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
 		motor.setCurrentPtr("DEFAULT");
 		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaLiquidacion" });
 		motor.setCurrentPtr("HIJO1");
-		assertEquals("HIJO1 6000 2014", valores(motor, "TITULAR RENTASHR EJERCICIO"));
+		assertEquals("HIJO1 20000 2014 true 10/10/2000 12 17348", valores(motor, "TITULAR RENTASHR EJERCICIO ZMUJER_D ZFNAC_D ZCCAD BLGGRAV"));
+		assertEquals(1942.98, valor(motor, "CEXGA1"), 0.001);
 	}
 
 	/**

@@ -455,15 +455,16 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 	/**
 	 * Casilla 103 (ZCCAD) de cada declaracion, la comunidad autonoma de residencia de su titular en los
 	 * datos personales, con la clave de dos caracteres que leen compruebaCAutonoma (100R024), las
-	 * validaciones y la exportacion: CAC_D en la del declarante, CAC_C en la del conyuge y CAOC en la
-	 * conjunta, que tambien toma CAOC y CAOD. La regla 190 la pide cuando cambia una de ellas (partida)
-	 * tras la aceptacion.
+	 * validaciones y la exportacion: CAC_D en la del declarante, CAC_C en la del conyuge, CAOC en la
+	 * conjunta, que tambien toma CAOC y CAOD, y la de la fila de cada hijo con rentas en la suya
+	 * (copiaHijosPag2). La regla 190 la pide cuando cambia una de ellas (partida) tras la aceptacion.
 	 */
 	public void comprobarCambiosEnCCAA(ISesion sesion, String partida) throws ExceptionMotor {
 		String[] ccaa = obtenerValores(sesion, "CAC_D;CAC_C;CAOC;CAOD").split(VS);
 		copiarValoresAPartidas2(sesion, ccaa, "ZCCAD", cualDeclaracion(sesion));
 		copiarValoresAPartidas2(sesion, new String[] { ccaa[1] }, "ZCCAD", Declarantes.Conyuge);
 		copiarValoresAPartidas2(sesion, new String[] { ccaa[2], ccaa[3], ccaa[2] }, "CAOC;CAOD;ZCCAD", Declarantes.UnidadFamiliar);
+		copiaHijosPag2(sesion);
 	}
 
 	/**
@@ -478,12 +479,14 @@ public class FuncionesRentaValidador extends FuncionalidadPersonalizadaModelo {
 
 	/**
 	 * El hijo con rentas del registro activo de DESCENDIENTESRENTAS (n) es el titular de su
-	 * declaracion (HIJOn): su NIF, nombre y apellidos van a la pagina 2 de esa declaracion.
+	 * declaracion (HIJOn): su NIF, nombre, apellidos, sexo y fecha de nacimiento van a la pagina 2 de
+	 * esa declaracion, y su comunidad autonoma (CACHR) a su casilla 103 (ZCCAD).
 	 */
 	public void copiaDPHijo(ISesion sesion) throws ExceptionMotor {
 		long hijo = sesion.getOperaciones().obtenerClaveActiva("DESCENDIENTESRENTAS");
 		if (hijo < 1 || !isBHijos(sesion, (int) hijo)) return;
-		copiaTitularPag2(sesion, obtenerValores(sesion, "NIFHR;NOMHR;APE1DLGHR;APE2DLGHR").split(VS), Declarantes.parseString("Hijo" + hijo));
+		copiaTitularPag2(sesion, obtenerValores(sesion, "NIFHR;NOMHR;APE1DLGHR;APE2DLGHR;HOMBREDLGHR;MUJERDLGHR;FNACDLGHR").split(VS), Declarantes.parseString("Hijo" + hijo));
+		copiarValoresAPartidas2(sesion, obtenerValores(sesion, "CACHR").split(VS), "ZCCAD", Declarantes.parseString("Hijo" + hijo));
 	}
 
 	/**

@@ -363,16 +363,16 @@ public class FuncionesRentaComun extends es.selbezo.pare.cc14.FuncionesRentaVali
 	/**
 	 * Copia los datos personales del hijo con rentas del sufijo (_H1, _H2), los de su fila y su
 	 * dialogo, en la pagina 2 de su declaracion (HIJO1, HIJO2), si existe: lo que leen su cabecera
-	 * (SPNIF, SPNOM) y su pagina 1.
+	 * (SPNIF, SPNOM) y su pagina 1; y su comunidad autonoma (CAC_H1, CAC_H2) en su casilla 103 (ZCCAD).
 	 */
 	public void copiaDPHijo(Object[] o) {
 		String h = (String) o[0];
 		Declarantes hijo = Declarantes.parseString("Hijo" + h.substring(2));
 		if (!getMotor().existsPtr(nombrePuntero(hijo))) return;
-		String[] d = obtenerValores("NIFH" + h + ";NOMDLGNOMH" + h + ";APE1DLGNOMH" + h + ";APE2DLGNOMH" + h + ";HOMBREDLGNOMH" + h + ";MUJERDLGNOMH" + h + ";FNAC" + h).split(VS);
+		String[] d = obtenerValores("NIFH" + h + ";NOMDLGNOMH" + h + ";APE1DLGNOMH" + h + ";APE2DLGNOMH" + h + ";HOMBREDLGNOMH" + h + ";MUJERDLGNOMH" + h + ";FNAC" + h + ";CAC" + h).split(VS);
 		String ape = d[2].trim() + (d[3].trim().equals("") ? "" : " " + d[3].trim());
 		copiarValoresAPartidas(new String[] { ape + ", " + d[1].trim() }, "SPNOM", hijo);
-		copiarValoresAPartidas(d, "SPNIF;ZNOM_D;ZAPE1_D;ZAPE2_D;ZHOMBRE_D;ZMUJER_D;ZFNAC_D", hijo);
+		copiarValoresAPartidas(d, "SPNIF;ZNOM_D;ZAPE1_D;ZAPE2_D;ZHOMBRE_D;ZMUJER_D;ZFNAC_D;ZCCAD", hijo);
 	}
 
 	/** Copia el hijo con rentas de la casilla del nombre (NOMH_H1, NOMH_H2) en la pagina 2 de su declaracion. */
