@@ -24,6 +24,7 @@ import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.re11.df.JDlgDFInicio;
 import es.selbezo.pare.re11.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pare.re11.gui.JPanelDatosVivienda;
+import es.selbezo.pare.re11.motor.CalculosRenta;
 import es.selbezo.pare.re11.motor.Declarantes;
 import es.selbezo.pare.re11.motor.FuncionesRenta;
 
@@ -81,6 +82,14 @@ public class HijoConRentasIT {
 		edt(() -> assertTrue(todos(aceptacion, JTextComponent.class).get(0).getText().contains("RUIZ, ANA")));
 		pulsa(aceptacion, Aplicacion.getmResource().getString("boton.aceptar"));
 		pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
+		// ANA is 11 at 31/12/2011: the 2011 calculation gives the declarant's minimum for descendants without the
+		// under-3 increase; her date changed to 2010, it takes the increase (issue 75)
+		FuncionesRenta funciones = (FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
+		edt(() -> new CalculosRenta(Aplicacion.getMotorReglas()).calculaRenta());
+		edt(() -> assertEquals("1836.0", funciones.obtenerPartidaString(Declarantes.Declarante, "MDES")));
+		edt(() -> Aplicacion.getMotorReglas().partidaModificada("FNAC_H1", "05/05/2010"));
+		edt(() -> new CalculosRenta(Aplicacion.getMotorReglas()).calculaRenta());
+		edt(() -> assertEquals("4080.0", funciones.obtenerPartidaString(Declarantes.Declarante, "MDES")));
 		// Modalidad: DECLARANTE, HIJO 1, UNIDAD FAMILIAR; her declaration's header
 		edt(() -> assertEquals(3, Irpf2011.getmPanelcabnif2011().jCBdeclarante.getItemCount()));
 		edt(() -> assertEquals("RUIZ, ANA", ((FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).obtenerPartidaString(Declarantes.Hijo1, "SPNOM")));

@@ -4,7 +4,9 @@ import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.ReferenciaCatastral;
 import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
 import es.selbezo.pftw.mtrc.api.puente.ITablaMotorEntrada;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatoRetornoMetodo;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
 import java.util.Calendar;
@@ -346,6 +348,21 @@ public class FuncionesRentaComun extends es.selbezo.pare.cc14.FuncionesRentaVali
 	////////////////////////////////////////////
 	// Funciones del modelo, pedidas por nombre al motor
 	////////////////////////////////////////////
+
+	/**
+	 * La regla 95 (calculaEdadHSR, edades de los descendientes) da ademas la edad de cada hijo con rentas (EDADH1,
+	 * EDADH2) a 31 de diciembre del ejercicio por su fecha de nacimiento (FNAC_H1, FNAC_H2).
+	 */
+	@Override
+	public TipoDatoRetornoMetodo ejecutarFuncion(ISesion sesion, String nombreFuncion, Object[] parametros) throws ExceptionMotor {
+		if (nombreFuncion.equalsIgnoreCase("calculaEdadHSR")) {
+			for (int h = 1; h <= 2; h++) {
+				sesion.getOperaciones().establecerPartida("EDADH" + h,
+						"" + diferenciaEnAnios(sesion.getOperaciones().obtenerPartidaString("FNAC_H" + h), "3112" + Constantes.getEjercicioString()));
+			}
+		}
+		return super.ejecutarFuncion(sesion, nombreFuncion, parametros);
+	}
 
 	private Object funcionDelModelo(String nombre, Object[] parametros) {
 		try {
