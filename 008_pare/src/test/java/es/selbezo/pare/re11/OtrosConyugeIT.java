@@ -25,6 +25,7 @@ import org.junit.Test;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATLanzaVentana;
 import es.selbezo.pare.componentes.AEATLogger;
+import es.selbezo.pare.componentes.JAEATToolBar;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re11.df.JDlgDFInicio;
@@ -85,7 +86,7 @@ public class OtrosConyugeIT {
 		pulsa(campo("RB5"), Aplicacion.getmResource().getString("boton.aceptar"));
 		pulsa(espera(JTextArea.class), "S\u00ed");
 		esperaSinDialogo();
-		assertEquals("DEFAULT 5 DECLARANTE | 1 5 CONYUGE 0.0 0.0", registros());
+		assertEquals("DEFAULT 5 DECLARANTE | 1 5 CONYUGE 0.0 0.0 0.0", registros());
 
 		// the dates (boxes 364, 365), then box 366's dialog: the transmission value, copied again to the spouse's
 		// record, whose gain the spouse's total (G4T4) takes
@@ -96,7 +97,16 @@ public class OtrosConyugeIT {
 		escribe(campo("V01T1E"), "12000,00");
 		pulsa(campo("V01T1E"), Aplicacion.getmResource().getString("boton.aceptar"));
 		esperaSinDialogo();
-		assertEquals("DEFAULT 5 DECLARANTE | 1 5 CONYUGE 12000.0 12000.0", registros());
+		assertEquals("DEFAULT 5 DECLARANTE | 1 5 CONYUGE 12000.0 12000.0 12000.0", registros());
+		// issue 76: that one Aceptar shows the amount on the page; a new element's box 366 opens its own, empty, record
+		edt(() -> assertEquals("12.000,00", g4de.texto().getText()));
+		JAEATToolBar barra = Ventanas.campo(otros, "toolBar");
+		edt(() -> barra.getActionNuevo().actionPerformed(null));
+		lanzaEdt(() -> g4de.boton().doClick());
+		Component v01t1e = campo("V01T1E");
+		edt(() -> assertEquals("", ((JTextComponent) v01t1e).getText()));
+		pulsa(v01t1e, Aplicacion.getmResource().getString("boton.cancelar"));
+		esperaSinDialogo();
 
 		String log = new String(Files.readAllBytes(new File(AEATLogger.getFicheroLog()).toPath()), "ISO-8859-1");
 		log = log.substring(log.lastIndexOf("Log inicializado..."));
@@ -122,7 +132,7 @@ public class OtrosConyugeIT {
 		assertFalse("el dialogo sigue abierto", abierto[0]);
 	}
 
-	/** The active declaration, the declarant's type and holder | the spouse's records, type, holder, box 366 and total G4T4. */
+	/** The active declaration, the declarant's type and holder | the spouse's records, type, holder, box 366, its dialog's amount and total G4T4. */
 	private static String registros() throws Exception {
 		String[] texto = { "" };
 		edt(() -> {
@@ -131,7 +141,7 @@ public class OtrosConyugeIT {
 			FuncionesRenta f = (FuncionesRenta) m.getInterfazParaEjecutarFuncionesDelModelo();
 			IMotor c = f.irDeclaracion(Declarantes.Conyuge);
 			texto[0] += c.recordCount("G2GPOTROS/DATO") + " " + c.obtenerPartidaString("G4DB") + " " + c.obtenerPartidaString("G4DT") + " "
-					+ c.obtenerPartidaString("G4DE") + " " + c.obtenerPartidaString("G4T4");
+					+ c.obtenerPartidaString("G4DE") + " " + c.obtenerPartidaString("V01T1E") + " " + c.obtenerPartidaString("G4T4");
 			f.irDeclaracion(Declarantes.Declarante);
 		});
 		return texto[0];

@@ -268,6 +268,8 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
  			   }
  		   }  		   
  	   }
+ 	   // The dialog's calculation writes the element's boxes (366..370) and totals in the engine: the page shows them again.
+ 	   try { cargar(); } catch (Exception e) { AEATLogger.getLogger().fatal(e); }
 
     }
     
