@@ -90,6 +90,10 @@ public class HijoConRentasIT {
 		edt(() -> Aplicacion.getMotorReglas().partidaModificada("FNAC_H1", "05/05/2010"));
 		edt(() -> new CalculosRenta(Aplicacion.getMotorReglas()).calculaRenta());
 		edt(() -> assertEquals("4080.0", funciones.obtenerPartidaString(Declarantes.Declarante, "MDES")));
+		// PEDRO born 15/06/1948 is 63 at 31/12/2011, not 65 as at the end of 2014: no over-65 increase (issue 79)
+		edt(() -> Aplicacion.getMotorReglas().partidaModificada("DPFNAC_D", "15/06/1948"));
+		edt(() -> new CalculosRenta(Aplicacion.getMotorReglas()).calculaRenta());
+		edt(() -> assertEquals("5151.0", funciones.obtenerPartidaString(Declarantes.Declarante, "MPER")));
 		// Modalidad: DECLARANTE, HIJO 1, UNIDAD FAMILIAR; her declaration's header
 		edt(() -> assertEquals(3, Irpf2011.getmPanelcabnif2011().jCBdeclarante.getItemCount()));
 		edt(() -> assertEquals("RUIZ, ANA", ((FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).obtenerPartidaString(Declarantes.Hijo1, "SPNOM")));

@@ -8,7 +8,6 @@ import java.io.Serializable;
 public class Constantes implements Serializable{
 
 	private static final long serialVersionUID = 2419206294873137338L;
-	private static final int EJERCICIO=2014;
 	private static final int ANYOMENOR=1891;
 	private static final int DIASANYO=365;
 	private static final int DIASANYOBIS=366;
@@ -72,11 +71,15 @@ public class Constantes implements Serializable{
 	public static int getAnyomenor() {
 		return ANYOMENOR;
 	}
+	/**
+	 * El ejercicio del programa que corre: 2014, o el que pone el arranque de 2013 o de 2011
+	 * (aplicacion.Constantes.setEjercicio), al que se toman las edades y los plazos de sus declaraciones.
+	 */
 	public static int getEjercicio() {
-		return EJERCICIO;
+		return es.selbezo.pare.aplicacion.Constantes.getEjercicio();
 	}
 	public static String getEjercicioString() {
-		return String.valueOf(EJERCICIO);
+		return es.selbezo.pare.aplicacion.Constantes.getEjercicioString();
 	}
 	public static double getPorcest() {
 		return PORCEST;
