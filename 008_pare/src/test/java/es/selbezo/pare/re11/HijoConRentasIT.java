@@ -5,6 +5,7 @@ import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.escribe;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
+import static es.selbezo.pare.prueba.Ventanas.pagina;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertEquals;
@@ -23,6 +24,7 @@ import es.selbezo.pare.componentes.AEATLanzaVentana;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.re11.df.JDlgDFInicio;
 import es.selbezo.pare.re11.gui.Dialogos.JAceptacionDatosPersonales;
+import es.selbezo.pare.re11.gui.JPanelATrabajo;
 import es.selbezo.pare.re11.gui.JPanelDatosVivienda;
 import es.selbezo.pare.re11.motor.CalculosRenta;
 import es.selbezo.pare.re11.motor.Declarantes;
@@ -38,7 +40,8 @@ public class HijoConRentasIT {
 	/**
 	 * The Hijo 1 name box (NOMH_H1) opens the children-with-income dialog, whose
 	 * Aceptar writes the row; the acceptance lists her and makes her declaration, whose header holds her NIF and name,
-	 * and the Modalidad switch to it shows her pages.
+	 * and the Modalidad switch to it shows her pages. The declarant's and the joint's minimum for descendants do not
+	 * depend on the declaration active when the calculation runs.
 	 */
 	@Test
 	public void hijoConRentas() throws Exception {
@@ -97,5 +100,24 @@ public class HijoConRentasIT {
 		JTextComponent nif = (JTextComponent) campo("SPNIF");
 		edt(() -> assertEquals("11111111H", nif.getText()));
 		edt(() -> assertTrue(Aplicacion.getmListaPanelesVisualizacion().stream().anyMatch(p -> p instanceof JPanelDatosVivienda)));
+		// her work income through box 001's dialog on her declaration, whose calculation runs with hers active, and
+		// the calculation with the joint's active read the personal data on the declarant's: the declarant's and the
+		// joint's minimum for descendants (her boxes > 8.000 and > 1.800 unticked) are the ones the calculation with
+		// the declarant's active gives (issue 80)
+		JPanelATrabajo trabajo = pagina(JPanelATrabajo.class);
+		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
+		AEATLanzaVentana t001 = campo(trabajo, "lvT001");
+		lanzaEdt(() -> t001.boton().doClick());
+		escribe(campo("IDII"), "20000,00");
+		pulsa(campo("IDII"), Aplicacion.getmResource().getString("boton.aceptar"));
+		for (int i = 0; i < 100 && t001.texto().getText().isEmpty(); i++) {
+			Thread.sleep(100);
+		}
+		edt(() -> assertEquals("4080.0 4080.0", funciones.obtenerPartidaString(Declarantes.Declarante, "MDES") + " "
+				+ funciones.obtenerPartidaString(Declarantes.UnidadFamiliar, "MDES")));
+		edt(() -> Irpf2011.getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(2));
+		edt(() -> new CalculosRenta(Aplicacion.getMotorReglas()).calculaRenta());
+		edt(() -> assertEquals("4080.0 4080.0", funciones.obtenerPartidaString(Declarantes.Declarante, "MDES") + " "
+				+ funciones.obtenerPartidaString(Declarantes.UnidadFamiliar, "MDES")));
 	}
 }

@@ -204,10 +204,14 @@ public final class CalculosL {
 	/**
 	 * Must run after inicializaValores and before calculaLInd or calculaLConj. Those methods read
 	 * the ages, disability levels and child tables filled here. Children 1 and 2 are stored first,
-	 * then every DESCENDIENTES/HIJO record with a non-empty VINCU.
+	 * then every DESCENDIENTES/HIJO record with a non-empty VINCU. They are read from the
+	 * declarant's declaration, which holds the personal data, whichever declaration is active; the
+	 * active one is selected again at the end.
 	 */
 	public void calculosPrevios(){
 		String sVincuAux = "";
+		Declarantes d = funcrenta.cualDeclaracion();
+		this.im = funcrenta.irDeclaracion(Declarantes.Declarante);
 
 		this.edadD=obtenerValorPartidaInt("EDADD");
 		this.minusD=obtenerValorPartidaInt("DPGMIN_D");
@@ -256,6 +260,7 @@ public final class CalculosL {
         }
 
         this.im.move("DESCENDIENTES/HIJO",codigo);
+        this.im = funcrenta.irDeclaracion(d);
 	}
 
 
