@@ -4634,10 +4634,15 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 			Declarantes volver = getMotorReglas().existsPtr(declaracionAntesDeDatosPersonales.getNombreUnico())
 					? declaracionAntesDeDatosPersonales : Declarantes.Declarante;
 			declaracionAntesDeDatosPersonales = Declarantes.Declarante;
+			// the data changed in the view reach page 2 of each declaration (headers, page 1, the children's
+			// box 103), as the acceptance copies them
+			funciones.copiaNomApePag2();
+			funciones.copiaDPHijo(new Object[] { "_H1" });
+			funciones.copiaDPHijo(new Object[] { "_H2" });
 			if (!Declarantes.Declarante.equals(volver)) {
 				funciones.irDeclaracion(volver);
-				getmPanelcabnif2011().cargar();
 			}
+			getmPanelcabnif2011().cargar();
  
 			getmPanelBotones().getjButtonSiguiente().setIcon(new ImageIcon(getClass().getResource(DIRECTORIO_IMAGES+"play.png")));			
 			

@@ -5167,6 +5167,8 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		getmPanelBotones().jButtonSiguienteActionPerformed(true);
 
 		if (isbPuedoSalirDeDatosPersonales()) {
+			// the data changed in the view reach page 2 of each declaration (headers, page 1), as the acceptance copies them
+			getMotor().ejecutarFuncion("copiaNomApePag2", new Object[0]);
 			// back on the declaration the view was opened from (the view works on the declarant's),
 			// whose pages are laid out again; the calculation below runs from the declarant's, as ever
 			FuncionesRenta funcionesRenta = new FuncionesRenta();

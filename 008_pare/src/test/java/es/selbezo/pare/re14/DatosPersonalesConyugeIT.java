@@ -30,7 +30,8 @@ import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 /**
  * Job P12 on a married couple (issue 63): from CÓNYUGE, Ver > Datos personales shows the family's accepted
  * personal data, kept in the declarant's declaration, and its Aceptar leaves the user on CÓNYUGE; a region
- * changed there reaches box 103 of both declarations and of the joint.
+ * changed there reaches box 103 of both declarations and of the joint, and a name changed there their page 2
+ * and header (issue 81).
  */
 public class DatosPersonalesConyugeIT {
 
@@ -76,6 +77,8 @@ public class DatosPersonalesConyugeIT {
 				(JTextComponent) campo("DPNOM_C") };
 		edt(() -> assertEquals("12345678Z PEDRO 11111111H MARIA",
 				vista[0].getText() + " " + vista[1].getText() + " " + vista[2].getText() + " " + vista[3].getText()));
+		// the spouse's name changed there (issue 81)
+		escribe(vista[3], "MARTA");
 		// the region tab: another region for the three, then the view's Aceptar
 		edt(() -> {
 			JTabbedPane pestanas = busca(Aplicacion.getmListaPanelesVisualizacion().get(0), JTabbedPane.class);
@@ -93,16 +96,18 @@ public class DatosPersonalesConyugeIT {
 		escribe(campo("CAOC"), "02");
 		assertEquals("DEFAULT", Aplicacion.getMotor().getCurrentPtr());
 		edt(((AbstractButton) campo("jButtonAceptarTABDP"))::doClick);
-		// back on CÓNYUGE: the spouse's declaration, its header, and box 103 of the three declarations
+		// back on CÓNYUGE: the spouse's declaration, its header with her new name, and box 103 and the spouse's
+		// name on page 2 of the three declarations
 		edt(() -> {
-			assertEquals("CONYUGE 11111111H", Aplicacion.getMotor().getCurrentPtr() + " " + Ventanas.<JTextField>campo(Irpf2014.getmPanelcabnif(), "jTFNIF").getText());
+			assertEquals("CONYUGE 11111111H SANZ, MARTA", Aplicacion.getMotor().getCurrentPtr() + " " + Ventanas.<JTextField>campo(Irpf2014.getmPanelcabnif(), "jTFNIF").getText()
+					+ " " + Ventanas.<JTextField>campo(Irpf2014.getmPanelcabnif(), "jTFNOMBRE").getText());
 			String zccad = "";
 			for (String d : new String[] { "DEFAULT", "CONYUGE", "CONJUNTA" }) {
 				Aplicacion.getMotor().setCurrentPtr(d);
-				zccad += Aplicacion.getMotor().obtenerPartidaString("ZCCAD") + " ";
+				zccad += Aplicacion.getMotor().obtenerPartidaString("ZCCAD") + " " + Aplicacion.getMotor().obtenerPartidaString("DEFAULT".equals(d) || "CONJUNTA".equals(d) ? "ZNOM_C" : "ZNOM_D") + " ";
 			}
 			Aplicacion.getMotor().setCurrentPtr("CONYUGE");
-			assertEquals("02 02 02 ", zccad);
+			assertEquals("02 MARTA 02 MARTA 02 MARTA ", zccad);
 		});
 	}
 }
