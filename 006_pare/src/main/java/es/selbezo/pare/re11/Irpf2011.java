@@ -4280,7 +4280,8 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
                 new JMensajesProperties("APP010").muestraMensaje();
                 return false;
             }
-            // Copio los datos de los hijos 1 y 2
+            // Copio los datos personales y los de los hijos 1 y 2
+            ((FuncionesRentaComun) getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).copiaNomApePag2();
             ((FuncionesRentaComun) getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo())
                     .copiaDPHijo(new Object[] {
                         "_H1"

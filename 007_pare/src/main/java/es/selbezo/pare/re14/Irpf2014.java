@@ -4885,9 +4885,10 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 			if(JAceptacionDatosPersonales.datosPersonalesAceptadosYValidados(AEAT100j.getFrame(), false)) {
 				setbPuedoSalirDeDatosPersonales(true);
 				
-				// The steps must stay in this order. Child data is copied and moved into the
+				// The steps must stay in this order. The personal and child data are copied and moved into the
 				// declaration, age and related rules are run, and only then is the tax calculated
 				// and the XML serialized for storage.
+				getMotor().ejecutarFuncion("copiaNomApePag2", new Object[0]);
 				getMotor().ejecutarFuncion("copiaDPHijo",new Object[0]);
 				
 				getMotor().ejecutarFuncion("copiaHijosPag2", new Object[0]);

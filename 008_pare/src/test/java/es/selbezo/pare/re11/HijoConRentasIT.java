@@ -5,15 +5,19 @@ import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.escribe;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
+import static es.selbezo.pare.prueba.Ventanas.menu;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static es.selbezo.pare.prueba.Ventanas.todos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Container;
 
 import javax.swing.AbstractButton;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATLanzaVentana;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
+import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re11.df.JDlgDFInicio;
 import es.selbezo.pare.re11.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pare.re11.gui.JPanelDatosVivienda;
@@ -38,7 +43,8 @@ public class HijoConRentasIT {
 	/**
 	 * The Hijo 1 name box (NOMH_H1) opens the children-with-income dialog, whose
 	 * Aceptar writes the row; the acceptance lists her and makes her declaration, whose header holds her NIF and name,
-	 * and the Modalidad switch to it shows her pages.
+	 * and the Modalidad switch to it shows her pages. A later change in Ver > Datos personales reaches the header and
+	 * her box 103.
 	 */
 	@Test
 	public void hijoConRentas() throws Exception {
@@ -97,5 +103,27 @@ public class HijoConRentasIT {
 		JTextComponent nif = (JTextComponent) campo("SPNIF");
 		edt(() -> assertEquals("11111111H", nif.getText()));
 		edt(() -> assertTrue(Aplicacion.getmListaPanelesVisualizacion().stream().anyMatch(p -> p instanceof JPanelDatosVivienda)));
+		// from DECLARANTE, Ver > Datos personales: his second surname and the family's region (Galicia) changed there reach his
+		// header and her box 103 at the view's Aceptar (issues 80, 81)
+		edt(() -> Irpf2011.getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(0));
+		edt(() -> menu(AEAT100j.getFrame().getJMenuBar(), "accionDatosPersonales").doClick());
+		JTabbedPane pestanas = espera(JTabbedPane.class);
+		for (String[] cambio : new String[][] { { "DPAPE2_D", "GARCIA" }, { "CAC_D", "11" }, { "CAOC", "11" }, { "CAC_H1", "11" } }) {
+			edt(() -> {
+				for (int i = 0; i < pestanas.getTabCount(); i++) {
+					if (todos((Container) pestanas.getComponentAt(i), Component.class).stream().anyMatch(c -> cambio[0].equals(c.getName()))) {
+						pestanas.setSelectedIndex(i);
+					}
+				}
+			});
+			escribe(campo(cambio[0]), cambio[1]);
+			if ("CAC_D".equals(cambio[0])) {
+				// the rules' notice on the spouse's region (100P464) is passed with Continuar
+				pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.continuar"));
+			}
+		}
+		pulsa(pestanas, Aplicacion.getmResource().getString("boton.aceptar"));
+		edt(() -> assertEquals("RUIZ GARCIA, PEDRO 11", Ventanas.<JTextField>campo(Irpf2011.getmPanelcabnif2011(), "jTFNOMBRE").getText() + " "
+				+ funciones.obtenerPartidaString(Declarantes.Hijo1, "ZCCAD")));
 	}
 }
