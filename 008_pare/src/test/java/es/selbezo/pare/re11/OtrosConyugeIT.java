@@ -29,6 +29,7 @@ import es.selbezo.pare.componentes.JAEATToolBar;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re11.df.JDlgDFInicio;
+import es.selbezo.pare.re11.gui.JPanelG2GPAcciones;
 import es.selbezo.pare.re11.gui.JPanelG2GPOtros;
 import es.selbezo.pare.re11.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pare.re11.motor.Declarantes;
@@ -41,7 +42,9 @@ import es.selbezo.pare.re11.motor.IMotor;
  * rule code holds): the dialog closes, the declarant's declaration is the active one again, and the spouse's copy holds
  * the type and its own holder (CONYUGE). The transmission value's dialog (box 366) copies the record again with its
  * amount, which the spouse's total takes. The spouse's page list has page 21 (her concepts start marked, as the
- * declarant's).
+ * declarant's). Page 20's shares: box 342 opens the 2011 dialog (JDlgAlterPatri, not 2014's one-year-or-less one) on each
+ * issuer's own record (its partidas stand in G2GPACCIONES), whose type lists follow the chosen type; the page shows each
+ * issuer's gain or loss and the totals, and the spouse's copy holds the copied issuer only.
  */
 public class OtrosConyugeIT {
 
@@ -108,6 +111,45 @@ public class OtrosConyugeIT {
 		pulsa(v01t1e, Aplicacion.getmResource().getString("boton.cancelar"));
 		esperaSinDialogo();
 
+		// page 20, shares: box 342 opens the 2011 dialog (JDlgAlterPatri) on the issuer's own record; a gain of 2.000,00,
+		// kept to the declarant ("No" to the copy), then a second issuer's loss of 1.500,00, copied to the spouse ("S\u00ed")
+		JPanelG2GPAcciones acciones = pagina(JPanelG2GPAcciones.class);
+		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(acciones)));
+		AEATLanzaVentana g2ba = Ventanas.campo(acciones, "lvG2BA");
+		JAEATToolBar barraAcciones = Ventanas.campo(acciones, "toolBar");
+		String[][] emisoras = { { "TELEFONICA", "1", "10000,00", "8000,00", "No" }, { "REPSOL", "6", "3000,00", "4500,00", "S\u00ed" } };
+		for (String[] e : emisoras) {
+			escribe(campo("G2B_DE"), e[0]);
+			lanzaEdt(() -> g2ba.boton().doClick());
+			escribe(campo("TIPO"), "1");
+			escribe(campo("TGP1"), e[1]);
+			escribe(campo("IT1"), e[2]);
+			escribe(campo("IA1"), e[3]);
+			pulsa(campo("IT1"), Aplicacion.getmResource().getString("boton.aceptar"));
+			pulsa(espera(JTextArea.class), e[4]);
+			esperaSinDialogo();
+			if (e == emisoras[0]) {
+				edt(() -> barraAcciones.getActionNuevo().actionPerformed(null));
+			}
+		}
+		// the page shows the loss and both totals (349, 350); the first issuer keeps its own amounts and its dialog its
+		// own transmission; the spouse holds the copy of the loss only
+		edt(() -> assertEquals("3.000,00 4.500,00 1.500,00 1.500,00 2.000,00 1.500,00", texto(acciones, "jTFG2BB", "jTFG2BE", "jTFG2BF", "jTFG2BRT0", "jTFG2BRT1")));
+		edt(() -> barraAcciones.getActionPrimero().actionPerformed(null));
+		edt(() -> assertEquals("10.000,00 8.000,00 2.000,00 2.000,00", texto(acciones, "jTFG2BB", "jTFG2BC", "jTFG2BD")));
+		lanzaEdt(() -> g2ba.boton().doClick());
+		Component it1 = campo("IT1");
+		edt(() -> assertEquals("10.000,00", ((JTextComponent) it1).getText()));
+		pulsa(it1, Aplicacion.getmResource().getString("boton.cancelar"));
+		esperaSinDialogo();
+		edt(() -> {
+			IMotor c = ((FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).irDeclaracion(Declarantes.Conyuge);
+			String conyuge = c.recordCount("G2GPACCIONES/DATO") + " " + c.obtenerPartidaString("G2B_DE") + " " + c.obtenerPartidaString("IT1") + " "
+					+ c.obtenerPartidaString("G2B_RT0") + " " + c.obtenerPartidaString("G2B_RT1");
+			((FuncionesRenta) c.getInterfazParaEjecutarFuncionesDelModelo()).irDeclaracion(Declarantes.Declarante);
+			assertEquals("1 REPSOL 3000.0 0.0 1500.0", conyuge);
+		});
+
 		String log = new String(Files.readAllBytes(new File(AEATLogger.getFicheroLog()).toPath()), "ISO-8859-1");
 		log = log.substring(log.lastIndexOf("Log inicializado..."));
 		assertFalse(log, log.contains("FATAL"));
@@ -115,6 +157,15 @@ public class OtrosConyugeIT {
 		// CÓNYUGE (the header's combo): her page list, built from her own concepts, holds page 21 with the copy
 		edt(() -> Irpf2011.getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(1));
 		edt(() -> assertTrue(Aplicacion.getmListaPanelesVisualizacion().contains(otros)));
+	}
+
+	/** The page's boxes' texts, the box 342 launcher's first. */
+	private static String texto(JPanelG2GPAcciones acciones, String... cajas) throws Exception {
+		String texto = Ventanas.<AEATLanzaVentana>campo(acciones, "lvG2BA").texto().getText();
+		for (String caja : cajas) {
+			texto += " " + Ventanas.<JTextComponent>campo(acciones, caja).getText();
+		}
+		return texto;
 	}
 
 	/** Waits for the records dialog to close (up to 30 s). */

@@ -343,6 +343,10 @@ private void initRestComponents(){
     private void rellenarCombos() {
         if(jCBTIPO.getSelectedIndex() != -1) {
             jCBTipoC.setSelectedIndex(jCBTIPO.getSelectedIndex());
+            // La eleccion del usuario (el combo con el foco) lleva el codigo a TIPOC antes de que los
+            // elementos lean su tabla: el combo de codigos no la guarda (AEATmotorComboListener)
+            if (jCBTIPO.hasFocus())
+                Aplicacion.getMotorReglas().partidaModificada(jCBTipoC.getName(), jCBTipoC.getSelectedItem());
             for(int i = 0; i < contenedores.length; i++)
                 contenedores[i].rellenarCombos();
 

@@ -98,6 +98,10 @@ public final class JPanelElementoGanancia extends JPanelRenta implements
 				// El combo con el indice del código se queda sincronizado con
 				// esté
 				jCBTGPC.setSelectedIndex(jCBTGP.getSelectedIndex());
+				// La eleccion del usuario (el combo con el foco) lleva el codigo a TGPC: el combo de
+				// codigos no la guarda, pues su cambio no le llega por el foco (AEATmotorComboListener)
+				if (jCBTGP.hasFocus() && (evt.getStateChange() == java.awt.event.ItemEvent.SELECTED))
+					Aplicacion.getMotorReglas().partidaModificada(jCBTGPC.getName(), jCBTGPC.getSelectedItem());
 			}
 		});
 
