@@ -765,6 +765,35 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * Un declarante soltero de 65 años con una hija sin rentas: tras la aceptacion, el calculo de la
+	 * conjunta (calculaLiquidacionConj, con sus calculos nuevos sobre ella) lee su edad (EDADD, regla 90) en
+	 * la del declarante, donde estan los datos personales: minimo del contribuyente 5.151 + 918 en las dos.
+	 * Antes la leia en la conjunta, vacia, y su minimo era 5.151.
+	 */
+	@Test(timeout = 60000)
+	public void minimoDeUnMayorDe65EnLaConjunta() throws Exception {
+		MotorEspecifico motor = Aplicacion.getMotor();
+		motor.inicializaMotor(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(
+				"<DECLARACIONES><IRPF2014><TITULAR>DECLARANTE</TITULAR></IRPF2014></DECLARACIONES>".getBytes("ISO-8859-1"))),
+				modelo2014().escribir(dir.getRoot(), "MotorIrpf2014").getAbsolutePath(), "100", "2014", "1");
+		for (String[] p : new String[][] { { "DPNIF_D", "12345678Z" }, { "DPNOM_D", "JUAN" }, { "DPAPE1_D", "GOMEZ" }, { "SOLTERO", "true" },
+				{ "PH18", "1" }, { "CAC_D", "12" }, { "CAOC", "12" }, { "EJERCICIO", "2014" } })
+			motor.establecerPartida(p[0], p[1]);
+		assertTrue(motor.partidaModificada("DPFNAC_D", "15/06/1949"));
+		motor.anniadirRegistro("DESCENDIENTES");
+		for (String[] p : new String[][] { { "NOMH", "ANA" }, { "FNAC", "15/06/2011" }, { "VINCU", "B" }, { "EDADH", "3" } })
+			motor.establecerPartida(p[0], p[1]);
+		motor.establecerEstado("DPACEPTADOS", 255);
+		assertTrue(motor.partidaModificada("DPACEPTADOS", "true"));
+		assertEquals("true", new DatosPersonales().aceptacion());
+		motor.ejecutarFuncion("copiaNomApePag2", new Object[] {});
+		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaLiquidacion" });
+		String mper = valores(motor, "EDADD MPER");
+		motor.setCurrentPtr("CONJUNTA");
+		assertEquals("65 6069 6069", mper + " " + valores(motor, "MPER"));
+	}
+
+	/**
 	 * La comunidad autonoma de cada declaracion (issue 53): la aceptacion (copiaNomApePag2) lleva a su casilla
 	 * 103 (ZCCAD) la de su titular, CAC_D, CAC_C y CAOC con sus dos caracteres, y la conjunta cuya comunidad
 	 * es la de su mayor cuota pasa compruebaCAutonoma (100R024); un cambio tras la aceptacion (regla 190,

@@ -238,7 +238,11 @@ public final class CalculosL extends CalculosRenta {
 
 	public void calculosPrevios(ISesion sesi) throws Exception {
 		// Every later calculation reads these fields, so calculaLInd and calculaLConj depend on
-		// this running first. An empty value is read as 0.
+		// this running first. An empty value is read as 0. They are read on the declarant's
+		// declaration, which holds the personal data (the spouse's and the joint's do not),
+		// whichever is active; the active one is selected again at the end.
+		Declarantes activa = funcrentaValidador.cualDeclaracion(sesi);
+		sesi = funcrentaValidador.irDeclaracion(sesi, Declarantes.Declarante);
 		edadD = obtenerValorPartidaInt(sesi, "EDADD");
 		minusD = obtenerValorPartidaInt(sesi, "DPGMIN_D");
 		edadC = obtenerValorPartidaInt(sesi, "EDADC");
@@ -302,6 +306,7 @@ public final class CalculosL extends CalculosRenta {
 			}
 			sesi.getOperaciones().move("DESCENDIENTES", clavedeclaracion2W);
 		}
+		funcrentaValidador.irDeclaracion(sesi, activa);
 	}
 	
 	/**
