@@ -213,17 +213,16 @@ public class RealizadaPanel extends JPanel implements RealizadaPanelIF {
 		final Enviroment env = Enviroment.getInstance();
 
 		// Obtenemos la informacion del retorno
-		String urlCotejo = null;
+		String urlCotejo = ""; //$NON-NLS-1$
 
 		try {
 			urlCotejo = env.getURLDistribuidor(response.getVariable("EJF"));
 		}
 		catch (final Exception e) {
-			// Si hay error se queda en null
+			// Si hay error se queda en cadena vacia
 		}
 
-		// If getURLDistribuidor fails, urlCotejo stays null and String.replaceAll throws
-		// NullPointerException on a null replacement, so a failed lookup aborts setResponse here.
+		// If getURLDistribuidor fails, urlCotejo stays empty and the link is left without a URL.
 		// The patterns are regular expressions and the replacements treat '$' and '\' specially,
 		// so URL or CSV values containing those characters alter the result.
 		String txtCotejo = env.getString("PTOkDialog.Cotejo").replaceAll("&amp;URL;", urlCotejo); //$NON-NLS-1$ //$NON-NLS-2$
@@ -267,9 +266,10 @@ public class RealizadaPanel extends JPanel implements RealizadaPanelIF {
 
 		// Establecemos el aviso por retorno TIA
 		if (tia != null && tia.trim().length() > 0) {
-			// Only the first character of TIA, upper-cased, is used; "mx" is treated as 'M'. MOD
-			// and CYM must be non-null here or trim() throws NullPointerException.
-			String message = getTiaMsg(mod.trim(), tia.trim().toUpperCase().charAt(0), cym.trim());
+			// Only the first character of TIA, upper-cased, is used; "mx" is treated as 'M'. A
+			// missing MOD or CYM is passed on as null.
+			String message = getTiaMsg(mod == null ? null : mod.trim(), tia.trim().toUpperCase().charAt(0),
+					cym == null ? null : cym.trim());
 
 			if (message != null) {
 				String urlDeuda = ""; //$NON-NLS-1$
