@@ -50,10 +50,12 @@ public class TextPaneCellRenderer extends JTextPane implements TableCellRenderer
 		int lines = getNumLines(texto.replaceAll("<.*>", ""), 
 				getFontMetrics(getFont()), width);
 		int fontHeight = getFontMetrics(getFont()).getHeight();
-		// Each render call resizes its own row. Example: a font height of 15, 3 lines, top and
+		// Each render call resizes its own row when the height differs. Example: a font height of 15, 3 lines, top and
 		// bottom margins of 3, and a spacing of 1 give 15*3+3+3+1 = 52.
-		table.setRowHeight(row, fontHeight * lines + getMargin().bottom
-				+ getMargin().top + table.getIntercellSpacing().height);
+		int rowHeight = fontHeight * lines + getMargin().bottom
+				+ getMargin().top + table.getIntercellSpacing().height;
+		if (table.getRowHeight(row) != rowHeight)
+			table.setRowHeight(row, rowHeight);
 		
 		return this;
 		
