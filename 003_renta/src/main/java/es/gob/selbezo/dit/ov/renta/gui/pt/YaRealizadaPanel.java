@@ -537,7 +537,7 @@ public class YaRealizadaPanel extends JPanel implements RealizadaPanelIF {
 		// The markers are matched as the literal text "&amp;URL;" and similar, that is, in escaped
 		// form as stored in the resource string. A template written with a bare "&URL;" would not
 		// be replaced.
-		String txtCotejo = env.getString("PTOkDialog.Cotejo").replaceAll("&amp;URL;", urlCotejo); //$NON-NLS-1$ //$NON-NLS-2$
+		String txtCotejo = env.getString("PTOkDialog.Cotejo").replaceAll("&amp;URL;", urlCotejo == null ? "" : urlCotejo); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		txtCotejo = txtCotejo.replaceAll("&amp;CSV;", response.getCSV()); //$NON-NLS-1$
 		// PARAM receives the whole "CSV=<value>" pair URL-encoded, so it can be placed inside
 		// another link's query. The URL and CSV markers above receive their values unencoded.
