@@ -363,4 +363,12 @@ public class RentaDFPTTest {
 		}
 		return sb.toString();
 	}
+
+	/** Issue 84: the anagram of a declarant whose NIF starts with L (the payment's "let" parameter). */
+	@Test
+	public void anagramaDeNifConLetraL() throws Exception {
+		File decla = declaracion("L1234567J", "GARCIA", "LOPEZ", "ANA", 75.00);
+		es.gob.selbezo.dit.ov.renta.pt.Declaracion d = new es.gob.selbezo.dit.ov.renta.pt.Declaracion1002013(new String(Files.readAllBytes(decla.toPath()), "ISO-8859-15"));
+		assertEquals("GARZ", d.getAnagrama());
+	}
 }

@@ -222,9 +222,9 @@ public abstract class Declaracion {
 
 		int peso = 1;
 
-		// Only the first four entries of LetrasExp are tested, so 'L' and 'M' never set the
+		// Every entry of LetrasExp is tested, so any of them can set the
 		// prefix.
-		for (int idc = 0; idc < 4; idc++) {
+		for (int idc = 0; idc < LetrasExp.length; idc++) {
 			if (PriPos == LetrasExp[idc]) {
 				DigCtl = PriPos + "";
 			}
