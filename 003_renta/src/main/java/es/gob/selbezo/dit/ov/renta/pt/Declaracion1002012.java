@@ -108,7 +108,7 @@ public class Declaracion1002012 extends Declaracion {
 			// Field 38 equal to "1" means the payment is split; this is the same check as
 			// isFracciona.
 			if("1".equals(getStringValue("23", 38, 1))) {
-				lit.append("Importe: <strong>"+nf.format(getDoubleValue("23", 10, 13, 2))+"</strong>");
+				lit.append("Importe: <strong>"+nf.format(resultado)+"</strong>");
 				lit.append("<br/>Fracciona el pago");
 				lit.append("<br/>Plazo 1 - Importe: <strong>" + nf.format(ingreso1) + "</strong>");
 				if ("1".equals(tipoPago)) {

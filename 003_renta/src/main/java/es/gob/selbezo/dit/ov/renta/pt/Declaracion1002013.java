@@ -151,10 +151,10 @@ public class Declaracion1002013 extends Declaracion {
             if (ingreso2 == 0.0) ingreso2 = getDoubleValue(paginaResultado(), 10, 13, 2);
             ingreso2 -= getDoubleValue(paginaResultado(), 39, 13, 2);
 
-            // Split payment shows the position 10 amount as the total, even when resultado came
-            // from position 24.
+            // Split payment shows resultado as the total, the same amount the two instalments
+            // add up to.
             if ("1".equals(getStringValue(paginaResultado(), 38, 1))) {
-                lit.append("Importe: <strong>").append(nf.format(getDoubleValue(paginaResultado(), 10, 13, 2))).append("</strong>");
+                lit.append("Importe: <strong>").append(nf.format(resultado)).append("</strong>");
                 lit.append("<br/>Fracciona el pago");
                 lit.append("<br/>Plazo 1 - Importe: <strong>").append(nf.format(ingreso1)).append("</strong>");
                 // Payment codes are checked one by one; any value other than "1", "2" or "3" adds
