@@ -94,6 +94,7 @@ public class RentaKeyManager implements X509KeyManager {
 		} catch (Exception e) {
 			Enviroment.getInstance().getLog().logp(Level.SEVERE, getClass().getName(), "RentaKeyManager",
 					"Error inicializando almacen de claves (KEY_STORE_TYPE = " + KEY_STORE_TYPE + ")", e);
+			throw new IllegalStateException("Error inicializando almacen de claves (KEY_STORE_TYPE = " + KEY_STORE_TYPE + ")", e);
 		}
 		return ksManager;
 	}
@@ -240,6 +241,8 @@ public class RentaKeyManager implements X509KeyManager {
 			Enviroment.getInstance().getLog().logp(Level.SEVERE, getClass().getName(), "selectAlias", "No se encontraron certificados", e);
 		} catch (AOCancelledOperationException e) {
 			/* Si se ha cancelado la seleccion de alias no se devolvera ninguno */
+		} catch (IllegalStateException e) {
+			/* Si no se ha podido abrir el almacen (ya registrado) no se devolvera ninguno */
 		}
 		INIT_CAPI = false;
 		return selectedAlias;
