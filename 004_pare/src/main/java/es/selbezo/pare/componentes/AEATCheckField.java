@@ -17,6 +17,9 @@ public class AEATCheckField extends JCheckBox
 	//para saber si se muestra el texto del componente o la decoración
 	private static boolean bTexto = false;
 	
+	//para saber si este componente concreto muestra su texto o la decoración
+	private boolean bTextoPropio = false;
+	
 	//Decoración que se pondrá al crear el componente
 	private static String sDeco = "<<";
 	
@@ -49,6 +52,7 @@ public class AEATCheckField extends JCheckBox
 		{
 			bTexto = true;
 		}
+		bTextoPropio = bTexto;
 		
 		// getResource returns null when an image is missing; the icon then ends up empty.
 		URL checkboxEnabled = getClass().getResource(Constantes.getDirectorioImagenes()+"checkboxEnabled.png");
@@ -167,7 +171,7 @@ public class AEATCheckField extends JCheckBox
 			((AEATCheckField)o.getSource()).setText(texto);
 			
 			//Si sólo estamos mostrando la decoración se pone el texto en negro
-			if(!bTexto)
+			if(!bTextoPropio)
 			{
 				((AEATCheckField)o.getSource()).setForeground(Color.BLACK);
 			}
@@ -176,7 +180,7 @@ public class AEATCheckField extends JCheckBox
 		public void focusLost(FocusEvent o)
         {
 			//Si sólo estamos mostrando la decoración se pone del color del fondo del contenedor
-			if(!bTexto)
+			if(!bTextoPropio)
 			{
 				((AEATCheckField)o.getSource()).setForeground(((AEATCheckField)o.getSource()).getParent().getBackground());
 			}
