@@ -87,8 +87,10 @@ public class AEATComboField extends JComboBox implements ItemListener {
 	public void setSubClave(String subClave) throws ExceptionMotor {
 		this.subClave = subClave;
 		//rellenamos la lista del combo con el fichero especificado
-		if ( Aplicacion.getMotor().disponible() )
+		if ( Aplicacion.getMotor().disponible() ) {
+			this.removeAllItems();
 			rellenarListaCombo();
+		}
 	}
     
     @SuppressWarnings("rawtypes")
@@ -170,7 +172,7 @@ public class AEATComboField extends JComboBox implements ItemListener {
 			String padre_codigo_completo = (String)((ArrayList)getComboPrincipal().getSelectedItem()).get(0);
 			
 			if(profArchivo!=null && padre_codigo_completo!= null )
-				if(!padre_codigo_completo.equals("") || !padre_codigo_completo.equals(" ") || !padre_codigo_completo.equals("000") ){
+				if(!padre_codigo_completo.equals("") && !padre_codigo_completo.equals(" ") && !padre_codigo_completo.equals("000") ){
 				
 					arrayAux=(ArrayList)Aplicacion.getMotor().getTablaFiltradaFicherosAuxiliares(
 							profArchivo,

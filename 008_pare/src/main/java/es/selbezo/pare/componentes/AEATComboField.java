@@ -110,8 +110,10 @@ public class AEATComboField extends JComboBox implements ItemListener{
 
 	public void setSubClave(String subClave) throws ExceptionMotor {
 		this.subClave = subClave;
-		if (Aplicacion.getMotor().disponible())
+		if (Aplicacion.getMotor().disponible()) {
+	           this.removeAllItems();
 	           this.rellenarListaCombo();
+		}
 	}
 
 	@Override
