@@ -36,6 +36,8 @@ public class AEATDialogoFechasOld extends JDateChooser {
 	private int mesini=0;
 	private int diaini=1;
 
+	private boolean fechaInicial=false;
+
 	/**
 	 * Devuelve el editor de texto del calendario
 	 */
@@ -83,10 +85,15 @@ public class AEATDialogoFechasOld extends JDateChooser {
 			return;
 		
 		if (dateEditor.getDate()==null){
-			dateEditor.setDate(new Date(new GregorianCalendar(anyoini,mesini,diaini).getTimeInMillis()));
-			super.actionPerformed(arg0);
-			if (!dateSelected)
-				dateEditor.setDate(null);
+			fechaInicial=true;
+			try {
+				dateEditor.setDate(new Date(new GregorianCalendar(anyoini,mesini,diaini).getTimeInMillis()));
+				super.actionPerformed(arg0);
+				if (!dateSelected)
+					dateEditor.setDate(null);
+			} finally {
+				fechaInicial=false;
+			}
 		} else
 			super.actionPerformed(arg0);
 
@@ -139,6 +146,8 @@ public class AEATDialogoFechasOld extends JDateChooser {
 						getComponent(0).setEnabled(jtfde.isEnabled());
 
 						if (e.getPropertyName().equalsIgnoreCase("date")){
+							if (fechaInicial)
+								return;
 							// When formateaFecha rewrites the text, actualizarFecha is skipped for
 							// this event; the rewrite is expected to raise a new event that
 							// completes the update.
