@@ -12,6 +12,7 @@ public class JDlgAutonomAV4Comun extends JComunDlg {
 						"CalculosAnxBP1", "balearesIB3",true });
 				return true;
 			}					
+			return true;
 		}
 		return false;
 	}
