@@ -115,10 +115,10 @@ public class JDlgDomNacComun extends JComunDlg
           }
         }
 
-        // A number is required unless the type is S/N or OTR. A null strZnum throws here.
+        // A number is required unless the type is S/N or OTR.
         if (!strTipNum.equalsIgnoreCase("S/N") &&
             !strTipNum.equalsIgnoreCase("OTR") &&
-            (strZnum.equals("") || iZnum == 0))
+            ("".equals(strZnum) || iZnum == 0))
         {
           valido = false;
           JMensajesProperties mensaje = new JMensajesProperties("WIN058", 11);
