@@ -65,6 +65,11 @@ public class JDlgPlPenMinComun extends JComunDlg {
 							// After any deletion the saved key may no longer exist, so the cursor
 							// falls back to the first record.
 							registro=1;
+							// The following record now holds this key, so it is examined next.
+							if (actual > Aplicacion.getMotor().recordCount(entidad))
+								break;
+							Aplicacion.getMotor().move(entidad, actual);
+							continue;
 						}
 					inicio=actual;
 					if (inicio ==Aplicacion.getMotor().recordCount(entidad))

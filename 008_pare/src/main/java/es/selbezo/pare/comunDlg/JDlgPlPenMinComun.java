@@ -52,8 +52,11 @@ public class JDlgPlPenMinComun extends JComunDlg {
         long ultima = 0;
         // The walk ends when moveNext returns the key just processed, or when that key equals
         // recordCount, so keys are assumed to run from 1 to recordCount.
-        for (long i = Aplicacion.getMotor().moveFirst(grupoPPyM); ultima != i; i = Aplicacion.getMotor().moveNext(
+        // After a deletion the following record holds the same key, so that key is examined again.
+        boolean otraVez = false;
+        for (long i = Aplicacion.getMotor().moveFirst(grupoPPyM); otraVez || ultima != i; i = otraVez ? i : Aplicacion.getMotor().moveNext(
                 grupoPPyM)) {
+            otraVez = false;
             double importePP0 = 0;
             double importePP1 = 0;
             double importePP2 = 0;
@@ -97,6 +100,11 @@ public class JDlgPlPenMinComun extends JComunDlg {
                     calculosA.calculosA("false");
                     // Sends the cursor to record 1 afterwards instead of the one active before.
                     ultimaModificada = 1;
+                    if (i > Aplicacion.getMotor().recordCount(grupoPPyM))
+                        break;
+                    Aplicacion.getMotor().move(grupoPPyM, i);
+                    otraVez = true;
+                    continue;
                 }
             }
             ultima = i;
