@@ -145,7 +145,7 @@ public class AEAT100j {
 		} catch (Exception e) {
 			AEATLogger.getLogger().error(e);
 			Aplicacion.getMotor().move(tabla, puntero);
-			return true;
+			return false;
 		}
 		return true;
 	}
