@@ -133,6 +133,8 @@ public class AnalizadorFicherosDF {
 				}
 			else {
 				renglon = mLnr.readLine();
+				if (renglon == null || "".equals(renglon))
+					return FICH_ERROR_LINEA;
 				// The first character of each line is a mark and is dropped, so the log shows the
 				// record without it. The loop ends only when a line equals REG_FIN, compared
 				// without regard to case.
@@ -180,7 +182,7 @@ public class AnalizadorFicherosDF {
 					renglon = mLnr.readLine(); // leemos la siguiente linea
 					// An empty line inside the body is a structural error. The check happens
 					// before substring(1), so an empty line is reported as FICH_ERROR_LINEA.
-					if ("".equals(renglon)){
+					if (renglon == null || "".equals(renglon)){
 						AEATLogger.getLogger().info("ERROR! L\u00ednea vac\u00eda");
 						return FICH_ERROR_LINEA;
 					}
