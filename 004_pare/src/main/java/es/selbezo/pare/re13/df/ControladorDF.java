@@ -673,6 +673,7 @@ public class ControladorDF {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		} finally {
 			this.setDeclarante(Declarantes.Declarante);
 		}
@@ -815,9 +816,8 @@ public class ControladorDF {
 	 * <br> a declaración individual
 	 */			
 	private void declaracionIndividualSobrevenida() throws Exception {
-		// Each loop pass deletes the record at position hr after moving there. Records shift after
-		// each deletion, so with 2 children the second pass moves to position 2 when only one
-		// record is left.
+		// Each loop pass moves to the first record and deletes it. Records shift after each
+		// deletion, so the first record always holds the next remaining child.
 		bDeclaracionIndividualDobrevenida=true;
 		Aplicacion.getMotor().partidaModificada("INDV","true");
 
@@ -825,7 +825,7 @@ public class ControladorDF {
 			Aplicacion.getMotor().partidaModificada("DF_TRAS_C", "false");
 		int hr=1;
 		while (hr<=numHRdeclarados) {
-			Aplicacion.getMotor().move("DFHIJOSRENTAS",hr);
+			Aplicacion.getMotor().move("DFHIJOSRENTAS",1);
 			Aplicacion.getMotor().partidaModificada("DF_TRAS_HR","false");
 			Aplicacion.getMotor().partidaModificada("DF_FIN_HR","true");
 			Aplicacion.getMotor().borrarRegistro("DFHIJOSRENTAS");
