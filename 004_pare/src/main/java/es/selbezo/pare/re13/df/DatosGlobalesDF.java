@@ -200,7 +200,7 @@ public class DatosGlobalesDF {
 	}
 	
 	/**
-	 * Resets the state for a new declaration. bIndvOriginal, the RAOCP sums, the HR maps, the EAx
+	 * Resets the state for a new declaration. bIndvOriginal, the HR maps, the EAx
 	 * maps, the no-afectos counters per child and the conyuge acquisition data other than its TI
 	 * date are not reset here.
 	 */
@@ -236,6 +236,8 @@ public class DatosGlobalesDF {
 		mapaNifPPdiscapacitados = new HashMap<String, Double>();
 		dRAOCdeclarante = 0;
 		dRAOCconyuge = 0;
+		dRAOCPdeclarante = 0;
+		dRAOCPconyuge = 0;
 		listaNifesMinusPP = new ArrayList<String>();
 		
 		contAfectos = 0; 
@@ -250,6 +252,7 @@ public class DatosGlobalesDF {
 		tablaURconyuge = null;
 		listaInmueblesHabitualesRespuestaSi = new ArrayList<String[]>();
 		listaInmueblesRespuestaSi = new ArrayList<String[]>();
+		listaInmueblesComunesAusentesConyuge = new ArrayList<String[]>();
 
 		inicializaTablasVivHabitual(Declarantes.Declarante);
 		// The DF_PH_FADQ partida in the engine is cleared together with the local vivienda
@@ -290,8 +293,8 @@ public class DatosGlobalesDF {
 				filaPermisoModifFechAdq_conyuge = -1;
 				Aplicacion.getMotor().partidaModificada("DF_PH_FADQ", "");
 				
-				// This clears the declarante's RAOC, not the conyuge's, when the conyuge is reset.
-				dRAOCdeclarante = 0;
+				// This clears the conyuge's RAOC when the conyuge is reset.
+				dRAOCconyuge = 0;
 			}
 			else {
 				// Child k, counting from 0, is matched by toInt() == 30 + 10*k. For example, child
@@ -744,7 +747,7 @@ public class DatosGlobalesDF {
 		}
 	}
 	/**
-	 * This adds to the total, like setRAOC. These totals are not cleared by
+	 * This adds to the total, like setRAOC. These totals are cleared by
 	 * iniciaizacionesGlobales.
 	 */
 	public void setRAOCP (Declarantes declarante, double raoc_pp) {
