@@ -1845,16 +1845,14 @@ public final class FuncionesDF implements Serializable {
 		if (declarantes.contains(20))
 			listaNifes.add(Aplicacion.getMotor().obtenerPartidaString("DPNIF_C"));
 		
-	      int iNumHijo = 1;
-			
 			long clave = Aplicacion.getMotor().obtenerClaveActiva("DESCENDIENTESRENTAS");
 			
 			for (int i=30; i<100; i++) {
 				
 				if (declarantes.contains(i)) {
-					Aplicacion.getMotor().move("DESCENDIENTESRENTAS",iNumHijo);
+					// Code 30 is row 1, 40 row 2, and so on.
+					Aplicacion.getMotor().move("DESCENDIENTESRENTAS",(i-20)/10);
 					listaNifes.add(Aplicacion.getMotor().obtenerPartidaString("NIFHR"));
-					iNumHijo++;
 				}
 			}
 			

@@ -80,12 +80,16 @@ public final class FuncionesDF {
 	        boolean[] bTrasvVentHijosRentas = new boolean[Constantes.getNumhijosrentas()];
 	        boolean[] bFinTrasVentHijosRentas = new boolean[Constantes.getNumhijosrentas()];
 	
+	        long hrActivo = Aplicacion.getMotor().obtenerClaveActiva("DFHIJOSRENTAS");
 	        for (int i=0; i<Constantes.getNumhijosrentas(); i++) {
-	        	// Every slot reads the same partidas. The cursor is not moved first, so all
-	        	// positions hold the flags of the current DFHIJOSRENTAS row.
+	        	// The cursor is moved to row i+1 first, so each slot holds the flags of its own
+	        	// DFHIJOSRENTAS row; the active row is restored afterwards.
+	        	if (i >= Aplicacion.getMotor().recordCount("DFHIJOSRENTAS")) break;
+	        	Aplicacion.getMotor().move("DFHIJOSRENTAS", i+1);
 	        	bTrasvVentHijosRentas[i] = ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_HR"))));
 	        	bFinTrasVentHijosRentas[i] = ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_FIN_HR"))));
 	        }
+	        if (hrActivo > 0) Aplicacion.getMotor().move("DFHIJOSRENTAS", hrActivo);
 	        
 	        for (int i = 0; i < bTrasvVentHijosRentas.length; i++) {
 	        	if (bTrasvVentHijosRentas[i] && !bFinTrasVentHijosRentas[i]) bTrasVentHR = true;
@@ -420,9 +424,9 @@ public final class FuncionesDF {
                 cadena_aux = cadena_aux.replaceAll("\\,", "\\.");
                 
             if (esNegativo) {
-            	// The "-" is already in cadena_aux, so multiplying by -1 again makes the result
-            	// positive. Example: "N10,00" returns 10.0.
-            	resultado = Double.parseDouble(cadena_aux)*-1;
+            	// The "-" is already in cadena_aux, so the parsed value is negative. Example:
+            	// "N10,00" returns -10.0.
+            	resultado = Double.parseDouble(cadena_aux);
             	return fr.redondea(resultado, 2);
             }
                 
@@ -564,9 +568,8 @@ public final class FuncionesDF {
                 		resultado = cadena.substring(1, 4);
                 		char[] arCaracteres = resultado.toCharArray();
                 		Character caracter = (Character)arCaracteres[2]; 
-                		// caracter.equals("\t") compares a Character with a String, so it is never
-                		// true. Only the digit test takes effect.
-                		if (caracter.equals("\t") || Character.isDigit(caracter)) {
+                		// A tab or a digit as third character cuts the clave to 2 characters.
+                		if (caracter.equals('\t') || Character.isDigit(caracter)) {
                 			resultado = resultado.substring(0, 2);
                 		}
                 	} else {
@@ -1028,7 +1031,7 @@ public final class FuncionesDF {
     public int decideVentanaParaEsteRegistroDN(String[] registro, String codBox) {
     	int nRet = 0;
 		String situacion = registro[4];
-		double dValor = Double.valueOf(registro[5]);
+		double dValor = "".equals(registro[5].trim()) ? 0 : Double.valueOf(registro[5]);
 
 		String claveReg = registro[6];
 		
@@ -1843,11 +1846,11 @@ public final class FuncionesDF {
 		
 		
 		int cont = 1; //cont para recorrer los descendientes
-		// Codes from 30 to 99 are matched in ascending order. Each matching code consumes the next
-		// DESCENDIENTESRENTAS row, not row (code-20)/10.
+		// Codes from 30 to 99 are matched in ascending order. Each matching code reads
+		// DESCENDIENTESRENTAS row (code-20)/10.
 		for (int i=30; i<100; i++) {
 			if (alCuales.contains(i)) {
-				Aplicacion.getMotor().move("DESCENDIENTESRENTAS",cont);
+				Aplicacion.getMotor().move("DESCENDIENTESRENTAS",(i-20)/10);
 				String nif = Aplicacion.getMotor().obtenerPartidaString("NIFHR");
 				arlNifes.add(nif);
 				cont++;
