@@ -243,10 +243,10 @@ public final class ImprimirDF {
                         if(!escribir_campo[k-principioDato-1]){
                             valorCampo="";
                         }
-                        // valorCampo is dereferenced before the null check on the next line, so a
-                        // null cell in a visible field throws. Hidden fields were already replaced
+                        // A null cell or a literal "null" in a visible field is printed as empty.
+                        // Hidden fields were already replaced
                         // by "".
-                        if(valorCampo.compareTo("null")==0){valorCampo="";}
+                        if(valorCampo==null||valorCampo.compareTo("null")==0){valorCampo="";}
                         if(null !=valorCampo){
                             // si es una UR no muestro la descripción, el punto y los c/c
                             if(valorCampo.startsWith("UR")&& valorCampo.length()==7){

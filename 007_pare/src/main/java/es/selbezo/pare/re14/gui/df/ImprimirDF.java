@@ -239,7 +239,7 @@ public final class ImprimirDF {
                                 valor = "";
                             }
 
-                            if (valor.compareTo("null") == 0) {
+                            if (valor == null || valor.compareTo("null") == 0) {
                                 valor = "";
                             }
 
