@@ -1217,7 +1217,7 @@ public class JDlgDFInmuebles extends JDialogo implements AEATcontenedores  {
         }
         // 7. si es tipo de uso 1 o 3 no puede haber ingresos por arrendamiento --> MENSAJE (DFUR018).
         if (((_tipouso == 1) || (_tipouso == 3))
-                        && (!"0".equals(Aplicacion.getMotor().obtenerPartidaString("DF_IN_ARR_SINO")))) {
+                        && ("1".equals(Aplicacion.getMotor().obtenerPartidaString("DF_IN_ARR_SINO")))) {
             new JMensajesProperties("DFUR018", 11, true).muestraMensaje();
             return -1;
         }
