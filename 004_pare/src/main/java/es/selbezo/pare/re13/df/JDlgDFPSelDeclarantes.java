@@ -587,8 +587,7 @@ public final class JDlgDFPSelDeclarantes extends JDialogo implements AEATcontene
 						registro = Aplicacion.getMotor().move("DFHIJOSRENTAS", (i+1));
 					}
 					// A panel is loaded only when move landed on the expected record; ultimo then
-					// ends as the number of the last loaded record, e.g. 3 when three records
-					// exist.
+					// ends as the number of the last loaded or appended record.
 					if (registro == (i+1)) {
 						jPanelesHijos[i].cargar(true);
 						nifUltimoHijo = jPanelesHijos[i].getSNifHijo();
@@ -603,6 +602,7 @@ public final class JDlgDFPSelDeclarantes extends JDialogo implements AEATcontene
 						// Tras el ultimo hijo con NIF se anade un registro vacio
 						if (!nifUltimoHijo.equals("")) {
 							Aplicacion.getMotor().anniadirRegistro("DFHIJOSRENTAS");
+							ultimo = (i+1);
 							break;
 						}
 					}

@@ -599,6 +599,7 @@ public final class JDlgDFPSelDeclarantes extends JDialogo implements AEATcontene
                        {
                            Aplicacion.getMotor().anniadirRegistro(DatosGlobalesDF.getNombreTablaHRescritorio());
                            nifAnt="";
+                           num=x+1;
                            break;
                        }
 
