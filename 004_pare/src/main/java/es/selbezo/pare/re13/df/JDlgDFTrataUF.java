@@ -95,7 +95,7 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores{
 		// spouse, and DF_FICHERO_HR for every DFHIJOSRENTAS record, numbered from 1.
 		Aplicacion.getMotor().establecerEstado("DF_FICHERO_D",254);
         Aplicacion.getMotor().establecerEstado("DF_FICHERO_C",254);
-        for(int i=0;i<this.ctrDF.getNumHRdeclarados();i++){
+        for(int i=0;this.ctrDF!=null && i<this.ctrDF.getNumHRdeclarados();i++){
             Aplicacion.getMotor().move("DFHIJOSRENTAS",i+1);
             Aplicacion.getMotor().establecerEstado("DF_FICHERO_HR",254);      
         }
