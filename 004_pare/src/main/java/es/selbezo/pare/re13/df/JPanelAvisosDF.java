@@ -123,6 +123,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
         gridBagConstraints.ipadx = width - (int) ( width * 0.15 );
         gridBagConstraints.ipady = height - (int) ( height * 0.50 );
 
+        this.setLayout(new java.awt.GridBagLayout());
         this.add(jSPscrollpane, gridBagConstraints);
 
     }
