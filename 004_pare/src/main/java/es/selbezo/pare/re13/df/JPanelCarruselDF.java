@@ -1150,6 +1150,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 						if(!controlOcurrenciasFIE(modelo,b,false)) { // Sale del bucle cuando ya no se excede el limite
 							break;
 						}
+						modelo.removeTableModelListener(this);
 					}
 				}
 				modelo.addTableModelListener(this);
