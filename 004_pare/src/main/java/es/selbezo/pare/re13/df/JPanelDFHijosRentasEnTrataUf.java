@@ -49,6 +49,8 @@ class JPanelDFHijosRentasEnTrataUf extends JPanel implements AEATcontenedores {
 	private boolean flagAntiRecursivoDeCargar = false;
 
 	private int cuantosHijos = 0;
+
+	private int numeroHijo = 0;
 	
 	private ControladorDF ctrDF;
 	
@@ -100,6 +102,7 @@ class JPanelDFHijosRentasEnTrataUf extends JPanel implements AEATcontenedores {
 		this.nave=nave;
 		this.trataUF = trataUF;
 		this.cuantosHijos=cuantosHijos;
+		this.numeroHijo=numeroHijo;
 		
 		// The panel, its label, buttons and notice all carry the child number in their names; the
 		// button handlers read it back from the last character of the button name.
@@ -137,7 +140,7 @@ class JPanelDFHijosRentasEnTrataUf extends JPanel implements AEATcontenedores {
 	
 	/* @see AEATContenedores#cargar() */
 	public boolean cargar(){
-		// Uses the child count given to the constructor and always moves the table to each row.
+		// Uses the child count given to the constructor and always moves the table to this child's row.
 		return cargar(false, cuantosHijos);
 	}
 	
@@ -152,9 +155,11 @@ class JPanelDFHijosRentasEnTrataUf extends JPanel implements AEATcontenedores {
 			// Activo el flag
 			flagAntiRecursivoDeCargar = true;
 			
-			// Rows are 1-based and loading walks rows 1 to cuantosHijos in order; with zero or a
-			// negative count no row is loaded and true is returned.
+			// Rows are 1-based and only this child's row, when within 1 to cuantosHijos, is loaded;
+			// otherwise no row is loaded and true is returned.
 			for (i=1;i<=cuantosHijos;i++) {
+				if (i != numeroHijo)
+					continue;
 	
 				//Posicion de dlg en la tabla de declarantes
 				if (!moverTabla){
