@@ -539,24 +539,25 @@ public final class JPanelDFTroceaNombre extends JDialogo implements
 		StringTokenizer almacenApe1 = new StringTokenizer(ape1, " ");
 		StringTokenizer almacenApe2 = new StringTokenizer(ape2, " ");
 
-		// removeAll removes child components and leaves the combo items in place.
-		jCBnombre.removeAll();
+		// The name combo is emptied and gets the cleaned text back as its only, selected item.
+		// removeAll on the surname combos removes child components and leaves their items in place.
+		jCBnombre.removeAllItems();
 		jCBape1.removeAll();
 		jCBape2.removeAll();
 
 		String nombreAux = "";
 
 		if (almacenNombres.countTokens() == 1) {
-			nombre.trim();
+			nombre = nombre.trim();
 		} else {
 			while (almacenNombres.hasMoreElements()) {
-				nombreAux = almacenNombres.nextToken().trim();
+				nombreAux += almacenNombres.nextToken().trim();
 				if (almacenNombres.hasMoreElements())
 					nombreAux = nombreAux + " ";
 			}
 			nombre = nombreAux;
-			jCBnombre.addItem(nombre);
 		}
+		jCBnombre.addItem(nombre);
 
 		String ape1Aux = "";
 
