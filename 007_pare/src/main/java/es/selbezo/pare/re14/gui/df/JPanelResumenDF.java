@@ -437,7 +437,7 @@ public class JPanelResumenDF extends JPanel {
           valorIdx++;
         }
       }
-      resto = resto.substring(1+resto.indexOf("\t"));
+      resto = (resto.indexOf("\t") < 0) ? "" : resto.substring(1+resto.indexOf("\t"));
       campo++;
     } // Fin del while
     
