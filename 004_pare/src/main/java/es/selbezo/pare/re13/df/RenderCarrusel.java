@@ -54,6 +54,7 @@ public final class RenderCarrusel extends DefaultTableCellRenderer {
 
 		Component cellRenderComponent = super.getTableCellRendererComponent(table, value, isSelected,
 				hasFocus, row, column);
+		cellRenderComponent.setEnabled(table.isEnabled());
 
 		// The renderer writes OPC values into this model, so the panel listener is detached first
 		// and reattached before returning; otherwise each setValueAt would notify the panel while

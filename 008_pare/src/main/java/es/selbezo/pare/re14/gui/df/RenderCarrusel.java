@@ -47,6 +47,7 @@ public final class RenderCarrusel extends DefaultTableCellRenderer {
 
         Component c = super.getTableCellRendererComponent(table, value,
                 isSelected, hasFocus, row, column);
+        c.setEnabled(table.isEnabled());
         DefaultTableModel auxTableModel = (DefaultTableModel) table.getModel();
 
         // se quita el listener mientras se actualiza el estado de la celda
