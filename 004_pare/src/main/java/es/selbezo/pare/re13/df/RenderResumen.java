@@ -34,14 +34,16 @@ class RenderResumen extends DefaultTableCellRenderer {
 			boolean hasFocus, int row, int column) {
 		Component cellRenderComponent = super.getTableCellRendererComponent(table, obj, isSelected,
 				hasFocus, row, column);
-		// Header rows get a fixed light blue background and bold font; all other cells are reset
-		// to white because the renderer component is reused between cells.
+		// Header rows get a fixed light blue background and bold font; all other unselected cells
+		// are reset to white because the renderer component is reused between cells.
 		if (resaltarCabecera(table, row)) {
 			cellRenderComponent.setBackground(new Color(0, 175, 255));
 			cellRenderComponent.setFont(new Font("Arial", Font.BOLD, 13));
 
 		} else {
-			cellRenderComponent.setBackground(Color.WHITE);
+			if (!isSelected) {
+				cellRenderComponent.setBackground(Color.WHITE);
+			}
 			// Changes the selection colours of the whole table, not just this cell.
 			table.setSelectionForeground(Color.BLACK);
 			table.setSelectionBackground(Color.BLUE);

@@ -39,7 +39,9 @@ class RenderResumen extends DefaultTableCellRenderer {
 			c.setFont(new Font("Arial", Font.BOLD, 13));
 
 		} else {
-			c.setBackground(Color.WHITE);
+			if (!isSelected) {
+				c.setBackground(Color.WHITE);
+			}
 			// This changes the selection colours of the whole table, not just this cell, and it
 			// runs on every non-highlighted repaint.
 			table.setSelectionForeground(Color.BLACK);
