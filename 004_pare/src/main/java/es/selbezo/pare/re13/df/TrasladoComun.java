@@ -1423,10 +1423,9 @@ public class TrasladoComun {
 					total_ValorAdquI = total_ValorAdquI + Double.parseDouble(tablaPHA[i][column_Reposicion]);
 					total_Gastos = total_Gastos + Double.parseDouble(tablaPHA[i][column_Gastos]);
 					if ((valorTransI != 0) && (valorAdqu != 0)) {
-						// The amount subtracted here is the running total of gastos over all
-						// selected rows so far, not this row's own gastos. Rows where either valor
-						// is zero add nothing to RSEG1 or RED21.
-						total_DB161 = total_DB161 + valorTransI - total_Gastos;
+						// The amount subtracted here is this row's own gastos. Rows where either
+						// valor is zero add nothing to RSEG1 or RED21.
+						total_DB161 = total_DB161 + valorTransI - Double.parseDouble(tablaPHA[i][column_Gastos]);
 						total_DB162 = total_DB162 + valorAdqu;
 					}
 				}
@@ -2176,10 +2175,10 @@ public class TrasladoComun {
 		String trabaja = lineti[((Integer) mDG.getColumnasTI().get("TrAcMinus")).intValue()];
 		String noNifOp = lineti[((Integer) mDG.getColumnasTI().get("NoNifOp")).intValue()];
 		String cccOp = lineti[((Integer) mDG.getColumnasTI().get("CCC")).intValue()].trim();
-		// A CCC longer than 19 characters gets a dash after the first 4. substring(4, 24) needs at
-		// least 24 characters, otherwise it throws.
+		// A CCC longer than 19 characters gets a dash after the first 4. At most 20 characters
+		// are kept after the dash.
 		if (cccOp.length() > 19) {
-			cccOp = cccOp.substring(0, 4) + "-" + cccOp.substring(4, 24);
+			cccOp = cccOp.substring(0, 4) + "-" + cccOp.substring(4, Math.min(24, cccOp.length()));
 		}
 		String nifOp = lineti[((Integer) mDG.getColumnasTI().get("NifOp")).intValue()];
 		String nomApeOp = lineti[((Integer) mDG.getColumnasTI().get("NomCompOp")).intValue()];			
@@ -2281,7 +2280,7 @@ public class TrasladoComun {
 		String noNifOp = lineti[((Integer) mDG.getColumnasTI().get("NoNifOp")).intValue()];
 		String cccOp = lineti[((Integer) mDG.getColumnasTI().get("CCC")).intValue()].trim();
 		if (cccOp.length() > 19) {
-			cccOp = cccOp.substring(0, 4) + "-" + cccOp.substring(4, 24);
+			cccOp = cccOp.substring(0, 4) + "-" + cccOp.substring(4, Math.min(24, cccOp.length()));
 		}
 		String nifOp = lineti[((Integer) mDG.getColumnasTI().get("NifOp")).intValue()];
 		String nomApeOp = lineti[((Integer) mDG.getColumnasTI().get("NomCompOp")).intValue()];			
