@@ -268,6 +268,7 @@ public final class JPanelDatPer1 extends JPanelRenta implements AEATcontenedores
         gridBagConstraints1 = new java.awt.GridBagConstraints();
         jCBeCivilC = new javax.swing.JComboBox();
         jCBeCivilC.setName("ECIVILC");
+        jCBeCivilC.setVisible(false);
         // Added with default constraints, which place it at the next free cell. It still needs a
         // layout slot, because the component list picks up only the children that are present in
         // the panel.
