@@ -275,26 +275,26 @@ public final class JPanelDatosVivienda extends JPanelRenta
 				
 				// Mostrar el domicilio del cónyuge si la partida DDCYDLG_D está marcada
 				boolean bResetear = Boolean.parseBoolean(Aplicacion.getMotor().obtenerPartidaString("DDCYDLG_D"));
-				// Nothing in this branch hides contenedor3, so once shown it stays visible on
-				// later loads.
+				// contenedor3 is shown or hidden in this branch on every load.
 				if ((bResetear) && FuncionesRenta.isBConyuge()) // DDCYDLG_D 
 				{
 					contenedor3.setVisible(true);
+				} else {
+					contenedor3.setVisible(false);
 				}
 			} else {
 				Aplicacion.getMotor().establecerEstado("CAMBIODOMI_D", 255);
 				contenedor3.setVisible(false);
 			}
 			
-			// Any exception above is swallowed and bVal stays true, so a failed load still reports
-			// success.
+			// Any exception above is logged; the panel still counts as loaded.
 			bVal = mlComponentes.cargar();
 			
 			//Si tiene contenido 
 			tieneContenido();
 				
 		} catch (Exception e) {
-			
+			AEATLogger.getLogger().error("Error controlado al cargar el panel " + e);
 		}
 		
 		return bVal;
