@@ -3419,7 +3419,7 @@ public final class JPanelFREAtRentas extends JPanelRenta implements
 	
 	if(	Aplicacion.getMotor().recordCount(tablaAtReRenta)==0){
 		libreAtReRenta=true;
-	} else if(	Aplicacion.getMotor().recordCount(tablaAtReRenta)==1 && Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("F1PCT"))==0.00){
+	} else if(	Aplicacion.getMotor().recordCount(tablaAtReRenta)==1 && (Aplicacion.getMotor().obtenerPartidaString("F1PCT").equals("") || Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("F1PCT"))==0.00)){
 		libreAtReRenta=true;
 	}
 
