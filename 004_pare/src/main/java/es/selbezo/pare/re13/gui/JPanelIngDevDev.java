@@ -107,7 +107,7 @@ public final class JPanelIngDevDev extends JPanelRenta implements
 		} // if
 
 		// Keeps the code combo on the same index as the description combo. While the amount YDEVOL
-		// is non-zero, the blank entry at index 0 cannot stay selected.
+		// is non-zero, the blank entry at index 0 cannot stay selected once row 1 exists.
 		jCBFORMADEV.addItemListener(new ItemListener() {
 			public void itemStateChanged(final ItemEvent ev) {
 				try {
@@ -116,6 +116,7 @@ public final class JPanelIngDevDev extends JPanelRenta implements
 					// That exception is caught below and logged, and the code combo is then left
 					// unsynchronised.
 					if(selIndex == 0
+							&& jCBFORMADEV.getItemCount() > 1
 							&& Double
 									.parseDouble(
 											Aplicacion
@@ -231,7 +232,7 @@ public final class JPanelIngDevDev extends JPanelRenta implements
 
 		// The motor is updated with the code and the new-language description before the code
 		// combo is set. With no stored code, both combos go back to the blank entry.
-		if(!nfor.equals("")) {
+		if(nfor != null && !nfor.equals("")) {
 			jCBFORMADEV.setSelectedItem(form);
 			Aplicacion.getMotor().partidaModificada("FORMADEVC", nfor);
 			Aplicacion.getMotor().partidaModificada("FORMADEV", form);
