@@ -50,6 +50,7 @@ public final class JPanelResumen extends JPanel {
     private HashMap<String, Boolean> objetosTitulo = new HashMap<String, Boolean>();
 
     private int registros;
+    private int registrosCargados;
     private boolean bHayConjunta;
 
     private static final String TABULADOR = "&nbsp;&nbsp;&nbsp;";
@@ -347,7 +348,8 @@ public final class JPanelResumen extends JPanel {
         // spouse, children, and joint last, so column order follows record order.
         try {
             // obtener el numero de registros RESUMEN
-            registros = (int) Aplicacion.getMotor().recordCount("RESUMEN");
+            registros = Math.min((int) Aplicacion.getMotor().recordCount("RESUMEN"),
+                    registrosCargados);
             bHayConjunta = false;
             // With more than one record, the last one is treated as the joint column; the header
             // rows depend on this.
@@ -1361,8 +1363,8 @@ public final class JPanelResumen extends JPanel {
         try {
             // Los registros RESUMEN se escriben en la declaración del declarante
             fRenta.irDeclaracion(Declarantes.Declarante);
-            // Records are only appended when RESUMEN is empty; otherwise the existing records are
-            // overwritten by position, so their count is assumed to match the current holders.
+            // Existing records are overwritten by position and appended when there are too few;
+            // only the records written here are shown.
             if (Aplicacion.getMotor().recordCount("RESUMEN") == 0) {
                 crearRegRESUMEN = true;
                 AEATLogger.getLogger().info("voy a crear los RESUMEN");
@@ -1386,7 +1388,7 @@ public final class JPanelResumen extends JPanel {
             if (FuncionesRenta.isBConyuge()) {
                 AEATLogger.getLogger().info("isBConyuge = TRUE");
                 // creamos registro resumen
-                if (crearRegRESUMEN) {
+                if (Aplicacion.getMotor().recordCount("RESUMEN") < nReg) {
                     Aplicacion.getMotor().anniadirRegistro("RESUMEN");
                 } else {
                     Aplicacion.getMotor().move("RESUMEN", nReg);
@@ -1402,7 +1404,7 @@ public final class JPanelResumen extends JPanel {
             for (int i = 1; i <= Aplicacion.getMotor().recordCount(
                     "DESCENDIENTESRENTAS"); i++) {
                 if (FuncionesRenta.isBHijos(i)) {
-                    if (crearRegRESUMEN) {
+                    if (Aplicacion.getMotor().recordCount("RESUMEN") < nReg) {
                         Aplicacion.getMotor().anniadirRegistro("RESUMEN");
                     } else {
                         Aplicacion.getMotor().move("RESUMEN", nReg);
@@ -1418,7 +1420,7 @@ public final class JPanelResumen extends JPanel {
             }
             if (FuncionesRenta.isBConjunta()) {
                 // creamos registro resumen
-                if (crearRegRESUMEN) {
+                if (Aplicacion.getMotor().recordCount("RESUMEN") < nReg) {
                     Aplicacion.getMotor().anniadirRegistro("RESUMEN");
                 } else {
                     Aplicacion.getMotor().move("RESUMEN", nReg);
@@ -1428,15 +1430,22 @@ public final class JPanelResumen extends JPanel {
                 fRenta.irDeclaracion(Declarantes.UnidadFamiliar);
                 obtenerValores();
                 AEATLogger.getLogger().info("fin obtenerValores UnidadFamiliar");
+                nReg++;
             }
 
-            // Ir a la declaración actual
-            fRenta.irDeclaracion(dActual);
         } catch (ExceptionMotor ex) {
             AEATLogger.getLogger().fatal("Error cargar JPanelResumen: ", ex);
         } catch (Exception ex) {
             AEATLogger.getLogger().fatal("Error cargar JPanelResumen: ", ex);
+        } finally {
+            try {
+                // Ir a la declaración actual
+                fRenta.irDeclaracion(dActual);
+            } catch (Exception ex) {
+                AEATLogger.getLogger().fatal("Error cargar JPanelResumen: ", ex);
+            }
         }
+        registrosCargados = nReg - 1;
 
         boolean devolver = mlComponentes.cargar();
         tieneContenido();
