@@ -556,14 +556,15 @@ public final class DatosPersonales {
 				for (int i = 1; i <= Constantes.getNumhijosrentas(); i++) {
 					if (cantHijos == (i - 1)) {
 						// Verifico si puedo encontrar al descendiente en la declaración.
-						if (AEATHerramientas.localizacionNodoIRPFConTitular(datos, Declarantes.parseInt(20 + (i + 1) * 10)) > 0) {
+						if (AEATHerramientas.localizacionNodoIRPFConTitular(datos, Declarantes.parseInt(20 + i * 10)) > 0) {
 							// The records are deleted from the first surplus child upward. Each
 							// deletion goes back to the first record, so the next
 							// colocateEnDeclaracion starts its search from a known position.
 							for (int j = (cantHijos + 1); j <= Constantes.getNumhijosrentas(); j++) {	// Elimino (j) hijos.
 								FuncionesRentaComun.setBHijos(false, j);
-								colocateEnDeclaracion(Declarantes.parseInt(20 + j * 10));
-								Aplicacion.getMotor().borrarRegistro("IRPF" + EJERCICIO);
+								if (colocateEnDeclaracion(Declarantes.parseInt(20 + j * 10))) {
+									Aplicacion.getMotor().borrarRegistro("IRPF" + EJERCICIO);
+								}
 								Aplicacion.getMotor().moveFirst("IRPF" + EJERCICIO);
 								Aplicacion.getMotor().removePtr("HIJO" + j);
 							}
@@ -863,8 +864,9 @@ public final class DatosPersonales {
 		//el proceso de aceptarConjunta 
 		if(cambio) {
 			FuncionesRentaComun.setBConjunta(false);
-			colocateEnDeclaracion(Declarantes.UnidadFamiliar);
-			Aplicacion.getMotor().borrarRegistro("IRPF" + EJERCICIO);
+			if (colocateEnDeclaracion(Declarantes.UnidadFamiliar)) {
+				Aplicacion.getMotor().borrarRegistro("IRPF" + EJERCICIO);
+			}
 			// Lo ponemos en el primer registro.
 			Aplicacion.getMotor().moveFirst("IRPF" + EJERCICIO);
 			Aplicacion.getMotor().removePtr("CONJUNTA");
