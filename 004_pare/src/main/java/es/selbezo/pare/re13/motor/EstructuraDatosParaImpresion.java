@@ -1306,6 +1306,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
     public boolean reglasDeValidacion(String ficheroExportacion, Pdf100 instanciaPdf)
             throws ExceptionMotor {
         boolean rst = true;
+        listadoNIFs.clear();
         try {
             // Any exception from the base validation is logged and counts as a failed validation.
             // It is not rethrown, so the special checks below still run.
