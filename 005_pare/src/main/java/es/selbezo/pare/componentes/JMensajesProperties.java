@@ -72,6 +72,8 @@ public final class JMensajesProperties {
 
 	private String sTitulo = "";
 	private String sMensaje = "";
+	// Diálogo elegido para este mensaje.
+	private JDialogo dlgMensaje = null;
 
 	// Botones a mostrar en la ventana de mensajes
 	private int iBotones = BOTONES_ACEPTAR;
@@ -187,6 +189,7 @@ public final class JMensajesProperties {
 		} else {
 			this.jDlg = jDlgCO;
 		}
+		this.dlgMensaje = jDlg;
 
 		if (Aplicacion.getInstancia() != null) {
 			jDlg.setIconImage(Aplicacion.getInstancia().getIconImage());
@@ -439,7 +442,7 @@ public final class JMensajesProperties {
 				valorRetorno = valor;
 				// Every button press, whatever its code, clears the last failed rule flag.
 				JDlgContenedorDlg.setUltimaReglaFallida(false);
-				jDlg.dispose();
+				dlgMensaje.dispose();
 			} // actionPerformed()
 		});
 		b.addMouseListener(new MouseAdapter() {
@@ -462,6 +465,7 @@ public final class JMensajesProperties {
 	 * @return int
 	 */
 	public int muestraMensaje() {
+		jDlg = dlgMensaje;
 		// pack runs before centring, so centring uses the final size.
 		jDlg.pack();
 		jDlg.setResizable(false);

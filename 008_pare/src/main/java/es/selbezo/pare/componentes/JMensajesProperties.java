@@ -65,9 +65,8 @@ public final class JMensajesProperties {
 	public static final int CONTINUAR = 2;
 
 	/**
-	 * jDlg is the dialog most recently prepared by any instance; muestraMensaje, isBusy and every
-	 * button listener act on it, so building a second message before the first is shown or closed
-	 * redirects them all to the new dialog.
+	 * jDlg is the dialog most recently prepared or shown by any instance; isBusy acts on it. Each
+	 * instance keeps its own dialog in dlgMensaje, which its buttons and muestraMensaje act on.
 	 */
 	private static JDialogo jDlg = null;
 	/**
@@ -79,6 +78,7 @@ public final class JMensajesProperties {
 
 	private String sTitulo = "";
 	private String sMensaje = "";
+	private JDialogo dlgMensaje = null;
 	private int iBotones = 1;
 	private int iTitulo = TIT_ATENCION;
 	private int iIcono = ICONO_ADMIRACION;
@@ -162,6 +162,7 @@ public final class JMensajesProperties {
 		} else {
 			jDlg = jDlgCO;
 		}
+		dlgMensaje = jDlg;
 		if (Aplicacion.getInstancia() != null) {
 			jDlg.setIconImage(Aplicacion.getInstancia().getIconImage());
 		}
@@ -387,7 +388,7 @@ public final class JMensajesProperties {
 				// muestraMensaje can return it once setVisible comes back.
 				valorRetorno = retorno;
 				JDlgContenedorDlg.setUltimaReglaFallida(false);
-				jDlg.dispose();
+				dlgMensaje.dispose();
 			}
 		});
 		jBBoton.addMouseListener(new MouseAdapter() {
@@ -411,6 +412,7 @@ public final class JMensajesProperties {
 	 * user's choice; for the non-modal one it is the value held at the moment of showing.
 	 */
 	public int muestraMensaje() {
+		jDlg = dlgMensaje;
 		jDlg.pack();
 		jDlg.setResizable(false);
 		AEATHerramientas.centrarVentana(jDlg);
