@@ -997,11 +997,11 @@ public void focusLost(java.awt.event.FocusEvent evt) {
                 getLbpagdepags().setText(pag);
 
                 // Leaving one of the last two panels forward means the target is the last one;
-                // Siguiente is disabled there only when the label is shown, more than eight
-                // panels.
+                // Siguiente is disabled there unless the last one is the empty panel, which is
+                // never shown and is left to accept the personal data.
                 if (pos>=Aplicacion.getmListaPanelesVisualizacion().size()-2){
 					getAccionAnterior().setEnabled(true);
-                    if (Aplicacion.getmListaPanelesVisualizacion().size()>8) getAccionSiguiente().setEnabled(false);
+                    if (!((JPanel)Aplicacion.getmListaPanelesVisualizacion().get(Aplicacion.getmListaPanelesVisualizacion().size()-1)).getName().equals(" @"+ "JPanelVacio")) getAccionSiguiente().setEnabled(false);
 					Aplicacion.getInstancia().getMenuIrA().getMenuComponent(0).setEnabled(true);
 					Aplicacion.getInstancia().getMenuIrA().getMenuComponent(1).setEnabled(true);
 					Aplicacion.getInstancia().getMenuIrA().getMenuComponent(2).setEnabled(false);

@@ -1499,14 +1499,11 @@ public class JPanelBotones extends javax.swing.JPanel {
                 pagina = "" + (indice + 1 + 1) + " / " + Aplicacion.getmListaPanelesVisualizacion().size();
             }
             this.getLbpagdepags().setText(pagina);
-            // After this move the shown panel is the last one, so going back becomes possible.
-            // Going forward is only disabled here when the counter mode (more than 6 panels) is
-            // active.
+            // After this move the shown panel is the last one, so going back becomes possible and
+            // going forward is disabled.
             if (indice >= Aplicacion.getmListaPanelesVisualizacion().size() - 2) {
                 getAccionAnterior().setEnabled(true);
-                if (Aplicacion.getmListaPanelesVisualizacion().size() > 6) {
-                    getAccionSiguiente().setEnabled(false);
-                }
+                getAccionSiguiente().setEnabled(false);
             }
         }
     }
