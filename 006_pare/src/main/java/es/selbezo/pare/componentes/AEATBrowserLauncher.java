@@ -50,9 +50,13 @@ public class AEATBrowserLauncher {
 			          Runtime rt;
 			          rt = Runtime.getRuntime();
 					try {
-						// exec(String) splits the command on whitespace, so a program path or
-						// address that contains spaces ends up as separate tokens.
-						rt.exec(nPrograma + " " + aNavegador); //$NON-NLS-1$
+						// The program path is passed as one token; the args are split on
+						// whitespace, so an address that contains spaces ends up as separate tokens.
+						String[] args = aNavegador.trim().split("\\s+"); //$NON-NLS-1$
+						String[] cmd = new String[args.length + 1];
+						cmd[0] = nPrograma.trim();
+						System.arraycopy(args, 0, cmd, 1, args.length);
+						rt.exec(cmd);
 						return true;
 					} catch (IOException e) {
 
