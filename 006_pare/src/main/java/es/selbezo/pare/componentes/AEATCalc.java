@@ -675,7 +675,8 @@ public class AEATCalc extends JDialog {
 		// disabled.
 		do {
 			// Debemos asegurarnos de que el destino tiene un boton habilitado.
-			botonDestino = matrizBotones.get((indiceOrigen - 1) % matrizBotones.size()).get(indiceBoton);
+			List<JButton> columnaDestino = matrizBotones.get((indiceOrigen - 1) % matrizBotones.size());
+			botonDestino = indiceBoton < columnaDestino.size() ? columnaDestino.get(indiceBoton) : boton;
 			indiceOrigen--;
 		} while (indiceOrigen != matrizBotones.indexOf(columnaOrigen) && !botonDestino.isEnabled());
 		// Lanzamos el evento focus
@@ -699,7 +700,8 @@ public class AEATCalc extends JDialog {
 		}
 		do {
 			// Debemos asegurarnos de que el destino tiene un boton habilitado.
-			botonDestino = matrizBotones.get((indiceOrigen + 1) % matrizBotones.size()).get(indiceBoton);
+			List<JButton> columnaDestino = matrizBotones.get((indiceOrigen + 1) % matrizBotones.size());
+			botonDestino = indiceBoton < columnaDestino.size() ? columnaDestino.get(indiceBoton) : boton;
 			indiceOrigen++;
 		} while (indiceOrigen != matrizBotones.indexOf(columnaOrigen) && !botonDestino.isEnabled());
 		// Lanzamos el evento focus
@@ -963,6 +965,10 @@ public class AEATCalc extends JDialog {
 		// Building each operand with the MathContext rounds it to 10 significant digits using
 		// HALF_EVEN before any arithmetic. This trims binary noise, so 0.1 becomes exactly
 		// 0.1000000000.
+		if (Double.isInfinite(op1) || Double.isNaN(op1) || Double.isInfinite(op2) || Double.isNaN(op2)) {
+			return op.equals("+") ? op1 + op2 : op.equals("-") ? op1 - op2
+					: op.equals("*") ? op1 * op2 : op.equals("/") ? op1 / op2 : op2;
+		}
 		BigDecimal bigNum1 = new BigDecimal(op1, mathContext);
 		BigDecimal bigNum2 = new BigDecimal(op2, mathContext);
 
