@@ -73,6 +73,7 @@ public AEATComboField() {
   public void setClave(String sClave) {
     this.sClave = sClave;
     if (getMiMotor()!=null){
+      this.removeAllItems();
       this.rellenarListaCombo();
     }
   }
@@ -84,6 +85,7 @@ public AEATComboField() {
   public void setSubClave(String subClave) {
     this.subClave = subClave;
     if (getMiMotor()!=null){
+    	removeAllItems();
     	rellenarListaCombo();
     }
   }

@@ -100,8 +100,10 @@ public class AEATComboField extends JComboBox implements ItemListener{
         this.sClave = sClave;
         // The list is rebuilt only when the engine is available; otherwise the key is kept and the
         // items stay as they were.
-        if (Aplicacion.getMotor().disponible())
+        if (Aplicacion.getMotor().disponible()) {
+           this.removeAllItems();
            this.rellenarListaCombo();
+        }
     }
     
 	public String getSubClave() {
