@@ -79,9 +79,8 @@ public class AEATComunesMotor implements AEATConectoresMotor{
 				c.setEnabled(true);	
 				}
 			c.setVisible(true);
-			// isAssignableFrom in this direction matches only when c's class is exactly JTextField
-			// or a supertype of it, so JTextField subclasses fall through to the later branches.
-			if(c.getClass().isAssignableFrom(JTextField.class)){
+			// Any JTextField, including its subclasses, is made non-editable here.
+			if(c instanceof JTextField){
 				if(Aplicacion.isAccesible())
 					c.setFocusable(true);
 				((JTextField)c).setEditable(false);
@@ -116,7 +115,7 @@ public class AEATComunesMotor implements AEATConectoresMotor{
 			c.setVisible(true);
 			c.setEnabled(true);
 			c.setFocusable(true);
-			if(c.getClass().isAssignableFrom(JTextField.class)){
+			if(c instanceof JTextField){
 				((JTextField)c).setEditable(true);
 			}
 			else if(c.getClass().isAssignableFrom(AEATDialogoFechas.class))
