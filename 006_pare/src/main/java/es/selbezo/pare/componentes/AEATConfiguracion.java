@@ -78,7 +78,11 @@ public class AEATConfiguracion {
 
 			// Rewrites every property, not only the changed one; the empty comment still produces
 			// a header line.
-			cfgPref.store(fos, "");
+			try {
+				cfgPref.store(fos, "");
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
 			// Save failures are logged only; the in-memory value stays changed even if the file is
 			// not.
