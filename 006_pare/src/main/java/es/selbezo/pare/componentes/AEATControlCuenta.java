@@ -471,7 +471,7 @@ public class AEATControlCuenta extends JPanel{
 				AEATLogger.getLogger().fatal("Formato de cuenta erroneo");
 				return;
 			}
-			super.setText(s);
+			super.setText("");
 			
 			nodesdetotal = false;
 			entidad.setText(a[0]);
@@ -551,7 +551,7 @@ public class AEATControlCuenta extends JPanel{
 				digitoscontrol.setForeground(Color.BLACK);
 				numerocuenta.setForeground(Color.BLACK);
 			} else {
-				super.remove(0, mmax);
+				remove(0, getLength());
 			}
 		}
 	}

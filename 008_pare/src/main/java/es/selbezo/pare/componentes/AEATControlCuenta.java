@@ -592,7 +592,7 @@ public class AEATControlCuenta extends JPanel {
 	  	String[] montantes = codtotal.split("-");
 	  	if(montantes.length == 4)
         	{
-	  		super.setText(codtotal);
+	  		super.setText("");
 	       		nodesdetotal = false;
 
 				entidad.setText(montantes[0]);
@@ -684,9 +684,8 @@ public class AEATControlCuenta extends JPanel {
 			}else
 			{
 				// When all four fields are complete but the check fails, the content of this field
-				// is removed, and super is used so the override's recolouring and Total update are
-				// skipped.
-				super.remove(0,mmax);
+				// is removed through the override, so Total drops this part too.
+				remove(0,getLength());
 			}
 
 		}
