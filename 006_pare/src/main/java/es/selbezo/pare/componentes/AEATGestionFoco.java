@@ -4,8 +4,10 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.FocusTraversalPolicy;
 import java.awt.Window;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Map;
+import java.util.Set;
 
 import javax.swing.JComponent;
 
@@ -57,8 +59,9 @@ public class AEATGestionFoco extends FocusTraversalPolicy {
             boolean fin = false;
             Component cAux=aComponent;
             Component cResult=null;
+            Set<Component> visitados = new HashSet<Component>();
             while (!fin){
-            if (siguientes.get(cAux)==null) {
+            if (siguientes.get(cAux)==null || !visitados.add(cAux)) {
                     fin = true;
             } else {
                     if (siguientes.get(cAux).isEnabled()) {
@@ -82,8 +85,9 @@ public class AEATGestionFoco extends FocusTraversalPolicy {
             boolean fin = false;
             Component cAux=aComponent;
             Component cResult=null;
+            Set<Component> visitados = new HashSet<Component>();
             while (!fin){
-            if (anteriores.get(cAux)==null) {
+            if (anteriores.get(cAux)==null || !visitados.add(cAux)) {
                     fin = true;
             } else {
                     if (anteriores.get(cAux).isEnabled()) {
