@@ -411,11 +411,11 @@ public class AEATLVIrpf extends AEATLanzaVentana
 			/*
 			 * Al borrar E4AEP o E5ADE se borran también sus registros asociados
 			 */
-			if((this.getName() == "E4AEP") || (this.getName() == "E5ADE")){
+			if("E4AEP".equals(this.getName()) || "E5ADE".equals(this.getName())){
 				
 				int nInd=0;
 				
-				if(this.getName() == "E4AEP"){
+				if("E4AEP".equals(this.getName())){
 					
 					// INDICE_E2 / INDICE_E3 must hold an integer. Empty or missing values make
 					// parseInt throw.
@@ -454,7 +454,7 @@ public class AEATLVIrpf extends AEATLanzaVentana
 						CalculosE4 calE4=new CalculosE4(motorReglas);		
 						CalculosE5 calE5=new CalculosE5(motorReglas);
 						
-						if(this.getName() == "E4AEP"){
+						if("E4AEP".equals(this.getName())){
 												
 							Validaciones val=new Validaciones(motorReglas);
 
@@ -506,7 +506,7 @@ public class AEATLVIrpf extends AEATLanzaVentana
 							
 				// The INDICE_D index is read before the parent record is removed, so
 				// borrarRestoTitulares receives the index as it was before the delete.
-				if(this.getName()=="TITD"){
+				if("TITD".equals(this.getName())){
 								
 
 					/*
@@ -532,7 +532,7 @@ public class AEATLVIrpf extends AEATLanzaVentana
 					((JPanelDInmAfectos)(((JPanelDInmAfecto)getParent()).getParent().getParent())).cargar();
 				}
 				
-				if(getName() == "DNIAS"){
+				if("DNIAS".equals(getName())){
 					
 					if(!texto.getText().equals("")){
 						
@@ -563,7 +563,7 @@ public class AEATLVIrpf extends AEATLanzaVentana
 					}					
 				}
 				
-				if(getName() == "NOMH"){
+				if("NOMH".equals(getName())){
 					
 					if(!texto.getText().equals("")){
 						
@@ -608,7 +608,7 @@ public class AEATLVIrpf extends AEATLanzaVentana
 			 * Evitamos lanzar el diálogo al pulsar CONTROL, SHIFT, ALT, ALT GR, TAB o INTRO,
 			 * o si se mantiene pulsado CONTROL o ALT
 			 */
-			if (this.getName() == "E4AEP")
+			if ("E4AEP".equals(this.getName()))
 			{
 				/*
 				 * En este campo solo el intro o el tab lanzan la ventana

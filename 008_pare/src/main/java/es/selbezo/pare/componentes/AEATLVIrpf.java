@@ -323,13 +323,12 @@ public class AEATLVIrpf extends AEATLanzaVentana
             		JTextField jtf = (JTextField)e.getComponent();
             		if(!jtf.isEditable()) return;
             	}
-				// Names are compared with ==, so these branches match only when getName() returns
-				// the same String instance as the literal.
-				if(getName()=="E4AEP" || getName()=="E5ADE")
+				// Names are compared by value, so any String equal to the literal matches.
+				if("E4AEP".equals(getName()) || "E5ADE".equals(getName()))
 				{
 					String partidaIndice;
 					int aux = 0;
-					if(getName()=="E4AEP")
+					if("E4AEP".equals(getName()))
 						partidaIndice = "INDICE_E2"; 
 					else
 						partidaIndice = "INDICE_E3";
@@ -352,7 +351,7 @@ public class AEATLVIrpf extends AEATLanzaVentana
            	                    AEATLogger.getLogger().fatal(exc);
            	                }
 	        		
-	        	            if(getName()=="E4AEP")
+	        	            if("E4AEP".equals(getName()))
 	        	            {
 	        	                validarBorrando(partidaIndice, "E2REGESTOBJ");
 	        	                Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosE4","calculosE4","true"});
@@ -379,7 +378,7 @@ public class AEATLVIrpf extends AEATLanzaVentana
 				// found by creaDlg or as read from the configuration now.
 				if (bLanzaVentana || Aplicacion.getMotor().obtenerCaracteristicasPartida(texto().getName()).getLanzaVentana().endsWith("#T")) 
 	            {
-					if(getName()=="TITD")
+					if("TITD".equals(getName()))
 					{
 						texto().setText("");
 						Aplicacion.getMotor().partidaModificada(texto().getName(), "");
@@ -392,7 +391,7 @@ public class AEATLVIrpf extends AEATLanzaVentana
 						((JPanelDInmAfectos)((JPanelDInmAfecto)this.getParent()).getParent().getParent()).cargar();
 					}
 					
-					if (getName()=="DNIAS" && !texto().getText().equals(""))
+					if ("DNIAS".equals(getName()) && !texto().getText().equals(""))
 					{
 						JMensajesProperties jmp = new JMensajesProperties(22, "100P380", 2, 16);
 						if(jmp.muestraMensaje() == JOptionPane.YES_OPTION)
@@ -406,7 +405,7 @@ public class AEATLVIrpf extends AEATLanzaVentana
 						}
 					}
 						
-					if (getName()=="NOMH" && !texto().getText().equals(""))
+					if ("NOMH".equals(getName()) && !texto().getText().equals(""))
 					{
 						JMensajesProperties jmp = new JMensajesProperties(22, "100P381", 2, 16);
 						if(jmp.muestraMensaje() == JOptionPane.YES_OPTION)
@@ -429,7 +428,7 @@ public class AEATLVIrpf extends AEATLanzaVentana
 			}
 	        else 
 	        {
-        		if(getName()=="E4AEP") 
+        		if("E4AEP".equals(getName())) 
         		{
         			if(e.getKeyCode()==KeyEvent.VK_ENTER || e.getKeyCode()==KeyEvent.VK_TAB)
         			ejecutaDialogo();
