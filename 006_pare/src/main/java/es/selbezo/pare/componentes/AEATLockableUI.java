@@ -135,6 +135,8 @@ public class AEATLockableUI {
 
 		private boolean running = false;
 
+		private boolean stopPendiente = false;
+
 		private LockableUI lockablecomponent = null;
 
 		public JEspera(Object plockablecomponent) {
@@ -147,7 +149,11 @@ public class AEATLockableUI {
 			lockablecomponent = plockablecomponent;
 		}
 
-		public void show() {
+		public synchronized void show() {
+			if (stopPendiente) {
+				stopPendiente = false;
+				return;
+			}
 			hiloEspera = null;
 			hiloEspera = new HiloEsperaThread();
 			hiloEspera.start();
@@ -157,10 +163,13 @@ public class AEATLockableUI {
 			return running;
 		}
 
-		public void stop() {
-			// Throws NullPointerException if show() was never called; AEATLockableUI.stop()
-			// swallows it.
-			hiloEspera.interrupt();
+		public synchronized void stop() {
+			// If show() has not been called yet, the next show() is cancelled instead.
+			if (hiloEspera == null) {
+				stopPendiente = true;
+			} else {
+				hiloEspera.interrupt();
+			}
 			running = false;
 		}
 

@@ -180,6 +180,7 @@ public class AEATLockableUI
 
 		private HiloEsperaThread hiloEspera;
 		private boolean running = false;	
+		private boolean stopPendiente = false;
 		private LockableUI lockablecomponent = null;
 		
 		/**
@@ -205,8 +206,14 @@ public class AEATLockableUI
 		 * Método que inicia el cursor. Este método es el que se lanzará
 		 * en caso de que se quiera iniciar el proceso.
 		 */	
-		public void show()
+		public synchronized void show()
 		{
+			// A stop() that came first cancels this show().
+			if (stopPendiente)
+			{
+				stopPendiente = false;
+				return;
+			}
 			// Each call starts a new locking thread; an earlier one is no longer referenced and
 			// cannot be interrupted through stop().
 			hiloEspera = null;
@@ -227,10 +234,13 @@ public class AEATLockableUI
 		 * Método que para el hilo. Liberará en el proceso
 		 * el cursor
 		 */	
-		public void stop()
+		public synchronized void stop()
 		{
-			// show() must have run first, since hiloEspera is null until then.
-			hiloEspera.interrupt();
+			// If show() has not been called yet, the next show() is cancelled instead.
+			if (hiloEspera == null)
+				stopPendiente = true;
+			else
+				hiloEspera.interrupt();
 			running = false;
 		}   
 	
