@@ -62,11 +62,12 @@ public class AEATeditMotor extends  AEATComunesMotor implements AEATConectoresMo
                         try{
                             entero = Integer.parseInt(vAUX);
                         }catch(NumberFormatException e){
-                            // A value such as "12.0" fails parseInt and is accepted only when the
-                            // first decimal digit is 0; "12.5" leaves entero at 0 and shows as
-                            // "0".
-                            if(vAUX.charAt(vAUX.indexOf(".")+1)=='0')
-                                entero = Integer.parseInt(vAUX.substring(0,vAUX.indexOf(".")));
+                            // A value such as "12.0" fails parseInt and is accepted only when it is
+                            // a whole number within int range; "12.5" is rejected with an error.
+                            double dEntero = Double.parseDouble(vAUX);
+                            if(dEntero!=Math.rint(dEntero) || dEntero>Integer.MAX_VALUE || dEntero<Integer.MIN_VALUE)
+                                throw e;
+                            entero = (int) dEntero;
                         }
                     }
                     if (entero != 0) {

@@ -134,11 +134,13 @@ public class AEATeditMotor extends AEATComunesMotor implements AEATConectoresMot
                                     iValor=Integer.parseInt(vsValor);
                             } catch (NumberFormatException nfee) {
                                     // When the text does not parse as an integer, it is accepted
-                                    // only if the first digit after the point is '0': "12.0"
-                                    // becomes 12. Otherwise it stays 0.
-                                    if (vsValor.charAt(vsValor.indexOf(".")+1)=='0') {
-                                            iValor=Integer.parseInt(vsValor.substring(0,vsValor.indexOf(".")));
+                                    // only if it is a whole number within int range: "12.0"
+                                    // becomes 12. Otherwise, as "12.5", it is rejected with an error.
+                                    double dValor=Double.parseDouble(vsValor);
+                                    if (dValor!=Math.rint(dValor) || dValor>Integer.MAX_VALUE || dValor<Integer.MIN_VALUE) {
+                                            throw nfee;
                                     }
+                                    iValor=(int) dValor;
                             }
                     }
 
