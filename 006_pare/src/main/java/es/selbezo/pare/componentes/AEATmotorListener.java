@@ -153,6 +153,7 @@ public class AEATmotorListener {
 	private boolean partidaModificadaProtegida ( IMotor dmMotor, String dsID, Object doValor ) {
 		
 		boolean bFin = false;
+		boolean bRetenido = false;
 		
 		try {
 		
@@ -169,6 +170,7 @@ public class AEATmotorListener {
 		 }
 		 
 		 AEATmotorListener.flagVariableEnPartidaModificadaProtegida = dsID;
+		 bRetenido = true;
 		 	 
 		 // Rules run only when the table occurrence check passes; otherwise the value is not
 		 // written and false is returned.
@@ -179,6 +181,7 @@ public class AEATmotorListener {
 			 
 			 // The dialog container is told whether the last rule run failed, which is the
 			 // negation of the result of partidaModificada.
+			 bRetenido = false;
 			 JDlgContenedorDlg.setUltimaReglaFallida(!bFin);
 			 
 			 return bFin;
@@ -190,6 +193,7 @@ public class AEATmotorListener {
 		} catch ( Exception ex ) {
 			
 			AEATLogger.getLogger().fatal(ex.toString());
+			if ( bRetenido ) Irpf2011.getSemaforoEjecutoReglas().release();
 			
 			return false;
 		} finally {
@@ -269,7 +273,7 @@ public class AEATmotorListener {
 							if (sCad.length()>3 && sCad.lastIndexOf(',') != -1) {
 								String sCadDec=sCad.substring( sCad.lastIndexOf(','), sCad.length() );
 								
-								if (sCadDec.equals(",00") || sCadDec.equals(",0")) sCad = sCad.substring( 0, sCad.length() - 3 );
+								if (sCadDec.equals(",00") || sCadDec.equals(",0")) sCad = sCad.substring( 0, sCad.lastIndexOf(',') );
 								else if (sCadDec.charAt(sCadDec.length()-1) == '0') sCad = sCad.substring(0, sCad.length() - 1);					
 								
 							}

@@ -147,7 +147,7 @@ public class AEATmotorListener {
 							if (font.lastIndexOf(',') != -1) {
 								String string = font.substring(font.lastIndexOf(','), font.length());
 								if ( (string.equals(",00")) || (string.equals(",0")) ) {
-									font= font.substring(0, font.length()-3);
+									font= font.substring(0, font.lastIndexOf(','));
 								}						
 								else
 								if (string.charAt(string.length()-1) == '0') {
