@@ -30,6 +30,7 @@ public final class AEATtabla implements AEATcontenedores {
   private String[] mCabecera = null;
   private boolean tablaManejaMuchosDatos = false;
   private boolean transponer = false;
+  private final Vector<Vector<Object>> mDatos = new Vector<Vector<Object>>();
   static final long serialVersionUID = 0;
 
 
@@ -146,7 +147,7 @@ public boolean cargar() {
 
 public boolean cargar(final List pArgumentos) {
 	  int n=1;
-    final Vector<Vector<Object>> datos = new Vector<Vector<Object>>();
+    final Vector<Vector<Object>> datos = mDatos;
     if (mCs.getmGc().fuente() == null) {
       return false;
     }
@@ -160,7 +161,7 @@ public boolean cargar(final List pArgumentos) {
         pArgumentos.remove(0);
       }
       for (int i = 1; i < datos.size() + 1; i++) {
-        datos.get(i).add(i - 1, "0");
+        datos.get(i - 1).add(i - 1, "0");
       }
       return true;
     } else {
