@@ -107,6 +107,7 @@ public class ExternalLinkContentViewerUI extends BasicContentViewerUI {
 									JOptionPane.showMessageDialog(AEAT100j.getFrame(),"Error al abrir el visor PDF,\ncambie los parámetros en el menu Archivo","¡Atención!",JOptionPane.PLAIN_MESSAGE,new ImageIcon(Irpf2011.class.getResource(Aplicacion.DIRECTORIO_IMAGES + "iconaeat.gif")));
 									return;
 								}
+								return;
 							}
 
 						} catch (Exception ex) {

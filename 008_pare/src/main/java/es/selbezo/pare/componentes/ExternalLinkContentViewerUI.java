@@ -92,6 +92,7 @@ public class ExternalLinkContentViewerUI extends BasicContentViewerUI {
 										// the help viewer process the link.
 										return;
 									}
+									return;
 								}
 						    }catch(Exception e){
 								JOptionPane.showMessageDialog(AEAT100j.getFrame(),
@@ -104,8 +105,8 @@ public class ExternalLinkContentViewerUI extends BasicContentViewerUI {
 			}catch(Throwable th){
 			}
 		}
-		// Reached for non-activation events, non-PDF links, the "1" path after success or
-		// exception, and any Throwable swallowed above.
+		// Reached for non-activation events, non-PDF links, the "1" path after an exception or
+		// with no program chosen, and any Throwable swallowed above.
 		super.hyperlinkUpdate(evt);
 	};
 }
