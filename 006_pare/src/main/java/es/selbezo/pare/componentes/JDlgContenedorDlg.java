@@ -390,9 +390,9 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores, Lan
 
 					if (esteObjeto != null) {
 						name = esteObjeto.getName();
-						if (!(esteObjeto.getClass().isAssignableFrom(javax.swing.JTextField.class))
-								&& !(esteObjeto.getClass().isAssignableFrom(javax.swing.JTextArea.class))
-								&& !(esteObjeto.getClass().isAssignableFrom(javax.swing.JTextPane.class))) {
+						if (!(javax.swing.JTextField.class.isAssignableFrom(esteObjeto.getClass()))
+								&& !(javax.swing.JTextArea.class.isAssignableFrom(esteObjeto.getClass()))
+								&& !(javax.swing.JTextPane.class.isAssignableFrom(esteObjeto.getClass()))) {
 							// no es un objeto en el que se pueda copiar
 							dialogo.getcopiar().setEnabled(false);
 						} else {
@@ -402,9 +402,9 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores, Lan
 							} catch (NullPointerException nE) {
 								// si no se reconoce la partida, automatico queda a null
 							}
-							// If the field is not recognised, automatico stays null and this line
-							// throws inside the listener.
-							String tipodato = automatico.getTipoDato();
+							// If the field is not recognised, automatico stays null and copying
+							// stays disabled.
+							String tipodato = (automatico == null) ? "" : automatico.getTipoDato();
 							if ((tipodato.equalsIgnoreCase("Entero")) || (tipodato.equalsIgnoreCase("Doble")) || (tipodato.equalsIgnoreCase("CadNum"))
 									|| (tipodato.equalsIgnoreCase("CadNum2")) || (tipodato.equalsIgnoreCase("Cadena"))) {
 								if (automatico.getLanzaVentana().equals("")) {
@@ -600,6 +600,7 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores, Lan
 			}
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal("Accion aceptar del dialogo: ", e);
+			this.jPbotones.activarBotones(true);
 		} finally {
 			AEAT100j.getEspera().stop();
 			esperaBusyPainter.stop();

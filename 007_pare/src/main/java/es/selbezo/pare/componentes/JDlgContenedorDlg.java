@@ -403,12 +403,12 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores,
 								sCampo = c2.getName();
 								// Copying from the calculator is only offered for text fields
 								// whose engine entry is numeric or text and opens no window.
-								if (c2.getClass().isAssignableFrom(
-										JTextField.class)
-										|| c2.getClass().isAssignableFrom(
-												JTextArea.class)
-										|| c2.getClass().isAssignableFrom(
-												JTextPane.class)) {
+								if (JTextField.class.isAssignableFrom(
+										c2.getClass())
+										|| JTextArea.class.isAssignableFrom(
+												c2.getClass())
+										|| JTextPane.class.isAssignableFrom(
+												c2.getClass())) {
 									String sTipoDato = null;
 									RegEntrada reg = null;
 									try {
