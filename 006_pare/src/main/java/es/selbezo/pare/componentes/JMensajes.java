@@ -456,8 +456,8 @@ public class JMensajes extends JDialogo {
 
         // Runs length times, adding data[0] first and then each following character.
         for (int i = 1; i <= sNueva.length(); i++) {
-            if ((caracter1 == ' ') && (i + 1 < data.length)
-                    && (data[i + 1] == ' '))
+            if ((caracter1 == ' ') && (i < data.length)
+                    && (data[i] == ' '))
                 break;
             else
                 sCadenaAux = sCadenaAux + caracter1;
@@ -661,7 +661,10 @@ public class JMensajes extends JDialogo {
                 } // end try
                 catch (Exception e5) {
                     AEATLogger.getLogger().fatal(e5);
+                    return completado;
                 }
+            } else {
+                return completado;
             }
         }
 
