@@ -134,6 +134,8 @@ public class JTableTrans extends JTable {
 						return false;
 					}
 				});
+				// Refills the fixed column from the new side header when already in a scroll pane.
+				configureEnclosingScrollPane();
 				// Sizes the fixed column, then copies its row heights to this table so both sides
 				// stay aligned.
 				actualizaTamanyoColumn(getColumnaFija());
@@ -318,8 +320,8 @@ public class JTableTrans extends JTable {
 				return panel;
 			} else {
 				cd.setOpaque(true);
-				// Non-boolean values are right-aligned; a null value throws NullPointerException.
-				cd.setText(nValor.toString());
+				// Non-boolean values are right-aligned; a null value is shown empty.
+				cd.setText(nValor == null ? "" : nValor.toString());
 				cd.setComponentOrientation(ComponentOrientation.RIGHT_TO_LEFT);
 				return cd;
 			}
