@@ -98,7 +98,7 @@ public class ScrollComboBoxUI extends BasicComboBoxUI {
 					 */
 					public void componentShown(ComponentEvent evt) {
 						if (comboBox.getSelectedIndex() == -1) {
-							comboBox.setSelectedIndex(1);							
+							comboBox.setSelectedIndex(0);							
 						}
 					}
 				});
