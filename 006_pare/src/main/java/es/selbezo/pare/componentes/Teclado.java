@@ -70,7 +70,7 @@ public class Teclado {
 			// Walks up from the source's parent to find an enclosing window of the calculator
 			// kind; the source itself is not tested.
 			for (lVentana = ((Component) e.getSource()).getParent(); lVentana != null; lVentana = lVentana.getParent()) {
-				if (lVentana.getClass().isInstance(AEATCalc.class)) {
+				if (lVentana instanceof AEATCalc) {
 					calcu = true;
 					break;
 				}
@@ -102,17 +102,17 @@ public class Teclado {
 					}
 				} else if ((e.getKeyCode() == KeyEvent.VK_TAB) && (e.getModifiers() & KeyEvent.SHIFT_MASK) == 0 && (e.getModifiers() & KeyEvent.CTRL_MASK) == 0) {
 					JComponent c = (JComponent) e.getSource();
-					if (c.getTopLevelAncestor().getClass().getSuperclass().isInstance(JDialogo.class)) {
+					if (c.getTopLevelAncestor() instanceof JDialogo) {
 						((JDialogo) c.getTopLevelAncestor()).pulsaTAB(e);
 					}
 				} else if ((e.getKeyCode() == KeyEvent.VK_TAB) && (e.getModifiers() & KeyEvent.SHIFT_MASK) != 0 && (e.getModifiers() & KeyEvent.CTRL_MASK) == 0) {
 					JComponent c = (JComponent) e.getSource();
-					if (c.getTopLevelAncestor().getClass().getSuperclass().isInstance(JDialogo.class)) {
+					if (c.getTopLevelAncestor() instanceof JDialogo) {
 						((JDialogo) c.getTopLevelAncestor()).pulsaSHIFTTAB(e);
 					}
 				} else if ((e.getKeyCode() == KeyEvent.VK_TAB) && (e.getModifiers() & KeyEvent.SHIFT_MASK) == 0 && (e.getModifiers() & KeyEvent.CTRL_MASK) != 0) {
 					JComponent c = (JComponent) e.getSource();
-					if (c.getTopLevelAncestor().getClass().getSuperclass().isInstance(JDialogo.class)) {
+					if (c.getTopLevelAncestor() instanceof JDialogo) {
 						((JDialogo) c.getTopLevelAncestor()).pulsaCTRLTAB(e);
 					}
 				}

@@ -162,7 +162,7 @@ public class Teclado {
             while (frame != null) {
 
                 // Si es un AEATCalc, ponemos **@funcion** a true.
-                if (frame.getClass().isInstance(AEATCalc.class)) {
+                if (frame instanceof AEATCalc) {
 
                     funcion = true;
                     break;
