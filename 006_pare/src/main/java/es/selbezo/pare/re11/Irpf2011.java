@@ -7908,7 +7908,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
                     sUrl += "&ROC=" + rutaRoc.replace("\\", "/");
                 }
                 try {
-                    abrirURL(sUrl);
+                    abrirUrlEnNavegador(sUrl);
                 } catch (Exception ex) {
                     AEATLogger.getLogger().fatal(ex);
                     return false;
