@@ -399,7 +399,7 @@ public class MotorImpresionIText
 								// drawn.
 								if (page.imagen(k).tipo().equals("PDF")
 										&& (param.valor("PRNPDF") == null)) {
-									if (PDFs.size() > k) {
+									if ((PDFs != null) && (PDFs.size() > k)) {
 										Image img = Image.getInstance(
 												makeColorTransparent(
 														java.awt.Toolkit
