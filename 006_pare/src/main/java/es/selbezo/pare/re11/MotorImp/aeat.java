@@ -722,7 +722,7 @@ public class aeat {
 		if(c==' ') return 0;
 		else if(c>='a' && c<='n') return (c-'a')+1;
 		else if(c>='A' && c<='N') return (c-'A')+1;
-		else if(c>='o' && c<='z') return (c-'A')+2;
+		else if(c>='o' && c<='z') return (c-'a')+2;
 		else if(c>='O' && c<='Z') return (c-'A')+2;
 		else if (c=='\u00D1' || c =='\u00F1') return 15;
 		else return -1;
