@@ -170,6 +170,7 @@ public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape {
             consulta = consulta + " = ?";
 
             PreparedStatement stmt = mConection.prepareStatement(consulta, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+            try {
             stmt.setString(1, v);
 
             //
@@ -178,6 +179,9 @@ public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape {
 
             if (rs.next()) {
                 s = rs.getString(c);
+            }
+            } finally {
+                stmt.close();
             }
 
         } catch (Exception e) {

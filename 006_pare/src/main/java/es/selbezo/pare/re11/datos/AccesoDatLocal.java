@@ -143,13 +143,14 @@ public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape{
 
     @SuppressWarnings("static-access")
 	public final String dameCampo(String tabla, String queValor, String enCampo, String diNombreCampoBuscado) {
+        Statement stmt = null;
         try {
             String tabla2=tabla;
             // establecemos el idioma de las tablas según el que tenga " cIdioma "
             if (tabla.endsWith("E") ) {
                 tabla2=tabla.substring(0, tabla.length()-1) + AEAT100j.getcIdioma();
             }
-            Statement stmt = mConection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+            stmt = mConection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
             String queValor2=queValor;
 
             if (queValor.equals("")) return ""; // QUEVALOR ======> ""
@@ -172,6 +173,14 @@ public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape{
         } catch (Exception e) {
             AEATLogger.getLogger().fatal(e);
             return null;
+        } finally {
+            if (stmt != null) {
+                try {
+                    stmt.close();
+                } catch (Exception e) {
+                    AEATLogger.getLogger().fatal(e);
+                }
+            }
         }
     }
 
