@@ -127,6 +127,7 @@ public class AccesoDatVias implements AccesoBasesDeDatosCloudScape {
             s = s + " = ?";
 
             PreparedStatement stmt = mConection.prepareStatement(s, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            try {
             stmt.setString(1, v);
 
             //
@@ -136,6 +137,9 @@ public class AccesoDatVias implements AccesoBasesDeDatosCloudScape {
                 s = rs.getString(c);
             } else {
                 return null;
+            }
+            } finally {
+                stmt.close();
             }
 
         } catch (Exception e) {

@@ -111,6 +111,7 @@ public class AccesoDatVias implements AccesoBasesDeDatosCloudScape {
 
         try {
             Statement stmt = mConection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+            try {
             if (queValor.equals("")) return ""; // QUEVALOR ======> DEP_DEST
             sql = "SELECT * FROM ";
             sql += tabla;
@@ -126,6 +127,9 @@ public class AccesoDatVias implements AccesoBasesDeDatosCloudScape {
                 return null;
             else
                 return rs.getString(diNombreCampoBuscado);
+            } finally {
+                stmt.close();
+            }
 
         } catch (Exception e) {
             // Logs the query with the message so a failed lookup can be traced to its exact SQL.
