@@ -118,7 +118,7 @@ public class AccesoDec {
     catch (SQLException e) {
       AEATLogger.getLogger().fatal(
           "\n---------------------------------CAUSA----------------------------------\n",
-          e.getNextException().getCause());
+          e);
     }
 
     if (mConection != null) {
@@ -536,7 +536,7 @@ public class AccesoDec {
           "UPDATE DATOSFISC SET CLAVE = '" + pClaveNueva.replaceAll("'", "''") + "'" +
           " WHERE CLAVE = '" + pClave.replaceAll("'", "''") + "'";
 
-      return sentenciaSQL.execute(setenciaSQL);
+      return sentenciaSQL.executeUpdate(setenciaSQL) >= 0;
     }
     catch (Exception e) {
       AEATLogger.getLogger().fatal(e);
@@ -729,6 +729,7 @@ public class AccesoDec {
       declaracion_ECR++;
 
       acceso.actualizarECR(dia_ECR, declaracion_ECR);
+      acceso.desconectar();
 
       Aplicacion.setDiaECR((int) dia_ECR);
       Aplicacion.setOrdenECR(String.format("%04d", declaracion_ECR));
@@ -763,7 +764,7 @@ public class AccesoDec {
       // CLAVE in the WHERE clause.
       preparedStamentment.setString(2, pClave);
       preparedStamentment.setString(1, pTipo_ecr);
-      boolean resultado = preparedStamentment.execute();
+      boolean resultado = preparedStamentment.executeUpdate() > 0;
 
       desconectar();
       return resultado;
@@ -890,6 +891,7 @@ public class AccesoDec {
           declaracion_ECR++;
 
           acceso.actualizarECR(dia_ECR, declaracion_ECR);
+          acceso.desconectar();
 
           Aplicacion.setDiaECR((int) dia_ECR);
           Aplicacion.setOrdenECR(String.format("%04d", declaracion_ECR));
@@ -1073,13 +1075,13 @@ public class AccesoDec {
       preparedStamentment.setString(2, pDescripcion);
       preparedStamentment.setString(3, pClave);
 
-      nregistros = preparedStamentment.execute();
+      nregistros = preparedStamentment.executeUpdate() > 0;
 
       // Se fuerza un checkpoint para que los datos se escriban en disco.
       CallableStatement csCheckpoint =
           mConection.prepareCall("CALL SYSCS_UTIL.SYSCS_CHECKPOINT_DATABASE()");
 
-      boolean check = csCheckpoint.execute();
+      boolean check = csCheckpoint.executeUpdate() >= 0;
       return nregistros && check;
     }
 
@@ -1106,7 +1108,7 @@ public class AccesoDec {
       setenciaSQL = "UPDATE DECLARACIONES SET DESCRIPCION = '" + String.valueOf(pDescripcion).replaceAll("'", "''");
       setenciaSQL += "' WHERE CLAVE = '" + pClave.replaceAll("'", "''");
 
-      return sentenciaSQL.execute(setenciaSQL + "'");
+      return sentenciaSQL.executeUpdate(setenciaSQL + "'") > 0;
     }
     catch (Exception e) {
       AEATLogger.getLogger().fatal(e);
@@ -1133,7 +1135,7 @@ public class AccesoDec {
       setenciaSQL += ", DESCRIPCION = '" + String.valueOf(pDescripcion).replaceAll("'", "''");
       setenciaSQL += "' WHERE CLAVE = '" + pClave.replaceAll("'", "''");
 
-      return sentenciaSQL.execute(setenciaSQL + "'");
+      return sentenciaSQL.executeUpdate(setenciaSQL + "'") > 0;
     }
     catch (Exception e) {
       AEATLogger.getLogger().fatal(e);
@@ -1168,7 +1170,7 @@ public class AccesoDec {
       psActualizar.setString(4, pClave);
       sentenciaSQL = psActualizar;
 
-      return psActualizar.execute();
+      return psActualizar.executeUpdate() > 0;
     }
     catch (Exception e) {
       AEATLogger.getLogger().fatal(e);

@@ -95,10 +95,7 @@ public class AccesoDec {
 			if(!existeTablaDeclaraciones || !existeTablaDatosFisc)
 				creacionDeTablas();
 		} catch (SQLException e) {
-			// Only the cause of the chained next exception is logged. If the SQLException has no
-			// next exception, this line itself throws a NullPointerException, which leaves this
-			// method.
-			AEATLogger.getLogger().fatal("\n---------------------------------CAUSA----------------------------------\n",e.getNextException().getCause());
+			AEATLogger.getLogger().fatal("\n---------------------------------CAUSA----------------------------------\n",e);
 		}
 		if(mConection!=null)
 			return true;
@@ -399,8 +396,8 @@ public class AccesoDec {
 	}
 	
 	/**
-	 * The value returned is Statement.execute for the second UPDATE, which is false for an update.
-	 * So a successful rename returns false, and an exception also returns false.
+	 * Returns true when both UPDATEs ran, even if the declaration has no fiscal-data rows, and
+	 * false on an exception.
 	 */
 	public final boolean renombraDeclaracion(String sClaveAntigua, String sClaveNueva)
 	{
@@ -417,7 +414,7 @@ public class AccesoDec {
 				sClaveNueva.replaceAll("'", "''") + "' WHERE CLAVE = '" +
 				sClaveAntigua.replaceAll("'", "''") + "'";
 			
-			return st.execute(sSqlStatement);
+			return st.executeUpdate(sSqlStatement) >= 0;
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
 			return false;
@@ -573,7 +570,7 @@ public class AccesoDec {
 			long lDec = 0;
 			
 			AccesoDec dec = new AccesoDec();
-			// Uses a new AccesoDec of its own, which is never disconnected here.
+			// Uses a new AccesoDec of its own, disconnected once the counter is written.
 			dec.conectar();
 			//obtener declaracion
 			ResultSet res = dec.dameTablaECR("");
@@ -589,6 +586,7 @@ public class AccesoDec {
 			long declaracion = lDec + 1;
 			//Escribir en BBDD ECR estos valores.
 			dec.actualizarECR(diaCampanya, declaracion);
+			dec.desconectar();
 			Aplicacion.setDiaECR((int)diaCampanya);
 			Aplicacion.setOrdenECR(String.format("%04d", declaracion));
 			sClave = String.format("%02d%04d", diaCampanya, declaracion);
@@ -603,7 +601,7 @@ public class AccesoDec {
 
 	/**
 	 * Opens its own connection. The connection is closed only when the update succeeds. The result
-	 * is the value from execute, which is false for an UPDATE.
+	 * is true when a row was updated.
 	 */
 	public final boolean impresionRestoDatos(String clave, String tipoImpresion){
 		conectar();
@@ -618,7 +616,7 @@ public class AccesoDec {
 			pst.setString(2, clave);
 			pst.setString(1, tipoImpresion);
 		
-			boolean ejecutado = pst.execute();
+			boolean ejecutado = pst.executeUpdate() > 0;
 			desconectar();
 			return ejecutado;
 		} catch (SQLException e) {
@@ -730,6 +728,7 @@ public class AccesoDec {
 					long declaracion = lDec + 1;
 					//Escribir en BBDD ECR estos valores.
 					dec.actualizarECR(diaCampanya, declaracion);
+					dec.desconectar();
 					Aplicacion.setDiaECR((int)diaCampanya);
 					Aplicacion.setOrdenECR(String.format("%04d", declaracion));
 					sClaveDup = String.format("%02d%04d", diaCampanya, declaracion);
@@ -934,8 +933,7 @@ public class AccesoDec {
 	
 	/**
 	 * Reconnects before updating, which replaces the current connection. After the UPDATE it
-	 * forces a Derby checkpoint. execute returns false for an UPDATE, so the combined result is
-	 * normally false even when the update succeeds.
+	 * forces a Derby checkpoint. The result is true when a row was updated and the checkpoint ran.
 	 */
 	public final boolean actualizarDeclaracion(String sClave, String sDatos, String sDesc)
 	{
@@ -964,9 +962,9 @@ public class AccesoDec {
 				pst.setString(2, sDesc);
 				pst.setString(3, sClave);
 			
-		    boolean save = pst.execute();
+		    boolean save = pst.executeUpdate() > 0;
 			pst = mConection.prepareCall("CALL SYSCS_UTIL.SYSCS_CHECKPOINT_DATABASE()");
-			boolean ecrSave = pst.execute();
+			boolean ecrSave = pst.executeUpdate() >= 0;
 		   return save && ecrSave;
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
@@ -986,7 +984,7 @@ public class AccesoDec {
 				+ "' WHERE CLAVE = '"
 				+ sClave.replaceAll("'", "''")
 				+ "'";
-			return st.execute(sSqlStatement);
+			return st.executeUpdate(sSqlStatement) > 0;
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
 			return false;
@@ -1006,7 +1004,7 @@ public class AccesoDec {
 				+ "SET TIPODEC = " + iModelo
 				+ ", DESCRIPCION = '" + String.valueOf(sDesc).replaceAll("'", "''")
 				+ "' WHERE CLAVE = '" + sClave.replaceAll("'", "''") + "'";
-			return st.execute(sSqlStatement);
+			return st.executeUpdate(sSqlStatement) > 0;
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
 			return false;
@@ -1029,7 +1027,7 @@ public class AccesoDec {
 				+ " WHERE CLAVE = '"
 				+ sClave.replaceAll("'", "''")
 				+ "'";
-			return st.execute(sSqlStatement);
+			return st.executeUpdate(sSqlStatement) > 0;
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
 			return false;
