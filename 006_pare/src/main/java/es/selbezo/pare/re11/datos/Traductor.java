@@ -174,13 +174,12 @@ public class Traductor {
                         ResultSet columns= data.getColumns(null,null,tabla,null);
                         while ( columns.next()) {
                             boolean bColumnaNueva=false;
-                            // Both column lists come from the current database's metadata and the
-                            // name is read from columns, so every column matches itself and
-                            // bColumnaNueva is always true.
-                            ResultSet columnsAnterior= data.getColumns(null,null,tabla,null);
+                            // bColumnaNueva becomes true when the column also exists in the
+                            // previous database.
+                            ResultSet columnsAnterior= dataAnterior.getColumns(null,null,tabla,null);
                             columna= columns.getString("COLUMN_NAME");
                             while ( columnsAnterior.next()) {
-                                columnaAnterior= columns.getString("COLUMN_NAME");
+                                columnaAnterior= columnsAnterior.getString("COLUMN_NAME");
                                 if (columna!=null && columnaAnterior !=null)
                                 {
                                     if (columna.equalsIgnoreCase(columnaAnterior))
@@ -429,10 +428,10 @@ public class Traductor {
                         ResultSet columns= data.getColumns(null,null,tabla,null);
                         while ( columns.next()) {
                             boolean bColumnaNueva=false;
-                            ResultSet columnsAnterior= data.getColumns(null,null,tabla,null);
+                            ResultSet columnsAnterior= dataAnterior.getColumns(null,null,tabla,null);
                             columna= columns.getString("COLUMN_NAME");
                             while ( columnsAnterior.next()) {
-                                columnaAnterior= columns.getString("COLUMN_NAME");
+                                columnaAnterior= columnsAnterior.getString("COLUMN_NAME");
                                 if (columna!=null && columnaAnterior !=null)
                                 {
                                     if (columna.equalsIgnoreCase(columnaAnterior))
