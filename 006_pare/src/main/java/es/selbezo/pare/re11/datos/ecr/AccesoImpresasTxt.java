@@ -64,11 +64,11 @@ public class AccesoImpresasTxt implements AccesoImpresas {
 		try {
 			fReader = new FileReader(fImpresas);
 			char[] delFileBuffer = new char[IMRESAS_TXT_SIZE];
-			// A shorter file is left unparsed and the counters stay null, which makes later
-			// increments and writes fail.
+			// A shorter file is left unparsed and is recreated with the counters reset.
 			if (fReader.read(delFileBuffer) != IMRESAS_TXT_SIZE) {
 				AEATLogger.getLogger().error("Imposible leer el fichero "
 						+ fImpresas);
+				crearFicheroImpresas();
 				return;
 			}
 			// Entity, branch and installation always come from configuration; the values stored in
@@ -142,7 +142,6 @@ public class AccesoImpresasTxt implements AccesoImpresas {
 	private void grabarFichero() {
 		PrintWriter pw = null;
 		try {
-			pw = new PrintWriter(fImpresas);
 			// Installation is written as one digit, so a value of 10 or more lengthens the line
 			// past 24 characters and breaks the next parse.
 			String linea = 
@@ -154,6 +153,7 @@ public class AccesoImpresasTxt implements AccesoImpresas {
 							Integer.parseInt(modelo100Fichero),
 							Integer.parseInt(modelo100Presentadas));
 			
+			pw = new PrintWriter(fImpresas);
 			pw.write(linea);
 		} catch (Exception e) {			
 			AEATLogger.getLogger().error(
