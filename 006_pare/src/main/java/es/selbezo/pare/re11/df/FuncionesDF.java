@@ -258,6 +258,9 @@ public final class FuncionesDF {
 		Statement s = null;
 		int numRow=0;
 
+		if (mAccesoLocal == null) 				
+			mAccesoLocal = new AccesoDatLocal();
+
 		try {
 			//===================================================================
 			// LISTAS
@@ -856,9 +859,8 @@ public final class FuncionesDF {
 		// borrado de H2		
 		getMotor().partidaModificada("DF_MUJER_H2", false);
 		getMotor().partidaModificada("DF_HOMBRE_H2", false);
-		// This sets the state of DF_NIF_H1, which has just been filled, to 254, and clears
-		// DF_NIF_H2 by value.
-		getMotor().establecerEstado("DF_NIF_H1", 254);
+		// This sets the state of DF_NIF_H2 to 254 and clears its value.
+		getMotor().establecerEstado("DF_NIF_H2", 254);
 		getMotor().partidaModificada("DF_NIF_H2", "");
 
 		getMotor().establecerPartida("HOMBREDLGNOMH_H2", false);
@@ -1268,8 +1270,8 @@ public final class FuncionesDF {
 	public String calculaGradoMinusvalia(String grado){
 		String minusvalia = "0";
 		if(grado!=null && grado.length()>0){
-			// substring(2, 2) is always empty, so any non-empty input returns "".
-			minusvalia = grado.substring(2, 2);
+			// Drops the two-letter prefix of the key and keeps the rest.
+			minusvalia = grado.substring(2);
 		}
 		return minusvalia;
 	}
@@ -2215,10 +2217,9 @@ public final class FuncionesDF {
 			parteEntera = stringDouble.substring(0, stringDouble.indexOf("."));
 			partedecimal= stringDouble.substring(stringDouble.indexOf(".")+1, stringDouble.length());
 
-			// Padding stops once the two parts together reach 5 characters, even if either part is
-			// still shorter than requested. If the value has no '.', the result is an empty
-			// string.
-			while ((parteEntera + partedecimal).length() < 5
+			// Padding stops once the two parts together reach the requested total width. If the
+			// value has no '.', the result is an empty string.
+			while ((parteEntera + partedecimal).length() < DatoAntesPto + DatoDespuesPto
 					&& (parteEntera.length() < DatoAntesPto || partedecimal.length() < DatoDespuesPto)) 
 			{
 				// Parte Entera
