@@ -1171,6 +1171,7 @@ public final class JDlgDFInicio extends JDialogo implements AEATcontenedores{
 		            AEAT100j.initMotores();
 				}	
 				copiarComunesAconyuge();
+				fr.irDeclaracion(Declarantes.Declarante);
 				fundirArraysVivienda(Irpf2011.getmArrayViviendaD(), Irpf2011.getmArrayViviendaC());
 			}
 		}	
