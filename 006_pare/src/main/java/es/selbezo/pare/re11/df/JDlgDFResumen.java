@@ -1346,7 +1346,7 @@ public final class JDlgDFResumen extends JPanel {
 
 					//: Statement carga los datos ...
 					ls = mAccesoLocal.dameStatement();
-					lrs = ls.executeQuery("SELECT COUNT(*) FROM DFCAMPOSX DF WHERE DF.CLAVEDF ='" +escaparSql(pClave)+"' AND  ACUMULABLE=1");
+					lrs = ls.executeQuery("SELECT COUNT(*) FROM DFCAMPOSX DF JOIN DFCAMPOS" + AEAT100j.getcIdioma() +" DP ON  DP.CLAVEDF = DF.CLAVEDF AND DP.ORDEN = DF.ORDEN WHERE DF.VISIBLE=1 AND DF.CLAVEDF ='" +escaparSql(pClave)+"' AND  ACUMULABLE=1");
 					lrs.first();
 					resultado=lrs.getInt(1);
 				}
