@@ -1103,9 +1103,9 @@ public final class JPanelDFAvanza extends JPanel {
 					CalculosRenta cr = new CalculosRenta(getMotor());
 					calculoRTA = cr.redondea(calculoRTA, 2);
 
-					// Dots are removed from the double's text before it is formatted to 2
-					// decimals.
-					String aux = String.valueOf(calculoRTA);
+					// The amount is turned into whole hundredths, with no decimal point, before
+					// it is formatted to 2 decimals.
+					String aux = String.valueOf(Math.round(calculoRTA * 100));
 					vectorjPesimo.setElementAt((getFDF().formateaNumeros(aux
 							.replaceAll("\\.", ""), 2)), nPosValR7);
 				}
