@@ -624,7 +624,9 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
                     }
                     // The position is -1 when the key is not in DFLISTAS.
                     i = obtenerPosRegDatos(dato);
-                    obtenerDatosRegDatos(dato, i);
+                    if (i != -1) {
+                        obtenerDatosRegDatos(dato, i);
+                    }
                 }
                 lineaRegDatos = lineNumberReader.readLine();
             }
@@ -950,6 +952,14 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
                 }
                 rs = null;
                 st = null;
+            }
+            if (mAccesoLocal != null) {
+                try {
+                    mAccesoLocal.desconectar();
+                } catch (Exception ex) {
+                    AEATLogger.getLogger().fatal("Exception: ", ex);
+                }
+                mAccesoLocal = null;
             }
         }
     }
