@@ -22,8 +22,8 @@ public final class MyPdfPTableEvent implements PdfPTableEvent {
 		// Index 3 is the text canvas of PdfPTable, so the lines are drawn above the cell
 		// backgrounds.
 		PdfContentByte pcb = canvases[3];
-		// Saving the state keeps the line width and colour from leaking into later drawing. No
-		// restoreState is called here.
+		// Saving the state keeps the line width and colour from leaking into later drawing. The
+		// state is restored once all borders are drawn.
 		pcb.saveState();
 		pcb.setLineWidth(MyPdfConstants.cellBorderWidht);
 		pcb.setRGBColorStroke(0,0,0);
@@ -48,6 +48,7 @@ public final class MyPdfPTableEvent implements PdfPTableEvent {
 			pcb.lineTo(array[col+1], bordesY[bordesY.length - 1]);
 			pcb.stroke();	
 		}
+		pcb.restoreState();
 	}	
 
 }

@@ -51,6 +51,7 @@ public final class MyPdfPTableEvent implements PdfPTableEvent{
             cat.lineTo(rowXs[col + 1], heights[heights.length - 1]);
             cat.stroke();
         }
+        cat.restoreState();
     }
 
 }
