@@ -415,14 +415,14 @@ public class TrasladoComun {
 			String codigo2 = "";
 			String nifString = "";
 			
-			// estado is not reset for each row, so a row that matches no branch inherits the
-			// previous row's state. Only a leading run of unmatched rows keeps 0.
+			// estado is reset for each row, so a row that matches no branch keeps 0.
 			int estado=0;
 		
 			for(int fila = 0; fila < tablaDatos.length; fila++) {
 				codigo1 = tablaDatos[fila][FIELD_CODE1];
 				codigo2 = tablaDatos[fila][FIELD_CODE2];
 				nifString = tablaDatos[fila][FIELD_NIF];
+				estado = 0;
 		   	
 				if ( codigo1.equals("A") 
 					 || codigo1.equals("F") 
@@ -1044,10 +1044,10 @@ public class TrasladoComun {
 					campoCodigo = tablaDatos[fila][FIELD_VALOR1].trim();
 					clave = tablaDatos[fila][FIELD_CLAVE].trim();
 											
-					// In modo 2 a row with both code and rate empty is unticked. The parse below
-					// still runs on the empty rate and throws, which ends the whole transfer.
+					// In modo 2 a row with both code and rate empty is unticked and skipped.
 					if ( (modo == 2) && (clave.equals(""))  && (campoCodigo.equals("")) ) {
 						checks[fila] = false;
+						continue;
 						
 					}
 					
