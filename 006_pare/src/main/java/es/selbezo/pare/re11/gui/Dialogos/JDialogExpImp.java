@@ -355,6 +355,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
                             datos_si = datos_si.replaceAll("<", "&lt;");
                             datos_si = datos_si.replaceAll(">", "&gt;");
                         } catch (Exception e) {
+                            datos_si = "";
                         }
                         try {
                             datos_no = rs.getString("DATOS_NO").replaceAll("<", "&lt;");
@@ -371,6 +372,8 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
                             dfsdec.add(tagSujeto);
                         }
                     }
+                    rs.close();
+                    accesodec.desconectar();
 
                     // Guardar el documento del XML. Si está vacío, escribir uno nuevo básico
                     String xmlDeclaracion = tf.getDocumento();
@@ -411,20 +414,21 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
                         xmlDeclaracion += "</DF>";
                     }
 
-                    String sdeclaracion = "<Declaracion nombre=\"" + nombreDec.replaceAll("&", "&amp;") + "\" " + "tipo = \"" + tipo + "\"  " + "descripcion = \""
-                            + desc.replaceAll("&", "&amp;") + "\" " + "hash = \"" + Integer.toString(hash1) + "-" + Integer.toString(hash2) + "\" " + "version = \""
+                    String sdeclaracion = "<Declaracion nombre=\"" + nombreDec.replaceAll("&", "&amp;").replaceAll("\"", "&quot;").replaceAll("<", "&lt;") + "\" " + "tipo = \"" + tipo + "\"  " + "descripcion = \""
+                            + desc.replaceAll("&", "&amp;").replaceAll("\"", "&quot;").replaceAll("<", "&lt;") + "\" " + "hash = \"" + Integer.toString(hash1) + "-" + Integer.toString(hash2) + "\" " + "version = \""
                             + Constantes.getVersion() + "\">\n";
-                    b = new String(sdeclaracion + "<DATA>").getBytes();
+                    b = new String(sdeclaracion + "<DATA>").getBytes(Charset.forName("ISO-8859-1"));
 
+                    // The compressed stream takes the text and writes it in ISO-8859-1 itself.
                     if (comprimido)
-                        ((FileOutputStreamCompressed) archivoFichero).write(b);
+                        ((FileOutputStreamCompressed) archivoFichero).write(sdeclaracion + "<DATA>");
                     else
                         ((FileOutputStream) archivoFichero).write(b);
 
-                    b = xmlDeclaracion.getBytes();
+                    b = xmlDeclaracion.getBytes(Charset.forName("ISO-8859-1"));
 
                     if (comprimido)
-                        ((FileOutputStreamCompressed) archivoFichero).write(b);
+                        ((FileOutputStreamCompressed) archivoFichero).write(xmlDeclaracion);
                     else
                         ((FileOutputStream) archivoFichero).write(b);
 
