@@ -339,8 +339,8 @@ v03OTS.getAccessibleContext().setAccessibleDescription("Elementos utilizados en 
 		return mlComponentes.getError();
 	}
 	public boolean tieneContenido() {
-		// Returns the same value as getError(), the error flag from the component list.
-		return mlComponentes.getError();
+		// Returns the content flag from the component list.
+		return mlComponentes.tieneContenido();
 	}
 	public String devolucion() {
 		return null;
