@@ -83,9 +83,8 @@ public final class JDlgComunDat1 extends JDialogo implements AEATcontenedores,
                                                                              0));
                     }
                     // The reload after the state change lets the component list pick up the new
-                    // field state. Note that cargar() itself rewrites IMPORTEDCF5EA from the
-                    // filing type, so it can override the value set just above.
-                    cargar();
+                    // field state. Only the list is reloaded, so the value set just above stays.
+                    mlComponentes.cargar();
                 }
             });
     }
@@ -117,15 +116,14 @@ public final class JDlgComunDat1 extends JDialogo implements AEATcontenedores,
         getContentPane().setLayout(new java.awt.GridBagLayout());
         java.awt.GridBagConstraints gridBagConstraints;
 
-        // The check box is created and named here but never added to the content pane. The grid
-        // cell at column 0, row 0 stays empty.
+        // The check box is created and named here and placed in the grid cell at column 0, row 0.
         jCHCOMUN = new javax.swing.JCheckBox("");
         jCHCOMUN.setName("F5_COMUN");
         jCHCOMUN.setToolTipText("");
         jCHCOMUN.getAccessibleContext().setAccessibleName("");
         jCHCOMUN.getAccessibleContext().setAccessibleDescription("");
 
-        // The check box is configured but not added to the layout
+        // The check box is configured and added to the layout
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
@@ -142,7 +140,9 @@ public final class JDlgComunDat1 extends JDialogo implements AEATcontenedores,
         gridBagConstraints.insets.right = 0;
         gridBagConstraints.insets.top = 0;
 
-        // This discards the constraints built above for the check box without using them.
+        getContentPane().add(jCHCOMUN, gridBagConstraints);
+
+        // This resets the constraints once the check box has been placed.
         gridBagConstraints = new java.awt.GridBagConstraints();
 
         jTPtextpane0 = new JTextPaneRaya();

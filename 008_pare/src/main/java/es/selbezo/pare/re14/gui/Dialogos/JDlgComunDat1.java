@@ -72,8 +72,8 @@ public final class JDlgComunDat1 extends JDialogo implements AEATcontenedores,La
         // this size after unchecking has collapsed the height to 0.
         final Dimension dimension = jTPtextpane2.getPreferredSize();
         // On every change, the check state picks one of two engine states for IMPORTEDCF5EA and
-        // shows or collapses the second label. The dialog is then reloaded so the engine's
-        // enabling rules are applied again.
+        // shows or collapses the second label. The list is then reloaded so the fields show
+        // that state.
         jCHCOMUN.addChangeListener(new ChangeListener()
         {
             public void stateChanged(ChangeEvent e)
@@ -107,16 +107,9 @@ public final class JDlgComunDat1 extends JDialogo implements AEATcontenedores,La
                     // vertical space while staying in its cell.
                     jTPtextpane2.setPreferredSize(new Dimension(jTPtextpane2.getPreferredSize().width, 0));
                 }
-                try
-                {
-                    // Reloads after the state write so the fields reflect what the engine now
-                    // enables and holds.
-                    cargar();
-                }
-                catch (ExceptionMotor ex)
-                {
-                    ex.printStackTrace();
-                }
+                // Reloads only the list after the state write, so the fields show the state
+                // set just above.
+                mlComponentes.cargar();
             }
         });
     }
@@ -268,6 +261,7 @@ public final class JDlgComunDat1 extends JDialogo implements AEATcontenedores,La
         gridBagConstraints.insets.left = 0;
         gridBagConstraints.insets.right = 0;
         gridBagConstraints.insets.top = 0;
+        getContentPane().add(jCHCOMUN, gridBagConstraints);
 
         // Each component gets a fresh constraints object so that settings such as insets or
         // gridwidth never carry over from the previous one.
