@@ -112,8 +112,8 @@ public class JDlgDomNacComun extends JComunDlg {
 		else
 		{
 			// The postal code needs at least 5 characters and a value from 1001 to 52999, so
-			// "28001" passes and "00999" fails; a non-numeric code throws NumberFormatException.
-			if (codigoPostal.length() < 5 || Integer.parseInt(codigoPostal) < 1001 ||
+			// "28001" passes and "00999" fails, as does a code that is not all digits.
+			if (codigoPostal.length() < 5 || !codigoPostal.matches("\\d+") || Integer.parseInt(codigoPostal) < 1001 ||
 					Integer.parseInt(codigoPostal) > 52999) 
 			{ // Si está fuera del rango
 				resultado = false;

@@ -1585,7 +1585,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
         } else if (municipio == null || municipio.length() < 1) {
             rSalir = false;
             new JMensajesProperties("WIN019", 11).muestraMensaje();
-        } else if (jTFZCODPDLG.getText().length() < 5 || Integer.parseInt(jTFZCODPDLG.getText()) < 1001
+        } else if (jTFZCODPDLG.getText().length() < 5 || !jTFZCODPDLG.getText().matches("\\d+")
+                || Integer.parseInt(jTFZCODPDLG.getText()) < 1001
                 || Integer.parseInt(jTFZCODPDLG.getText()) > 52999) {
             rSalir = false;
             new JMensajesProperties("WIN020", 11).muestraMensaje();
