@@ -112,14 +112,14 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
         Component vista = jScrollPane1.getViewport().getView();
         // The panel is handed the parameter only when this check on its class holds. Otherwise the
         // call does nothing.
-        if (vista != null && vista.getClass().isAssignableFrom(Lanzable.class)) {
+        if (vista instanceof Lanzable) {
             ((Lanzable) vista).setParametro(nombre, valor);
         }
     }
 
     public String devolucion() throws ExceptionMotor, Exception {
         Component vista = jScrollPane1.getViewport().getView();
-        if (vista != null && vista.getClass().isAssignableFrom(Lanzable.class)) {
+        if (vista instanceof Lanzable) {
             // Returns null when there is no view or the check on its class fails.
             return ((Lanzable) vista).devolucion();
         }
@@ -194,6 +194,11 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
             public void windowClosed(WindowEvent e) {
                 if (sePulsoAceptar) {
                    sePulsoAceptar=false;
+                    try {
+                        liberaRecursos();
+                    } catch (ExceptionMotor ex) {
+                        AEATLogger.getLogger().fatal(ex);
+                    }
                 } else { // Ha cancelado
                     try {
                         restaurarValoresIniciales();
@@ -222,7 +227,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
 
         dameValoresIniciales();
 
-        // Same closing rules as the no-panel constructor, except that an accepted close keeps the
+        // Same closing rules as the no-panel constructor: an accepted close keeps the
         // edits and only releases the freezer and the panel.
         addWindowListener(new WindowAdapter() {
             @Override
@@ -881,13 +886,13 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
             RegEntrada entrada = null;
             if (cAntes != null) {
                 nombre = cAntes.getName();
-                if (cAntes.getClass().isAssignableFrom(JTextField.class) || cAntes.getClass().isAssignableFrom(JTextArea.class) || cAntes.getClass().isAssignableFrom(JTextPane.class)) {
+                if (cAntes instanceof JTextField || cAntes instanceof JTextArea || cAntes instanceof JTextPane) {
                     try {
                         entrada= Irpf2011.getMotorReglas().obtenerCaracteristicasPartida(nombre);
                     } catch (NullPointerException e) {
                     }
 
-                    String tipo = entrada.getTipoDato();
+                    String tipo = (entrada == null) ? "" : entrada.getTipoDato();
                     // Copying is allowed only into numeric or text fields that do not open their
                     // own window. Fields that open a window pick up the value from that window.
                     if (!(tipo.equalsIgnoreCase("Entero") || tipo.equalsIgnoreCase("Doble") || tipo.equalsIgnoreCase("CadNum") || tipo.equalsIgnoreCase("CadNum2") || tipo.equalsIgnoreCase("Cadena"))) {

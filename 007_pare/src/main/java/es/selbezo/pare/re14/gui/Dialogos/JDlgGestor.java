@@ -114,9 +114,7 @@ public final class JDlgGestor extends JDialogo implements  AEATcontenedores,Lanz
     public void setParametro(String clave, Object datos){
         Component compInterno = jScrollPane1.getViewport().getView();
         if(!(compInterno == null)){
-            // isAssignableFrom is checked in this direction, so the call is passed on only when
-            // the view's class is exactly Lanzable or a supertype of it.
-            if(compInterno.getClass().isAssignableFrom(Lanzable.class)){
+            if(Lanzable.class.isAssignableFrom(compInterno.getClass())){
                 ((Lanzable)compInterno).setParametro(clave, datos);
             }
         }
@@ -1063,18 +1061,17 @@ public final class JDlgGestor extends JDialogo implements  AEATcontenedores,Lanz
             if(!(focoAux==null)){
                 nombre = focoAux.getName();
                 
-                if( focoAux.getClass().isAssignableFrom(JTextField.class) ||
-                        focoAux.getClass().isAssignableFrom(JTextArea.class) ||
-                        focoAux.getClass().isAssignableFrom(JTextPane.class)){
+                if( focoAux instanceof JTextField ||
+                        focoAux instanceof JTextArea ||
+                        focoAux instanceof JTextPane){
                     String tipo;
                     RegEntrada datoPartida = null;
                     try{
                         datoPartida = (RegEntrada)Aplicacion.getMotor().obtenerCaracteristicasPartida(nombre);
                     }catch (java.lang.NullPointerException e){}
                     
-                    // If the characteristics lookup threw a NullPointerException, datoPartida is
-                    // still null and this line throws.
-                    tipo = datoPartida.getTipoDato();
+                    // A field with no characteristics gets an empty type, so copying stays off.
+                    tipo = (datoPartida == null) ? "" : datoPartida.getTipoDato();
                     
                     
                     if((tipo.equalsIgnoreCase("ENTERO")) || (tipo.equalsIgnoreCase("DOBLE")) || (tipo.equalsIgnoreCase("CADENA_NUMERICA")) || (tipo.equalsIgnoreCase("CADENA_NUMERICA_2")) || (tipo.equalsIgnoreCase("CADENA"))){
