@@ -218,7 +218,7 @@ public final class JDlgImpRentRII extends JDialogo implements AEATcontenedores,
 			cadena = getMiMotor().obtenerPartidaString("DIAS");
 			if (inmueble.equalsIgnoreCase("3")
 					|| inmueble.equalsIgnoreCase("5")) {
-				if (cadena.equalsIgnoreCase("0")) {
+				if ("0".equalsIgnoreCase(cadena)) {
 					this.getMiMotor().establecerPartida("V01D", "0");
 				} else {
 					this.getMiMotor().establecerPartida("V01D", "" + dias);
