@@ -102,24 +102,28 @@ public final class JDlgMIRA04 extends es.selbezo.pare.componentes.JDialogo
         setName("@JDlgMIRA04");
 
         // The three initial values are kept so puedoSalir can pass them to validaMira04 and
-        // compare them against what the user entered. If any read or parse fails, the remaining
-        // fields keep their default 0.0 and only a warning is logged. An empty partida string
-        // makes parseDouble throw, so an empty IP0 leaves all three at 0.0.
+        // compare them against what the user entered. A value that is empty or not numeric is
+        // kept as 0.0 without affecting the others; if the engine cannot be read, only a warning
+        // is logged.
         try {
-            // These are parsed in order, so a failure on IP0 skips TM0 and NDIAS0 as well, and a
-            // failure on TM0 skips NDIAS0.
-            dIP0ini =
-                Double.parseDouble(getMiMotor().obtenerPartidaString("IP0"));
-            dTM0ini =
-                Double.parseDouble(getMiMotor().obtenerPartidaString("TM0"));
-            dNDIAS0ini =
-                Double.parseDouble(getMiMotor().obtenerPartidaString("NDIAS0"));
+            // Each value is parsed on its own, so an empty IP0 does not skip TM0 or NDIAS0.
+            dIP0ini = leerValorInicial("IP0");
+            dTM0ini = leerValorInicial("TM0");
+            dNDIAS0ini = leerValorInicial("NDIAS0");
         } catch (Exception ex) {
             es.selbezo.pare.componentes.AEATLogger.getLogger()
                 .warn(
                     "----------Error controlado si estamos utilizando HerramientasXML:-------");
         }
 
+    }
+
+    private double leerValorInicial(String sPartida) {
+        try {
+            return Double.parseDouble(getMiMotor().obtenerPartidaString(sPartida));
+        } catch (NumberFormatException ex) {
+            return 0.0;
+        }
     }
 
     private void initResComponents() {
