@@ -402,8 +402,8 @@ public final class JDlgTrabajo extends JPanel implements AEATcontgestor,
 
             int iActPos = mgComponentes.posicion();
 
-            // The table is reloaded only when the position is above 0.
-            if (iActPos > 0) {
+            // The table is reloaded only when there is a current record (position 0 or above).
+            if (iActPos >= 0) {
                 mTComponentes.cargar();
                 mTComponentes.irA(iActPos);
             }
