@@ -80,6 +80,13 @@ public final class JDlgVMOD01
     	AEATLogger.getLogger().fatal(t);
     }
 
+    AEATmotorCtrlDocument.annadirDocument(
+      getContentPane());
+    AEATmotorListener.annadirListeners(
+      getContentPane());
+    mlComponentes.contenedor(
+      getContentPane());
+
     situar();
     setInitialFocus();
     
