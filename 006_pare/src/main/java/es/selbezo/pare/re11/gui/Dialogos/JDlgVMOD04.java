@@ -640,8 +640,8 @@ public final class JDlgVMOD04 extends JDialogo implements AEATcontenedores, Lanz
 
     /**
      * This flag is static, so it is shared by every instance of this dialog. construirPartidaFinal
-     * sets it to false for an unrecognised code, and nothing shown sets it back to true. After
-     * that, calculosVMOD04 writes "0" to the target field on every later call.
+     * sets it to false for an unrecognised code, and calculosVMOD04 sets it back to true before
+     * each call to it. In that case, calculosVMOD04 writes "0" to the target field for that call.
      */
     private static boolean bCambiaValor = true;
 
@@ -718,6 +718,7 @@ public final class JDlgVMOD04 extends JDialogo implements AEATcontenedores, Lanz
     	// is treated as "0".
     	double dValor01 = Integer.parseInt(isValor01);
 
+    	bCambiaValor = true;
     	isPartidaDestino = this.construirPartidaFinal(isPartidaOrigen);
     	// The days field is defaulted only when the source value is positive and bCambiaValor is
     	// still true. Otherwise the target days field is forced to "0", so that row adds nothing
