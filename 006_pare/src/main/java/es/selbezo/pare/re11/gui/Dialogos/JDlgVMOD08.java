@@ -378,7 +378,7 @@ public final class JDlgVMOD08 extends JDialogo implements AEATcontenedores, Lanz
 		km = Double.parseDouble(this.getMiMotor().obtenerPartidaString("KM"+this.getsSufijo()));
 		}
 
-		String sufijo = this.getsSufijo().substring(this.getsSufijo().length());
+		String sufijo = this.getsSufijo().substring(this.getsSufijo().length() - 1);
 		
 		int tipo = 0;
 		
