@@ -869,7 +869,7 @@ public final class JListaErrores extends JDialogo {
 					dispose();
 					return;
 				}
-				conDondeVoy = errorSeleccionado.getCampoError().substring(errorSeleccionado.getCampoError().indexOf(":") + 1);
+				conDondeVoy = conDondeVoy.substring(conDondeVoy.indexOf(":") + 1);
 			}
 
 			Object[] ret = buscarPartida(conDondeVoy);
@@ -1190,7 +1190,7 @@ public final class JListaErrores extends JDialogo {
 					if (nLinea == 0) {
 						int ini = 65;
 						Image imgGen = null;
-						if (err.get(nErr).getTipoError().equalsIgnoreCase("I") || err.get(nErr).getTipoError().equalsIgnoreCase("W")) {
+						if ("I".equalsIgnoreCase(err.get(nErr).getTipoError()) || "W".equalsIgnoreCase(err.get(nErr).getTipoError())) {
 							imgGen = Toolkit.getDefaultToolkit().createImage(this.getClass().getResource(Aplicacion.DIRECTORIO_IMAGES + "informacion.png"));
 						} else {
 							imgGen = Toolkit.getDefaultToolkit().createImage(this.getClass().getResource(Aplicacion.DIRECTORIO_IMAGES + "error.png"));
@@ -1246,6 +1246,7 @@ public final class JListaErrores extends JDialogo {
 					cb.endText();
 				}
 				altura -= incY;
+				nLins++;
 			}
 			documento.close();
 			new JMensajesProperties("APP013", 16).muestraMensaje();

@@ -1566,7 +1566,7 @@ public final class JListaErrores extends JDialogo {
 						
 						int posX = 65;
 						
-						if (((IRegError) err.get(x)).getTipoError().equalsIgnoreCase("I") || ((IRegError) err.get(x)).getTipoError().equalsIgnoreCase("W")) {
+						if ("I".equalsIgnoreCase(((IRegError) err.get(x)).getTipoError()) || "W".equalsIgnoreCase(((IRegError) err.get(x)).getTipoError())) {
 							img2 = Toolkit.getDefaultToolkit().createImage(getClass().getResource(Aplicacion.DIRECTORIO_IMAGES + "informacion.png"));							
 						} else {
 							img2 = Toolkit.getDefaultToolkit().createImage(getClass().getResource(Aplicacion.DIRECTORIO_IMAGES + "error.png"));
@@ -1637,6 +1637,7 @@ public final class JListaErrores extends JDialogo {
 
 				// An extra 15-point gap separates consecutive messages.
 				h = h - 15;
+				b++;
 			}
 			// ------------------FIN
 
