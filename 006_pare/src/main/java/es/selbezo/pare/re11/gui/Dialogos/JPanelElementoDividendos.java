@@ -44,6 +44,11 @@ public class JPanelElementoDividendos extends JPanel implements AEATcontenedores
     private static String sSufijo;
 
     /**
+     * The suffix that was current when this panel was built.
+     */
+    private String sSufijoPanel;
+
+    /**
      * Holds the engine-bound components of this panel; it is filled by contenedor(this) and then
      * drives cargar, getError, tieneContenido and raiz.
      */
@@ -70,7 +75,8 @@ public class JPanelElementoDividendos extends JPanel implements AEATcontenedores
         initComponents();
         // Component names get the suffix appended here, so the engine item names only match after
         // this call; it must come after initComponents, which sets the bare names.
-        AEATHerramientas.annadirSufijo(this, getSSufijo());
+        sSufijoPanel = getSSufijo();
+        AEATHerramientas.annadirSufijo(this, sSufijoPanel);
         // The instance created at field initialisation is dropped, so the check below always opens
         // a new connection in the constructor.
         mAccesoLocal = null;
@@ -443,7 +449,7 @@ public class JPanelElementoDividendos extends JPanel implements AEATcontenedores
 
 // Los importes sólo son editables si hay tipo de detalle
 
-        String sDetalle = miMotor.obtenerPartidaString("TIPD" + getSSufijo());
+        String sDetalle = miMotor.obtenerPartidaString("TIPD" + sSufijoPanel);
         // Un tipo de detalle vacío se trata como campo no informado.
         int nDetalle = 0;
         if (sDetalle != null && !sDetalle.equals("")) {
@@ -454,13 +460,13 @@ public class JPanelElementoDividendos extends JPanel implements AEATcontenedores
         // Any positive type enables the three amounts with state 255; an empty, zero or negative
         // type sets them to 254. The values are passed to establecerEstado as they stand.
         if (nDetalle > 0) {
-            miMotor.establecerEstado("IMP1D" + getSSufijo(), 255);
-            miMotor.establecerEstado("IMP2D" + getSSufijo(), 255);
-            miMotor.establecerEstado("IMP3D" + getSSufijo(), 255);
+            miMotor.establecerEstado("IMP1D" + sSufijoPanel, 255);
+            miMotor.establecerEstado("IMP2D" + sSufijoPanel, 255);
+            miMotor.establecerEstado("IMP3D" + sSufijoPanel, 255);
         } else {
-            miMotor.establecerEstado("IMP1D" + getSSufijo(), 254);
-            miMotor.establecerEstado("IMP2D" + getSSufijo(), 254);
-            miMotor.establecerEstado("IMP3D" + getSSufijo(), 254);
+            miMotor.establecerEstado("IMP1D" + sSufijoPanel, 254);
+            miMotor.establecerEstado("IMP2D" + sSufijoPanel, 254);
+            miMotor.establecerEstado("IMP3D" + sSufijoPanel, 254);
         }
 
         return res;
