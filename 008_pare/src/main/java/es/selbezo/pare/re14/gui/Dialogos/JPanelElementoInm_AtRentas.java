@@ -655,7 +655,10 @@ public final class JPanelElementoInm_AtRentas extends JPanel implements AEATcont
           jTPtextpane3.getPreferredSize().width, 0));
       // Situacion.
       jTPtextpane4.setPreferredSize(new Dimension(
-          jTPtextpane3.getPreferredSize().width, 0));
+          jTPtextpane4.getPreferredSize().width, 0));
+      // Referencia catastral.
+      jTPtextpane5.setPreferredSize(new Dimension(
+          jTPtextpane5.getPreferredSize().width, 0));
     }
   }
 
