@@ -848,7 +848,7 @@ public class JPanelElementoRNR extends javax.swing.JPanel implements AEATcontene
 
 	/**
 	 * Sets the panel as its own focus cycle root, with an explicit Tab order. The chain is: type
-	 * combo, family yes/no, then the fields from jTFV02IN down to jTFV02RMF, which wraps back to
+	 * combo, family yes/no, then the fields from jTFV02II down to jTFV02RMF, which wraps back to
 	 * the combo.
 	 */
 	private void establecerFocos()
@@ -857,11 +857,13 @@ public class JPanelElementoRNR extends javax.swing.JPanel implements AEATcontene
 		this.setFocusCycleRoot(true);
 		this.setFocusTraversalPolicy(gestionFoco);
 		gestionFoco.setComponentAfter(jCBV02TIP, sNPORCF);
-		// jTFV02II and jTFV02GEB are not linked into this chain. Only the listed components have a
+		// Every input field is linked into this chain. Only the listed components have a
 		// set successor.
-		gestionFoco.setComponentAfter(sNPORCF, jTFV02IN);
+		gestionFoco.setComponentAfter(sNPORCF, jTFV02II);
+		gestionFoco.setComponentAfter(jTFV02II, jTFV02IN);
 		gestionFoco.setComponentAfter(jTFV02IN, jTFV02GEA);
-		gestionFoco.setComponentAfter(jTFV02GEA, jTFV02OG);
+		gestionFoco.setComponentAfter(jTFV02GEA, jTFV02GEB);
+		gestionFoco.setComponentAfter(jTFV02GEB, jTFV02OG);
 		gestionFoco.setComponentAfter(jTFV02OG, jTFV02RN);
 		gestionFoco.setComponentAfter(jTFV02RN, jTFV02RDV);
 		gestionFoco.setComponentAfter(jTFV02RDV, jTFV02RIR);
