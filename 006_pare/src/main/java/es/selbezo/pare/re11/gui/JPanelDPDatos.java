@@ -38,7 +38,7 @@ public final class JPanelDPDatos extends JPanel implements AEATcontenedores {
     private static final long serialVersionUID = 1L;
 
     // Sufijo de la pestaña en la que se muestra el panel
-    private static String sSufijo;
+    private String sSufijo;
 
     //Motor de Reglas
     private IMotor miMotor;
@@ -58,9 +58,7 @@ public final class JPanelDPDatos extends JPanel implements AEATcontenedores {
      {
               try
           {
-              // sSufijo is static, so every instance of this panel shares the suffix of the most
-              // recently built one. Building a second panel for another tab changes the value seen
-              // by the first.
+              // Each instance keeps the suffix of the tab it was built for.
               sSufijo = JPanelDatPer2.getSSufijo();
           }
         catch ( Exception e)// Si no carga sufijo, se queda en blanco
