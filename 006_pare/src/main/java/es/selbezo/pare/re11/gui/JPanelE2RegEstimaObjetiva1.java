@@ -584,9 +584,9 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
                                     cadena, cdg);
                             // The field shows the formatted code minus its last character. This
                             // presumes the Swing field then inserts the typed character itself, so
-                            // the display catches up with the stored value. formateaEpigrafe must
-                            // therefore return at least one character, or substring(0, -1) throws.
-                            tf.setText(cdg.substring(0, cdg.length() - 1));
+                            // the display catches up with the stored value. An empty formatted
+                            // code leaves the field empty.
+                            tf.setText(cdg.length() > 0 ? cdg.substring(0, cdg.length() - 1) : "");
                         } else
                             tf.setText(" ");
                     }
@@ -3457,7 +3457,9 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
 
     private void jBtVentana4ActionPerformed () throws ExceptionMotor, Exception {
     	// Iremos al diálogo de los módulos seleccionados
-   		mostrarDialogo(4);
+    	if(lvE4AU4.texto().isEditable()){
+    		mostrarDialogo(4);
+    	}
     }
 
     private void jBtVentana5ActionPerformed () throws ExceptionMotor, Exception {
@@ -3476,7 +3478,9 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
 
     private void jBtVentana7ActionPerformed () throws ExceptionMotor, Exception {
     	// Iremos al diálogo de los módulos seleccionados
-   		mostrarDialogo(7);
+    	if(lvE4AU7.texto().isEditable()){
+    		mostrarDialogo(7);
+    	}
     }
 
     // Mostrar el diálogo de MIRA.
