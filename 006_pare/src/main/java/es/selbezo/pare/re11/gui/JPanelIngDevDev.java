@@ -236,7 +236,7 @@ public final class JPanelIngDevDev extends JPanelRenta
 
         // Both partidas are written back only when a code is stored. Without a code, both combos
         // go back to the empty entry and the motor is left unchanged.
-        if (!lForma_Devc.equals("")) {
+        if (lForma_Devc != null && !lForma_Devc.equals("")) {
             // The description is selected first, and the listener sets the code index. The code is
             // then selected by value, so the code combo ends on lForma_Devc even if several rows
             // share the same description.
