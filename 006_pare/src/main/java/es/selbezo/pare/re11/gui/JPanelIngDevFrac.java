@@ -869,7 +869,7 @@ public final class JPanelIngDevFrac
         }
         mAccesoLocal.desconectar();
         mAccesoLocal = null;
-        if (!codigoFpagoc.equals("")) {
+        if (codigoFpagoc != null && !codigoFpagoc.equals("")) {
             // The code is selected first. The description is selected only after both values have
             // been written to the engine, so the model keeps the description in the current
             // language.
