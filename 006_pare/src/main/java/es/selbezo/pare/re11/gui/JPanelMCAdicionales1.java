@@ -339,8 +339,8 @@ implements AEATcontenedores{
             AEATLogger.getLogger().fatal(e);
 
         }
-        // This block is not inside a try: if cualDeclaracion failed and d is null, d.equals throws
-        // out of cargar.
+        // If cualDeclaracion failed and d is null, the error is logged and no box state is set.
+        try {
         IMotor imo = interfaz.irDeclaracion(d);
         if (d.equals(Declarantes.UnidadFamiliar)) {
             /* T686 & T687 INFORMANTES*/
@@ -351,6 +351,11 @@ implements AEATcontenedores{
             imo.establecerEstado("T686", 255);
             imo.establecerEstado("T687", 255);
 
+        }
+        } catch (Exception e) {
+            AEATLogger.getLogger().warn(
+                    "JPanelMCAdicionales1 -->Error controlado en si "
+                    +"estamos en entradas\n" + e);
         }
 
         // The return value is not used; cargar returns the component-list load result obtained
