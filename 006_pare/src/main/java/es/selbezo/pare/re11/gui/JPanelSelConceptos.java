@@ -910,7 +910,7 @@ public final class JPanelSelConceptos extends JPanel implements AEATcontenedores
     gridBagConstraints10.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints10.gridwidth = 1;
     gridBagConstraints10.gridy = 2;
-    gridBagConstraints3.gridx = 4;
+    gridBagConstraints10.gridx = 4;
     bImgTxt.addActionListener(new java.awt.event.ActionListener() {
       public void actionPerformed(java.awt.event.ActionEvent evt) {
         // This toggles between the text view and the image view. The label itself shows which view
@@ -939,7 +939,7 @@ public final class JPanelSelConceptos extends JPanel implements AEATcontenedores
       }
     });
 
-    panelMarcar.add (bImgTxt, gridBagConstraints);
+    panelMarcar.add (bImgTxt, gridBagConstraints10);
     
     // Esto nos separa los componentes.
     
