@@ -1132,8 +1132,7 @@ public final   class CalculosA extends CalculosRenta {
 
 					String tit2 = sesion.getOperaciones().obtenerPartidaString("TIT2");
 
-					// An empty TIT2 takes the holder and the amount, but the loop carries on
-					// searching for a matching record.
+					// An empty TIT2 takes the holder and the amount, and the loop stops there.
 					if(tit2 == null || tit2.equals("")){
 
 						sesion.getOperaciones().establecerPartida("TIT2", titular);
@@ -1142,6 +1141,7 @@ public final   class CalculosA extends CalculosRenta {
 
 						lEncontrado = true;
 
+						break;
 					}else{
 
 						if(coincideTitular(sesion,tit2,titular)){

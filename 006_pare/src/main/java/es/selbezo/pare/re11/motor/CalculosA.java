@@ -1093,6 +1093,7 @@ public final class CalculosA {
 						im.establecerPartida("TIT2",sTitular);
 						im.establecerPartida("PP4", dPP4 + "");
 						bCalculo = true;
+						break;
 					}
 					
 					// Pasamos al siguiente registro de la tabla
