@@ -871,4 +871,20 @@ public class ReglasMotorTest {
 		gestor.ordenar("ORDEN_G3_ELEMENTO");
 		assertEquals("[2, 0, 1] [0.0, 0.0, 2000.0]", gestor.getArrayOrdenadoANormal() + " " + gestor.getArrayNormal());
 	}
+
+	/**
+	 * Las deducciones por donativos del anexo A en un solo calculo (calculosAnxAAlqDon): el limite
+	 * del 10 % de las bases para MDCD descuenta el MICD1 de este mismo calculo. Bases 10.000,00,
+	 * IMPMICD1 2.000,00 (MICD1 1.500,00, el 15 %, DEDDON1 450,00) e IMP1MDCD 1.000,00: no queda
+	 * limite, MDCD y DEDDON2 0, DED3E 225,00. Con el MICD1 anterior (0) MDCD seria 1.000,00.
+	 */
+	@Test
+	public void donativosConElMinimoDelMismoCalculo() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.establecerPartida("BLGRAL", "10000");
+		motor.establecerPartida("IMPMICD1", "2000");
+		motor.establecerPartida("IMP1MDCD", "1000");
+		assertEquals("true", motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxAAlquilerDonativos", "calculosAnxAAlqDon" }));
+		assertEquals("1500 450 0 0 225", valores(motor, "MICD1 DEDDON1 MDCD DEDDON2 DED3E"));
+	}
 }

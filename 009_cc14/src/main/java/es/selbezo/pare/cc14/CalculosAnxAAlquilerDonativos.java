@@ -330,11 +330,11 @@ public final class CalculosAnxAAlquilerDonativos extends CalculosRenta {
 	public String calculosAnxAAlqDon(ISesion sesion) throws ExceptionMotor {
 		Declarantes declarante = funcrentaValidador.cualDeclaracion(sesion);
         // Order matters here. calculaAnxADonativos10 reads MICD1 and DEDDON1, which
-        // calculaAnxADonativos15 writes. Because 15 runs after 10, 10 sees the values stored
-        // before this call. 15 then reads the DEDDON2 that 10 has just stored.
+        // calculaAnxADonativos15 writes. Because 15 runs first, 10 sees the values of this call
+        // and writes DED3E/DED3A with both deductions.
         calculaAnxAAlquiler(sesion);
-        calculaAnxADonativos10(sesion);
         calculaAnxADonativos15(sesion);
+        calculaAnxADonativos10(sesion);
 		// The callees move the session between declarations, so the caller's declaration is
 		// restored before returning.
 		sesion = funcrentaValidador.irDeclaracion(sesion,declarante);

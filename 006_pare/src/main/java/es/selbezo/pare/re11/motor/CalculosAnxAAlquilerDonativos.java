@@ -68,7 +68,7 @@ public final class CalculosAnxAAlquilerDonativos {
       im.establecerPartida("MICD1", "" + d5);
       im.establecerPartida("T795", "" + d4);
       // T796 is read as it stands now. When run from calculosAnxAAlqDon, calculaAnxADonativos10
-      // has already written it, so DED3E/DED3A combine both deductions.
+      // runs afterwards and rewrites DED3E/DED3A with both deductions.
       d6 = obtenerValorPartida("T796");
       // E1 es deduccion de la base imponible y A1 es limitacion de la cuota
       d7 = cr.redondea(0.5 * (d4 + d6), 2);
@@ -139,8 +139,8 @@ public final class CalculosAnxAAlquilerDonativos {
       d2 = obtenerValorPartida("RET1MDCD");
       d3 = obtenerValorPartida("BLGRAL"); // Base liquidable general
       d4 = obtenerValorPartida("BLAHOJ"); // Base liquidable del ahorro
-      // MICD1 is read as stored before calculaAnxADonativos15 rewrites it. With the order used in
-      // calculosAnxAAlqDon, this is the value from an earlier run.
+      // MICD1 is read as stored. With the order used in calculosAnxAAlqDon, calculaAnxADonativos15
+      // has already written it in this run.
       d5 = obtenerValorPartida("MICD1"); // Minimo por circunstancias
                                          // personales y familiares por el
                                          // ascendiente o ascendiente con
@@ -366,11 +366,11 @@ public final class CalculosAnxAAlquilerDonativos {
     } catch (Exception e) {
       AEATLogger.getLogger().fatal(e);
     }
-    // Order matters. calculaAnxADonativos10 writes T796 and reads MICD1/T795.
-    // calculaAnxADonativos15 then writes MICD1/T795 and the final DED3E/DED3A using the new T796.
+    // Order matters. calculaAnxADonativos15 writes MICD1/T795.
+    // calculaAnxADonativos10 then writes T796 and the final DED3E/DED3A using the new MICD1/T795.
     calculaAnxAAlquiler();
-    calculaAnxADonativos10();
     calculaAnxADonativos15();
+    calculaAnxADonativos10();
     funcrenta.irDeclaracion(dec);
     return "true";
   }
@@ -617,7 +617,7 @@ public final class CalculosAnxAAlquilerDonativos {
     } else {
       dIMPC = d14;
       sNIFC = s14;
-      if (!s13.equalsIgnoreCase(s14)) {
+      if (!s14.equalsIgnoreCase(s13)) {
         dIMPC2 = d13;
         sNIFC2 = s13;
       }
