@@ -261,21 +261,20 @@ public final class CalculosAnxADedObras
 
         this.im.establecerPartida("RCR1", "");
         if (IMPR1 + EXC10T > 0.0D) {
-            // These comparisons use != on String references, not content, so the result depends on
-            // whether the engine returns the same "" instance.
-            if (NIF1 != "") {
+            // These comparisons check String content, so any empty value counts as empty.
+            if (!"".equals(NIF1)) {
                 this.im.establecerPartida("NIFR1", NIF1);
             } else {
                 this.im.establecerPartida("NIFR1", NIF2);
             }
             // The cadastral reference comes from the first property that has a positive amount,
             // otherwise from whichever reference is non-empty.
-            if ((VIMP1R1 > 0.0D) && (RC1 != ""))
+            if ((VIMP1R1 > 0.0D) && (!"".equals(RC1)))
                 this.im.establecerPartida("RCR1", RC1);
-            else if ((VIMP2R1 > 0.0D) && (RC2 != "")) {
+            else if ((VIMP2R1 > 0.0D) && (!"".equals(RC2))) {
                 this.im.establecerPartida("RCR1", RC2);
             }
-            else if (RC1 != "") {
+            else if (!"".equals(RC1)) {
                 this.im.establecerPartida("RCR1", RC1);
             } else {
                 this.im.establecerPartida("RCR1", RC2);
@@ -1192,10 +1191,9 @@ public final class CalculosAnxADedObras
         }
 
         // The order matters. The pre-2011 methods read BASE1R2..BASE3R2 to work out the remaining
-        // room under 6750, so they use whatever the 2011 step wrote on a previous run, not the
-        // values this call is about to produce.
-        calculaAnxAMejorasAnterior2011();
+        // room under 6750, so the 2011 step runs first and they use the values this call produces.
         calculaAnxAMejoras2011();
+        calculaAnxAMejorasAnterior2011();
 
         // Restores the declaration that was current on entry. The returned engine is not stored
         // back into im.
