@@ -1100,8 +1100,7 @@ public final class CalculosAnxADedViv {
 						ciban.length());
 			}
 			//Obtenemos y asignamos la cantidad total de la cuenta.
-			Double imp1 = Double.parseDouble(im
-					.obtenerPartidaString("IMP1CCV1"));
+			Double imp1 = obtenerValorPartida("IMP1CCV1");
 			//Obtenemos la base de la deduccion.
 			Double ce = Double.parseDouble(im.obtenerPartidaString("CV_E"));
 			if ((f11 != null) && (!f11.equals("")) && (imp1 > 0) && (ce > 0)) {
