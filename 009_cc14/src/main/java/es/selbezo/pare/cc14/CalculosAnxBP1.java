@@ -205,9 +205,8 @@ public final class CalculosAnxBP1 extends CalculosRenta {
 			anyoNac[ind] = Integer.parseInt(partida.substring(6, 10));
 			// Año Adopcion
 			partida = sesion.getOperaciones().obtenerPartidaString("FADOPDLG");
-			// Unlike the other date fields, "0" is not excluded here, so a value of "0" reaches
-			// substring and throws.
-			if(partida != null && !partida.equalsIgnoreCase("")){
+			// As with the other date fields, an empty value or "0" leaves anyoAdop at 0.
+			if(partida != null && !partida.equalsIgnoreCase("") && !partida.equalsIgnoreCase("0")){
 				anyoAdop[ind] = Integer.parseInt(partida.substring(6, 10));
 			}
 			sVincu[ind] = sesion.getOperaciones().obtenerPartidaString("VINCU");
@@ -2915,7 +2914,7 @@ public String aragonAR3(ISesion sesion, Boolean blin) throws ExceptionMotor {
 			num1=1;
 		}
 		else{
-			num1=obtenerValorPartidaInt(sesion, "PORPA4");
+			num1=porDefectoUnoInt(sesion, "PORPA4");
 			double dob=113.0/num1;
 			pa4=redondea(dob,2);			
 		}
@@ -2941,7 +2940,7 @@ public String aragonAR3(ISesion sesion, Boolean blin) throws ExceptionMotor {
 			if(deducidO.equalsIgnoreCase("false")){
 				numOtr=1;
 			}else{
-				numOtr=obtenerValorPartidaInt(sesion, "PORPA4");
+				numOtr=porDefectoUnoInt(sesion, "PORPA4");
 				
 			}
 		}
@@ -3611,7 +3610,7 @@ public String aragonAR3(ISesion sesion, Boolean blin) throws ExceptionMotor {
         String auxStr2 = sesion.getOperaciones().obtenerPartidaString("CAT2PA11");
         String auxStr3 = sesion.getOperaciones().obtenerPartidaString("CAT1TPA11");
         String auxStr4 = sesion.getOperaciones().obtenerPartidaString("CAT2TPA11");
-        int intAux = obtenerValorPartidaInt(sesion, "NUMPA11");
+        int intAux = porDefectoUnoInt(sesion, "NUMPA11");
         double auxDob2 = obtenerValorPartidaDob(sesion, "BIGRALH");
         double auxDob3 = obtenerValorPartidaDob(sesion, "BIAHOH");
         // At least one category flag must be "true", and BIGRALH plus BIAHOH must not exceed
@@ -3671,7 +3670,7 @@ public String aragonAR3(ISesion sesion, Boolean blin) throws ExceptionMotor {
         if (bOtro) {
             auxStrOtro = sesion.getOperaciones().obtenerPartidaString("CAT1TPA11");
             auxStr2Otro = sesion.getOperaciones().obtenerPartidaString("CAT2TPA11");
-            intAux2Otro = obtenerValorPartidaInt(sesion, "NUMPA11");
+            intAux2Otro = porDefectoUnoInt(sesion, "NUMPA11");
             double auxDobOtro2 = obtenerValorPartidaDob(sesion, "BIGRALH");
             double auxDob3Otro = obtenerValorPartidaDob(sesion, "BIAHOH");
             double auxDobResOtro = 0;
@@ -4436,7 +4435,7 @@ public String aragonAR3(ISesion sesion, Boolean blin) throws ExceptionMotor {
                 NifIB4_1C_Dec_NA = NifIB4_1C_Dec;
                 BIB4D_Dec = IMP1IB4;
                 FANIB4_Dec = FANIB4;
-                NifIB4_1C_Dec = NifIB4_2C;
+                NifIB4_1C_Dec = NifIB4_1C;
             }
             double BIB4C_Dec_NA = 0;
             Ok4 = false;
@@ -4869,12 +4868,11 @@ public String aragonAR3(ISesion sesion, Boolean blin) throws ExceptionMotor {
 		}
 		motorm1.getOperaciones().move("FREATRENTAS", m_posicionE5);
 
-		// These are parsed directly, not through obtenerValorPartidaDob, so an empty or null value
-		// here throws instead of counting as zero.
-		double T140 = Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("E1TOTAL"));
-		double T170 = Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("E4TOTAL"));
-		double T197 = Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("E5TOTAL"));
-		double T223 = Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("F1GGT"));
+		// These are read through obtenerValorPartidaDob, so an empty or null value counts as zero.
+		double T140 = obtenerValorPartidaDob(sesion, "E1TOTAL");
+		double T170 = obtenerValorPartidaDob(sesion, "E4TOTAL");
+		double T197 = obtenerValorPartidaDob(sesion, "E5TOTAL");
+		double T223 = obtenerValorPartidaDob(sesion, "F1GGT");
 
 		boolean fecha = false;
 		String DECFAL = sesion.getOperaciones().obtenerPartidaString("DECFAL");

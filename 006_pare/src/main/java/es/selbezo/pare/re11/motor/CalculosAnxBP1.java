@@ -247,9 +247,8 @@ public final class CalculosAnxBP1 {
 			anyoNac[ind] = Integer.parseInt(partida.substring(6, 10));
 			// Año Adopcion
 			partida = im.obtenerPartidaString("FADOPDLG");
-			// Unlike the other date fields, "0" is not excluded here, so a value of "0" reaches
-			// substring and throws.
-			if(partida != null && !partida.equalsIgnoreCase("")){
+			// As with the other date fields, an empty value or "0" leaves anyoAdop at 0.
+			if(partida != null && !partida.equalsIgnoreCase("") && !partida.equalsIgnoreCase("0")){
 				anyoAdop[ind] = Integer.parseInt(partida.substring(6, 10));
 			}
 			sVincu[ind] = im.obtenerPartidaString("VINCU");
@@ -3137,7 +3136,7 @@ public String aragonAR3(boolean blin) {
 			num1=1;
 		}
 		else{
-			num1=obtenerValorPartidaInt("PORPA4");
+			num1=porDefectoUnoInt("PORPA4");
 			double dob=113.0/num1;
 			pa4=cr.redondea(dob,2);			
 		}
@@ -3163,7 +3162,7 @@ public String aragonAR3(boolean blin) {
 			if(deducidO.equalsIgnoreCase("false")){
 				numOtr=1;
 			}else{
-				numOtr=obtenerValorPartidaInt("PORPA4");
+				numOtr=porDefectoUnoInt("PORPA4");
 				
 			}
 		}
@@ -4226,7 +4225,7 @@ public String aragonAR3(boolean blin) {
         String auxStr2 = im.obtenerPartidaString("CAT2PA11");
         String auxStr3 = im.obtenerPartidaString("CAT1TPA11");
         String auxStr4 = im.obtenerPartidaString("CAT2TPA11");
-        int intAux = obtenerValorPartidaInt("NUMPA11");
+        int intAux = porDefectoUnoInt("NUMPA11");
         double auxDob2 = obtenerValorPartidaDob("BIGRALH");
         double auxDob3 = obtenerValorPartidaDob("BIAHOH");
         // At least one category flag must be "true", and BIGRALH plus BIAHOH must not exceed
@@ -4286,7 +4285,7 @@ public String aragonAR3(boolean blin) {
         if (bOtro) {
             auxStrOtro = im.obtenerPartidaString("CAT1TPA11");
             auxStr2Otro = im.obtenerPartidaString("CAT2TPA11");
-            intAux2Otro = obtenerValorPartidaInt("NUMPA11");
+            intAux2Otro = porDefectoUnoInt("NUMPA11");
             double auxDobOtro2 = obtenerValorPartidaDob("BIGRALH");
             double auxDob3Otro = obtenerValorPartidaDob("BIAHOH");
             double auxDobResOtro = 0;
@@ -5055,7 +5054,7 @@ public String aragonAR3(boolean blin) {
                 NifIB4_1C_Dec_NA = NifIB4_1C_Dec;
                 BIB4D_Dec = IMP1IB4;
                 FANIB4_Dec = FANIB4;
-                NifIB4_1C_Dec = NifIB4_2C;
+                NifIB4_1C_Dec = NifIB4_1C;
             }
             double BIB4C_Dec_NA = 0;
             Ok4 = false;
@@ -5602,12 +5601,11 @@ public String aragonAR3(boolean blin) {
 		}
 		motorm1.move("FREATRENTAS/DATO", m_posicionE5);
 
-		// These are parsed directly, not through obtenerValorPartidaDob, so an empty or null value
-		// here throws instead of counting as zero.
-		double T140 = Double.parseDouble(im.obtenerPartidaString("T140"));
-		double T170 = Double.parseDouble(im.obtenerPartidaString("T170"));
-		double T197 = Double.parseDouble(im.obtenerPartidaString("T197"));
-		double T223 = Double.parseDouble(im.obtenerPartidaString("T223"));
+		// These are read through obtenerValorPartidaDob, so an empty or null value counts as zero.
+		double T140 = obtenerValorPartidaDob("T140");
+		double T170 = obtenerValorPartidaDob("T170");
+		double T197 = obtenerValorPartidaDob("T197");
+		double T223 = obtenerValorPartidaDob("T223");
 
 		boolean fecha = false;
 		String DECFAL = im.obtenerPartidaString("DECFAL");
