@@ -3705,8 +3705,8 @@ public String valenciaVA6(ISesion sesion, String asigAmb) throws ExceptionMotor 
 		return "true";		
 	}
 	/**
-	 * Returns the rounded sum of income items for the current declaration. From FREATRENTAS only
-	 * the last record's values survive, because each pass overwrites G1EA, G1ED and G1EE.
+	 * Returns the rounded sum of income items for the current declaration. From FREATRENTAS the
+	 * values of every record are added into G1EA, G1ED and G1EE.
 	 */
 	public double calculosVA9(ISesion sesion) throws ExceptionMotor {
 		Declarantes declarante = null;
@@ -3774,11 +3774,11 @@ public String valenciaVA6(ISesion sesion, String asigAmb) throws ExceptionMotor 
 		
 		long totalFreat = sesion.getOperaciones().recordCount("FREATRENTAS");	
 		
-		// Solo quedan los valores del último registro recorrido
+		// Se suman los valores de todos los registros recorridos
 		while (nrFreat != nrLastFreat) {		
-			G1EA = obtenerValorPartidaDob(sesion, "F1EA"); 
-			G1ED = obtenerValorPartidaDob(sesion, "F1ED");
-			G1EE = obtenerValorPartidaDob(sesion, "F1EE");
+			G1EA += obtenerValorPartidaDob(sesion, "F1EA"); 
+			G1ED += obtenerValorPartidaDob(sesion, "F1ED");
+			G1EE += obtenerValorPartidaDob(sesion, "F1EE");
 			nrLastFreat = nrFreat;
 			nrFreat = siguienteRegistro(sesion, nrFreat, totalFreat,
 					"FREATRENTAS");		
@@ -6357,7 +6357,7 @@ public String valenciaVA6(ISesion sesion, String asigAmb) throws ExceptionMotor 
 		// another person.
 		sesion = funcrentaValidador.irDeclaracion(sesion, d);
 		if (deCODIPREVIOS) {
-			terminarCalculos(sesion, d, CAOC, 12);
+			terminarCalculos(sesion, d, CAOC, 17);
 			sesion = funcrentaValidador.irDeclaracion(sesion, d);
 		}
 		

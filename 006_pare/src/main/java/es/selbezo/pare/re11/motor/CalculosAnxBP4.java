@@ -3766,8 +3766,8 @@ public String valenciaVA6(String asigAmb)
 		return "true";		
 	}
 	/**
-	 * Returns the rounded sum of income items for the current declaration. From FREATRENTAS only
-	 * the last record's values survive, because each pass overwrites G1EA, G1ED and G1EE.
+	 * Returns the rounded sum of income items for the current declaration. From FREATRENTAS the
+	 * values of every record are added into G1EA, G1ED and G1EE.
 	 */
 	public double calculosVA9() {
 		Declarantes declarante = null;
@@ -3835,11 +3835,11 @@ public String valenciaVA6(String asigAmb)
 		
 		long totalFreat = im.recordCount("FREATRENTAS/DATO");	
 		
-		// Solo quedan los valores del último registro recorrido
+		// Se suman los valores de todos los registros recorridos
 		while (nrFreat != nrLastFreat) {		
-			G1EA = obtenerValorPartidaDob ("F1EA"); 
-			G1ED = obtenerValorPartidaDob ("F1ED");
-			G1EE = obtenerValorPartidaDob ("F1EE");
+			G1EA += obtenerValorPartidaDob ("F1EA"); 
+			G1ED += obtenerValorPartidaDob ("F1ED");
+			G1EE += obtenerValorPartidaDob ("F1EE");
 			nrLastFreat = nrFreat;
 			nrFreat = siguienteRegistro (nrFreat, totalFreat,
 					"FREATRENTAS/DATO");		
@@ -6574,7 +6574,7 @@ public String valenciaVA6(String asigAmb)
 		// another person.
 		im = funcrenta.irDeclaracion(d);
 		if (deCODIPREVIOS) {
-			terminarCalculos(d, CAOC, 12);
+			terminarCalculos(d, CAOC, 17);
 			im = funcrenta.irDeclaracion(d);
 		}
 		
