@@ -1472,13 +1472,13 @@ public final class CalculosB{
      }
 
       //Escribir los datos de las casillas de los otros miembros
-      escribirD(numCampos,numRegistros,codigo,indiceDato);
+      numRegistros = escribirD(numCampos,numRegistros,codigo,indiceDato);
 
-      // The original record count is passed on each call, so records added by an earlier call are
-      // not searched by the later ones.
-      escribirC(numCampos,numRegistros,codigo,indiceDato);
+      // The updated record count is passed on each call, so records added by an earlier call are
+      // searched by the later ones.
+      numRegistros = escribirC(numCampos,numRegistros,codigo,indiceDato);
 
-      escribirH1(numCampos,numRegistros,codigo,indiceDato);
+      numRegistros = escribirH1(numCampos,numRegistros,codigo,indiceDato);
 
       escribirH2(numCampos,numRegistros,codigo,indiceDato);
 
