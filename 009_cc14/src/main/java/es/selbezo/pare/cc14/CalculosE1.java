@@ -885,9 +885,8 @@ public final class CalculosE1 extends CalculosRenta {
 		dSumaGDJ = 0;
 
 		int auxiliar = 0;
-		// Sized for at most six employment records. A seventh record in the table would throw
-		// ArrayIndexOutOfBoundsException in both loops.
-		double [] gdjauxiliar = new double[6]; //GDJ
+		// Sized for the employment records of the table, one GDJ each.
+		double [] gdjauxiliar = new double[(int) sesion.getOperaciones().recordCount(tablaEmpleos)]; //GDJ
 
 		long posInicial = 0;
 		long posActual= 0;
@@ -2324,7 +2323,7 @@ public final class CalculosE1 extends CalculosRenta {
 		// A null or "0" index means the record has none yet. A new index is taken as
 		// INDICE_GENERAL + 1 and stored in both items, so indices are never reused. A missing
 		// INDICE_GENERAL throws.
-		if (dedResNor != null && !dedResNor.equals("0")) {
+		if (dedResNor != null && !dedResNor.equals("0") && !dedResNor.equals("")) {
 			iRegino = Integer.parseInt(dedResNor);
 		} else {
 			//NUEVO INDICE A PARTIR DEL INDICE GENERAL

@@ -300,9 +300,6 @@ public final class CalculosE1 {
 			// declarations, and the joint calculation must come back to this exact record.
 			posconjunta = im.getPosicion(nombretablaE1);//guarda posicion actual fich E1
 
-			// This must run after each member's condicionREDTEE has stored its condition flag and
-			// CALCULOE1_2 sum.
-			double dREDTEEConj = calculaREDTEEConjunta();
 			// Reset before the member loops. calculaAux129 adds each member's GDJ into this field.
 			dSumaGDJ = 0.0;
 
@@ -332,6 +329,10 @@ public final class CalculosE1 {
 			im = funcrenta.irDeclaracion(Declarantes.UnidadFamiliar);
 			// calculaHasta133Conj reads values from this record, so return to it first.
 			im.move(nombretablaE1, posconjunta); //nos vamos al registro de la conjunta
+
+			// This must run after each member's condicionREDTEE has stored its condition flag and
+			// CALCULOE1_2 sum.
+			double dREDTEEConj = calculaREDTEEConjunta();
 			
 			calculaHasta133Conj(auxD, auxC, auxH1, auxH2, dREDTEEConj, marcaT104);
 
@@ -896,7 +897,7 @@ public final class CalculosE1 {
 		
 		long siguiente = 0;
 		// GDJ redondeado de cada ficha de E1
-		double fila[] = new double[6];
+		double fila[] = new double[(int) im.recordCount(nombretablaE1)];
 		int indicefila = 0;
 		
 		long inicio = im.moveFirst(nombretablaE1);
@@ -2299,7 +2300,7 @@ public final class CalculosE1 {
 		// A null or "0" index means the record has none yet. The next INDICE_GENERAL is then
 		// assigned and stored both in the record and as the new general index, so each record
 		// keeps a unique index. INDICE_GENERAL must hold a number.
-		if ((aux != null)&& !aux.equals("0")) {
+		if ((aux != null)&& !aux.equals("0") && !aux.equals("")) {
 			indice = Integer.parseInt(aux);
 		} else {
 			// se asigna el siguiente indice general
