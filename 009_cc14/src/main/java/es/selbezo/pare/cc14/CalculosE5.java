@@ -645,6 +645,9 @@ public final class CalculosE5 extends CalculosRenta {
             } else if (aXA2 != aXA4 && aXA2 != 0 && aXA4 != 0) {
                 ncorrecto = 0;
             }
+            if (aXA3 != aXA4 && aXA3 != 0 && aXA4 != 0) {
+                ncorrecto = 0;
+            }
 
             // FIN CODIGO PONCOEF
             if (ncorrecto != 0) {
@@ -705,6 +708,9 @@ public final class CalculosE5 extends CalculosRenta {
             if (aX2 != aX3 && aX2 != 0 && aX3 != 0) {
                 nCorrecto = 0;
             } else if (aX2 != aX4 && aX2 != 0 && aX4 != 0) {
+                nCorrecto = 0;
+            }
+            if (aX3 != aX4 && aX3 != 0 && aX4 != 0) {
                 nCorrecto = 0;
             }
 

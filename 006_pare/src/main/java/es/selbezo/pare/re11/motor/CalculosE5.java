@@ -424,6 +424,11 @@ public final class CalculosE5 {
 			{
 				bOk = false;
 			}
+				
+			if ((CA3 != CA4 && CA3 != 0 && CA4 != 0)) 
+			{
+				bOk = false;
+			}
 			
 			// With no conflict, the first non-zero coefficient is returned. CA4 is returned when
 			// all are zero, which gives "0.0".
@@ -493,6 +498,10 @@ public final class CalculosE5 {
 				if (!(CR2 == CR3) && CR2 != 0 && CR3 != 0) {
 					bOk = false;
 				} else if ((CR2 != CR4 && CR2 != 0 && CR4 != 0)) {
+					bOk = false;
+				}
+		    			
+				if ((CR3 != CR4 && CR3 != 0 && CR4 != 0)) {
 					bOk = false;
 				}
 		    			
