@@ -39,9 +39,8 @@ public void ponTitular(ISesion sesion) throws Exception{
     	if (!"".equalsIgnoreCase(nonif)) // si no esta presente usa el nonif
     		sesionDeclaracion.getOperaciones().establecerPartida("F1NIFARDLG", nonif);
     	}
-    // Concatenating with "" turns a null F1PCT into "null", which makes parseDouble throw. An
-    // empty value also throws.
-    double pct = Double.parseDouble( "" + sesionDeclaracion.getOperaciones().obtenerPartidaString("F1PCT"));
+    // An empty F1PCT counts as 0.
+    double pct = obtenerValorPartida(sesionDeclaracion, "F1PCT");
 
     // si se borra el nif del arrendatario se borran todos los valores. tener en cuenta los casos de varnif y de nonif
     if( varnif.equals("") && nonif.equals("")&&  pct==0)  // si no existe ningún valor se borra lo escrito
@@ -548,7 +547,7 @@ public String calculosF1(ISesion sesion, String soloTotal, String recalCompesaci
 	           if (!"".equalsIgnoreCase(nonif)) // si no esta presente usa el nonif
 	        	sesionDeclaracion.getOperaciones().establecerPartida("F1NIFARDLG", nonif);
 	        }
-	       double pct = Double.parseDouble( "" + sesionDeclaracion.getOperaciones().obtenerPartidaString("F1PCT"));
+	       double pct = obtenerValorPartida(sesionDeclaracion, "F1PCT");
 
 	       // Column values are only calculated for rows that have a NIF, a NONIF or a non-zero
 	       // percentage.
@@ -719,27 +718,26 @@ public String borraAtRentas(ISesion sesion) throws Exception {
     boolean continuar = false;
     double error = 0.0D;
 
-    // The non-short-circuit | means every field is parsed. If any of them is empty or not a
-    // number, parseDouble throws before the dialog is shown.
-    if (Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1EA"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1EB"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1ED"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1PFP"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1PFN"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("DIVEX"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("ORBO"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1EE"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1EF"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1EH"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1EI"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1EK"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1EKT"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1EL"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1EM"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1EMPF"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1EN"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1ENPF"))!=0 |
-    	Double.parseDouble(sesionDeclaracion.getOperaciones().obtenerPartidaString("F1EO"))!=0
+    // The non-short-circuit | means every field is read. An empty one counts as 0.
+    if (obtenerValorPartida(sesionDeclaracion, "F1EA")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1EB")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1ED")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1PFP")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1PFN")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "DIVEX")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "ORBO")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1EE")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1EF")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1EH")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1EI")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1EK")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1EKT")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1EL")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1EM")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1EMPF")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1EN")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1ENPF")!=0 |
+    	obtenerValorPartida(sesionDeclaracion, "F1EO")!=0
      ){
     	 continuar=true;
      }
@@ -809,10 +807,10 @@ public String borraAtRentas(ISesion sesion) throws Exception {
     String tablaIn = "INMATRENTAS";
     long regK = sesionDeclaracion.getOperaciones().obtenerClaveActiva(tabla);
     int rADI1;
-    // Deleting by position while i increases may skip records if deleting moves the later ones
-    // down. Each deleted row is also removed from the joint declaration, located there by
-    // INDICE_F1 and INDICE_F1IN.
-    for (int i = 1;i<=sesionDeclaracion.getOperaciones().recordCount(tablaIn);i++){
+    // Records are deleted from the last to the first, so a deletion does not shift the ones
+    // still to visit. Each deleted row is also removed from the joint declaration, located there
+    // by INDICE_F1 and INDICE_F1IN.
+    for (long i = sesionDeclaracion.getOperaciones().recordCount(tablaIn);i>=1;i--){
         sesionDeclaracion.getOperaciones().move(tablaIn,i);
         // The leading "0" makes an empty index parse as 0 instead of throwing.
         nuc = Integer.parseInt("0"+sesionDeclaracion.getOperaciones().obtenerPartidaString("INDICE_F1"));
@@ -825,6 +823,8 @@ public String borraAtRentas(ISesion sesion) throws Exception {
             if (funcrentaValidador.colocaMotorDeTablaEnPosicion(sesionDeclaracion,tabla,"INDICE_F1",String.valueOf(nuc)))
 	            if (funcrentaValidador.colocaMotorDeTablaEnPosicion(sesionDeclaracion,tablaIn,"INDICE_F1IN",String.valueOf(rADI1)))
 		            sesionDeclaracion.getOperaciones().borrarRegistro(tablaIn);
+            sesionDeclaracion = funcrentaValidador.irDeclaracion(sesionDeclaracion,declaranteActivo);
+            sesionDeclaracion.getOperaciones().move(tabla,regK);
         }
     }
 

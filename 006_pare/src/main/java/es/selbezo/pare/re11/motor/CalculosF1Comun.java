@@ -68,11 +68,11 @@ public class CalculosF1Comun {
         String valorNIF = im.obtenerPartidaString("F1NIFAR");
         /* Grabamos en la partida */
         im.establecerPartida("NIF", valorNIF);
-        double valorPCT = Double.parseDouble(""
-                + im.obtenerPartidaString("F1PCT"));
+        double valorPCT = obtenerValorPartida(
+                "F1PCT");
 
-        // The label is shown only if there is a NIF or a non-zero percentage. F1PCT must parse as
-        // a number; an empty value makes parseDouble throw.
+        // The label is shown only if there is a NIF or a non-zero percentage. An empty F1PCT
+        // counts as 0.
         if (!valorNIF.equals("") || valorPCT != 0) {
 
             /* Recuperamos su nombre para la etiqueta */
@@ -703,8 +703,8 @@ public class CalculosF1Comun {
             String valorNIF = im.obtenerPartidaString("F1NIFAR");
             /* Se realiza sobre el campo NIF */
             im.establecerPartida("NIF", valorNIF);
-            double valorPCT = Double.parseDouble("" +
-                                                 im.obtenerPartidaString("F1PCT"));
+            double valorPCT = obtenerValorPartida(
+                                                 "F1PCT");
 
             /*
              * Solo se calcula la columna si hay NIF o porcentaje
@@ -873,62 +873,61 @@ public class CalculosF1Comun {
         boolean algunaConDatos = false;
         double vacio = 0;
 
-        // These fields must hold parsable numbers; an empty one makes parseDouble throw before the
-        // question is asked.
-        if (Double.parseDouble(
-                im.obtenerPartidaString("F1EA")) != vacio) {
+        // An empty field counts as 0 when checking whether there is data.
+        if (obtenerValorPartida(
+                "F1EA") != vacio) {
             algunaConDatos = true;
         }
-        if (Double.parseDouble(
-                im.obtenerPartidaString("F1EB")) != vacio) {
+        if (obtenerValorPartida(
+                "F1EB") != vacio) {
             algunaConDatos = true;
         }
-        if (Double.parseDouble(
-                im.obtenerPartidaString("F1ED")) != vacio) {
+        if (obtenerValorPartida(
+                "F1ED") != vacio) {
             algunaConDatos = true;
         }
-        if (Double.parseDouble(
-                im.obtenerPartidaString("DIVEX")) != vacio) {
+        if (obtenerValorPartida(
+                "DIVEX") != vacio) {
             algunaConDatos = true;
         }
-        if (Double.parseDouble(
-                im.obtenerPartidaString("ORBO")) != vacio) {
+        if (obtenerValorPartida(
+                "ORBO") != vacio) {
             algunaConDatos = true;
         }
-        if (Double.parseDouble(
-                im.obtenerPartidaString("F1EE")) != vacio) {
+        if (obtenerValorPartida(
+                "F1EE") != vacio) {
             algunaConDatos = true;
         }
-        if (Double.parseDouble(
-                im.obtenerPartidaString("F1EF")) != vacio) {
+        if (obtenerValorPartida(
+                "F1EF") != vacio) {
             algunaConDatos = true;
         }
-        if (Double.parseDouble(
-                im.obtenerPartidaString("F1EH")) != vacio) {
+        if (obtenerValorPartida(
+                "F1EH") != vacio) {
             algunaConDatos = true;
         }
-        if (Double.parseDouble(
-                im.obtenerPartidaString("F1EI")) != vacio) {
+        if (obtenerValorPartida(
+                "F1EI") != vacio) {
             algunaConDatos = true;
         }
-        if (Double.parseDouble(
-                im.obtenerPartidaString("F1EK")) != vacio) {
+        if (obtenerValorPartida(
+                "F1EK") != vacio) {
             algunaConDatos = true;
         }
-        if (Double.parseDouble(
-                im.obtenerPartidaString("F1EL")) != vacio) {
+        if (obtenerValorPartida(
+                "F1EL") != vacio) {
             algunaConDatos = true;
         }
-        if (Double.parseDouble(
-                im.obtenerPartidaString("F1EM")) != vacio) {
+        if (obtenerValorPartida(
+                "F1EM") != vacio) {
             algunaConDatos = true;
         }
-        if (Double.parseDouble(
-                im.obtenerPartidaString("F1EN")) != vacio) {
+        if (obtenerValorPartida(
+                "F1EN") != vacio) {
             algunaConDatos = true;
         }
-        if (Double.parseDouble(
-                im.obtenerPartidaString("F1EO")) != vacio) {
+        if (obtenerValorPartida(
+                "F1EO") != vacio) {
             algunaConDatos = true;
         }
 
@@ -1004,9 +1003,9 @@ public class CalculosF1Comun {
 
         long registroActivoF1 = im.getPosicion(tabla);
 
-        // recordCount is evaluated each iteration while records are deleted, so the count shrinks
-        // as i grows.
-        for (int i = 1; i <= im.recordCount(tabla1); i++) {
+        // Records are deleted from the last to the first, so a deletion does not shift the ones
+        // still to visit.
+        for (long i = im.recordCount(tabla1); i >= 1; i--) {
             // Accedemos al registro INMATRENTAS
             im.move(tabla1, i);
 
@@ -1021,8 +1020,7 @@ public class CalculosF1Comun {
 
             // Si es conjunta, borramos también el registro de la unidad familiar
             if (FuncionesRenta.isBConjunta(im)) {
-                // im now points to the joint unit; later iterations keep moving and reading on it,
-                // not on d.
+                // im points to the joint unit until it is set back to d after the deletion.
                 im = funcrenta.irDeclaracion(Declarantes.UnidadFamiliar);
                 // Movemos el puntero hasta los registros correspondientes
                 if (funcrenta.colocaMotorDeTablaEnPosicion(im,
@@ -1035,6 +1033,8 @@ public class CalculosF1Comun {
                         String.valueOf(indiceIN))) {
                           im.borrarRegistro(tabla1);
                 }
+                im = funcrenta.irDeclaracion(d);
+                im.move(tabla, registroActivoF1);
             }
         }
 
@@ -1366,11 +1366,11 @@ public class CalculosF1Comun {
             F1EHDE1 = limitarI(limitarS(F1EHTaux1, F1EHDE1), 0);
             double impemp = obtenerValorPartida("IMPEMP");
 
-            // A second cap at half of IMPEMP minus the same deductions; unlike the line above it
-            // is not raised to 0, so a negative value can pass through.
-            double F1EHDE2 = limitarS(F1EHDE1,
+            // A second cap at half of IMPEMP minus the same deductions; like the line above it
+            // is never below 0.
+            double F1EHDE2 = limitarI(limitarS(F1EHDE1,
                                       cr.redondea(cr.redondea(0.5 * impemp, 2) -
-                                                  T138 - T169 - T196 - F1EHTe, 2));
+                                                  T138 - T169 - T196 - F1EHTe, 2)), 0);
             resultado = F1EHDE2;
         }
 
@@ -1397,7 +1397,7 @@ public class CalculosF1Comun {
                 Aplicacion.getmResource().getString("menu.declarante").toUpperCase())) {
             indicador = 1; // Declarante
         } else if (etiquetaAux.equals(Aplicacion.getmResource().getString("menu.conyuge").
-                                      toUpperCase().replaceAll("\u00d3", "O"))) {
+                                      toUpperCase().replaceAll("\u00d3", "O").replaceAll("\u00d2", "O"))) {
             // CTECUATRO - 2 evaluates to 2, the spouse indicator.
             indicador = CTECUATRO - 2;
         } else if (etiquetaAux.equals(
