@@ -80,7 +80,7 @@ public final class CalculosF5
 			String sIndice = im.obtenerPartidaString( "INDICE_F5" );
 			// A record with no index yet takes INDICE_GENERAL+1, for example 2 becomes 3, and the
 			// general counter moves to that same number.
-			if (sIndice != null && sIndice.equals( "0" ) == false)
+			if (sIndice != null && sIndice.equals( "" ) == false && sIndice.equals( "0" ) == false)
 			{
 				iContador = Integer.parseInt( sIndice );
 			}
