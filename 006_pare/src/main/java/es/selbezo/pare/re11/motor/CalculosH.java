@@ -116,11 +116,10 @@ public final class CalculosH {
             // T456 is the part of SALDOPG that could not be compensated in this run.
             SaldoNeg = SaldoPdtGrl - BaseNegGrl;
         } else {
-            // With a zero or negative sum, nothing is compensated, and T456 is set to 0 rather
-            // than keeping SALDOPG.
+            // With a zero or negative sum, nothing is compensated, and T456 keeps SALDOPG.
             ImptoCmpnsdo = 0.0d;
             BaseNegGrl = 0.0d;
-            SaldoNeg = 0.0d;
+            SaldoNeg = 0.0d + obtenerValorPartida("SALDOPG");
         }
 
         motor.establecerPartida("T453", ImptoCmpnsdo + "");
@@ -337,7 +336,7 @@ public final class CalculosH {
         } else {
             ImptoCmpnsdo = 0.0d;
             BaseNegGrl = 0.0d;
-            BaseNReal = 0.0d;
+            BaseNReal = 0.0d + obtenerValorPartida("SALDOPG");
         }
 
         motor.establecerPartida("T453", ImptoCmpnsdo + "");
