@@ -617,14 +617,14 @@ final public class CalculosI{
 		String declarante = (Aplicacion.getmResource().getString("menu.declarante")).toUpperCase();
 		String conyuge = (Aplicacion.getmResource().getString("menu.conyuge")).toUpperCase();
 		// Each PPTIT slot counts only if its text matches the current person's role. The first
-		// match fills slot 0 and the second fills slot 1; a third match overwrites slot 1. The
-		// amount fields are parsed directly, so empty text throws NumberFormatException.
+		// match fills slot 0 and the second fills slot 1; a third match overwrites slot 1. Empty
+		// or absent amount fields read as 0.
 		if(PPTIT0!=null && coincideTitular(PPTIT0,declarante)){
-			double EXXCAAPPROE0 = Double.parseDouble(""+this.motor.obtenerPartidaString("EXXCAAPPROE0"));
-			double APORC1PPROE0 = Double.parseDouble(""+this.motor.obtenerPartidaString("APORC1PPROE0"));
-			auxPN0 += this.calculaAPRED(Double.parseDouble(""+this.motor.obtenerPartidaString("APORO1PPROE0")), APORC1PPROE0, EXXCAAPPROE0);
-			double PPROE0 = Double.parseDouble(""+this.motor.obtenerPartidaString("PPROE0"));
-			double PPROA0 = Double.parseDouble(""+this.motor.obtenerPartidaString("PPROA0"));
+			double EXXCAAPPROE0 = this.leerImporte("EXXCAAPPROE0");
+			double APORC1PPROE0 = this.leerImporte("APORC1PPROE0");
+			auxPN0 += this.calculaAPRED(this.leerImporte("APORO1PPROE0"), APORC1PPROE0, EXXCAAPPROE0);
+			double PPROE0 = this.leerImporte("PPROE0");
+			double PPROA0 = this.leerImporte("PPROA0");
 			String NIF0 = this.leerNIF(0);
 			Titular0 = PPTIT0;
 			NIFTitular0 = NIF0;
@@ -635,11 +635,11 @@ final public class CalculosI{
 
 		String PPTIT1 = this.motor.obtenerPartidaString("PPTIT1");
 		if(PPTIT1!=null && coincideTitular(PPTIT1,declarante)){
-			double EXXCAAPPROE1 = Double.parseDouble(""+this.motor.obtenerPartidaString("EXXCAAPPROE1"));
-			double APORC1PPROE1 = Double.parseDouble(""+this.motor.obtenerPartidaString("APORC1PPROE1"));
-			auxPN0 += this.calculaAPRED(Double.parseDouble(""+this.motor.obtenerPartidaString("APORO1PPROE1")), APORC1PPROE1, EXXCAAPPROE1);
-			double PPROE1 = Double.parseDouble(""+this.motor.obtenerPartidaString("PPROE1"));
-			double PPROA1 = Double.parseDouble(""+this.motor.obtenerPartidaString("PPROA1"));
+			double EXXCAAPPROE1 = this.leerImporte("EXXCAAPPROE1");
+			double APORC1PPROE1 = this.leerImporte("APORC1PPROE1");
+			auxPN0 += this.calculaAPRED(this.leerImporte("APORO1PPROE1"), APORC1PPROE1, EXXCAAPPROE1);
+			double PPROE1 = this.leerImporte("PPROE1");
+			double PPROA1 = this.leerImporte("PPROA1");
 			String NIF1 = this.leerNIF(1);
 			if(contIgualDeclaDes0==0){
 				Titular0 = PPTIT1;
@@ -666,11 +666,11 @@ final public class CalculosI{
 
 			String PPTIT0C = this.motor.obtenerPartidaString("PPTIT0");
 			if(PPTIT0C!=null && coincideTitular(PPTIT0C,conyuge)){
-				double EXXCAAPPROE0 = Double.parseDouble(""+this.motor.obtenerPartidaString("EXXCAAPPROE0"));
-				double APORC1PPROE0 = Double.parseDouble(""+this.motor.obtenerPartidaString("APORC1PPROE0"));
-				auxPN1 += this.calculaAPRED(Double.parseDouble(""+this.motor.obtenerPartidaString("APORO1PPROE0")), APORC1PPROE0, EXXCAAPPROE0);
-				double PPROE0 = Double.parseDouble(""+this.motor.obtenerPartidaString("PPROE0"));
-				double PPROA0 = Double.parseDouble(""+this.motor.obtenerPartidaString("PPROA0"));
+				double EXXCAAPPROE0 = this.leerImporte("EXXCAAPPROE0");
+				double APORC1PPROE0 = this.leerImporte("APORC1PPROE0");
+				auxPN1 += this.calculaAPRED(this.leerImporte("APORO1PPROE0"), APORC1PPROE0, EXXCAAPPROE0);
+				double PPROE0 = this.leerImporte("PPROE0");
+				double PPROA0 = this.leerImporte("PPROA0");
 				String NIF0 = this.leerNIF(0);
 				if(contIgualDeclaDes0==0){
 					Titular0 = PPTIT0C;
@@ -688,11 +688,11 @@ final public class CalculosI{
 
 			String PPTIT1C = this.motor.obtenerPartidaString("PPTIT1");
 			if(PPTIT1C!=null && coincideTitular(PPTIT1C,conyuge)){
-				double EXXCAAPPROE1 = Double.parseDouble(""+this.motor.obtenerPartidaString("EXXCAAPPROE1"));
-				double APORC1PPROE1 = Double.parseDouble(""+this.motor.obtenerPartidaString("APORC1PPROE1"));
-				auxPN1 += this.calculaAPRED(Double.parseDouble(""+this.motor.obtenerPartidaString("APORO1PPROE1")), APORC1PPROE1, EXXCAAPPROE1);
-				double PPROE1 = Double.parseDouble(""+this.motor.obtenerPartidaString("PPROE1"));
-				double PPROA1 = Double.parseDouble(""+this.motor.obtenerPartidaString("PPROA1"));
+				double EXXCAAPPROE1 = this.leerImporte("EXXCAAPPROE1");
+				double APORC1PPROE1 = this.leerImporte("APORC1PPROE1");
+				auxPN1 += this.calculaAPRED(this.leerImporte("APORO1PPROE1"), APORC1PPROE1, EXXCAAPPROE1);
+				double PPROE1 = this.leerImporte("PPROE1");
+				double PPROA1 = this.leerImporte("PPROA1");
 				String NIF1 = this.leerNIF(1);
 				if(contIgualDeclaDes0==0){
 					Titular0 = PPTIT1C;
@@ -1275,6 +1275,14 @@ final public class CalculosI{
 			}
 			this.motor.establecerPartida("T560", ""+(t560v1+t560v2));
 		}
+	}
+
+	private double leerImporte(String sPartida){
+		String valor = this.motor.obtenerPartidaString(sPartida);
+		if(valor!=null && !valor.equals("")){
+			return Double.parseDouble(valor);
+		}
+		return 0.00;
 	}
 
 	private String leerNIF(int n){
