@@ -672,10 +672,10 @@ public final class CalculosK
                 double dMarcaLim_C = limitarValorS(dImporteMarca, dLimite_C - dMaxDedLim_C);
 
                 im = funcrenta.irDeclaracion(Declarantes.Declarante);
-                double dMDIMP0 = obtenerValorPartida("MDIMP0");
-                // The value read here is discarded. dImporteMaxDed_D and dImporteMarca_D are still
-                // 0, so the declarant's caps computed from them are 0.
-                obtenerValorPartida("MDEX0");
+                dImporteMarca_D = obtenerValorPartida("MDIMP0");
+                // The declarant's marca and maximum deduction read here give the declarant's caps
+                // computed below.
+                dImporteMaxDed_D = obtenerValorPartida("MDEX0");
                 double dLimite_D = elegirLimite(limite_D,
                         limitarValorI(obtenerValorPartida("T015")
                         + funcrenta.sumaPartidas(new Object[]{"T131", "E1REGESTDIR/DATO"})
@@ -686,9 +686,9 @@ public final class CalculosK
                 double dMarcaLim_D = limitarValorS(dImporteMarca_D, dLimite_D - dMaxDedLim_D);
 
                 im = funcrenta.irDeclaracion(Declarantes.UnidadFamiliar);
-                // The declarant's marca goes in as the second argument, which calculosD671 treats
-                // as the spouse's marca.
-                calculosD671(dImporteMarca_D, dMDIMP0, dMaxDedLim_D, dMaxDedLim_C, dMarcaLim_D, dMarcaLim_C);
+                // The declarant's marca goes in as the first argument and the spouse's marca as
+                // the second.
+                calculosD671(dImporteMarca_D, dImporteMarca, dMaxDedLim_D, dMaxDedLim_C, dMarcaLim_D, dMarcaLim_C);
                 im = funcrenta.irDeclaracion(declaracion);
             }
         }
