@@ -893,6 +893,7 @@ public final class DatosPersonales
             pMotor.borrarRegistro("IRPF2011");
             pMotor.moveFirst("IRPF2011");
             pMotor.removePtr("CONJUNTA");
+            FuncionesRenta.setBConjunta(pMotorEstado, false);
 
             // se vuelve a crear la conjunta si sigue siendo necesaria
             if((FuncionesRenta.isBConyuge(pMotorEstado)) || (nCount > 0) || (sPH18.equals("1")))
@@ -904,6 +905,7 @@ public final class DatosPersonales
                     throw new Excepcion("No se pudo establecer la partida TITULAR!!!");
 
                 pMotorEstado.moveFirst("IRPF2011");
+                FuncionesRenta.setBConjunta(pMotorEstado, true);
             }
         }
     }
