@@ -1530,7 +1530,9 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 		} catch (Exception e) {
 			// The last field name is shown before rethrowing, to locate the value that failed.
 			FuncionesUtiles.getFuncionesUtiles().muestraAviso(" Ultimo campo : " + uCampo);
-			throw (ExceptionMotor) e;
+			if (e instanceof ExceptionMotor)
+				throw (ExceptionMotor) e;
+			throw new ExceptionMotor(e);
 		}
 	}
 
