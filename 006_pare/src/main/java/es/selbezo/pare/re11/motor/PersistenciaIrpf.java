@@ -348,7 +348,7 @@ public class PersistenciaIrpf extends Persistencia implements IPersistencia {
 				else if (nodo.getChildNodes().getLength() > 0){
 					// Tengo arbol, no estoy dentro de una subtabla, y puedo ser tabla 
 					// Se desciende al primer hijo anadiendo el path
-					return sacaTabla(prefijo + tablaHija, nodo.getFirstChild(), conf, posibleTabla, true);
+					return sacaTabla(tablaHija, nodo.getFirstChild(), conf, posibleTabla, true);
 					
 				}
 				else {
