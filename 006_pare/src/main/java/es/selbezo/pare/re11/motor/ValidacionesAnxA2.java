@@ -425,6 +425,7 @@ public class ValidacionesAnxA2 extends Validaciones
 		// current state, so values entered earlier are not hidden.
 		if (NUMT >= 1)
 		{
+			g.establecerEstado("VREFC1R2",255);
 			g.establecerEstado("SIT1R2",255);
 			g.establecerEstado("VIMP1R2",255);
 			g.establecerEstado("VNIF1R2",255);
