@@ -569,7 +569,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 
 	/**
 	 * Returns "true" or "false" as text for comparison in validaM8. It does not look at birth
-	 * dates, and OTRS in DESCENDIENTES is parsed without treating empty as 0. The cursor of im is
+	 * dates, and an empty OTRS in DESCENDIENTES counts as 0. The cursor of im is
 	 * moved.
 	 */
 	public String dameHijosM8() {
@@ -591,7 +591,7 @@ public class ValidacionesAnxB3 extends Validaciones {
 		while (registro != anterior && !encontrado) {
 			anterior = registro;
 			int edad = Integer.parseInt("" + im.obtenerPartidaString("EDADH"));
-			int otrs = Integer.parseInt("" + im.obtenerPartidaString("OTRS"));
+			int otrs = Integer.parseInt((im.obtenerPartidaString("OTRS").equals("")) ? "0" : im.obtenerPartidaString("OTRS"));
 			registro = im.moveNext("DESCENDIENTES");
 			if (condM8(edad, otrs)) {
 				encontrado = true;
