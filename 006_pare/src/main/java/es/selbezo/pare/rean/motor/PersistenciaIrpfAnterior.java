@@ -244,7 +244,7 @@ public class PersistenciaIrpfAnterior extends Persistencia implements IPersisten
 			}else if(nodo.getChildNodes().getLength() > 0){
 				// Descends only through the first child; prof=true marks any match found this way
 				// as a special case.
-				return sacaTabla(rutaAuxL + aux, nodo.getFirstChild(), ref, rutaAux, true);
+				return sacaTabla(aux, nodo.getFirstChild(), ref, rutaAux, true);
 			}
 			
 			return null;
