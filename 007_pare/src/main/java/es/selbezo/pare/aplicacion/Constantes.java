@@ -301,7 +301,7 @@ public class Constantes {
 	}
 	
 	public static String getUrlAyudaOnline() {
-		return URL_AYUDA_ONLINE;
+		return URL_AYUDA_ONLINE.replace("2014", getEjercicioString());
 	}
 	
 	public static String getUrlAyudaOnlineDebug() {
