@@ -577,9 +577,9 @@ public class AEATControlIBAN extends JPanel {
 		 */
 	    protected boolean setText(String valor, int pos) throws ExceptionMotor {
 	    	String valori = getText();
-	    	// An empty value becomes " - " so that split still yields an element to overwrite at
+	    	// An empty value becomes " - - - - - " so that split still yields an element to overwrite at
 	    	// position pos.
-	    	if(valori.length()==0) valori = " - ";
+	    	if(valori.length()==0) valori = " - - - - - ";
 	    	else{
 				// Adjacent dashes get a space between them, and a space is appended after a
 				// trailing dash, because String.split drops empty trailing parts and merges

@@ -165,4 +165,17 @@ public class HerramientasIT {
 			}
 		}
 	}
+
+	/** Issue 84: a digit typed first into the third group of an empty IBAN control goes into the account's third group. */
+	@Test
+	public void ibanEmpezadoPorElTercerGrupo() throws Exception {
+		final String[] cuenta = new String[1];
+		SwingUtilities.invokeAndWait(() -> {
+			AEATControlIBAN iban = new AEATControlIBAN();
+			JTextField tercero = (JTextField) Stream.of(iban.getComponents()).filter(c -> c instanceof JTextField).toArray()[2];
+			tercero.replaceSelection("1");
+			cuenta[0] = iban.sCCC().getText();
+		});
+		assertEquals("1", cuenta[0].split("-")[2].trim());
+	}
 }
