@@ -421,7 +421,7 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores,
 										e1.printStackTrace();
 									}
 
-									sTipoDato = reg.getTipoDato();
+									sTipoDato = (reg == null) ? "" : reg.getTipoDato();
 									// Solo se puede copiar el resultado en campos numericos o de texto que no lancen ventana
 									if (sTipoDato.equalsIgnoreCase("ENTERO")
 											|| sTipoDato.equalsIgnoreCase("DOBLE")
@@ -634,6 +634,7 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores,
 		  }
 		  catch (Exception e) {
 		    AEATLogger.getLogger().fatal("Accion aceptar del dialogo: ", e);
+		    jPbotones.activarBotones(true);
 		  } finally
 		  {
 			  	// The finally block runs on every path, including exceptions. It stops both busy
