@@ -421,6 +421,8 @@ public class ControladorDF implements Serializable {
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			getMapaErroresPieza().put(id, "");
+			setDatosCorrectos(id, false);
 			return;
 		}finally{
 			if (null != file){
@@ -1025,7 +1027,7 @@ public class ControladorDF implements Serializable {
 			}
 		}catch (Exception e){
 			e.printStackTrace();
-			return;
+			throw e;
 		}finally{
 			setDeclarante(Declarantes.Declarante);
 		}
@@ -1278,11 +1280,10 @@ public class ControladorDF implements Serializable {
 		if (Boolean.parseBoolean(Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_C"))){
 			Aplicacion.getMotor().partidaModificada("DF_TRAS_C", "false");
 		}
-		// Each pass deletes the row it has just moved to, so the remaining rows move up after each
-		// delete. Example: with 3 children, the moves go to rows 1, 2, 3 while the row count
-		// drops.
+		// Each pass moves to the first row and deletes it, so the remaining rows move up after each
+		// delete and the next pass finds the next child in row 1.
 		for (int i = 1;i<=numHRdeclarados;i++){
-			Aplicacion.getMotor().move(DatosGlobalesDF.getNombreTablaHRescritorio(), i);
+			Aplicacion.getMotor().move(DatosGlobalesDF.getNombreTablaHRescritorio(), 1L);
 			Aplicacion.getMotor().partidaModificada("DF_TRAS_HR", "false");
 			Aplicacion.getMotor().partidaModificada("DF_FIN_HR", "true");
 			Aplicacion.getMotor().borrarRegistro(DatosGlobalesDF.getNombreTablaHRescritorio());
@@ -1528,10 +1529,9 @@ public class ControladorDF implements Serializable {
 							bTAD = !"".equals(TAD) && !" ".equals(TAD) && !"0".equals(TAD);
 							bMG = "1".equals(mgeo);
 							if (bMG || bTAD){
-								// hr moves to the next child only when a dialog flag is written,
-								// so flags go to consecutive child declarations in the order of
-								// matching children, not by row number.
-								fr.irDeclaracion(Declarantes.parseInt(hr));
+								// Flags go to the declaration of the child in row i (id
+								// 20 + 10*i), matching the row number.
+								fr.irDeclaracion(Declarantes.parseInt(20 + i*10));
 								hr+=10;
 								if (bMG){Aplicacion.getMotor().partidaModificada("MGDLG", "true");}
 								if (bTAD){
@@ -1766,9 +1766,9 @@ public class ControladorDF implements Serializable {
 				while (y){
 					y=false;
 					vDestino.clear();
-					// Only slots 30 to 60 are candidates as destinations, so compaction never
-					// moves a valid child beyond the fourth child position.
-					for (int i = 30;i < 70;i+=10){
+					// Only the first nHRvalidas slots are candidates as destinations, so
+					// compaction fills exactly the positions kept for valid children.
+					for (int i = 30;i < 30 + 10 * nHRvalidas;i+=10){
 						if (!indicesHijosSi.contains(i)){
 							vDestino.add(i);
 							y=true;
@@ -1813,14 +1813,13 @@ public class ControladorDF implements Serializable {
 	
 	
 	/**
-	 * Returns the first listed id that does not match its expected slot (30, 40, 50, 60 in order),
-	 * or 0 when the first four positions already match or the list is shorter than the slot being
-	 * checked.
+	 * Returns the first listed id that does not match its expected slot (30, 40, 50, ... in order),
+	 * or 0 when every listed position already matches.
 	 */
 	private int primerHijoParaMover (ArrayList<Integer> arr) {
 		int cont = 0;
 		int mDest = 0;
-		for (int i = 30;i<70;i+=10){
+		for (int i = 30;i<30 + 10 * arr.size();i+=10){
 			try{
 				if ((cont < arr.size()) && (arr.get(cont).intValue() != i)){
 					mDest = arr.get(cont);
@@ -2034,6 +2033,9 @@ public class ControladorDF implements Serializable {
 					return false;
 				}else{
 					ind = Aplicacion.getMotor().moveNext ("IRPF" + Constantes.getEjercicio());
+					if (ind == indAnt){
+						return false;
+					}
 				}
 			}
 		}catch (Exception e){
