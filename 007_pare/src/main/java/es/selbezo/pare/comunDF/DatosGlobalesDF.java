@@ -183,6 +183,8 @@ public class DatosGlobalesDF implements Serializable {
 		contHRMas17MinusNo3OtrSituNo24 = 0;
 		contDEMas17MinusNo3OtrSituNo24 = 0;
 		contHSRMas24SinMinus=0;
+		contDEMenos25VolRenEntre1800_8000 = 0;
+		contDEMenos25VolRenMayor8000 = 0;
 		bHayHijoNacidoEnEjercicio=false;
 
 		bHayLineaConyuge = false;;
@@ -201,6 +203,8 @@ public class DatosGlobalesDF implements Serializable {
 		mapaNifPPdiscapacitados = new HashMap<String, Double>();
 		this.dRAOCdeclarante = 0d;
 		this.dRAOCconyuge = 0d;
+		this.dRAOCPdeclarante = 0d;
+		this.dRAOCPconyuge = 0d;
 		listaNifesMinusPP = new ArrayList<String>();
 		contAfectos = 0;
 		contHabituales_decla = 0;
@@ -250,7 +254,7 @@ public class DatosGlobalesDF implements Serializable {
 			filaPermisoModifFechAdq_conyuge = -1;
 			Aplicacion.getMotor().partidaModificada("DF_PH_FADQ", "");
 
-			dRAOCdeclarante = 0d;
+			dRAOCconyuge = 0d;
 		}
 		else{
 			// los hijos se identifican con 30, 40, 50...
@@ -380,11 +384,14 @@ public class DatosGlobalesDF implements Serializable {
 	{
 		//se crea copia sin conyuge
 		int i;
-		// Only row 0 is copied, so every later read of row 1 sees no cónyuge.
+		// Only row 0 is copied, and the cónyuge line data is cleared so no cónyuge is reported.
 		String[][] tabla1 = new String[1][this.tablaTIdeclarante[0].length];
 		for (i=0; i<this.tablaTIdeclarante[0].length; i++)
 			tabla1[0][i] = this.tablaTIdeclarante[0][i];
 		this.tablaTIdeclarante= tabla1;
+		this.bHayLineaConyuge = false;
+		this.sNifConyuge = "";
+		this.sCA_conyuge = "";
 	}
 
 	/**
@@ -1482,10 +1489,13 @@ public class DatosGlobalesDF implements Serializable {
 	 * @throws Exception
 	 */
 	public void setTablaURdeclarante(String[][] tabla) throws Exception {
-		// The lists are cleared before loading, so calling this again rebuilds them from the new
-		// table instead of appending duplicates.
+		// The lists and comunes counters are cleared before loading, so calling this again rebuilds
+		// them from the new table instead of appending duplicates.
 		this.listaInmueblesRespuestaSi.clear();
 		this.listaInmueblesHabitualesRespuestaSi.clear();
+		this.listaInmueblesComunesAusentesConyuge.clear();
+		this.contHabituales_comunes = 0;
+		this.contNoAfectos_comunes = 0;
 		this.tablaURdeclarante = tabla;
 		// Only rows whose Copiar column contains "S" are collected. Among those, a Habitual "S"
 		// also counts as a habitual común, and Uso 1 to 6 counts as a no afecto común.
