@@ -922,9 +922,9 @@ public final class FuncionesDF implements Serializable {
 				} else if (!"".equals(sFallecido1)) {
 					
 					sFechaFallecido1Format = dameFechaFormat(sFallecido1);
-					String auxFallecido1   = sFallecido2;
+					String auxFallecido1   = sFechaFallecido2Format;
 					
-					Integer compara = (Integer)Aplicacion.getMotor().ejecutarFuncion("comparaFechas", new Object[]{sFallecido1, sFechaFallecido2Format});
+					Integer compara = (Integer)Aplicacion.getMotor().ejecutarFuncion("comparaFechas", new Object[]{sFechaFallecido1Format, sFechaFallecido2Format});
 					if (compara==-1)
 						auxFallecido1 = sFechaFallecido1Format;
 					
@@ -1532,7 +1532,7 @@ public final class FuncionesDF implements Serializable {
 			// The over-18 NIFs are appended to the same list as the under-18 ones, so the loop
 			// below also catches a NIF repeated across the two tables.
 			sPrefijo = "NIFHMAY" + "DLG";
-			sNombreTabla = DatosGlobalesDF.getNombreTablaMenoresWeb();
+			sNombreTabla = "RWHIJOSMAYOR18";
 			for (int i = 1; i <= Aplicacion.getMotor().recordCount(sNombreTabla); i++) {
 				Aplicacion.getMotor().move("RWHIJOSMAYOR18", i);
 				sResult = "";
