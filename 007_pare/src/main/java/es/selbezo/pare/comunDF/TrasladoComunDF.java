@@ -2022,8 +2022,8 @@ public class TrasladoComunDF implements Serializable {
 					iB = iB + Double.parseDouble(vDatos[fila][t4]);
 
 					if (t1X != 0 && t2X != 0) {
-						// iB is the running column-7 total up to this row, not this row's value.
-						dReduccion = dReduccion + (t1X - iB);
+						// Subtracts this row's own column-7 value.
+						dReduccion = dReduccion + (t1X - Double.parseDouble(vDatos[fila][t4]));
 						dRed21 = dRed21 + t2X;
 					}
 
@@ -3013,7 +3013,7 @@ public class TrasladoComunDF implements Serializable {
 		if (ccc.length() > 19 && !fDF.esCadenaTodoCeros(cccOriginal) && ctrDF.getModoTraslado() == 1) {
 			ccc = ccc.substring(0, 4) + "-" + ccc.substring(4, 8) + "-"
 					+ ccc.substring(8, 12) + "-" + ccc.substring(12, 16) + "-"
-					+ ccc.substring(16, 20) + "-" + ccc.substring(20, 24);
+					+ ccc.substring(16, 20) + (ccc.length() > 20 ? "-" + ccc.substring(20, Math.min(24, ccc.length())) : "");
 		}
 		String op = vDatos[tOP];
 		String nomop = vDatos[tNomOP];
@@ -3223,7 +3223,7 @@ public class TrasladoComunDF implements Serializable {
 		if (ccc.length() > 19 && !fDF.esCadenaTodoCeros(cccOriginal) && ctrDF.getModoTraslado() == 1) {
 			ccc = ccc.substring(0, 4) + "-" + ccc.substring(4, 8) + "-"
 					+ ccc.substring(8, 12) + "-" + ccc.substring(12, 16) + "-"
-					+ ccc.substring(16, 20) + "-" + ccc.substring(20, 24);
+					+ ccc.substring(16, 20) + (ccc.length() > 20 ? "-" + ccc.substring(20, Math.min(24, ccc.length())) : "");
 		}
 		String op = vDatos[tOP];
 		String nomop = vDatos[tNomOP];
