@@ -39,8 +39,9 @@ public final class TrasladosDatosPersonales{
 		}
 		catch (Exception e) {
 			System.out.println("Error en DatosPersonales.trasladarADeclaracion()["+e.getMessage()+"]");
-			// The error is only printed and the method still returns true, so callers cannot tell
-			// a failed transfer from a successful one.
+			// The error is printed and the method returns false, so callers can tell a failed
+			// transfer from a successful one.
+			resultado = false;
 			return resultado;
 		}
 		finally {
