@@ -541,10 +541,11 @@ public class Declaraciones {
 			if (tclave != null) {
 
 				if (mDatRed.conectar()) {
-					if (mDatRed.duplicarDeclaracion(tclave) == 1) {
+					int resultadoDuplicar = mDatRed.duplicarDeclaracion(tclave);
+					if (resultadoDuplicar == 1) {
 						msgs = new JMensajesProperties("DECLEX"); 
 						msgs.muestraMensaje();
-					} else if (mDatRed.duplicarDeclaracion(tclave) == 2) {
+					} else if (resultadoDuplicar == 2) {
 
 						msgs = new JMensajesProperties("NMAS50"); 
 						msgs.muestraMensaje();
