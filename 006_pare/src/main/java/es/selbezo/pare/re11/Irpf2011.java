@@ -5077,8 +5077,15 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 					}
 				}else if (retVal==0){
 					// A failed save cancels the close only while in personal data; otherwise the
-					// close goes ahead without saving.
-					if (!guardar() && mEstoyEnDatosPersonales)
+					// close goes ahead without saving. A save that throws cancels the close.
+					boolean bGuardado;
+					try {
+						bGuardado = guardar();
+					} catch (Exception eGuardar) {
+						AEATLogger.getLogger().fatal(eGuardar);
+						return 1;
+					}
+					if (!bGuardado && mEstoyEnDatosPersonales)
 						return 1;
 				}
 			}else if(!nomGuardado.equals(getmDescripcion())){

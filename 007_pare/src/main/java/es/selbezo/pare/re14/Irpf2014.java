@@ -4301,7 +4301,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
         url = getmResource().getString("menu.urlGenericaAO");
         // The arguments follow the same positional order as in crearUrlGenerica: {0} network
         // through {6} empty.
-        url = MessageFormat.format(mUrlGenerica, letra, entorno,
+        url = MessageFormat.format(url, letra, entorno,
                 String.valueOf(Constantes.getEjercicio()),
                 Constantes.getVersion(), masletras, Aplicacion.getcIdioma(),
                 "");
@@ -5586,9 +5586,9 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	}	
 	
 	/**
-	 * Closes the open declaration. Returns 4 when the user cancels, or when saving fails while on
-	 * a personal-data panel; the window then stays as it is. Otherwise it tears down the
-	 * declaration view and returns 0.
+	 * Closes the open declaration. Returns 4 when the user cancels, when saving fails while on
+	 * a personal-data panel, or when saving throws; the window then stays as it is.
+	 * Otherwise it tears down the declaration view and returns 0.
 	 */
 	public int cerrarDeclaracion()
 			throws Exception {
@@ -5617,7 +5617,14 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 						&& !AEAT100j.isbDeclaracionYaExistente()) {
 					Declaraciones.borrarDeclaracion(getmClaveDec());
 				} else if (respuesta == 0) {
-					boolean bGuardado = guardar();
+					boolean bGuardado;
+					try {
+						bGuardado = guardar();
+					} catch (Exception eGuardar) {
+						// Se cancela el cierre si el guardado falla
+						AEATLogger.getLogger().fatal(eGuardar);
+						return 4;
+					}
 					// Se cancela el cierre si no se ha podido guardar
 					if (!bGuardado && ismEstoyEnDatosPersonales()) {
 						return 4;
