@@ -35,7 +35,7 @@ package es.selbezo.pare.re14.datos.ecr;
 	private String codigoTipoEntidadAsString;
 	private int codigoTipoEntidad = -1;
 	private String codigoVariosAsString;
-	private int codigoVarios;
+	private int codigoVarios = -1;
 
 	public CodDef(String coddef) {
 		this.coddef = coddef;
@@ -94,9 +94,8 @@ package es.selbezo.pare.re14.datos.ecr;
 
 	public int getCodigoVarios() {
 		if (codigoVarios == -1){
-			// codigoVarios starts at 0, not -1, so this branch never runs and the getter returns 0
-			// unless the field is set elsewhere.
-			codigoVarios = Integer.parseInt(getCodigoTipoEntidadAsString(), 16);
+			// codigoVarios starts at -1, so the first call parses characters 14-16 as hex.
+			codigoVarios = Integer.parseInt(getCodigoVariosAsString(), 16);
 		}
 		return codigoVarios;
 	}
