@@ -543,6 +543,9 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores
                         }
                     }
 
+                    rs.close();
+                    acc.desconectar();
+
                     String declar = filadedatos.getDocumento();
 
                     if (declar == null || declar.equals(""))
