@@ -785,7 +785,7 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
 
     @Override
     public boolean tieneContenido() {
-        return mlComponentes.getError();
+        return mlComponentes.tieneContenido();
     }
 
     @Override
