@@ -1516,7 +1516,6 @@ public class ControladorDF implements Serializable {
 		}
 		
 		if (getNumHRdeclarados() > 0){
-			int hr = 30;
 			long crr = Aplicacion.getMotor().obtenerClaveActiva("DESCENDIENTESRENTAS");
 			for (int i = 1;i<=Aplicacion.getMotor().recordCount("DESCENDIENTESRENTAS");i++){
 				if (FuncionesRenta.isBHijos(i)){
@@ -1532,7 +1531,6 @@ public class ControladorDF implements Serializable {
 								// Flags go to the declaration of the child in row i (id
 								// 20 + 10*i), matching the row number.
 								fr.irDeclaracion(Declarantes.parseInt(20 + i*10));
-								hr+=10;
 								if (bMG){Aplicacion.getMotor().partidaModificada("MGDLG", "true");}
 								if (bTAD){
 									if (TAD.equalsIgnoreCase("3")){
