@@ -789,7 +789,7 @@ public final class JDlgVMAGPV05 extends JDialogo implements AEATcontenedores , L
 	}
 	public void accionConsulta() {
 	}
-	/** Calcula el rendimiento neto (ingresos por índice) de las tres primeras
+	/** Calcula el rendimiento neto (ingresos por índice) de las cuatro
 	 *  líneas y su suma como total. */
     public String calculosVMAGPV05(String aTF) throws Exception {
 		
@@ -829,8 +829,8 @@ public final class JDlgVMAGPV05 extends JDialogo implements AEATcontenedores , L
 		    
 			
 			
-			// The result key has no suffix, while the inputs were read with getsSufijo() appended.
-			Aplicacion.getMotor().establecerPartida("V02RN1", ""+iR);
+			// The result key carries the same getsSufijo() suffix as the inputs.
+			Aplicacion.getMotor().establecerPartida("V02RN1"+getsSufijo(), ""+iR);
 			
 			// The working values are reset before the next line so that an empty field on line 2
 			// cannot reuse line 1's numbers.
@@ -844,7 +844,7 @@ public final class JDlgVMAGPV05 extends JDialogo implements AEATcontenedores , L
 				ix=Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("V02X2"+getsSufijo()));
 			iR=utilidades.redondea(ix*id,2);
 			dR+=iR;
-			Aplicacion.getMotor().establecerPartida("V02RN2", ""+iR);
+			Aplicacion.getMotor().establecerPartida("V02RN2"+getsSufijo(), ""+iR);
 		 iR=0;id=0;ix=0;
 		
 			if (Aplicacion.getMotor().obtenerPartidaString("V02I3"+getsSufijo())!=null
@@ -855,12 +855,23 @@ public final class JDlgVMAGPV05 extends JDialogo implements AEATcontenedores , L
 				ix=Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("V02X3"+getsSufijo()));
 			iR=utilidades.redondea(ix*id,2);
 			dR+=iR;
-			Aplicacion.getMotor().establecerPartida("V02RN3", ""+iR);
+			Aplicacion.getMotor().establecerPartida("V02RN3"+getsSufijo(), ""+iR);
+		 iR=0;id=0;ix=0;
+		
+			if (Aplicacion.getMotor().obtenerPartidaString("V02I4"+getsSufijo())!=null
+					&& !Aplicacion.getMotor().obtenerPartidaString("V02I4"+getsSufijo()).equals(""))
+				id=Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("V02I4"+getsSufijo()));
+			if (Aplicacion.getMotor().obtenerPartidaString("V02X4"+getsSufijo())!=null
+					&& !Aplicacion.getMotor().obtenerPartidaString("V02X4"+getsSufijo()).equals(""))
+				ix=Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("V02X4"+getsSufijo()));
+			iR=utilidades.redondea(ix*id,2);
+			dR+=iR;
+			Aplicacion.getMotor().establecerPartida("V02RN4"+getsSufijo(), ""+iR);
 		
 		// The total is the sum of the already-rounded line results, not a rounding of the raw sum.
 		// For example, 260.0 + 150.5 + 0.0 is stored as 410.5. Because the sum is a double, it can
 		// show binary artefacts such as 410.49999999999994.
-		Aplicacion.getMotor().establecerPartida("V02T", ""+dR);
+		Aplicacion.getMotor().establecerPartida("V02T"+getsSufijo(), ""+dR);
 				
   	 return valorDevolver;
     }
