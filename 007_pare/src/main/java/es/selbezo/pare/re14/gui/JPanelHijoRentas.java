@@ -875,7 +875,7 @@ public final class JPanelHijoRentas extends JPanel implements AEATcontenedores  
 		        	// clavei keeps the key of the record that is active before the delete, so that
 		        	// after cargar() rebuilds the list the engine can be moved back to it. If it
 		        	// stayed 0 the move after the reload would target key 0.
-		        	long clavei = 0; // clave inicial con la que salimos para volver a entrar
+		        	long clavei = Aplicacion.getMotor().obtenerClaveActiva("DESCENDIENTESRENTAS"); // clave inicial con la que salimos para volver a entrar
 		        	// mCual is zero-based but the engine positions DESCENDIENTESRENTAS records
 		        	// from 1, hence the +1. For example, the panel built with cual 2 works on
 		        	// record 3. The move has to happen before reading NOMHR, or the check would
@@ -892,9 +892,8 @@ public final class JPanelHijoRentas extends JPanel implements AEATcontenedores  
 		                    // Only a result of 0 from the message dialog deletes. Any other
 		                    // result, including closing the dialog, leaves the record untouched.
 		                    if (resBorrar==0) {//si elige "SI"
-		                		// The active key is read after the move above, so it is the key of
-		                		// the record about to be deleted.
-		                		clavei = Aplicacion.getMotor().obtenerClaveActiva("DESCENDIENTESRENTAS");
+		                		// The active key was read before the move above, so it is the key of
+		                		// the record that was active before the delete.
 				            	Aplicacion.getMotor().borrarRegistro("DESCENDIENTESRENTAS");				            
 				            	((JPanelDescendientes)JPanelHijoRentas.this.getParent().getParent()).cargar();
 				            	// This runs after the reload because cargar() on the panels moves
