@@ -1438,6 +1438,7 @@ public final class JPanelResumen extends JPanel {
 				}
 
 			} else {
+				Aplicacion.getMotor().move("RESUMEN", i + 1);
 				if ((importe[i] != 0)
 						|| (datos.isEsPendiente() && Boolean.parseBoolean(Aplicacion
 								.getMotor().obtenerPartidaString(
@@ -1530,6 +1531,7 @@ public final class JPanelResumen extends JPanel {
 							// No hacemos nada
 						}
 					} else {
+						Aplicacion.getMotor().move("RESUMEN", i + 1);
 						Paragraph imp = new Paragraph(
 								formateaPartidaDoble("" + importe[i]));
 						if (datos.isEsPendiente()) {
