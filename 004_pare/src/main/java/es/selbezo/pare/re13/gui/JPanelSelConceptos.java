@@ -940,9 +940,9 @@ public final class JPanelSelConceptos extends JPanel implements
 		gbc.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gbc.gridwidth = 1;
 		gbc.gridy = 2;
-		// bOrdinaria uses the same grid cell as bDesmarcar. It is only shown when
-		// Aplicacion.isECR().
-		gbc.gridx = 2;
+		// bOrdinaria has its own grid cell (gridx 5). It is only shown when
+		// Aplicacion.isECR(); bDesmarcar is always visible.
+		gbc.gridx = 5;
 
 		bOrdinaria.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent e) {

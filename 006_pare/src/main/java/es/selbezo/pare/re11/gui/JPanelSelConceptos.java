@@ -865,7 +865,7 @@ public final class JPanelSelConceptos extends JPanel implements AEATcontenedores
     gridBagConstraints6.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints6.gridwidth = 1;
     gridBagConstraints6.gridy = 2;
-    gridBagConstraints6.gridx = 2;
+    gridBagConstraints6.gridx = 5;
     // The preset is applied and then content is recomputed, so concepts with data stay selected.
     bOrdinaria.addActionListener(new java.awt.event.ActionListener() {
       public void actionPerformed(java.awt.event.ActionEvent evt) {

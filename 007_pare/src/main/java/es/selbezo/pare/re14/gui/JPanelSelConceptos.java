@@ -364,8 +364,8 @@ public final class JPanelSelConceptos extends javax.swing.JPanel implements AEAT
             compruebaSiPanelesTienenContenido();
             compruebaSeleccionados();
 
-            // The Ordinaria/Simplificada shortcuts exist only in ECR mode. Both share grid cells
-            // with other links in panelMarcar.
+            // The Ordinaria/Simplificada shortcuts exist only in ECR mode. Each has its own grid
+            // cell in panelMarcar.
             if (Aplicacion.isECR()) {
                 this.bOrdinaria.setVisible(true);
                 this.bSimplificada.setVisible(true);
@@ -902,9 +902,9 @@ public final class JPanelSelConceptos extends javax.swing.JPanel implements AEAT
         gridBagConstraintsOrdinaria.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraintsOrdinaria.gridwidth = 1;
         gridBagConstraintsOrdinaria.gridy = 2;
-        // Same cell as bDesmarcar (gridx 2). Both are visible only in ECR mode, and they are added
-        // to the same panel.
-        gridBagConstraintsOrdinaria.gridx = 2;
+        // Own cell (gridx 5), after the view-switch link. Only this link and bSimplificada are
+        // limited to ECR mode; bDesmarcar is always visible.
+        gridBagConstraintsOrdinaria.gridx = 5;
         bOrdinaria.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent e) {
@@ -967,9 +967,8 @@ public final class JPanelSelConceptos extends javax.swing.JPanel implements AEAT
         gridBagConstraintsImgtxt.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraintsImgtxt.gridwidth = 1;
         gridBagConstraintsImgtxt.gridy = 2;
-        // Sets gridx on bDesmarcar's constraints, which are already consumed. bImgTxt is added
-        // below with gridBagConstraints6Marcar (gridx 1).
-        gridBagConstraintsDesmarcar.gridx = 4;
+        // bImgTxt is added below with these constraints (gridx 4).
+        gridBagConstraintsImgtxt.gridx = 4;
         bImgTxt.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent e) {
@@ -1006,7 +1005,7 @@ public final class JPanelSelConceptos extends javax.swing.JPanel implements AEAT
                 }
             }
         });
-        panelMarcar.add(bImgTxt, gridBagConstraints6Marcar);
+        panelMarcar.add(bImgTxt, gridBagConstraintsImgtxt);
 
         // Invisible fillers on row 60 with right insets. They give the grid columns 0, 2, 4 and 5
         // a minimum width so the indented child boxes line up.
