@@ -176,7 +176,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 		if(null!=stmt){
 			try{
 				stmt.close();
-				rs.close();
+				if(null!=rs) rs.close();
 			}catch(SQLException sqle){
 				sqle.printStackTrace();
 			}
@@ -234,7 +234,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 			if(null!=stmt){
 				try{
 					stmt.close();
-					rs.close();
+					if(null!=rs) rs.close();
 				}catch(SQLException sqle){
 					sqle.printStackTrace();
 				}
@@ -271,7 +271,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 			if(null!=stmt){
 				try{
 					stmt.close();
-					rs.close();
+					if(null!=rs) rs.close();
 				}catch(SQLException sqle){
 					sqle.printStackTrace();
 				}
@@ -411,7 +411,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 		if(null!=stmt){
 			try{
 				stmt.close();
-				rs.close();
+				if(null!=rs) rs.close();
 			}catch(SQLException sqle){
 				sqle.printStackTrace();
 			}
