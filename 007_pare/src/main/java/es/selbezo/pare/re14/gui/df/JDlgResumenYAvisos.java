@@ -565,11 +565,12 @@ public class JDlgResumenYAvisos extends JDialog implements AEATcontenedores
       {
         jBImprimir.setVisible (true) ;
 
-        //Bloqueo/habilito las pestañas que no correspondan
-        inhabilitarPestañas (0, declarante);
-
         fr.irDeclaracion(Declarantes.parseInt(declarante));
         rellenarTabsConResumenes(true, declarante);
+
+        //Bloqueo/habilito las pestañas que no correspondan
+        inhabilitarPestañas (0, declarante);
+        fr.irDeclaracion(mDeclaranteOriginal);
       }
       catch (Exception ex)
       {
@@ -588,11 +589,12 @@ public class JDlgResumenYAvisos extends JDialog implements AEATcontenedores
       {
         jBImprimir.setVisible (true) ;
 
-        //Bloqueo/habilito las pestañas que no correspondan
-        inhabilitarPestañas (1, declarante);
-
         fr.irDeclaracion(Declarantes.parseInt(declarante));
         rellenarTabsConResumenes(false, declarante);
+
+        //Bloqueo/habilito las pestañas que no correspondan
+        inhabilitarPestañas (1, declarante);
+        fr.irDeclaracion(mDeclaranteOriginal);
       }
       catch (Exception ex)
       {
@@ -612,11 +614,12 @@ public class JDlgResumenYAvisos extends JDialog implements AEATcontenedores
       {
         jBImprimir.setVisible (false) ;
 
-        //Bloqueo/habilito las pestañas que no correspondan
-        inhabilitarPestañas (2, declarante);
-
         fr.irDeclaracion(Declarantes.parseInt(declarante));
         rellenarTabsConAvisos(declarante);
+
+        //Bloqueo/habilito las pestañas que no correspondan
+        inhabilitarPestañas (2, declarante);
+        fr.irDeclaracion(mDeclaranteOriginal);
       }
       catch (Exception ex)
       {
