@@ -403,11 +403,11 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           if (mapaTablasSi.containsKey("PH")) {
                int decb = 0;
                // TI row 0 belongs to the declarant and row 1 to the spouse. For mDeclarante 20, a
-               // TI table with only one row throws ArrayIndexOutOfBoundsException.
+               // TI table with only one row gives no notice.
                if (mDeclarante == 20) {
                     decb = 1;
                }
-               if (mapaTablasSi.containsKey("TI")) {
+               if (mapaTablasSi.containsKey("TI") && mapaTablasSi.get("TI").length > decb) {
                     String[] renta = ((String[][]) mapaTablasSi.get("TI"))[decb];
                     if (null != renta) {
                          if ("09".equals(renta[9])) {
@@ -846,10 +846,11 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
                     Aplicacion.getMotor().move("DESCENDIENTESRENTAS", i);
                     //si el registro es propio
                     if (Aplicacion.getMotor().obtenerPartidaString("NIFDLGHR").equals(Aplicacion.getMotor().obtenerPartidaString("SPNIF"))) {
-                         // The cursor is moved back to record 1 before CACHR is read. The value
-                         // returned therefore comes from the record at the cursor after the move.
+                         // CACHR is read from the declarant's own record before the cursor is
+                         // moved back to record 1.
+                         CA = Aplicacion.getMotor().obtenerPartidaString("CACHR");
                          Aplicacion.getMotor().move("DESCENDIENTESRENTAS", 1L);
-                         return Aplicacion.getMotor().obtenerPartidaString("CACHR");
+                         return CA;
                     }
                }
                Aplicacion.getMotor().move("DESCENDIENTESRENTAS", 1L);
