@@ -743,8 +743,8 @@ extends JPanel implements TableModelListener {
 				for (int i = 0; i < camposE.length; i++) {
 					columnNames[i + 1] = camposE[i];
 				}
-				// Every row starts unchecked. For non-transferable keys, posicion starts at 0, so
-				// the first visible field overwrites this value.
+				// Every row starts unchecked. Visible fields always start at column 1, after the
+				// check box.
 				rowData[0] = false;
 				modeloTabla[posModelo] = new DefaultTableModel(columnNames, 0) {
 
@@ -786,7 +786,7 @@ extends JPanel implements TableModelListener {
 				// therefore do not match record indexes, and getFilaReal converts between them.
 				for (int indiceRegistro = 0; indiceRegistro < registros.length; indiceRegistro++) {
 					if (ctrDF.registroDebeMostrarseEnCarrusel(registros[indiceRegistro], claveActual)) {
-						int posicion = 0;
+						int posicion = 1;
 						if (esClaveTrasladable) posicion = 1;
 						for (int c = 0; c < registros[indiceRegistro].length; c++) {
 							if (c < camposX.length) {
@@ -1070,8 +1070,8 @@ extends JPanel implements TableModelListener {
 		ctrDF.setMapaRegistrosMarcados(mDeclaranteActual.toInt(), clave, mapaRegistrosMarcados);
 		
 		if (null != modeloTabla[posModelo]) {
-			modeloTabla[posModelo].setValueAt(false, fila, 0);
 			modeloTabla[posModelo].removeTableModelListener(this);
+			modeloTabla[posModelo].setValueAt(false, fila, 0);
 			
 			for (int c = dameNumeroPrimeraColumnaLibreEnTableModel;
 					c < dameNumeroPrimeraColumnaLibreEnTableModel + entrys.length;
