@@ -168,15 +168,15 @@ public class JPanelResumenDF extends JPanel {
       String clave = "";
       String claveAnterior = "";
       
-      // The first pass reads the same text only to size the header. A key that appears on
+      // The first pass reads the same text only to size the header. A title that appears on
       // consecutive lines adds one data column per repetition, and maxRepeticion keeps the longest
       // run. It starts at 1, so there is always at least one data column even when the text is
       // empty.
       while ((null != linea) && (linea.length() > 0))
       {
-        clave = fDF.obtenerClave(linea);
+        clave = (String)((Object[])mAcc.getDfListas().get(fDF.obtenerClave(linea)))[0];
         
-        // Only adjacent repetitions count. A key that appears, is interrupted by another key and
+        // Only adjacent repetitions count. A title that appears, is interrupted by another title and
         // then reappears resets the counter to 1.
         if (clave.equalsIgnoreCase(claveAnterior))
         {
