@@ -117,7 +117,7 @@ public class ExportacionRentaPag16 extends ExportacionRentaPag implements
         // characters is written as 34 blanks; otherwise it is written followed by 10 blanks, which
         // is 34 characters when its length is exactly 24.
         String ibanStr = aExp.obtenerPartida("TCCC");
-        ibanStr = ibanStr.replaceAll(" ", "").replaceAll("-", "");
+        if (ibanStr != null) ibanStr = ibanStr.replaceAll(" ", "").replaceAll("-", "");
         
         if ((ibanStr == null) || (ibanStr.replaceAll(" ", "").length() < 24)) {
         	exp.getUtilidadesExportacionBoe().write ("                                  ");
