@@ -529,8 +529,16 @@ public abstract class ImportacionRenta implements Serializable {
 			// Consumir hasta llegar a un <.
 			cabecera = getUtilidadesImportacionBoe().getSiguientesCaracteres(1);
 			// Skips any characters up to the next '<' and then steps back one, so the read starts
-			// at the '<'. The loop only ends when a '<' is found.
+			// at the '<'. The loop ends when a '<' is found, or with ECAB2 at end of file.
 			while ((cabecera == null) || !cabecera.equals("<")) {
+				if (getUtilidadesImportacionBoe().isEof()) {
+					IRegError error = new RegError();
+					error.inicializaRegError("ECAB2", "");
+					error.setPropiedad("CLASE_ORIGEN_ERROR",
+							"VALIDACIONESPECIAL");
+					getUtilidadesImportacionBoe().addError("0", error);
+					return false;
+				}
 				cabecera = getUtilidadesImportacionBoe()
 						.getSiguientesCaracteres(1);
 			}
@@ -693,6 +701,15 @@ public abstract class ImportacionRenta implements Serializable {
 				cabecera = getUtilidadesImportacionBoe().getSiguientesCaracteres(
 						1);
 				while ((cabecera == null) || !cabecera.equals("<")) {
+					if (getUtilidadesImportacionBoe().isEof()) {
+						IRegError error = new RegError();
+						error.inicializaRegError("EMALREG", "");
+						error.setPropiedad("CLASE_ORIGEN_ERROR",
+								"VALIDACIONESPECIAL");
+						getUtilidadesImportacionBoe().addError(
+								String.valueOf(i + 1), error);
+						return false;
+					}
 					cabecera = getUtilidadesImportacionBoe()
 							.getSiguientesCaracteres(1);
 				}
@@ -885,7 +902,7 @@ public abstract class ImportacionRenta implements Serializable {
 				// end with the closing tag. For page 1 that means the 1806 characters read must
 				// end in "</T10001>". On a mismatch the error is EFCNS plus the page number padded
 				// to two digits, e.g. EFCNS01.
-				if (cabecera.equals(campos[i])) {
+				if (i < campos.length && cabecera.equals(campos[i])) {
 					getUtilidadesImportacionBoe()
 							.retrocedeCaracteres(longReg);
 
@@ -922,7 +939,7 @@ public abstract class ImportacionRenta implements Serializable {
 
 					// Anything that is not an 8-character "<T100..>" tag at this point is reported
 					// as a malformed record (EMALREG).
-					if (!cabecera.startsWith("<T100") || !cabecera.endsWith(">")) {
+					if (i >= campos.length || !cabecera.startsWith("<T100") || !cabecera.endsWith(">")) {
 
 						IRegError error = new RegError();
 						error.inicializaRegError("EMALREG",
@@ -1639,13 +1656,13 @@ public abstract class ImportacionRenta implements Serializable {
 
 			// The flag is ANDed with each store result, so one rejected entry keeps it false for
 			// the rest of the import, until importar resets it.
-			debenSaltarReglasDeRegistroT10001 &= Aplicacion.getMotorImpresion()
+			boolean establecida = Aplicacion.getMotorImpresion()
 					.establecerPartida(nombre, temp.toString());
+			debenSaltarReglasDeRegistroT10001 &= establecida;
 
-			// The date check reads the accumulated flag. After any earlier rejected store, every
-			// later date field also gets an error.
+			// The date check reads this field's own store result.
 			if (tipoDatos == IImportacion.TipoDatosEstandarChrs.LITERAL_FECHANORMAL
-					&& !debenSaltarReglasDeRegistroT10001) {
+					&& !establecida) {
 				IRegError error = new RegError();
 				error
 						.inicializaRegError(codigoError,
