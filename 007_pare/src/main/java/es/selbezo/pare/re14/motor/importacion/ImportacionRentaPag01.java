@@ -1001,7 +1001,7 @@ public class ImportacionRentaPag01 extends ImportacionRentaSwing implements Seri
 				if (datoExtranjero) {
 					validarEstablecer(tipoReg, num, idNombre, tipoDato, id, valor);
 				}
-				else if (!valor.equalsIgnoreCase("000000000")) {
+				else if (valor.replaceAll(" ", "").replaceAll("0", "").length() != 0) {
 					if (!creadoDM) {
 						creadoDM = true;
 						Aplicacion.getMotorImpresion().anniadirRegistro("DOMICILIO");
