@@ -69,7 +69,7 @@ implements Serializable {
 						posicionIniT10005 = registro.indexOf("<T10005>")
 						+ ("<T10005>").length();
 						posicionFinT10005 = registro.indexOf("</T10005>");
-						if (posicionIniT10005 != -1
+						if (registro.indexOf("<T10005>") != -1
 								&& posicionFinT10005 != -1) {
 							listaBloquesT10005
 							.add(registro
