@@ -83,7 +83,7 @@ public class ImportacionRentaPag08 extends ImportacionRentaSwing implements Seri
 					// Whatever is left after the declared blocks is checked for another opening
 					// tag. An extra block is reported as NCOMP08 when none were declared and as
 					// ECOMP08 otherwise. Either way it is keyed as block 1 and is not imported.
-					pagina = pagina.substring(f + "</T10008>".length(), pagina.length());
+					pagina = pagina.substring(Math.min(f + "</T10008>".length(), pagina.length()), pagina.length());
 					if (pagina.indexOf("<T10008>") != -1) {
 						String codigo = "";
 						if (nH == 0) {
