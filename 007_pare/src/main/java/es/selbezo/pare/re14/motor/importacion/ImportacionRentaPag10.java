@@ -55,7 +55,7 @@ public class ImportacionRentaPag10 extends ImportacionRentaSwing implements Seri
 					//obtenemos la primera declaracion
 					int inicio = regPag07.indexOf("<T10010>") + "<T10010>".length();
 					// This takes the first closing tag. If it is missing, fin is -1 and substring
-					// throws; the outer catch then swallows the exception and nothing is imported.
+					// throws; the outer catch then adds ECOMP10 and nothing is imported.
 					int fin = regPag07.indexOf("</T10010>");
 					String declaracion = regPag07.substring(inicio, fin);
 					
@@ -224,7 +224,7 @@ public class ImportacionRentaPag10 extends ImportacionRentaSwing implements Seri
 					
 					int ocurreCod = 2;
 					// If any field reaches past the end of the block, substring throws. The outer
-					// catch then ends the whole import silently, leaving earlier fields already
+					// catch then ends the whole import with ECOMP10, leaving earlier fields already
 					// set.
 					valor = registro.substring(pos, pos + ocurreCod);
 
@@ -1232,9 +1232,13 @@ public class ImportacionRentaPag10 extends ImportacionRentaSwing implements Seri
 			catch(Exception ex)
 			{//alerta de error 
 				// Any failure, for example a block shorter than the layout, ends the import at
-				// that point with only a stack trace. Errors already added and fields already set
-				// remain.
+				// that point with a stack trace and a format error. Errors already added and fields
+				// already set remain.
 				ex.printStackTrace();
+				IRegError regError = new RegError();
+				regError.inicializaRegError("ECOMP10", "");
+				regError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
+				utilidadesImportacionBoe.addError(String.valueOf(1), regError);
 				
 				
 			}//end catch

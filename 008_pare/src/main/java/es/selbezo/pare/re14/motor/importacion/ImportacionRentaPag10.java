@@ -1,6 +1,8 @@
 package es.selbezo.pare.re14.motor.importacion;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.IImportacion;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.boe.IImportacionBOE;
 
@@ -24,8 +26,8 @@ public class ImportacionRentaPag10 extends ImportacionRentaSwing implements Seri
 
     /**
      * Any exception, such as a missing closing tag, non-digit page count or short block, lands in
-     * the catch below. It is only printed, so records written before the failure remain and the
-     * rest is skipped.
+     * the catch below. It is printed and adds a format error; records written before the failure
+     * remain and the rest is skipped.
      */
     ImportacionRentaPag10(String cadenaDatos, List<String> marcaImportacionIncompleta, IImportacionBOE ctrlImportacionBoe) {
         this.setUtilidadesImportacionBoe(ctrlImportacionBoe);
@@ -667,6 +669,10 @@ public class ImportacionRentaPag10 extends ImportacionRentaSwing implements Seri
             }
         } catch (Exception e) {
             e.printStackTrace();
+            IRegError regError = new RegError();
+            regError.inicializaRegError("ECOMP10", "");
+            regError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
+            utilidadesImportacionBoe.addError(String.valueOf(1), regError);
         }
     }
 
