@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.motor.importacion;
 
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.IImportacion;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.boe.IImportacionBOE;
 
@@ -30,7 +32,7 @@ public class ImportacionRentaPag16
     /**
      * The record must carry the block between "<T10016>" and "</T10016>"; if the opening tag is
      * absent, cadena stays empty and no field is set. A missing closing tag makes indexOf return
-     * -1, substring throws, and the catch only prints the trace.
+     * -1, substring throws, and the catch prints the trace and adds the page's format error EFCNS16.
      */
     ImportacionRentaPag16(final String registro,
             final IImportacionBOE boe)
@@ -307,9 +309,13 @@ public class ImportacionRentaPag16
         }
         catch (Exception e)
         {
-            // Every exception from parsing ends here and is only printed. The constructor still
-            // completes, so a caller cannot tell a partial import from a full one.
+            // Every exception from parsing ends here, is printed and adds a format error, so a
+            // caller can tell a partial import from a full one.
             e.printStackTrace();
+            IRegError regError = new RegError();
+            regError.inicializaRegError("EFCNS16", "");
+            regError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
+            utilidadesImportacionBoe.addError("16", regError);
         }
     }
 
