@@ -876,10 +876,11 @@ public class Aplicacion extends JFrame{
 			NodoArbol hoja2 = (NodoArbol) hoja.getChildAt(0).getChildAt(0).getChildAt(0);
 			String ok =  hoja2.getMNomPanel();
 			
-			// Unlike mostrarApartados, there is no null check after getNextLeaf here, so if no
-			// panel name matches, this loop ends in a NullPointerException.
+			// As in mostrarApartados, when no panel name matches, the method returns early.
 			while (!ok.equalsIgnoreCase(comparar)) {
 				hoja2 = (NodoArbol) hoja2.getNextLeaf();
+				if (hoja2 == null)
+					return;
 				if (hoja2.essubpanel)
 					hoja2 = (NodoArbol) hoja2.getParent();
 				ok = hoja2.getMNomPanel();
@@ -950,10 +951,11 @@ public class Aplicacion extends JFrame{
 			NodoArbol hoja2 = (NodoArbol) hoja.getChildAt(0).getChildAt(0).getChildAt(0);
 			String ok =  hoja2.getMNomPanel();
 			
-			// As in mostrarResumen, running out of leaves without a match ends in a
-			// NullPointerException.
+			// As in mostrarApartados, running out of leaves without a match returns early.
 			while (!ok.equalsIgnoreCase(comparar)) {
 				hoja2 = (NodoArbol) hoja2.getNextLeaf();
+				if (hoja2 == null)
+					return;
 				if (hoja2.essubpanel)
 					hoja2 = (NodoArbol) hoja2.getParent();
 				ok = hoja2.getMNomPanel();
