@@ -1116,7 +1116,7 @@ public class JPanelBotones extends javax.swing.JPanel {
         NodoArbol anterior = null;
         
         for (anterior = (NodoArbol) nodo.getPreviousLeaf(); anterior.essubpanel == true;
-                anterior = (NodoArbol) anterior.getNextLeaf()) {
+                anterior = (NodoArbol) anterior.getPreviousLeaf()) {
         }
         
         TreePath path = new TreePath(anterior.getPath());
