@@ -12,6 +12,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 
@@ -44,6 +45,13 @@ extends AEATgestorComponentes {
 	private List<Double> arrayNormal;
 	private ArrayList<Integer> arrayOrdenadoANormal;
 	private ArrayList<Integer> arrayNormalAOrdenado;
+	private static final Comparator<Double> NULOS_PRIMERO = new Comparator<Double>() {
+		public int compare(Double a, Double b) {
+			if (a == null)
+				return b == null ? 0 : -1;
+			return b == null ? 1 : a.compareTo(b);
+		}
+	};
 
 	public static boolean isLogTrazaCambioMotores() {
 		return logTrazaCambioMotores;
@@ -487,7 +495,7 @@ extends AEATgestorComponentes {
 				if (0 != mMaximo) {
 					// si se ha alcanzado el máximo, no se puede agregar más
 					if (nCuanReg >= mMaximo || maximoEnConjunta
-							&& nCuanTotal > mMaximo - 1)
+							&& ikt_ > mMaximo - 1)
 						bPuedoCrearNuevo = -1;
 				}
 			}
@@ -618,10 +626,9 @@ extends AEATgestorComponentes {
 			ordenar();
 			if (!getArrayOrdenado().isEmpty()) {
 				// Here id is a 1-based position in sorted order. It is mapped to the table key of
-				// the first record with the same value. When there are no records, busqueda stays
+				// the record in that sorted slot. When there are no records, busqueda stays
 				// at 1.
-				Double valor_ = getArrayOrdenado().get(id - 1);
-				busqueda = getArrayNormal().indexOf(valor_) + 1;
+				busqueda = getArrayOrdenadoANormal().get(id - 1) + 1;
 			}
 		} else
 			busqueda = id;
@@ -833,7 +840,7 @@ extends AEATgestorComponentes {
 		Aplicacion.getMotor().move(mTabla, clavePrincipioBloque);
 		Double[] arrayOrdenadoEnDouble = Arrays.copyOf(arrayDouble,
 				arrayDouble.length);
-		Arrays.sort(arrayOrdenadoEnDouble);
+		Arrays.sort(arrayOrdenadoEnDouble, NULOS_PRIMERO);
 		// Arrays.sort gives ascending order, and this loop reverses it to descending. For example,
 		// {5.0, 9.0, 1.0} sorts to {1.0, 5.0, 9.0} and is then reversed to {9.0, 5.0, 1.0}.
 		for (int i = 0; i < arrayOrdenadoEnDouble.length / 2; i++) {
@@ -931,7 +938,7 @@ extends AEATgestorComponentes {
 		/*
 		 * Realizamos la ordenación ascendente con los valores del array
 		 */
-		java.util.Arrays.sort(arrayOrdenado);
+		java.util.Arrays.sort(arrayOrdenado, NULOS_PRIMERO);
 
 		/*
 		 * Se invierte el array para obtener el orden descendente
