@@ -126,7 +126,7 @@ public class AEATLockableUI
         
     		// Low-priority worker that only starts the lock loop; the reflected call runs
     		// separately in the high-priority worker below.
-    		SwingWorker tarea1 = new SwingWorker(Thread.MIN_PRIORITY)
+    		final SwingWorker tarea1 = new SwingWorker(Thread.MIN_PRIORITY)
     		{
     			public Object construct()
     			{
@@ -150,6 +150,7 @@ public class AEATLockableUI
     				}
     				// Runs whether or not invoke threw, so the layer is always unlocked once the
     				// call ends.
+    				tarea1.get();
     				if (espera != null)
     				{
         				espera.stop();
