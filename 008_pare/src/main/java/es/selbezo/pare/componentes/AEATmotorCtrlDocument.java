@@ -254,9 +254,9 @@ public final class AEATmotorCtrlDocument {
                                     paquete += ".gui.";
 
                                 lanzaVentana = (paquete + dEntrada.getLanzaVentana().substring(0, dEntrada.getLanzaVentana().length() - 2));
-                                // The flag is set while documents are being attached, so the first
-                                // keystroke in a CADENA_NUMERICA field does not open the dialog
-                                // until the flag is cleared.
+                                // The flag is set while documents are being attached, so a keystroke
+                                // in a CADENA_NUMERICA field does not open the dialog: its AEATLVIrpf
+                                // control opens it (AEATLVIrpf.cuerpoFuncionkeyPressed).
                                 mCadNumDesdeDialogo = true;
                                 try {
                                     if (Class.forName(lanzaVentana) == null)
@@ -911,7 +911,8 @@ public final class AEATmotorCtrlDocument {
                 }
             } else {
                 try {
-                    SimpleDateFormat sdf = new SimpleDateFormat("dd/mm/yyyy");
+                    SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+                    sdf.setLenient(false);
                     Date dat = sdf.parse(cadena);
                     super.insertString(offset, sdf.format(dat), attributeset);
                 } catch (Exception pe) {
@@ -1353,7 +1354,7 @@ public final class AEATmotorCtrlDocument {
                     char[] caracteres = cadena.toCharArray();
 
                     for (int i = 0; i < caracteres.length; i++)
-                        if (caracteres[i] != '.'&&!Character.isDigit(caracteres[i])) {
+                        if (caracteres[i] != '.'&&!(caracteres[i] == '-' && i == 0 && bAdmiteNegativo != 0)&&!Character.isDigit(caracteres[i])) {
                             hacerBeep();
                             return;
                         }
@@ -1674,6 +1675,13 @@ public final class AEATmotorCtrlDocument {
           if (cadena.indexOf(SEPARADOR_DECIMAL) == -1 && cadena.indexOf('-')==-1) {
               for (int i = 0; i < caracteres.length; i++) {
                   if (caracteres[i] != '.' && !Character.isDigit(caracteres[i])) {
+                      hacerBeep();
+                      return;
+                  }
+              }
+          } else {
+              for (int i = 0; i < caracteres.length; i++) {
+                  if (caracteres[i] != '.' && caracteres[i] != SEPARADOR_DECIMAL && !(caracteres[i] == '-' && i == 0) && !Character.isDigit(caracteres[i])) {
                       hacerBeep();
                       return;
                   }
