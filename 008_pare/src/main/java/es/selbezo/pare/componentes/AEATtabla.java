@@ -43,6 +43,10 @@ public final class AEATtabla implements AEATcontenedores {
      * Títulos que se muestran en la cabecera de la tabla.
      */
     private String[] mCabecera = null;
+    /**
+     * Filas cargadas actualmente en la tabla.
+     */
+    private Vector<Vector<Object>> mDatos = new Vector<Vector<Object>>();
 
     private boolean tablaManejaMuchosDatos = false;
     /**
@@ -270,7 +274,7 @@ public final class AEATtabla implements AEATcontenedores {
      * esta tabla.
      */
     public boolean cargar(List predicado) throws ExceptionMotor {
-        Vector<Vector<Object>> datos = new Vector<Vector<Object>>();
+        Vector<Vector<Object>> datos = mDatos;
         if (mCs.getmGc().fuente() == null) {
             return false;
         }
@@ -285,8 +289,9 @@ public final class AEATtabla implements AEATcontenedores {
             }
 
             for (int fila = 1; fila < datos.size() + 1; fila++) {
-                datos.get(fila).add(fila - 1, "0");
+                datos.get(fila - 1).set(0, "\t" + Integer.toString(fila));
             }
+            actualizarJTable(datos);
             return true;
         }
 
