@@ -68,7 +68,7 @@ public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape {
     public final boolean estaConectada() {
 
         try {
-            if (!mConection.isClosed()) {
+            if (mConection.isClosed()) {
                 return false;
             }
 
