@@ -56,7 +56,7 @@ public class AccesoDatVias implements AccesoBasesDeDatosCloudScape {
     @Override
     public final boolean estaConectada() {
         try {
-            if (!mConection.isClosed()) {
+            if (mConection.isClosed()) {
                 return false;
             }
 
