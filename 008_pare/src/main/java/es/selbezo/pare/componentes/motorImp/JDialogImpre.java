@@ -43,6 +43,7 @@ public class JDialogImpre extends javax.swing.JDialog
 		// Throws MissingResourceException if the bundle has no "imp.generando" key, so the dialog
 		// is never built.
 		this.jLabel1.setText(irBundle.getString("imp.generando"));
+		pack();
 		addWindowListener(new WindowAdapter() {
    			public void windowClosing(WindowEvent e) {
    				closeDialog(e);
@@ -93,7 +94,7 @@ public class JDialogImpre extends javax.swing.JDialog
 		getContentPane().add(jLabel1, gridBagConstraints);
 
 		// pack sizes the window around the label as it stands here; the longer text set later is
-		// not re-measured.
+		// re-measured by a second pack in initBotones.
 		pack();
 	}
 
