@@ -154,8 +154,11 @@ public class AnalizadorDF implements Serializable {
                 linea = mLnr.readLine();
                 // The first data line is read before the loop and each next one at the end of it,
                 // so the line holding REG_FIN is never analysed; a file that ends before REG_FIN
-                // makes readLine return null and the next dereference throws NullPointerException
-                // rather than returning a FICH_ code.
+                // is a line error.
+                if (linea == null) {
+                    System.out.println("ERROR! Fin de fichero sin registro final");
+                    return mRetornoAnalisisFichero = FICH_ERROR_LINEA;
+                }
                 lineaLeida = linea.substring(1);
 
                 while (!linea.equalsIgnoreCase(REG_FIN)) {
@@ -208,6 +211,10 @@ public class AnalizadorDF implements Serializable {
                     }
 
                     linea = mLnr.readLine();
+                    if (linea == null) {
+                        System.out.println("ERROR! Fin de fichero sin registro final");
+                        return mRetornoAnalisisFichero = FICH_ERROR_LINEA;
+                    }
                     // An empty line ends the analysis as a line error but, unlike the other line
                     // errors, leaves mLineaErronea unchanged.
                     if ("".equals(linea)) {
@@ -516,9 +523,7 @@ public class AnalizadorDF implements Serializable {
                 || bCaso9
                 || bCaso10) {
             bAnulacionDatosPersonales = true;
-            // This assigns, not appends, to sPorqueNoSePuedeTrasladoWeb, so it should run before
-            // analisisTrasladoWeb, which appends its own reasons.
-            sPorqueNoSePuedeTrasladoWeb = informeAnulacionDatosPersonales();
+            sPorqueHayAnulacionDatosPersonales = informeAnulacionDatosPersonales();
         }
 
         if (bCaso3 || bCaso4) {

@@ -230,6 +230,10 @@ public class AnalizadorDF implements Serializable {
 			}
 			String linea = mLnr.readLine(); // primera línea después de la
 											// cabebera
+			if (linea == null) {
+				System.out.println("ERROR! Fin de fichero sin registro final");
+				return mRetornoAnalisisFichero = FICH_ERROR_LINEA;
+			}
 			String cont = linea.substring(1);
 
 			String clave = "";
@@ -306,6 +310,10 @@ public class AnalizadorDF implements Serializable {
 				linea = mLnr.readLine();
 				// An empty line inside the body ends the analysis with a line error, because it
 				// cannot hold a key.
+				if (linea == null) {
+					System.out.println("ERROR! Fin de fichero sin registro final");
+					return mRetornoAnalisisFichero = FICH_ERROR_LINEA;
+				}
 				if ("".equals(linea)) {
 					System.out.println("ERROR! Línea vacía");
 					return mRetornoAnalisisFichero = FICH_ERROR_LINEA;
@@ -680,7 +688,7 @@ public class AnalizadorDF implements Serializable {
 		// casos que anulan el traslado de datos personales
 		if (bCaso5 || bCaso6 || bCaso7 || bCaso8 || bCaso9 || bCaso10) {
 			bAnulacionDatosPersonales = true;
-			sPorqueNoSePuedeTrasladoWeb = informeAnulacionDatosPersonales();
+			sPorqueHayAnulacionDatosPersonales = informeAnulacionDatosPersonales();
 		}
 
 		// casos 3 y 4: declaración individual sobrevenida
