@@ -387,9 +387,9 @@ public class TransformardorDF implements Serializable {
 			}
 
 		} catch (IOException e) {
-			// An IOException from the steps above is only printed. The object is still built, with
-			// whatever tables were filled.
-			e.printStackTrace();
+			// An IOException from the steps above is passed on: the caller marks this member's
+			// data as wrong instead of using partly filled tables.
+			throw e;
 		}
 	}
 
@@ -495,8 +495,9 @@ public class TransformardorDF implements Serializable {
 				}
 			}
 		} catch (IOException e) {
+			throw e;
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IOException(e);
 		}
 	}
 
