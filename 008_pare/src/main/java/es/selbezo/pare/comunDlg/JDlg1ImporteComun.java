@@ -28,12 +28,13 @@ public class JDlg1ImporteComun extends JComunDlg {
 			// evaluamos la excepcion
 			Aplicacion.getMotor().unfreeze(this.toString());
 			// A MtrrExceptionPartidaModificadaInteraccion, matched case-insensitively in the
-			// exception text or its cause's message, is swallowed and the dialog stays open. If
-			// the first test fails and getCause() is null, this condition itself throws a
-			// NullPointerException.
+			// exception text or its cause's message, is swallowed and the dialog stays open. A
+			// missing cause or cause message counts as no match.
 			if (e.toString().toUpperCase().contains(
 					"MtrrExceptionPartidaModificadaInteraccion".toUpperCase())
-					|| (e.getCause().getLocalizedMessage().toUpperCase()
+					|| (e.getCause() != null
+							&& e.getCause().getLocalizedMessage() != null
+							&& e.getCause().getLocalizedMessage().toUpperCase()
 							.contains("MtrrExceptionPartidaModificadaInteraccion"
 									.toUpperCase()))) {
 				return;
