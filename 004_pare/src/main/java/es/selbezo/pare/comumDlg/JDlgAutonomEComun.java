@@ -7,8 +7,9 @@ public class JDlgAutonomEComun extends JComunDlg {
 	@Override
 	public boolean accionAceptar() throws Exception {
 		if(puedoSalir()){
-			// This calculation runs for any suffix that passes validation, not only E14.
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP3","extremaduraE14", true});
+			// This calculation runs only for the E14 suffix.
+			if (getsSufijo().equalsIgnoreCase("E14"))
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"CalculosAnxBP3","extremaduraE14", true});
 			return true;
 		} else {
 			// On a rejected form, focus is requested through reflection so the user returns to the

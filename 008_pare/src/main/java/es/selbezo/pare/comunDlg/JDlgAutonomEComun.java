@@ -36,8 +36,9 @@ public class JDlgAutonomEComun extends JComunDlg {
 	}
 
 	private void accionSiPuedoSalir() throws Exception {
-		// This calculation runs on every accepted exit, whatever the suffix.
-		Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxBP3", "extremaduraE14", true });
+		// This calculation runs only on accepted exits whose suffix is E14.
+		if (getsSufijo().equalsIgnoreCase("E14"))
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxBP3", "extremaduraE14", true });
 
 	}
 
