@@ -27,8 +27,9 @@ public class JDlgTipoElemPatrim_MenComun extends JComunDlg {
 			// or its cause's message, ends the reply quietly with the dialog open; any other
 			// exception is rethrown.
 			if (!ex.toString().toUpperCase().contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase())
-					&& !ex.getCause().getLocalizedMessage().toUpperCase()
-							.contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase()))
+					&& (ex.getCause() == null || ex.getCause().getLocalizedMessage() == null
+							|| !ex.getCause().getLocalizedMessage().toUpperCase()
+							.contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase())))
 				throw ex;
 			else
 				return;
