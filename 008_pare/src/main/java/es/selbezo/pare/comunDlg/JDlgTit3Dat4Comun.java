@@ -25,8 +25,9 @@ public class JDlgTit3Dat4Comun extends JComunDlg {
 			// An exception mentioning MtrrExceptionPartidaModificadaInteraccion ends the reply
 			// quietly with the dialog open; other exceptions are rethrown.
 			if (!ex.toString().toUpperCase().contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase())
-					&& !ex.getCause().getLocalizedMessage().toUpperCase()
-							.contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase()))
+					&& (ex.getCause() == null || ex.getCause().getLocalizedMessage() == null
+							|| !ex.getCause().getLocalizedMessage().toUpperCase()
+									.contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase())))
 				throw ex;
 			else
 				return;
