@@ -25,8 +25,8 @@ public class JDlgTit3Dat4NifComun extends JComunDlg {
 			// An exception mentioning MtrrExceptionPartidaModificadaInteraccion ends the reply
 			// quietly with the dialog open; other exceptions are rethrown.
 			if (!ex.toString().toUpperCase().contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase())
-					&& !ex.getCause().getLocalizedMessage().toUpperCase()
-							.contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase()))
+					&& (ex.getCause() == null || !String.valueOf(ex.getCause().getLocalizedMessage()).toUpperCase()
+							.contains("MtrrExceptionPartidaModificadaInteraccion".toUpperCase())))
 				throw ex;
 			else
 				return;
