@@ -802,7 +802,7 @@ public class aeat {
 		f=f.replaceAll("VQUEZ ","VAZQUEZ ");
 		f=f.replaceAll("SCHEZ ","SANCHEZ ");
 		f=f.replaceAll("RGUEZ ","RODRIGUEZ ");
-		f=f.replaceAll("RREZ ","RAMIREZ ");
+		f=f.replaceAll("\\bRREZ ","RAMIREZ ");
 		f=f.replaceAll("MDEZ ","MENENDEZ ");
 		f=f.replaceAll("MNEZ ","MARTINEZ ");
 		f=f.replaceAll("JNEZ ","JIMENEZ ");

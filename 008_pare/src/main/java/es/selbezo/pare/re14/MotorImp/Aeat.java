@@ -843,7 +843,7 @@ public class Aeat implements Serializable {
         cadena = cadena.replaceAll("VQUEZ ", "VAZQUEZ ");
         cadena = cadena.replaceAll("SCHEZ ", "SANCHEZ ");
         cadena = cadena.replaceAll("RGUEZ ", "RODRIGUEZ ");
-        cadena = cadena.replaceAll("RREZ ", "RAMIREZ ");
+        cadena = cadena.replaceAll("\\bRREZ ", "RAMIREZ ");
         cadena = cadena.replaceAll("MDEZ ", "MENENDEZ ");
         cadena = cadena.replaceAll("MNEZ ", "MARTINEZ ");
         cadena = cadena.replaceAll("JNEZ ", "JIMENEZ ");
