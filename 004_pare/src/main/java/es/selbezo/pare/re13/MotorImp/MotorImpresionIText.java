@@ -91,6 +91,7 @@ public class MotorImpresionIText
 			throws JMotorImpresionException {
 		paginasImpresas = 0;
 		this.mot = ielem;
+		mModelo = modelo;
 		mEjercicio = ejercicio;
 		leerXMLDefinicion(strRutaDefinicion);
 	}

@@ -90,6 +90,7 @@ public class MotorImpresionIText implements JMotorImpresion, Serializable {
 
 	public MotorImpresionIText(String modelo, int ejercicio, String xml) throws JMotorImpresionException {
 		this.paginasImpresas=0;
+		mModelo = modelo;
 		mEjercicio = ejercicio;
 	    leerXMLDefinicion(xml);
 	}
