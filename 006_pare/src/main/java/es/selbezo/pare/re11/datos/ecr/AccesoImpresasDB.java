@@ -276,7 +276,9 @@ public class AccesoImpresasDB implements AccesoImpresas {
 
 	@Override
 	public void incrementaImpresas() {
-		conectar();
+		if (!conectar()) {
+			return;
+		}
 		ResultSet rs = null;
 		int nuevoNumero = 0;
 		try {			
@@ -312,7 +314,9 @@ public class AccesoImpresasDB implements AccesoImpresas {
 	
 	@Override
 	public void incrementaInmediata() {
-		conectar();
+		if (!conectar()) {
+			return;
+		}
 		ResultSet rs = null;
 		int nuevoNumero = 0;
 		try {			
@@ -339,14 +343,14 @@ public class AccesoImpresasDB implements AccesoImpresas {
 
 	@Override
 	public void incrementaFichero() {
-		conectar();
+		if (!conectar()) {
+			return;
+		}
 		ResultSet rs = null;
 		int nuevoNumero = 0;
 		try {
-			rs = dameRegistroBDImpresas();
-			// Here the read happens before autocommit is switched off, so it is not inside the
-			// transaction.
 			mConection.setAutoCommit(false);
+			rs = dameRegistroBDImpresas();
 			if (!existenRegistros(rs)) {
 				nuevoNumero++;
 				darDeAltaRegistroImpresas(0, nuevoNumero, 0);
@@ -480,15 +484,16 @@ public class AccesoImpresasDB implements AccesoImpresas {
 			statement.setString(1, nombreUsuario);
 			rs = statement.executeQuery();
 			rs.first();
-			// With no row, one with all counters at 0 is inserted and the lookup retried; if the
-			// insert keeps failing this recursion does not end.
+			// With no row, one with all counters at 0 is inserted and the lookup retried only if
+			// the insert made the row.
 			if (existenRegistros(rs)) {
 				// A NULL column value throws NullPointerException here, which the catch does not
 				// handle.
 				valor = rs.getString(columna).toString();
 			} else {
 				darDeAltaRegistroImpresas(0, 0, 0);
-				valor = dameValorPedidoString(columna);
+				if (existenRegistros(statement.executeQuery()))
+					valor = dameValorPedidoString(columna);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();

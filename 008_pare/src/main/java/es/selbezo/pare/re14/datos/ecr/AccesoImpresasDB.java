@@ -261,7 +261,9 @@ public class AccesoImpresasDB implements AccesoImpresas{
 	public void incrementaImpresas() {
 
 		
-		this.conectar();
+		if (!this.conectar()) {
+			return;
+		}
 		ResultSet rs = null;
 		int valor = 0;
 		try {
@@ -298,7 +300,9 @@ public class AccesoImpresasDB implements AccesoImpresas{
 	 * This increments the PRESENTADAS column. A missing row is created with PRESENTADAS set to 1.
 	 */
 	public void incrementaInmediata() {
-		this.conectar();
+		if (!this.conectar()) {
+			return;
+		}
 		ResultSet rs = null;
 		int valor = 0;
 		try {
@@ -329,12 +333,14 @@ public class AccesoImpresasDB implements AccesoImpresas{
 	 * This increments the FICHERO column. A missing row is created with FICHERO set to 1.
 	 */
 	public void incrementaFichero() {
-		this.conectar();
+		if (!this.conectar()) {
+			return;
+		}
 		ResultSet rs = null;
 		int valor = 0;
 		try {
-			rs = dameRegistroBDImpresas();
 			mConection.setAutoCommit(false);
+			rs = dameRegistroBDImpresas();
 			if (!existenRegistros(rs)){
 				valor++;
 				darDeAltaRegistroImpresas(0, valor, 0);
@@ -497,7 +503,9 @@ public class AccesoImpresasDB implements AccesoImpresas{
 				valor = rs.getString(nombreColumna).toString();
 			}else{
 				darDeAltaRegistroImpresas(0, 0, 0);
-				valor=dameValorPedidoString(nombreColumna);
+				if (existenRegistros(dameRegistroBDImpresas())){
+					valor=dameValorPedidoString(nombreColumna);
+				}
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
