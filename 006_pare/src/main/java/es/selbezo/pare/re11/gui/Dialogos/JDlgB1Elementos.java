@@ -240,7 +240,7 @@ public final class JDlgB1Elementos extends JPanel implements AEATcontgestor, Lan
 
         gridBagConstraintsDat.insets = new java.awt.Insets(0,0,0,0);
         gridBagConstraintsDat.weightx = 0.5;
-        gridBagConstraintsDat.gridy = 5;
+        gridBagConstraintsDat.gridy = 4;
         gridBagConstraintsDat.gridx = 0;
         gridBagConstraintsDat.anchor = GridBagConstraints.WEST;
         gridBagConstraintsDat.fill = GridBagConstraints.HORIZONTAL;

@@ -161,7 +161,7 @@ public final class JDlgB1Elementos extends JPanelGestor implements
 		GridBagLayout theGbl = new GridBagLayout();
 		this.setLayout(theGbl);
 		GridBagConstraints theGbc = new GridBagConstraints();
-		// Grid rows only set the order: toolbar 0, element panel 1, table and summary 5. Adding
+		// Grid rows only set the order: toolbar 0, element panel 1, summary 4, table 5. Adding
 		// the toolbar last does not change its position.
 		theGbc.gridy = 1;
 		theGbc.gridx = 0;
@@ -192,8 +192,8 @@ public final class JDlgB1Elementos extends JPanelGestor implements
 
 		theGbcResu.insets = new Insets(0, 0, 0, 0);
 		theGbcResu.weightx = 0.5;
-		// Shares row 5 with the scroll pane added above.
-		theGbcResu.gridy = 5;
+		// Sits on row 4, just above the scroll pane on row 5.
+		theGbcResu.gridy = 4;
 		theGbcResu.gridx = 0;
 		theGbcResu.anchor = GridBagConstraints.LINE_START;
 		theGbcResu.fill = GridBagConstraints.HORIZONTAL;
