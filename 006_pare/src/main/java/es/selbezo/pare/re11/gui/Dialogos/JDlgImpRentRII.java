@@ -216,8 +216,8 @@ public final class JDlgImpRentRII extends JDialogo implements AEATcontenedores,
 			inmueble = getMiMotor().obtenerPartidaString("USODLG");
 
 			cadena = getMiMotor().obtenerPartidaString("DIAS");
-			if (inmueble.equalsIgnoreCase("3")
-					|| inmueble.equalsIgnoreCase("5")) {
+			if ("3".equalsIgnoreCase(inmueble)
+					|| "5".equalsIgnoreCase(inmueble)) {
 				if ("0".equalsIgnoreCase(cadena)) {
 					this.getMiMotor().establecerPartida("V01D", "0");
 				} else {

@@ -230,7 +230,7 @@ private JTextPaneRaya     jTPtextpane9    ;
 			String diasPartida = Aplicacion.getMotor().obtenerPartidaString("DIAS");
 			
 			// Both strings are read only when dias is non-zero.
-			if ( (uso.equalsIgnoreCase("3") || uso.equalsIgnoreCase("5")) && (diasPartida.equalsIgnoreCase("0")) )
+			if ( ("3".equalsIgnoreCase(uso) || "5".equalsIgnoreCase(uso)) && ("0".equalsIgnoreCase(diasPartida)) )
 			{
 				Aplicacion.getMotor().establecerPartida("V01D", "0");
 			}
