@@ -500,6 +500,7 @@ public final class JDlgIntDemora extends JDialogo implements AEATcontenedores, L
             {
               Aplicacion.getMotor().anniadirRegistro(mNombreTabla);
               String ejercicioNuevo = "";
+              ultimaFila = i+1;
               break;
             }
           }

@@ -474,6 +474,7 @@ public final class JDlgIntDemoraEstAut extends JDialogo
                         if (!proximoEjercicio.equals("") && !proximoEjercicio.equals("0")) {
                             Aplicacion.getMotor().anniadirRegistro(mNombreTabla);
                             String loadit = "";
+                            fila = i + 1;
 
                             break;
                         }
