@@ -99,12 +99,15 @@ public final class JDlgMIRA01 extends JDialogo implements AEATcontenedores, Lanz
 		// The three opening values are read once, at construction. Edits made later in the dialog
 		// do not change them, so validation always compares against the state before this dialog
 		// was opened.
+		// Each value is read on its own; if one is missing or not numeric, only that field keeps
+		// its default of 0.0 and the other reads still take place.
 		try {
-			// Double.parseDouble throws on an empty or non-numeric entry, and the catch below
-			// absorbs that. When it happens, this value and any later ones in the block keep their
-			// default of 0.0.
 			dTM0ini = Double.parseDouble(getMiMotor().obtenerPartidaString("TM0"));
+		} catch (Exception e) {}
+		try {
 			dNDIAS0ini = Double.parseDouble(getMiMotor().obtenerPartidaString("NDIAS0"));
+		} catch (Exception e) {}
+		try {
 			dIP0ini = Double.parseDouble(getMiMotor().obtenerPartidaString("IP0"));
 		} catch (Exception e) {
 			AEATLogger.getLogger().warn("----------Error controlado si estamos utilizando HerramientasXML:-------");

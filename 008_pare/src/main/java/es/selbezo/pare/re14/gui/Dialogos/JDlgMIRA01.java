@@ -89,12 +89,15 @@ public final class JDlgMIRA01 extends JDialogo
        
     	// Snapshot of TM0, NDIAS0 and IP0 as they were when the dialog opened; puedoSalir hands
     	// these to the validation so it can compare them with what the user entered.
+    	// Each value is read on its own; if one is missing or not numeric, only that field stays
+    	// at its default of 0.0 and the other reads still take place.
     	try{
-    		// If any value is missing or not numeric, parsing throws and the remaining reads are
-    		// skipped. Each field not yet assigned stays at its default of 0.0. For example, a
-    		// failure on NDIAS0 leaves both dNDIAS0ini and dIP0ini at 0.0.
     		dTM0ini=Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("TM0"));
+    	}catch (Exception e){}
+    	try{
     		dNDIAS0ini=Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("NDIAS0"));
+    	}catch (Exception e){}
+    	try{
     		dIP0ini=Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IP0"));
     		
     	}catch (Exception e){}
