@@ -65,7 +65,7 @@ public final class JDlgMIRA05 extends JDialogo implements AEATcontenedores, Lanz
 
         constructor();
         setTitle("Informaci\u00f3n relativa a la actividad");
-        setName("@JDlgMIRA01");
+        setName("@JDlgMIRA05");
        // These snapshots of IP0, TM0 and NDIAS0 are passed to validaMira05 in puedoSalir. If
        // reading or parsing any of them fails, that value and any read after it keep the field
        // default of 0.0. The failure is only logged as a warning, so the dialog still opens.

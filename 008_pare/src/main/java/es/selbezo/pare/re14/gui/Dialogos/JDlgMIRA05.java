@@ -77,7 +77,7 @@ public final class JDlgMIRA05 extends JDialogo implements AEATcontenedores, Lanz
         constructor();
 
         setTitle("Información relativa a la actividad");
-        setName("@JDlgMIRA01");
+        setName("@JDlgMIRA05");
         // If any value is missing or not numeric, the remaining starting values stay at 0.0 and
         // only a warning is logged; the dialog still opens.
         try {
