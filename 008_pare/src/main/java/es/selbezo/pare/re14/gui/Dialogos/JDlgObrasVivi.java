@@ -224,8 +224,9 @@ public final class JDlgObrasVivi extends JDialogo implements
     double vexc111 = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("VEXC111"));
 
 
-    // la segunda vivienda esta activa porq tengo valor en alguna  de sus partidas
-    boolean ViviendaActiva = (Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("VEXC102")) +
+    // la segunda vivienda esta activa porq su partida no esta inactiva o tengo valor en alguna  de sus partidas
+    boolean ViviendaActiva = Aplicacion.getMotor().obtenerEstadoPartida("VEXC102") != 253 ||
+      (Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("VEXC102")) +
       Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("VEXC112"))) > 0;
 
     // With no second dwelling, the button offers "nueva". It is enabled only when the first
