@@ -98,15 +98,23 @@ private static final int NUMEROACT=6;
 		if (this.regimen == 1) {
 			this.setVisibleOtroboton(true);
 			this.mSOld = getMiMotor().obtenerPartidaString("E4AEP");
-			this.mDOld = Double.parseDouble(getMiMotor().obtenerPartidaString(
-					"IDIAE"));
+			try {
+				this.mDOld = Double.parseDouble(getMiMotor().obtenerPartidaString(
+						"IDIAE"));
+			} catch (NumberFormatException e) {
+				AEATLogger.getLogger().fatal(e);
+			}
 			this.mSIAEOld = getMiMotor().obtenerPartidaString("IDIAE");
 
 		} else {
 			this.setVisibleOtroboton(false);
 			this.mSOld = getMiMotor().obtenerPartidaString("E5ADE");
-			this.mDOld = Double.parseDouble(getMiMotor().obtenerPartidaString(
-					"IDIAEAGR"));
+			try {
+				this.mDOld = Double.parseDouble(getMiMotor().obtenerPartidaString(
+						"IDIAEAGR"));
+			} catch (NumberFormatException e) {
+				AEATLogger.getLogger().fatal(e);
+			}
 			this.mSIAEOld = getMiMotor().obtenerPartidaString("IDIAEAGR");
 		}
 		this.seleccionarValorActual();
@@ -120,9 +128,9 @@ private static final int NUMEROACT=6;
 		if (valorEnDialogo!=null){
 			if (regimen == 1){
 				// If the first module id in the model is 0, the activity fields are cleared and an
-				// empty result is returned instead of the dialog value. A non-numeric E4ID1 throws
-				// NumberFormatException.
-				if (Integer.parseInt(getMiMotor().obtenerPartidaString("E4ID1"))==0){
+				// empty result is returned instead of the dialog value. An empty E4ID1 counts as 0.
+				String id1 = getMiMotor().obtenerPartidaString("E4ID1");
+				if ("".equals(id1) || Integer.parseInt(id1)==0){
 					getMiMotor().partidaModificada("E4AEP", "");
 					getMiMotor().partidaModificada("E4AT", "");
 					return "";
@@ -568,6 +576,14 @@ private static final int NUMEROACT=6;
 			}
 		} catch (Exception ex) {
 			AEATLogger.getLogger().fatal(ex);
+			try {
+				if (mAccesoModulos != null) {
+					mAccesoModulos.desconectar();
+				}
+			} catch (Exception e) {
+				AEATLogger.getLogger().fatal(e);
+			}
+			mAccesoModulos = null;
 		}
 		this.jTextPane35.setText(descripcion);
 		if (regimen == 1) {
@@ -778,7 +794,8 @@ private static final int NUMEROACT=6;
 			getMiMotor().partidaModificada("E4AEP", mSOld);
 			// If, after the restore, the first module id is 0, the activity fields are cleared.
 			// When E2 entries exist, dependent E2 data is also removed for the current declarant.
-			if (Integer.parseInt(getMiMotor().obtenerPartidaString("E4ID1"))==0){
+			String id1 = getMiMotor().obtenerPartidaString("E4ID1");
+			if ("".equals(id1) || Integer.parseInt(id1)==0){
 
 				getMiMotor().establecerPartida("E4AEP", "");
 				getMiMotor().establecerPartida("E4AT", "");

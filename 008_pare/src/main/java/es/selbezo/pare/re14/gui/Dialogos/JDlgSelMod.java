@@ -110,7 +110,11 @@ public final class JDlgSelMod extends JDialogo implements AEATcontenedores, Lanz
 	        		"E4AEP");
 
             // sacamos el valor actual para mantenerlo
-            mDOld = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IDIAE"));
+            try {
+                mDOld = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IDIAE"));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
           
             mSIAEOld = Aplicacion.getMotor().obtenerPartidaString("IDIAE");
             
@@ -122,7 +126,11 @@ public final class JDlgSelMod extends JDialogo implements AEATcontenedores, Lanz
             "E5ADE");
     
         // sacamos el valor actual para mantenerlo
-            mDOld = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IDIAEAGR"));
+            try {
+                mDOld = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IDIAEAGR"));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
             
             mSIAEOld = Aplicacion.getMotor().obtenerPartidaString("IDIAEAGR");
         }  
@@ -148,9 +156,10 @@ public final class JDlgSelMod extends JDialogo implements AEATcontenedores, Lanz
         
         if (valorEnDialogo != null) {
             if (regimen == 1) {
-                // E4ID1 holds the id of the first module. An empty value throws
-                // NumberFormatException here, which is not caught.
-                if (Integer.parseInt(Aplicacion.getMotor().obtenerPartidaString("E4ID1")) == 0) { // si no hay epígrafe seleccionado
+                // E4ID1 holds the id of the first module. An empty value is treated as no
+                // module.
+                String id1 = Aplicacion.getMotor().obtenerPartidaString("E4ID1");
+                if ("".equals(id1) || Integer.parseInt(id1) == 0) { // si no hay epígrafe seleccionado
                     Aplicacion.getMotor().partidaModificada("E4AEP", ""); // cadena vacía
                     Aplicacion.getMotor().partidaModificada("E4AT", ""); // borramos la actividad seleccionada para desactivarla
                     return "";
@@ -665,6 +674,14 @@ public final class JDlgSelMod extends JDialogo implements AEATcontenedores, Lanz
             }
         } catch (Exception ex) {
             AEATLogger.getLogger().fatal(ex);
+            try {
+                if (mAccesoModulos != null) {
+                    mAccesoModulos.desconectar();
+                }
+            } catch (Exception e) {
+                AEATLogger.getLogger().fatal(e);
+            }
+            mAccesoModulos = null;
         }
         jTextPane35.setText(desc);
         // rellena la lista de epigrafes de la actividad seleccionada
@@ -947,7 +964,8 @@ public final class JDlgSelMod extends JDialogo implements AEATcontenedores, Lanz
     		if (regimen == 1) {
     			// Este método será llamado cuando se pulse cancelar lo que quiere decir que se mantiene el valor del campo
     			Aplicacion.getMotor().partidaModificada("E4AEP", mSOld);
-    			if (Integer.parseInt(Aplicacion.getMotor().obtenerPartidaString("E4ID1")) == 0) { // si no hay epígrafe seleccionado
+    			String id1 = Aplicacion.getMotor().obtenerPartidaString("E4ID1");
+    			if ("".equals(id1) || Integer.parseInt(id1) == 0) { // si no hay epígrafe seleccionado
     				Aplicacion.getMotor().establecerPartida("E4AEP", ""); // cadena vacía
     				Aplicacion.getMotor().establecerPartida("E4AT", ""); // borramos la actividad seleccionada para desactivarla
     				if (Integer.parseInt(Aplicacion.getMotor().obtenerPartidaString("INDICE_E2")) > 0) { // si borrando y hay actividad activa
