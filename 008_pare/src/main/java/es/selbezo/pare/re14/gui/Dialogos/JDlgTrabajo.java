@@ -420,10 +420,10 @@ public final class JDlgTrabajo extends JPanelGestor
         if (new JMensajesProperties("100R163").muestraMensaje() == 0) {
             boolean b = mgComponentes.borrar();
             int posicion = mgComponentes.posicion();
-            // The table is reloaded only when the position is above 0. At position 0 it keeps its
-            // previous content.
-            if (posicion > 0) {
-                mTComponentes.cargar();
+            // The table is always reloaded, and it only moves when there is a current position
+            // (-1 means none).
+            mTComponentes.cargar();
+            if (posicion != -1) {
                 mTComponentes.irA(posicion);
             }
             // Totals are recalculated after every confirmed delete, whatever its result.
