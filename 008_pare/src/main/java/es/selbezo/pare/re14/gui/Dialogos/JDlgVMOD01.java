@@ -82,14 +82,21 @@ public final class JDlgVMOD01
     	AEATLogger.getLogger().fatal(t);
     }
 
+    AEATmotorCtrlDocument.annadirDocument(
+      getContentPane());
+    AEATmotorListener.annadirListeners(
+      getContentPane());
+    mlComponentes.contenedor(
+      getContentPane());
+
     situar();
     setInitialFocus();
     
   }
   
   /**
-   * Unlike the no-argument constructor, this one does not apply the 1800-hour default. It does
-   * wire document listeners and the component list to the content pane.
+   * Unlike the no-argument constructor, this one does not apply the 1800-hour default. Like it,
+   * this one wires document listeners and the component list to the content pane.
    */
   public JDlgVMOD01(
 			String sNombre,
