@@ -713,16 +713,14 @@ public final class JDlgVMOD04 extends JDialogo implements AEATcontenedores, Lanz
 		String isValor01 = getMiMotor().obtenerPartidaString(isPartidaOrigen);
 
     	isValor01 =  isValor01==null || isValor01.equals("")? "0":isValor01;
-    	// The source value is parsed with Integer.parseInt, so a decimal string such as "3.5"
-    	// throws NumberFormatException even though the result is held in a double. Null or empty
-    	// is treated as "0".
-    	double dValor01 = Integer.parseInt(isValor01);
+    	// The source value is parsed with Double.parseDouble. Null or empty is treated as "0".
+    	double dValor01 = Double.parseDouble(isValor01);
 
     	bCambiaValor = true;
     	isPartidaDestino = this.construirPartidaFinal(isPartidaOrigen);
     	// The days field is defaulted only when the source value is positive and bCambiaValor is
-    	// still true. Otherwise the target days field is forced to "0", so that row adds nothing
-    	// to the total.
+    	// still true. Otherwise, for a recognised field, the target days field is forced to "0", so
+    	// that row adds nothing to the total.
     	if (dValor01 > 0&&this.bCambiaValor){
     		String isEsta = "";
     		Declarantes cual = null;
@@ -739,7 +737,7 @@ public final class JDlgVMOD04 extends JDialogo implements AEATcontenedores, Lanz
     		isEsta = getMiMotor().obtenerPartidaString(isPartidaDestino);
 
     		isEsta = isEsta==null || isEsta.equals("")? "0":isEsta;
-    		int viValor = Integer.parseInt(isEsta);
+    		int viValor = (int) Double.parseDouble(isEsta);
     		// Si no hay días informados, se toma el año completo o los días hasta el fallecimiento
     		if (viValor == 0){
     			int viValor31 = 0;
@@ -759,7 +757,7 @@ public final class JDlgVMOD04 extends JDialogo implements AEATcontenedores, Lanz
     			getMiMotor().establecerPartida(isPartidaDestino, viValor31 );
     		}
     	}
-    	else{
+    	else if (bCambiaValor){
     		getMiMotor().establecerPartida(isPartidaDestino, "0");
     	}
 

@@ -1012,12 +1012,12 @@ public final class JDlgVMOD04
 		
 		double dValor = 0;
 		
-		// The entry is read with Integer.parseInt. A value with decimals, such as "2.5", throws
-		// NumberFormatException. An empty or null value leaves dValor at 0.
+		// The entry is read with Double.parseDouble. An empty or null value leaves dValor at 0.
 		if ((Aplicacion.getMotor().obtenerPartidaString(sCampo)!=null) &&
 				(!Aplicacion.getMotor().obtenerPartidaString(sCampo).equals("")))
-			dValor = Integer.parseInt(Aplicacion.getMotor().obtenerPartidaString(sCampo));
+			dValor = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString(sCampo));
 		
+		bCambiaValor = true;
 		//Contiene el día partiendo de la partida seleccionada.
 		String sPartidaFinal = construirPartidaFinal(sCampo);
 		
@@ -1042,7 +1042,7 @@ public final class JDlgVMOD04
 			// equal to 0, is recalculated.
 			if (((Aplicacion.getMotor().obtenerPartidaString(sPartidaFinal)!=null) &&
 					(!Aplicacion.getMotor().obtenerPartidaString(sPartidaFinal).equals("")))){
-				iValor = Integer.parseInt(Aplicacion.getMotor().obtenerPartidaString(sPartidaFinal));
+				iValor = (int) Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString(sPartidaFinal));
 			}
 			
 			//En el caso de que no se haya cubierto anteriormente se hace el cálculo.
@@ -1075,7 +1075,7 @@ public final class JDlgVMOD04
 			}
 			
 		}
-		else
+		else if (bCambiaValor)
 		{
 			//Se vacía el valor de la partida final
 			Aplicacion.getMotor().establecerPartida (sPartidaFinal, "0");
@@ -1210,9 +1210,8 @@ public final class JDlgVMOD04
 			//La partida no tiene partida de días asociada: se deja la misma y no se cambia el valor.
 			sPartidaFinal = sPartida;
 			
-			// Clearing this static flag stays in effect for every later call in the whole program.
-			// Once cleared, the day field is never filled in again, because no code shown sets the
-			// flag back to true.
+			// Clearing this flag keeps the current calculation from changing the field.
+			// calculosVMOD04 sets the flag back to true before each call.
 			bCambiaValor = false;
 		}
 		return sPartidaFinal;
