@@ -146,6 +146,7 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         constraintsJTextPane2.insets.left = 10;
         constraintsJTextPane2.insets.right = 0;
         constraintsJTextPane2.insets.top = 0;
+        getContentPane().add(this.jTPtextpane2, constraintsJTextPane2);
         GridBagConstraints constraintsJTFV07ADQI = new GridBagConstraints();
         this.jTFV07ADQI = new JTextField("");
         // The component name, not the Java field name, identifies the field. This one is
