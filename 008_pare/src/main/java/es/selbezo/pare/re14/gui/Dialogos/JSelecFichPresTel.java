@@ -360,6 +360,7 @@ public final class JSelecFichPresTel extends JDialogo {
         
         
         if (getJRadioButtonIndividual().isSelected()== true){
+        	long clave = Aplicacion.getMotor().obtenerClaveActiva("DESCENDIENTESRENTAS");
         	// For tipo 2, a person who already has a real NIF cannot be chosen. Compensatoria is
         	// offered only when neither the declarant nor the spouse has one.
         	if (tipo == 2){
@@ -461,6 +462,7 @@ public final class JSelecFichPresTel extends JDialogo {
         	}
             
             
+            Aplicacion.getMotor().move("DESCENDIENTESRENTAS", clave);
             // These checks run in sequence and the last true one wins. Since buttonGroup2 allows
             // only one selected button, at most one of them is normally true.
             if (getJRadioButtonDeclarante().isSelected()){
