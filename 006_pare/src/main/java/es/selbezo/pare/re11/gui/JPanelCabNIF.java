@@ -229,6 +229,9 @@ public final class JPanelCabNIF extends JPanel implements AEATcontenedores {
 	public class ComboListener implements ItemListener {
 
 		public final void itemStateChanged(ItemEvent e) {
+			if (e.getStateChange() != ItemEvent.SELECTED) {
+				return;
+			}
 			try {
 				jCBdeclaranteEvento();
 			} catch (Exception ex) {

@@ -323,6 +323,9 @@ public final class JPanelCabNIF extends JPanel implements AEATcontenedores {
          * )
          */
         public final void itemStateChanged(ItemEvent e) {
+            if (e.getStateChange() != ItemEvent.SELECTED) {
+                return;
+            }
 
             try {
                 jCBdeclaranteEvento();
