@@ -682,15 +682,15 @@ public final class JPanelHBaseImponible3 extends JPanelRenta implements
 		jTFRESTAZZZ.setName("RESTAZZZ");
 		jTFRESTAZZZ.setColumns(12);
 		jTFRESTAZZZ
-				.setToolTipText("Saldo neto negativo de los rendimientos del capital mobiliario imputables a 2014 que no derivan de deuda subordinada o de participaciones preferentes, a integrar en la base imponible del ahorro (traslade el importe de la casilla [416] )");
+				.setToolTipText("Saldo neto negativo de las ganancias y pérdidas patrimoniales imputables a 2014, derivados de la transmisión de valores recibidos por operaciones de deuda subordinada o de participaciones preferentes, a integrar en la base imponible del ahorro ( [406] - [440] - [422] )");
 		jTFRESTAZZZ
 				.getAccessibleContext()
 				.setAccessibleName(
-						"Saldo neto negativo de los rendimientos del capital mobiliario imputables a 2014 que no derivan de deuda subordinada o de participaciones preferentes, a integrar en la base imponible del ahorro (traslade el importe de la casilla [416] )");
+						"Saldo neto negativo de las ganancias y pérdidas patrimoniales imputables a 2014, derivados de la transmisión de valores recibidos por operaciones de deuda subordinada o de participaciones preferentes, a integrar en la base imponible del ahorro ( [406] - [440] - [422] )");
 		jTFRESTAZZZ
 				.getAccessibleContext()
 				.setAccessibleDescription(
-						"Saldo neto negativo de los rendimientos del capital mobiliario imputables a 2014 que no derivan de deuda subordinada o de participaciones preferentes, a integrar en la base imponible del ahorro (traslade el importe de la casilla [416] )");
+						"Saldo neto negativo de las ganancias y pérdidas patrimoniales imputables a 2014, derivados de la transmisión de valores recibidos por operaciones de deuda subordinada o de participaciones preferentes, a integrar en la base imponible del ahorro ( [406] - [440] - [422] )");
 
 		gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTHWEST;
 		gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
