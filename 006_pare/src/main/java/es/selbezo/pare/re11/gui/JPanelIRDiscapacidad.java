@@ -877,8 +877,8 @@ public final class JPanelIRDiscapacidad extends JPanelRenta implements AEATcontg
 	public int cuantas()
 	{
 		// The particular engine takes priority over the general one. If neither is set, -1 is
-		// returned instead of a count. The count comes from mTabla, not from the manager's table,
-		// and is narrowed from long to int.
+		// returned instead of a count. The count comes from the manager's table, and is narrowed
+		// from long to int.
 		IMotor mensajero = null;
 		if(mMotorparticular == null)
 		{
@@ -888,7 +888,7 @@ public final class JPanelIRDiscapacidad extends JPanelRenta implements AEATcontg
 		}
 		else
 			mensajero = mMotorparticular;
-		return (int)mensajero.recordCount(mTabla);
+		return (int)mensajero.recordCount("IRDISCAPACIDAD/DATO");
 	}
 
 	public void jBActionPerformed(){}

@@ -938,7 +938,7 @@ public final class JPanelIRDiscapacidad extends JPanelRenta implements AEATcontg
 								 *             Se produce un error contra el motor
 								 */
 								public int cuantas() throws ExceptionMotor {
-								return (int) Aplicacion.getMotor().recordCount(mTabla);
+								return (int) Aplicacion.getMotor().recordCount("IRDISCAPACIDAD");
 								}
 
 								/**
