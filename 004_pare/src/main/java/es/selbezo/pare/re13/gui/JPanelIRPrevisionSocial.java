@@ -740,7 +740,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
 
     @Override
     public boolean tieneContenido() {
-        setTieneDatos(mlComponentes.tieneContenido());
+        setTieneDatos(mlComponentes.tieneContenido() | panelC.tieneContenido()
+                | panelD.tieneContenido() | caja2.tieneContenido());
         return isTieneDatos();
     }
 

@@ -770,9 +770,10 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         return mlComponentes.getError();
     }
     public boolean tieneContenido() {
-      // Stores the list's content flag through setTieneDatos and reads it back, so the stored flag
-      // and the return value always agree.
-      setTieneDatos(this.mlComponentes.tieneContenido());
+      // Stores the content flag of the list and of panelC, panelD and caja2 through setTieneDatos
+      // and reads it back, so the stored flag and the return value always agree.
+      setTieneDatos(this.mlComponentes.tieneContenido() | panelC.tieneContenido()
+              | panelD.tieneContenido() | caja2.tieneContenido());
       return isTieneDatos();
     }
 

@@ -703,8 +703,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         boolean cargado = mlComponentes.cargar() & panelC.cargar()
                 & panelD.cargar() & caja2.cargar();
 
-        // Updates the has-data flag after loading. Only fields directly in mlComponentes count,
-        // not those of the sub-panels.
+        // Updates the has-data flag after loading. Fields in mlComponentes and in the sub-panels
+        // count.
         tieneContenido();
 
         return cargado;
@@ -744,9 +744,10 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
 
     @Override
     public boolean tieneContenido() {
-        // The flag is set from this page's own component list only, so content held only in
-        // panelD, panelC or caja2 does not mark the page as having data.
-        this.setTieneDatos(mlComponentes.tieneContenido());
+        // The flag is set from this page's own component list and from panelD, panelC and caja2,
+        // so content held in any of them marks the page as having data.
+        this.setTieneDatos(mlComponentes.tieneContenido() | panelC.tieneContenido()
+                | panelD.tieneContenido() | caja2.tieneContenido());
         return this.isTieneDatos();
     }
     //</editor-fold>
