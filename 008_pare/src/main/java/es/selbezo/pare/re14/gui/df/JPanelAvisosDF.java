@@ -487,7 +487,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
             String[] tablaTIFila = null;
             if (mapaTablasSi.containsKey("TI")) {
                 tablaTI = mapaTablasSi.get("TI");
-                tablaTIFila = tablaTI[indTipoReg];
+                tablaTIFila = tablaTI.length > indTipoReg ? tablaTI[indTipoReg] : null;
                 if (null != tablaTIFila) {
                     if ("09".equals(tablaTIFila[9])) {
                         mListaClavesAvisos.add("ph");
@@ -969,10 +969,11 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
             for (int i = 0; i < Aplicacion.getMotor().recordCount("DESCENDIENTESRENTAS"); i++) {
                 Aplicacion.getMotor().move("DESCENDIENTESRENTAS", i);
                 if ((Aplicacion.getMotor().obtenerPartidaString("NIFDLGHR")).equals(Aplicacion.getMotor().obtenerPartidaString("SPNIF"))) {
-                    // The cursor is reset before CACHR is read, so the returned value comes from
-                    // the record at position 1, not from the matched one.
+                    // CACHR is read from the matched record before the cursor is reset to
+                    // position 1.
+                    String cachr = Aplicacion.getMotor().obtenerPartidaString("CACHR");
                     Aplicacion.getMotor().move("DESCENDIENTESRENTAS", 1L);
-                    return Aplicacion.getMotor().obtenerPartidaString("CACHR");
+                    return cachr;
                 }
             }
             Aplicacion.getMotor().move("DESCENDIENTESRENTAS", 1L);
