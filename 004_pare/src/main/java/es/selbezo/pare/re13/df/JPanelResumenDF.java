@@ -517,6 +517,7 @@ public class JPanelResumenDF extends JPanel {
     String linea = "";
     String clave = "";
     String titulo = "";
+    String claveAnterior = "";
     boolean repetida = false;
 
     try
@@ -527,9 +528,8 @@ public class JPanelResumenDF extends JPanel {
         clave = fDF.obtenerClave(linea);
         titulo = (String)((Object[])mAcc.getDfListas().get(clave))[0];
         repetida = false;
-        // Lines are grouped by the title from getDfListas, not by the key. Consecutive lines whose
-        // titles match ignoring case are treated as continuations and fill further columns of the
-        // same block.
+        // Lines are grouped by the title from getDfListas. Consecutive lines of the same key under
+        // the same title are treated as continuations and fill further columns of the same block.
         if (!anterior.equalsIgnoreCase(titulo))
         {
           anterior = titulo;
@@ -539,10 +539,11 @@ public class JPanelResumenDF extends JPanel {
         }
         else
         {
-          repetida = true;
+          repetida = clave.equalsIgnoreCase(claveAnterior);
         } // Fin del if
 
         escribirDatosConcepto(linea, clave, repetida);
+        claveAnterior = clave;
         
         linea = lector.readLine();
       } // Fin del while

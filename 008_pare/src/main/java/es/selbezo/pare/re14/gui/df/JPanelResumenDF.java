@@ -413,8 +413,7 @@ public class JPanelResumenDF extends javax.swing.JPanel
 	
 	/**
 	 * Adds a name row whenever the group changes. The group is element 0 of the key's getDfListas
-	 * entry. mismaClave is true when consecutive lines share a group, not necessarily the same
-	 * key.
+	 * entry. mismaClave is true when consecutive lines share the same key.
 	 */
 	public void rellenarTabla(BufferedReader aChain)throws NumberFormatException, Exception{
 		
@@ -424,6 +423,7 @@ public class JPanelResumenDF extends javax.swing.JPanel
         
         
         String claveAux = "";
+        String claveLineaAnterior = "";
         
         try {
 
@@ -441,9 +441,10 @@ public class JPanelResumenDF extends javax.swing.JPanel
                 	modeloTabla.setValueAt(claveAux, modeloTabla.getRowCount()-1, 0);
                 }
                 else
-                	mismaClave = true;
+                	mismaClave = claveActual.equalsIgnoreCase(claveLineaAnterior);
                 
                 escribirDatosConcepto(chain, claveActual, mismaClave);
+                claveLineaAnterior = claveActual;
                 
                 
                 
