@@ -87,7 +87,9 @@ public final class RenderCarrusel extends DefaultTableCellRenderer {
             } // A los registros de inmueble comunes hay que ponerlos en gris
             else if (clave.equals("UR") && ctrDF.registroInmuebleComun(aCam)) {
                 ponerGrisRegistroCualquiera(auxTableModel, row, column, c);
-                auxTableModel.setValueAt(Boolean.TRUE, row, 0);
+                if (!Boolean.TRUE.equals(auxTableModel.getValueAt(row, 0))) {
+                    auxTableModel.setValueAt(Boolean.TRUE, row, 0);
+                }
             }
 
         } catch (Exception e) {
@@ -109,7 +111,9 @@ public final class RenderCarrusel extends DefaultTableCellRenderer {
     private void ponerGrisRegistroCualquiera(DefaultTableModel tableModel, int fila, int columna, Component c) {
         
         // Grey rows have column 0 set false. The caller then sets it true after this returns.
-        tableModel.setValueAt(Boolean.FALSE, fila, 0);
+        if (!Boolean.TRUE.equals(tableModel.getValueAt(fila, 0))) {
+            tableModel.setValueAt(Boolean.FALSE, fila, 0);
+        }
         c.setForeground(Color.lightGray);
         
         // Si es columna 0 debemos de deshabilitar las tildes
