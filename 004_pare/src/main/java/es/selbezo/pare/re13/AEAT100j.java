@@ -147,7 +147,7 @@ public class AEAT100j {
 			Aplicacion.getMotor().move(tabla, puntero);
 			return false;
 		}
-		return true;
+		return false;
 	}
 
 	/**

@@ -322,7 +322,7 @@ public static boolean colocateEnDeclaracion(Declarantes declarante) throws Excep
 			Aplicacion.getMotor().move("IRPF" + Constantes.getEjercicio(), puntero);
 			return true;
 		}
-		return true;
+		return false;
 		
 	}
 

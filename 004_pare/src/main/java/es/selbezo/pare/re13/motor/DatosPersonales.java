@@ -64,9 +64,7 @@ public final class DatosPersonales {
 		} catch(Exception e) {
 			AEATLogger.getLogger().error("Error en DatosPersonales.trasladarADeclaracion()" +
 					"[" + e.getMessage() + "]");
-			// An error is only logged. The method still returns true, so callers cannot tell a
-			// failed transfer from a good one.
-			return ok;
+			return false;
 		} finally {
 			funcrenta.irDeclaracion(declarantes);
 		}
@@ -566,7 +564,8 @@ public final class DatosPersonales {
 									Aplicacion.getMotor().borrarRegistro("IRPF" + EJERCICIO);
 								}
 								Aplicacion.getMotor().moveFirst("IRPF" + EJERCICIO);
-								Aplicacion.getMotor().removePtr("HIJO" + j);
+								if (Aplicacion.getMotor().existsPtr("HIJO" + j))
+									Aplicacion.getMotor().removePtr("HIJO" + j);
 							}
 							cambio = true;
 						}
@@ -712,7 +711,7 @@ public final class DatosPersonales {
 		// Reposicionamos el puntero al registro en el que se encontraba antes de la invocación.
 		Aplicacion.getMotor().move("IRPF" + EJERCICIO, claveActiva);
 
-		return true;
+		return false;
 
 	}
 

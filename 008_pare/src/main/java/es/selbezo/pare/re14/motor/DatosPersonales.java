@@ -84,7 +84,7 @@ public final class DatosPersonales {
 			trasladarAscendientes();
 		} catch (Exception e) {
 			AEATLogger.getLogger().error("Error en DatosPersonales.trasladarADeclaracion()[" + e.getMessage() + "]");
-			return resultado;
+			return false;
 		}finally{
 			// Always returns to the declaration that was active on entry, even when a transfer
 			// step fails. The sub-steps move the engine between declarations.
@@ -580,20 +580,21 @@ public final class DatosPersonales {
 									.localizacionNodoIRPFConTitular(
 											navdatos,
 											Declarantes
-													.parseInt(20 + (i + 1) * 10)) > 0) {
+													.parseInt(20 + i * 10)) > 0) {
 						// Each deletion clears the child flag first, then positions on that
 						// record, deletes it and rewinds IRPF2014. The rewind leaves the engine on
 						// a valid record before the next lookup.
 						for (int j = numhijos + 1; j <= Constantes
 								.getNumhijosrentas(); j++) {
 							FuncionesRentaComun.setBHijos(false,j);
-							colocateEnDeclaracion(Declarantes.parseInt(20 + j
-									* 10));
-							Aplicacion.getMotor().borrarRegistro(
-									"IRPF" + Constantes.getEjercicio());
+							if (colocateEnDeclaracion(Declarantes.parseInt(20 + j
+									* 10)))
+								Aplicacion.getMotor().borrarRegistro(
+										"IRPF" + Constantes.getEjercicio());
 							Aplicacion.getMotor().moveFirst("IRPF" + Constantes.getEjercicio());
-							Aplicacion.getMotor().removePtr(
-									"HIJO" + j);
+							if (Aplicacion.getMotor().existsPtr("HIJO" + j))
+								Aplicacion.getMotor().removePtr(
+										"HIJO" + j);
 						}
 						borradoalgo = true;
 					}
@@ -738,11 +739,11 @@ public final class DatosPersonales {
 			}
 			auxclave = clave;
 			// If moveNext returns the same key, the engine has stopped advancing. The loop then
-			// ends, the saved position is restored and true is returned.
+			// ends, the saved position is restored and false is returned.
 			clave = Aplicacion.getMotor().moveNext(strIRPF2014);
 		}
 		Aplicacion.getMotor().move(strIRPF2014, clavebackup);
-		return true;
+		return false;
 	}
 
 	/**
