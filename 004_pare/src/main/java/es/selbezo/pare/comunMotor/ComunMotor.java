@@ -527,6 +527,7 @@ public class ComunMotor implements IInteraccionConUsuario {
 	public void liberaSesion() throws Exception {
 		this.getSesion().dispose();
 		this.sesion = null;
+		this.inicializado = false;
 	}
 
 	public List<ITipoNotificacion> getNotificaciones() throws ExceptionMotor {

@@ -758,6 +758,7 @@ public class MotorEspecifico implements IInteraccionConUsuario {
 		// motor is initialised again.
 		getSesion().dispose();
 		sesion = null;
+		inicializado = false;
 	}
 	
 	public List<ITipoNotificacion> getNotificaciones() throws ExceptionMotor {

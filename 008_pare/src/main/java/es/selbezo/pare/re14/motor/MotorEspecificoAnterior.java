@@ -40,8 +40,8 @@ public class MotorEspecificoAnterior implements IInteraccionConUsuario {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * Set to true only as the last step of a successful inicializaMotor; liberaSesion never resets
-	 * it, so disponible() can keep returning true after the session has been released.
+	 * Set to true only as the last step of a successful inicializaMotor; liberaSesion resets it,
+	 * so disponible() returns false after the session has been released.
 	 */
 	private boolean inicializado = false;
 
@@ -590,8 +590,7 @@ public class MotorEspecificoAnterior implements IInteraccionConUsuario {
 	 */
 	public boolean disponible() {
 
-		// Reflects only whether inicializaMotor completed; it does not check whether a session is
-		// still held.
+		// True from a completed inicializaMotor until liberaSesion.
 		return this.inicializado;
 
 	}
@@ -609,6 +608,7 @@ public class MotorEspecificoAnterior implements IInteraccionConUsuario {
 		this.getSesion().dispose();
 
 		this.sesion = null;
+		this.inicializado = false;
 
 	}
 
