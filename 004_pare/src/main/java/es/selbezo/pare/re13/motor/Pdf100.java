@@ -2391,7 +2391,7 @@ public class Pdf100 {
 			DOMSource source = new DOMSource(((Document) Aplicacion.getMotorImpresion().getDatos()).getDocumentElement());
 			ByteArrayOutputStream result = new ByteArrayOutputStream();
 
-			Transformer transformer = TransformerFactoryImpl.newInstance().newTransformer(new StreamSource(xslt));
+			Transformer transformer = new TransformerFactoryImpl().newTransformer(new StreamSource(xslt));
 			transformer.setOutputProperty("indent", "no");
 			transformer.setOutputProperty("encoding", "ISO-8859-1");
 			transformer.transform(source, new StreamResult(result));
@@ -2619,7 +2619,7 @@ public class Pdf100 {
 					this.setMi(null);
 				}
 
-				return true;
+				return generado;
 			}
 
 			// ECR: se genera el documento de representación o el Anexo IV

@@ -2043,7 +2043,7 @@ public class Pdf100 {
       InputStream isXsl = JMotorImpresion.class.getResourceAsStream("trans100Imp.xsl");
       DOMSource source = new DOMSource(((Document) getMotorParaImpresion().getDatos()).getDocumentElement());
       ByteArrayOutputStream baosTransformado = new ByteArrayOutputStream();
-      Transformer transformer = TransformerFactoryImpl.newInstance().newTransformer(new StreamSource(isXsl));
+      Transformer transformer = new TransformerFactoryImpl().newTransformer(new StreamSource(isXsl));
       transformer.setOutputProperty("indent", "no");
       transformer.setOutputProperty("encoding", "ISO-8859-1");
       transformer.transform(source, new StreamResult(baosTransformado));
@@ -2199,7 +2199,7 @@ public class Pdf100 {
 
     		  setMi(null);
           }
-    	  return true;
+    	  return bsalida;
       }
 
       // ECR en modo 8: se genera el documento de representacion o el Anexo V

@@ -494,7 +494,7 @@ protected org.w3c.dom.Document dameXMLVacioParaMotor()throws Exception{
 		ByteArrayOutputStream     sXMLtFLAGDef   = new ByteArrayOutputStream();
 		// Uses Saxon directly, so the stylesheet is run by that processor and not by the default
 		// JAXP one.
-		Transformer   transformer = TransformerFactoryImpl.newInstance().newTransformer(new StreamSource(in));
+		Transformer   transformer = new TransformerFactoryImpl().newTransformer(new StreamSource(in));
 		transformer.setOutputProperty(OutputKeys.INDENT,"no");
 		transformer.setOutputProperty(OutputKeys.ENCODING,"ISO-8859-1");
 		transformer.transform(misDatos,  new StreamResult(sXMLtFLAGDef));
@@ -581,7 +581,7 @@ protected org.w3c.dom.Document dameXMLVacioParaMotor()throws Exception{
 		}
 		
 		flResultado = getMi().generaAdobePDFIText(miModoImp,getFile(),bVisualizar);		
-		if(!flResultado)Pdf100b.muestraMensaje(Aplicacion.getString("error.impresion"),"",-1);
+		if(!flResultado){Pdf100b.muestraMensaje(Aplicacion.getString("error.impresion"),"",-1);return false;}
 
 		if (bVisualizar && flResultado==true){
 			Pdf100b.muestraMensaje(Aplicacion.getString("mensaje.finimpreok"),"",-1);
