@@ -2863,6 +2863,9 @@ public class Pdf100 {
 					cMod_M);
 
 			AEAT100j.getEspera().resume();
+			if (fP == null) {
+				return true;
+			}
 
 			JMotorImpresion motorImpresionInstance = JMotorImpresionFactory.getMotorImpresionInstance(
 					Constantes.getModelo(),

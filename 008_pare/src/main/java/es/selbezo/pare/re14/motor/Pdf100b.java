@@ -327,10 +327,13 @@ public final class Pdf100b implements Serializable {
 				
 				break;
 			}
-			// The chosen file is passed straight to the PDF engine and then to toString(), so a
-			// null return from the dialog is not handled here.
+			// The chosen file is passed to the PDF engine and then to toString(); if the dialog
+			// is cancelled no PDF is produced and true is returned, as the print is handled.
 			fRc = seleccionarFicheroParaGuardar(tituloDialogo, pExtension, pDescExt, pDirecDefecto,
 					null, null, nombreFichero);
+			if (fRc == null) {
+				return true;
+			}
 			mitext = JMotorImpresionFactory.getMotorImpresionInstance(Constantes.getModelo(),
 					Constantes.getEjercicio(), xmlact);
 			((MotorImpresionIText) mitext).setRutaPdf(pdf);
