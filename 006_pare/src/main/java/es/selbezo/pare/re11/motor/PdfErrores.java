@@ -17,6 +17,7 @@ public class PdfErrores {
       errores.put("222222", "Error interno al tratar pagina");
       if (FuncionesUtiles.getFuncionesUtiles().ficheroExiste(ficheroError)) {
         FileReader f1 = new FileReader(ficheroError);
+        try {
         String laLinea = "";
         int car = 0;
         while (car != -1) {
@@ -29,6 +30,9 @@ public class PdfErrores {
           else {
             laLinea = laLinea + (char) car;
           }
+        }
+        } finally {
+          f1.close();
         }
       }
 

@@ -20,6 +20,7 @@ public class PdfErrores {
 			errores.put("222222","Error interno al tratar pagina");
 			if (FuncionesUtiles.getFuncionesUtiles().ficheroExiste(fichero)==true) {
 				FileReader fe = new FileReader(fichero);
+				try {
 				int caracter=0;
 				String linea="";
 				// Char 26, LF or CR each end a line, so CRLF yields an empty line that addError
@@ -33,6 +34,9 @@ public class PdfErrores {
 					} else {
 						linea=linea+(char)caracter;
 					}					
+				}
+				} finally {
+					fe.close();
 				}
 
 			}
