@@ -70,7 +70,7 @@ protected boolean saltoDeLinea = true;
 
           // After this loop j is one past the last child written. For example, hijos = 2 writes
           // ZDNIU1 and ZDNIU2 and leaves j = 3.
-          for (j=1; j<=hijos; j++) {
+          for (j=1; j<=hijos && j<=4; j++) {
             escribeCadena("ZDNIU"+j,IImportacion.TipoDatosEstandarChrs.LITERAL_NIF,9);
           }
       }
