@@ -52,7 +52,7 @@ public class ExportacionRentaPag11 extends ExportacionRentaPag
 
 		if (enBlanco) {
 			// A blank page writes the literal "C0" where page 0 writes the count of extra pages.
-			// Both take two characters only while that count is a single digit.
+			// Both take two characters; page 0 right-aligns the count in that width.
 			exp.getUtilidadesExportacionBoe().write("C0");
 		} else {
 
@@ -139,7 +139,7 @@ public class ExportacionRentaPag11 extends ExportacionRentaPag
 
 			// Only the largest count across the five blocks is written, since extra pages are
 			// shared by every block.
-			exp.getUtilidadesExportacionBoe().write(" " + maxPag);
+			exp.getUtilidadesExportacionBoe().write(String.format("%2d", maxPag));
 		}
 
 		// G4 - Ganancias Anteriores
