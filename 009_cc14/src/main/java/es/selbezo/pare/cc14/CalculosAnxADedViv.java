@@ -670,8 +670,7 @@ public final class CalculosAnxADedViv
             sesTemp = funcrentaValidador.irDeclaracion(sesTemp,
                 Declarantes.Declarante);
             String VNI1 = sesTemp.getOperaciones().obtenerPartidaString("VNI1");
-            double TPC1 = Double.parseDouble(sesTemp.getOperaciones()
-                .obtenerPartidaString("TPC1"));
+            double TPC1 = obtenerValorPartida(sesTemp, "TPC1");
             sesTemp.getOperaciones().establecerPartida("VIVNIPH", VNI1);
             sesTemp.getOperaciones().establecerPartida("VIVPORC",
                 TPC1 + "");
@@ -683,8 +682,7 @@ public final class CalculosAnxADedViv
                         Declarantes.Conyuge);
                     String VNI1Conyuge = sesTemp.getOperaciones()
                         .obtenerPartidaString("VNI1");
-                    double TPC1Conyuge = Double.parseDouble(sesTemp
-                        .getOperaciones().obtenerPartidaString("TPC1"));
+                    double TPC1Conyuge = obtenerValorPartida(sesTemp, "TPC1");
                     sesTemp.getOperaciones().establecerPartida("VIVNIPH",
                         VNI1Conyuge);
                     sesTemp.getOperaciones().establecerPartida("VIVPORC",
@@ -1533,6 +1531,7 @@ public final class CalculosAnxADedViv
             if (dPAGOSO < PAGOS1)
             {
                 dPAGOSO = PAGOS1;
+                sNIFO = NIF1;
             }
             if ("".equals(sNIFO))
             {

@@ -655,7 +655,7 @@ public final class CalculosAnxADedViv {
 
 			im = funcrenta.irDeclaracion(Declarantes.Declarante);
 			String vni1 = im.obtenerPartidaString("VNI1");
-			double tpc1 =  Double.parseDouble(im.obtenerPartidaString("TPC1"));
+			double tpc1 =  obtenerValorPartida("TPC1");
 			im.establecerPartida("VIVNIPH", vni1);
 			im.establecerPartida("VIVPORC", tpc1 + "");
 
@@ -664,7 +664,7 @@ public final class CalculosAnxADedViv {
 				if (FuncionesRenta.isBConyuge(im)) { //Si hay conyuge
 					im = funcrenta.irDeclaracion(Declarantes.Conyuge);
 					String vni1C = im.obtenerPartidaString("VNI1");
-					double tpc1C = Double.parseDouble(im.obtenerPartidaString("TPC1"));
+					double tpc1C = obtenerValorPartida("TPC1");
 					im.establecerPartida("VIVNIPH", vni1C);
 					im.establecerPartida("VIVPORC", tpc1C + "");
 					im = funcrenta.irDeclaracion(Declarantes.UnidadFamiliar);
