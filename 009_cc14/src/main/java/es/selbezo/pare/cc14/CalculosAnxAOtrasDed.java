@@ -352,8 +352,8 @@ public final class CalculosAnxAOtrasDed extends CalculosRenta {
 		
 		if (funcrentaValidador.isBConjunta(s)){
 			
-			// RBG7/RBE7 are read from whichever declaration is active on entry, before switching
-			// to the joint one.
+			s = funcrentaValidador.irDeclaracion(s, Declarantes.UnidadFamiliar);
+			// RBG7/RBE7 are read from the joint declaration.
 			RBG1 = obtenerValorPartida(s, "RBG7");
 			RBE1 = obtenerValorPartida(s, "RBE7");
 			

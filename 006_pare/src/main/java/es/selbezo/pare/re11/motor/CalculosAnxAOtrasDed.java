@@ -229,9 +229,9 @@ public final class CalculosAnxAOtrasDed {
         double BE;
         //PRIMERO CONJUNTO
         if(FuncionesRenta.isBConjunta(im)) {
+            this.im=funcrenta.irDeclaracion(Declarantes.UnidadFamiliar);
             BG=obtenerValorPartida("RBG7");
             BE=obtenerValorPartida("RBE7");
-            this.im=funcrenta.irDeclaracion(Declarantes.UnidadFamiliar);
             //método que calcula datos en contribuyente actual(en IMotor)
             ceutaMel(BG,BE);
         }
