@@ -1933,14 +1933,14 @@ public final class CalculosAnxBP3 extends CalculosRenta {
 					motor=funcrentaValidador.irDeclaracion(motor,declDec);
 
 					
-					// The final pass runs extremaduraE2 first, then terminarCalculos with code 9,
-					// whereas extremaduraE1 uses 10.
+					// The final pass runs extremaduraE2 first, then terminarCalculos with code 10,
+					// as extremaduraE1 does.
 					if (lProceso){
 
 					
 					extremaduraE2(motor);
 						
-					terminarCalculos(motor, declDec, iccaa,9);
+					terminarCalculos(motor, declDec, iccaa,10);
 					motor=funcrentaValidador.irDeclaracion(motor,declDec);
 						
 				}
@@ -2017,9 +2017,10 @@ public final class CalculosAnxBP3 extends CalculosRenta {
 		E21H = new double[ ((int)sesion.getOperaciones().recordCount("DESCENDIENTESRENTAS"))];
 		E22H = new double[ ((int)sesion.getOperaciones().recordCount("DESCENDIENTESRENTAS"))];
 		importe=0;	
-		// Per-child loop: importe is never reset inside it, so once one child qualifies every
-		// later child with its own return also gets 75, even if that child does not qualify.
+		// Per-child loop: importe is reset for each child, so only a child with its own return
+		// that qualifies gets 75.
 		for (int i = 1; i <= sesion.getOperaciones().recordCount("DESCENDIENTESRENTAS"); i++) {
+			importe=0;
 			if (funcrentaValidador.isBHijos(sesion, i)) {
 				// Child i's return is selected by the code i*10+20, e.g. child 1 gives 30 and
 				// child 2 gives 40.
@@ -2333,7 +2334,7 @@ public final class CalculosAnxBP3 extends CalculosRenta {
 
 	/**
 	 * Cálculo de la deducción autonómica E8 de Extremadura para la declaración
-	 * actual, la del otro cónyuge y la conjunta. Siempre termina los cálculos.
+	 * actual, la del otro cónyuge y la conjunta. Termina los cálculos si se pide.
 	 */
 	public String extremaduraE8(ISesion sesion, Boolean Terminar) throws ExceptionMotor, NumberFormatException {
 		
@@ -2405,10 +2406,10 @@ public final class CalculosAnxBP3 extends CalculosRenta {
 		
 		sesion = funcrentaValidador.irDeclaracion(sesion, d);
 		
-		// The Terminar parameter is not consulted here: calculations are always finished, passing
-		// 1 instead of 10.
-		terminarCalculos(sesion,d,CAOC,1);
-		sesion=funcrentaValidador.irDeclaracion(sesion,d);
+		if (Terminar) {
+			terminarCalculos(sesion,d,CAOC,10);
+			sesion=funcrentaValidador.irDeclaracion(sesion,d);
+		}
 		return "true";
 	}
 
@@ -2491,7 +2492,7 @@ public final class CalculosAnxBP3 extends CalculosRenta {
 		sesDeclaracion = funcrentaValidador.irDeclaracion(sesDeclaracion, quien);
 
 		if (calcularConjunta) {
-			terminarCalculos(sesDeclaracion, quien, nCaoc, 9);
+			terminarCalculos(sesDeclaracion, quien, nCaoc, 10);
 
 			// Nos volvemos
 			sesDeclaracion = funcrentaValidador.irDeclaracion(sesDeclaracion, quien);
@@ -2596,11 +2597,13 @@ public final class CalculosAnxBP3 extends CalculosRenta {
 		}
 
 		sesDeclaracion = funcrentaValidador.irDeclaracion(sesDeclaracion, quien);
-		// In this method terminarCalculos runs whatever the value of calcularConjunta, with code
-		// 1.
-		terminarCalculos(sesDeclaracion, quien, nCaoc, 1);
-		// Nos volvemos
-		sesDeclaracion = funcrentaValidador.irDeclaracion(sesDeclaracion, quien);
+		// In this method terminarCalculos runs only when calcularConjunta is set, with code
+		// 10.
+		if (calcularConjunta) {
+			terminarCalculos(sesDeclaracion, quien, nCaoc, 10);
+			// Nos volvemos
+			sesDeclaracion = funcrentaValidador.irDeclaracion(sesDeclaracion, quien);
+		}
 
 		return "true";
 	}
@@ -4346,7 +4349,7 @@ public final class CalculosAnxBP3 extends CalculosRenta {
     // Goes back to the declaration the caller started from, so the session ends where it began.
     aux = funcrentaValidador.irDeclaracion(aux, declarantes);
     if (bRecalcular) {
-      terminarCalculos(aux, declarantes, c11conjunta, 9);
+      terminarCalculos(aux, declarantes, c11conjunta, 11);
       funcrentaValidador.irDeclaracion(aux, declarantes);
     }
 
@@ -4413,7 +4416,7 @@ public final class CalculosAnxBP3 extends CalculosRenta {
     aux = funcrentaValidador.irDeclaracion(aux, declarantes);
     if (bRecalcular) {
 
-      terminarCalculos(aux, declarantes, c11conjunta, 9);
+      terminarCalculos(aux, declarantes, c11conjunta, 11);
       funcrentaValidador.irDeclaracion(aux, declarantes);
     }
 
