@@ -792,13 +792,25 @@ public final class CalculosB extends CalculosRenta {
   public String borrarRendimientos(ISesion par, String campo) throws ExceptionMotor {
 
     //Reseteamos variables
-    imp = new double[4];
-    exen = new double[4];
-    suj = new double[4];
+    imp = new double[Constantes.getNumhijosrentas() + 2];
+    exen = new double[Constantes.getNumhijosrentas() + 2];
+    suj = new double[Constantes.getNumhijosrentas() + 2];
     biTotal = 0;
     exenTotal = 0;
     Declarantes declaranteOriginal = funcrentaValidador.cualDeclaracion(par);
     par = funcrentaValidador.irDeclaracion(par, declaranteOriginal);
+
+    if (Declarantes.Declarante.equals(declaranteOriginal)) {
+      indiceExcesos = 0;
+    } else if (Declarantes.Conyuge.equals(declaranteOriginal)) {
+      indiceExcesos = 1;
+    } else {
+      for (int i = 1; i <= par.getOperaciones().recordCount("DESCENDIENTESRENTAS"); i++) {
+        if (Declarantes.parseInt(20 + 10 * i).equals(declaranteOriginal)) {
+          indiceExcesos = i + 1;
+        }
+      }
+    }
 
     long registroEstActivo = par.getOperaciones().obtenerClaveActiva("B_" + campo + "");
     int ind = Integer.parseInt(par.getOperaciones().obtenerPartidaString("IND" + campo + ""));
