@@ -551,8 +551,7 @@ public final class CalculosC extends CalculosRenta {
 		long actual_i;
 
 		actual_i = motor.getOperaciones().obtenerClaveActiva("INMUEBLES");
-		indiceC = Integer.parseInt(motor.getOperaciones()
-										.obtenerPartidaString("IND_C"));
+		indiceC = (int) obtenerValorPartida(motor, "IND_C");
 
 		if (funcrentaValidador.isBConjunta(motor)) {
 			motor = funcrentaValidador.irDeclaracion(motor,
@@ -933,8 +932,7 @@ public final class CalculosC extends CalculosRenta {
 															  .obtenerPartidaString("C_RIIDLG"));
 				calcularCArrendamiento(motor);
 
-				double c_ri = Double.parseDouble(motor.getOperaciones()
-													  .obtenerPartidaString("C_RII"));
+				double c_ri = obtenerValorPartida(motor, "C_RII");
 				double c_r = Double.parseDouble(motor.getOperaciones()
 													 .obtenerPartidaString("C_RNR"));
 				double c_rii = c_ri + c_r;

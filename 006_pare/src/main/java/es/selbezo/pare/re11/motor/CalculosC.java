@@ -464,9 +464,8 @@ public final class CalculosC {
 
 		long currentPos = im.getPosicion("INMUEBLES/DATO");
 
-		// IND_C must hold a number here; an empty value makes parseInt throw before anything is
-		// deleted.
-		indCConjunta = Integer.parseInt(im.obtenerPartidaString("IND_C"));
+		// An empty IND_C reads as 0.
+		indCConjunta = (int) obtenerValorPartida("IND_C");
 		if (FuncionesRenta.isBConjunta(im)) {
 
 			im = funcrenta.irDeclaracion(Declarantes.UnidadFamiliar);
