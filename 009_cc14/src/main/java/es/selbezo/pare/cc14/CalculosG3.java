@@ -847,6 +847,39 @@ public final class CalculosG3 extends CalculosRenta {
 		}
 	}
 
+	private void copiarRegistroAConyugeValores(final ISesion sesion) throws Exception {
+		ISesion sesion_g3 = sesion;
+		Declarantes declaracion = funcrentaValidador.cualDeclaracion(sesion_g3);
+		sesion_g3 = funcrentaValidador.irDeclaracion(sesion_g3, declaracion);
+		String index = sesion_g3.getOperaciones().obtenerPartidaString("INDICE_G3V");
+		Declarantes declaracion2 = null;
+		if (declaracion.equals(Declarantes.Declarante)) {
+			declaracion2 = Declarantes.Conyuge;
+		} else {
+			declaracion2 = Declarantes.Declarante;
+		}
+		String valores_m = "G3GPVALORES";
+		ISesion sesion_g3_declaracion2 = funcrentaValidador.irDeclaracion(sesion_g3, declaracion2);
+		if ((int) sesion_g3_declaracion2.getOperaciones().recordCount(valores_m) == 0) {
+			sesion_g3 = funcrentaValidador.irDeclaracion(sesion_g3_declaracion2, declaracion);
+			funcrentaValidador.copiarRama(sesion_g3, declaracion, declaracion2, valores_m, false);
+		} else {
+			if (funcrentaValidador.colocaMotorDeTablaEnPosicion(sesion_g3_declaracion2, valores_m, "INDICE_G3V",
+					index) == true) {
+				funcrentaValidador.copiarRama(sesion_g3_declaracion2, declaracion, declaracion2, valores_m, true);
+			} else {
+				sesion_g3_declaracion2.getOperaciones().moveLast(valores_m);
+				String nombre = sesion_g3_declaracion2.getOperaciones().obtenerPartidaString("G3C_T");
+				sesion_g3 = funcrentaValidador.irDeclaracion(sesion_g3_declaracion2, declaracion);
+				if (nombre == null || nombre.equals("")) {
+					funcrentaValidador.copiarRama(sesion_g3, declaracion, declaracion2, valores_m, true);
+				} else {
+					funcrentaValidador.copiarRama(sesion_g3, declaracion, declaracion2, valores_m, false);
+				}
+			}
+		}
+	}
+
 	public String calculosG3Valores(final ISesion sesion, final String soloCalculo, final String liquidar)
 			throws Exception {
 		ISesion sesion_g3 = sesion;
@@ -878,9 +911,9 @@ public final class CalculosG3 extends CalculosRenta {
 					declaracion2 = Declarantes.Declarante;
 				}
 				if (soloCalculo.equalsIgnoreCase("false") == true) {
-					// The share copy routine is called here for the securities column, and it
-					// works on G3GPACCIONES and INDICE_G3A.
-					copiarRegistroAConyugeAcciones(sesion_g3);
+					// The securities row is copied to the other spouse, matched on G3GPVALORES
+					// and INDICE_G3V.
+					copiarRegistroAConyugeValores(sesion_g3);
 					sesion_g3 = funcrentaValidador.irDeclaracion(sesion_g3, declaracion2);
 					escribeTitular(sesion_g3, declaracion2, "G3C_T");
 					double pSumaTotal = 0;
