@@ -498,7 +498,7 @@ public final class CalculosG5 extends CalculosRenta {
         String resultado = null;
         Declarantes declaranteActual = funcrentaValidador.cualDeclaracion(sesionPadre);
         ISesion sesionTmp = funcrentaValidador.irDeclaracion(sesionPadre, declaranteActual);
-        String seccion = "G4GPIMPPERANT";
+        String seccion = "G5GPIMPPERANT";
 
         long clave = sesionTmp.getOperaciones().obtenerClaveActiva(seccion);
         long claveAnt = 0;
