@@ -27,9 +27,8 @@ public final class CalculosG7 extends CalculosRenta {
 			if ((sesionDeclarante.getOperaciones().obtenerPartidaString("G7RE1") == null) || (sesionDeclarante.getOperaciones().obtenerPartidaString("G7RE1").equals(""))) {
 				dRENDIMIENTOSY1 = Double.parseDouble("0");
 			} else {
-				// The leading "0" lets text such as ".5" parse; a negative value like "-3" becomes
-				// "0-3" and fails to parse.
-				dRENDIMIENTOSY1 = Double.parseDouble("0"+sesionDeclarante.getOperaciones().obtenerPartidaString("G7RE1").toString());
+				// Text such as ".5" or a negative value like "-3" parses directly.
+				dRENDIMIENTOSY1 = Double.parseDouble(sesionDeclarante.getOperaciones().obtenerPartidaString("G7RE1").toString());
 			}
 
 			if (dRENDIMIENTOSY1 > 0) {
@@ -45,7 +44,7 @@ public final class CalculosG7 extends CalculosRenta {
 				if ((sesionDeclarante.getOperaciones().obtenerPartidaString("G7RE2") == null) || (sesionDeclarante.getOperaciones().obtenerPartidaString("G7RE2").equals(""))) {
 					dRENDIMIENTOSY2 = Double.parseDouble("0");
 				} else {
-					dRENDIMIENTOSY2 = Double.parseDouble("0"+sesionDeclarante.getOperaciones().obtenerPartidaString("G7RE2").toString());
+					dRENDIMIENTOSY2 = Double.parseDouble(sesionDeclarante.getOperaciones().obtenerPartidaString("G7RE2").toString());
 				} 
 
 				if (dRENDIMIENTOSY2 > 0) {					
