@@ -529,9 +529,10 @@ public final class CalculosH extends CalculosRenta {
 		double hijos_IMPHSALDO41 = 0;
 		double hijos_IMPHSALDO5 = 0;
 		double hijos_IMPHSALDO51 = 0;
-		// recordCount is read on whichever declaration sesionJ points to at that moment, which
-		// changes inside the loop. A child's declaration is selected with the value 20 + hija*10,
+		// recordCount is read on the declaration active before the loop, which is restored after
+		// each child. A child's declaration is selected with the value 20 + hija*10,
 		// e.g. 30 for the first and 40 for the second.
+		Declarantes decPrevia = funcrentaValidador.cualDeclaracion(sesionJ);
 		for (int hija = 1; hija <= sesionJ.getOperaciones().recordCount(
 				"DESCENDIENTESRENTAS"); hija++) {
 			if (funcrentaValidador.isBHijos(sesionJ, hija)) {
@@ -545,6 +546,8 @@ public final class CalculosH extends CalculosRenta {
 						"IMPHSALDO5");
 				hijos_IMPHSALDO51 += obtenerValorPartida(sesionJ,
 						"IMPHSALDO51");
+				sesionJ = funcrentaValidador.irDeclaracion(sesionJ,
+						decPrevia);
 			}
 		}
 		suma_IMPHSALDO4 = suma_IMPHSALDO4 + hijos_IMPHSALDO4;
@@ -693,6 +696,7 @@ public final class CalculosH extends CalculosRenta {
 		// recorremos los miembros de la unidad familiar.
 		double hijos_IMPHSALDO2 = 0;
 		double hijos_IMPHSALDO3 = 0;
+		decPrevia = funcrentaValidador.cualDeclaracion(sesionJ);
 		for (int hija = 1; hija <= sesionJ.getOperaciones().recordCount(
 				"DESCENDIENTESRENTAS"); hija++) {
 			if (funcrentaValidador.isBHijos(sesionJ, hija)) {
@@ -702,6 +706,8 @@ public final class CalculosH extends CalculosRenta {
 						"IMPHSALDO2");
 				hijos_IMPHSALDO3 += obtenerValorPartida(sesionJ,
 						"IMPHSALDO3");
+				sesionJ = funcrentaValidador.irDeclaracion(sesionJ,
+						decPrevia);
 			}
 		}
 		auxHSALDO1 = auxHSALDO1 + (hijos_IMPHSALDO2 + hijos_IMPHSALDO3);
