@@ -418,7 +418,9 @@ public final class CalculosK extends CalculosRenta {
 					dMarcaLim_C = limitarValorS(dImporteMarca_C, dLimite_C - dMaxDedLim_C);
 				}
 				sesion = funcrentaValidador.irDeclaracion(sesion, declaracion);
-				calculosExcesoDeportistas(sesion, dImporteMarca, dImporteMarca_C, dMaxDedLim_D, dMaxDedLim_C, dMarcaLim_D, dMarcaLim_C);
+				if (!declaracion.equals(Declarantes.Declarante)) {
+					calculosExcesoDeportistas(sesion, dImporteMarca, dImporteMarca_C, dMaxDedLim_D, dMaxDedLim_C, dMarcaLim_D, dMarcaLim_C);
+				}
 				sesion = funcrentaValidador.irDeclaracion(sesion, Declarantes.UnidadFamiliar);
 				calculosExcesoDeportistas(sesion, dImporteMarca, dImporteMarca_C, dMaxDedLim_D, dMaxDedLim_C, dMarcaLim_D, dMarcaLim_C);
 				sesion = funcrentaValidador.irDeclaracion(sesion, declaracion);
