@@ -224,11 +224,12 @@ public final class CalculosL extends CalculosRenta {
 		// written there and the original cursor is restored afterwards.
 		sesi2.getOperaciones().move("DESCENDIENTESRENTAS", index - 2);
 		sesi2.getOperaciones().establecerPartida("RENTASHR", mrenta);
-		// An income above 1800 marks the child with 1 in calculoRentas, stored at index - 3, which
-		// is the child's slot. The joint calculation later reads this flag to decide full or half
-		// amounts for links "3" and "4".
-		if (mrenta > 1800) {
-			calculoRentas[index - 3] = 1;
+		// An income above 1800 marks the child with 1 in calculoRentas, stored at iO, which
+		// is the child's slot while guardarDatosHijo stores it. The joint calculation later reads
+		// this flag to decide full or half amounts for links "3" and "4". Called from a child's
+		// pass after calculosPrevios, iO is past the last child's slot (or the array's end).
+		if (mrenta > 1800 && iO < calculoRentas.length) {
+			calculoRentas[iO] = 1;
 		}
 		sesi2.getOperaciones().move("DESCENDIENTESRENTAS", clavehijo);
 		// Returns to the declaration that was active on entry, so the caller's later reads hit the
@@ -263,7 +264,7 @@ public final class CalculosL extends CalculosRenta {
 			minusH[knh - 1] = obtenerValorPartidaInt(sesi, "MINUSHR");
 			ccaaH[knh - 1] = obtenerValorPartidaInt(sesi, "CACHR");
 			// Passes knh + 2 as the index so calculaRentasHijo reaches row knh. Example: knh 1
-			// becomes index 3, which selects row 1 and calculoRentas[0].
+			// becomes index 3, which selects row 1.
 			guardarDatosHijo(sesi, knh, knh + 2, edadH[knh - 1]);
 			management2++;
 			// The per-child arrays are sized by Constantes.getChijos(), so collection stops once
@@ -274,9 +275,9 @@ public final class CalculosL extends CalculosRenta {
 			}
 		}
 		sesi.getOperaciones().move("DESCENDIENTESRENTAS", clavedeclaracion);
-		// The counter never passes the cap, so this block runs after every loop above. The inner
+		// The counter never passes the cap, and this block runs only while it is below it. The inner
 		// break still stops at the cap once both tables together reach it.
-		if (management2 <= Constantes.getChijos()) {
+		if (management2 < Constantes.getChijos()) {
 			long clavedeclaracion2W;
 			long clavemovida2W;
 			long claveanterior2W;
@@ -497,8 +498,8 @@ public final class CalculosL extends CalculosRenta {
 			}
 		}
 		// Selection-style sort. A larger age moves to the front. On equal age, the smaller month
-		// goes first, then the smaller day, so the oldest child lands in slot 0. Link, flag,
-		// condition and income entries are swapped together with the age so each slot still
+		// goes first, then the smaller day, so the oldest child lands in slot 0. Month, day, link,
+		// flag, condition and income entries are swapped together with the age so each slot still
 		// describes one child. The slot index then picks the first, second, third or fourth
 		// amount.
 		for (int knh = 0; knh <= managementOO; knh++) {
@@ -507,6 +508,8 @@ public final class CalculosL extends CalculosRenta {
 					auxiliarcat2 = managementO[j];
 					managementO[j] = managementO[knh];
 					managementO[knh] = auxiliarcat2;
+					intercambia(managementM, knh, j);
+					intercambia(managementDia, knh, j);
 					String aux9 = casilla26[j];
 					String aux10 = managementOP[j];
 					casilla26[j] = casilla26[knh];
@@ -527,6 +530,8 @@ public final class CalculosL extends CalculosRenta {
 						auxiliarcat2 = managementO[j];
 						managementO[j] = managementO[knh];
 						managementO[knh] = auxiliarcat2;
+						intercambia(managementM, knh, j);
+						intercambia(managementDia, knh, j);
 						String aux9 = casilla26[j];
 						casilla26[j] = casilla26[knh];
 						casilla26[knh] = aux9;
@@ -547,6 +552,8 @@ public final class CalculosL extends CalculosRenta {
 							auxiliarcat2 = managementO[j];
 							managementO[j] = managementO[knh];
 							managementO[knh] = auxiliarcat2;
+							intercambia(managementM, knh, j);
+							intercambia(managementDia, knh, j);
 							String aux9 = casilla26[j];
 							casilla26[j] = casilla26[knh];
 							casilla26[knh] = aux9;
@@ -974,7 +981,7 @@ public final class CalculosL extends CalculosRenta {
 			}
 		}
 		// Same ordering as the joint case: oldest age first, then earlier month, then earlier day.
-		// Only the ages and links travel together here, and calculaMDESDB reads only the links.
+		// Ages, months, days and links travel together here, and calculaMDESDB reads only the links.
 		// For example, ages 10, 4 and 7 end up as 10, 7, 4.
 		for (i = 0; i <= man; i++) {
 			for (int j = i + 1; j <= man; j++) {
@@ -982,6 +989,8 @@ public final class CalculosL extends CalculosRenta {
 					int auxiliar1 = managementD[j];
 					managementD[j] = managementD[i];
 					managementD[i] = auxiliar1;
+					intercambia(managementM, i, j);
+					intercambia(managementD2, i, j);
 					String casilla26 = managementC[j];
 					managementC[j] = managementC[i];
 					managementC[i] = casilla26;
@@ -990,6 +999,8 @@ public final class CalculosL extends CalculosRenta {
 						int auxiliar1 = managementD[j];
 						managementD[j] = managementD[i];
 						managementD[i] = auxiliar1;
+						intercambia(managementM, i, j);
+						intercambia(managementD2, i, j);
 						String casilla26 = managementC[j];
 						managementC[j] = managementC[i];
 						managementC[i] = casilla26;
@@ -998,6 +1009,8 @@ public final class CalculosL extends CalculosRenta {
 							int auxiliar1 = managementD[j];
 							managementD[j] = managementD[i];
 							managementD[i] = auxiliar1;
+							intercambia(managementM, i, j);
+							intercambia(managementD2, i, j);
 							String casilla26 = managementC[j];
 							managementC[j] = managementC[i];
 							managementC[i] = casilla26;
@@ -1043,6 +1056,8 @@ public final class CalculosL extends CalculosRenta {
 					int auxiliar1 = managementD[j];
 					managementD[j] = managementD[i];
 					managementD[i] = auxiliar1;
+					intercambia(managementM, i, j);
+					intercambia(managementD2, i, j);
 					String casilla26 = managementC[j];
 					managementC[j] = managementC[i];
 					managementC[i] = casilla26;
@@ -1051,6 +1066,8 @@ public final class CalculosL extends CalculosRenta {
 						int auxiliar1 = managementD[j];
 						managementD[j] = managementD[i];
 						managementD[i] = auxiliar1;
+						intercambia(managementM, i, j);
+						intercambia(managementD2, i, j);
 						String casilla26 = managementC[j];
 						managementC[j] = managementC[i];
 						managementC[i] = casilla26;
@@ -1059,6 +1076,8 @@ public final class CalculosL extends CalculosRenta {
 							int auxiliar1 = managementD[j];
 							managementD[j] = managementD[i];
 							managementD[i] = auxiliar1;
+							intercambia(managementM, i, j);
+							intercambia(managementD2, i, j);
 							String casilla26 = managementC[j];
 							managementC[j] = managementC[i];
 							managementC[i] = casilla26;
@@ -1819,6 +1838,15 @@ public final class CalculosL extends CalculosRenta {
 			retorna = 1;
 		}
 		return retorna;
+	}
+
+	/**
+	 * Swaps the entries at positions i and j of the array.
+	 */
+	private void intercambia(int[] valores, int i, int j) {
+		int aux = valores[i];
+		valores[i] = valores[j];
+		valores[j] = aux;
 	}
 
 	/**
