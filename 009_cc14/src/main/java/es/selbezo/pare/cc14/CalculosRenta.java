@@ -2999,9 +2999,9 @@ public class CalculosRenta implements Serializable {
 		this.escribirRestoTitularesInd(sesion, cc, cd, ce1, cf1, cf2, cf3, cf4, cf5, cg2, cg3, ci);
 		// Reliquidación E1
 		ce1.calculaE1Ind(sesion, redtee);
-		// Child rentas are computed only from tipoCalculo 4 on, that is from the second child
+		// Child rentas are computed from tipoCalculo 3 on, that is for every child from the first
 		// onward.
-		if (tipoCalculo > 3) {
+		if (tipoCalculo > 2) {
 			cl.calculaRentasHijo(sesion, tipoCalculo);
 		}
 		this.calculaLiquidacionInd(sesion, tipoCalculo, declarante.equals(declarante), 
