@@ -89,6 +89,7 @@ public final class Formatear implements Serializable {
 	 */
 	public Object redondea(Object resultado, Object decimales)  throws ExceptionMotor{
         try{
+        	synchronized (Formatear.class) {
         	huboAcarreo = false;
 			// decimales is parsed through Double and truncated, so "2.9" means 2.
 			int dec = Double.valueOf(decimales.toString()).intValue();
@@ -128,6 +129,7 @@ public final class Formatear implements Serializable {
 				huboAcarreo = true;
 			}
 			return salida;
+			}
 		}catch(ExceptionMotor e){
 			throw e;	
 		}catch(Exception e){
@@ -287,6 +289,7 @@ public final class Formatear implements Serializable {
 	*/
 	public double redondeadouble(double valor) throws ExceptionMotor {
 		try {
+			synchronized (Formatear.class) {
 			// This repeats the Object form of redondea with the number of decimals fixed at 2.
 			huboAcarreo = false;
 			int dec=2;
@@ -320,6 +323,7 @@ public final class Formatear implements Serializable {
 				huboAcarreo = true;
 			}
 			return salida;
+			}
 		} catch (ExceptionMotor e) {
 			throw e;
 		} catch (Exception e) {
