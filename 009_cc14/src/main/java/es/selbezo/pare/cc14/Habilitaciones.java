@@ -816,12 +816,9 @@ public class Habilitaciones implements Serializable {
 
 			sesion.getOperaciones().establecerEstado("GA10", 255);
 
-			// This concatenation uses "" rather than "0", so an empty O1GA1 or D1GA1 throws
-			// NumberFormatException.
-			double dO1GA1 = Double.parseDouble(""
-					+ sesion.getOperaciones().obtenerPartidaString("O1GA1"));
-			double dD1GA1 = Double.parseDouble(""
-					+ sesion.getOperaciones().obtenerPartidaString("D1GA1"));
+			// An empty O1GA1 or D1GA1 reads as 0.
+			double dO1GA1 = parseImporte(sesion.getOperaciones().obtenerPartidaString("O1GA1"));
+			double dD1GA1 = parseImporte(sesion.getOperaciones().obtenerPartidaString("D1GA1"));
 
 			// MUNIGA1 is set only when there is a spouse. It becomes 255 when O1GA1 + D1GA1 is
 			// positive for a Declarante or Conyuge return, and 254 otherwise.
@@ -1355,9 +1352,8 @@ public class Habilitaciones implements Serializable {
 						Declarantes.Declarante);
 			}
 			
-			// The spouse's VF2CL11 is parsed here without a fallback, so an empty value throws
-			// before the return is switched back to d.
-			int nVF2CL11Conyuge = Integer.parseInt(sesion.getOperaciones().obtenerPartidaString("VF2CL11"));
+			// "0" + value makes an empty spouse's VF2CL11 read as 0.
+			int nVF2CL11Conyuge = Integer.parseInt("0" + sesion.getOperaciones().obtenerPartidaString("VF2CL11"));
 			
 			
 			// If either spouse's VF2CL11 is 1, VF1CL11 is marked 254 and reset to "0". The two
@@ -1861,10 +1857,9 @@ public class Habilitaciones implements Serializable {
 				}
 				
 
-				// Both values are parsed without guards, so an empty value throws while the
-				// spouse's return is still active.
-				if (Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("MATER")) +
-						Double.parseDouble(sesion.getOperaciones()
+				// An empty value reads as 0.
+				if (parseImporte(sesion.getOperaciones().obtenerPartidaString("MATER")) +
+						parseImporte(sesion.getOperaciones()
 								.obtenerPartidaString("ABONO")) == 0) {
 					bTieneMas = false;
 				} else {
@@ -1982,6 +1977,16 @@ public class Habilitaciones implements Serializable {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Parses an amount. Null or empty gives 0.
+	 */
+	private double parseImporte(String sValor) {
+		if (sValor == null || sValor.equals("")) {
+			return 0;
+		}
+		return Double.parseDouble(sValor);
 	}
 
 	/**
