@@ -434,7 +434,7 @@ public class ValidacionesAnxB1 extends Validaciones {
       if (!bfallo)
       {
         // si tiene importe sobre imputable exigir importe previo
-        if ((dImpA14 > 0 && dImpA141 == 0) || (dImpA14 > 0 && dImpA142 == 0) || (dImpA14 > 0 && dImpA143 == 0)) 
+        if (dImpA14 > 0 && dImpA141 == 0 && dImpA142 == 0 && dImpA143 == 0) 
         {
        
           dialogo(sesion,"100R499",10);
