@@ -505,7 +505,7 @@ public class ValidacionesB extends Validaciones {
 
     boolean resultado = false;
     this.setTabla("B_" + BLQ + "");
-    // Captured before any loop calls move, so the record position can be put back after a stop.
+    // Captured before any loop calls move, so the record position can be put back when every record passes.
     long claveActiva = sesion.getOperaciones().obtenerClaveActiva(this.getTabla());
 
     if (BLQ.equalsIgnoreCase("B11")) {
@@ -539,9 +539,9 @@ public class ValidacionesB extends Validaciones {
       resultado = this.validaBJJ3(sesion, BLQ);
     }
     // go back to the record that was active before the checks moved through the table
-    if (resultado) {
-      // Restoring happens only after a stop. When every record passes, the cursor stays on the
-      // last record visited.
+    if (!resultado) {
+      // Restoring happens only when every record passes. After a stop, the cursor stays on the
+      // offending record.
       if (sesion.getOperaciones().obtenerClaveActiva(this.getTabla()) != claveActiva) {
         sesion.getOperaciones().move(this.getTabla(), claveActiva);
       }
