@@ -528,13 +528,12 @@ public class ValidacionesC extends Validaciones {
 				return "false";
 			} else {
 				sesion.getOperaciones().borrarRegistro("ARRENDAMIENTO");
-
+				recordCount = sesion.getOperaciones().recordCount(getTabla());
 			}
 		}
 
 		boolean todosVacios = true;
-		// recordCount was taken before the possible delete, so after a deletion the loop can move
-		// one position past the last remaining row.
+		// recordCount is taken again after a deletion, so the loop only visits remaining rows.
 		for (int i1 = 0; i1 < recordCount; i1++) {
 
 			sesion.getOperaciones().move(getTabla(), (i1 + 1));
