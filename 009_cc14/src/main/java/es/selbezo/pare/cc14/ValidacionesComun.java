@@ -75,9 +75,9 @@ public class ValidacionesComun implements Serializable {
             	sesion.getOperaciones().borrarRegistro(tabla);
             }
         }
-        // This returns to the starting declaration before the final move; its result is not
-        // assigned, so the move runs on the session held from the last switch.
-        funcrentaValidador.irDeclaracion(sesion,declarante);
+        // This returns to the starting declaration before the final move, so the move runs on
+        // the starting declaration's session.
+        sesion = funcrentaValidador.irDeclaracion(sesion,declarante);
 
         sesion.getOperaciones().move(tabla, clave);
 
