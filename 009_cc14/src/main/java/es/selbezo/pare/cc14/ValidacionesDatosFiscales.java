@@ -299,9 +299,9 @@ public class ValidacionesDatosFiscales extends Validaciones {
                 }
             }
             // The limit is already exceeded when hijos equals it. With limit 8, hijos 8 shows
-            // DFUR001. With limit 1, any hijos of 1 or more shows DFUR007. An unboxed null hijos
-            // throws.
-            if (hijos >= numHijos) {
+            // DFUR001. With limit 1, any hijos of 1 or more shows DFUR007. When a limit applies,
+            // an unboxed null hijos throws.
+            if (numHijos != 0 && hijos >= numHijos) {
                 dialogo(aSesion, codError, 10);
                 assertWindow = false;
             }
