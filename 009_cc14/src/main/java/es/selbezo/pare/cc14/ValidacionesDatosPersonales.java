@@ -257,9 +257,8 @@ public class ValidacionesDatosPersonales extends Validaciones {
 		}
 
 		String hijren = sesion.getOperaciones().obtenerPartidaString("HIJREN");
-		// The "0" prefix makes a blank HIJREN parse as 0. For example, "2" becomes "02", which
-		// parses to 2.
-		int hijr = Integer.parseInt("0" + hijren);
+		// calculaHijRen makes a blank or negative HIJREN count as 0.
+		int hijr = calculaHijRen(hijren);
 		// Applies the P006 age check to the children with income. errorp006 ensures P006 is shown
 		// at most once, whether it comes from the walk above or from this loop.
 		for (int h = 1; h <= numRentas; h++) {
@@ -1419,8 +1418,8 @@ public class ValidacionesDatosPersonales extends Validaciones {
 	private boolean condicionR347(Integer numhijren, String[] fnachr) {
 		boolean resultado = false;
 		for (int h = 1; h <= Constantes.getNumhijosrentas(); h++) {
-			// fnachr must hold a non-null value for every index up to numhijren.
-			if (numhijren >= h && fnachr[h - 1].equals("")) {
+			// Null slots, beyond the stored records, are not treated as blank.
+			if (numhijren >= h && "".equals(fnachr[h - 1])) {
 				resultado = true;
 				break;
 			}
