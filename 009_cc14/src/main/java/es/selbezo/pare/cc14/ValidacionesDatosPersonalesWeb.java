@@ -813,15 +813,15 @@ public class ValidacionesDatosPersonalesWeb extends Validaciones
 			diferenciaEnAnios=funcrentaValidador.diferenciaEnAnios(fnacHmen, "3112"+Constantes.getEjercicioString());
 			if(!"".equals(ape1Hmen))
 			{
-				// The birth date must be in dd/mm/yyyy form. If the surname is filled but the date
-				// is empty or malformed, parseInt or substring throws.
-				if(Integer.parseInt(fnacHmen.substring(6))<Constantes.getAnyomenor())
+				// The birth date must be in dd/mm/yyyy form. If the surname is filled and the date
+				// is malformed, parseInt or substring throws.
+				if(!"".equals(fnacHmen) && Integer.parseInt(fnacHmen.substring(6))<Constantes.getAnyomenor())
 				{
 					resultado=false;
 					dialogo(sesion,"100R419",10);
 				}
 				if(resultado && fnacHmen.trim().length()>0 && fnacHmen.substring(0, 5).equals("00/00")
-						|| fnacHmen != "" && fnacHmen.substring(0, 5).equals("00/00"))
+						|| !"".equals(fnacHmen) && fnacHmen.substring(0, 5).equals("00/00"))
 				{
 					dialogo(sesion,"100R419",10);
 					resultado=false;
@@ -992,13 +992,13 @@ public class ValidacionesDatosPersonalesWeb extends Validaciones
 			// form.
 			if(!"".equals(ape1Hmay))
 			{
-				if(Integer.parseInt(fnacHmay.substring(6))<Constantes.getAnyomenor())
+				if(!"".equals(fnacHmay) && Integer.parseInt(fnacHmay.substring(6))<Constantes.getAnyomenor())
 				{
 					resultado=false;
 					dialogo(sesion,"100R419",10);
 				}
 				if(resultado && fnacHmay.trim().length()>0 && fnacHmay.substring(0, 5).equals("00/00")
-						|| fnacHmay != "" && fnacHmay.substring(0, 5).equals("00/00"))
+						|| !"".equals(fnacHmay) && fnacHmay.substring(0, 5).equals("00/00"))
 				{
 					dialogo(sesion,"100R419",10);
 					resultado=false;
