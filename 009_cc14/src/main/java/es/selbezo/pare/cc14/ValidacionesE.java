@@ -2041,8 +2041,8 @@ public class ValidacionesE extends Validaciones {
 
 					sesion.getOperaciones().move("MODULOAGR", 5);
 
-					sesion.getOperaciones().establecerEstado("V02RNPERE5AU05", 254);
-					sesion.getOperaciones().establecerPartida("V02RNPERE5AU05", "0");
+					sesion.getOperaciones().establecerEstado("V02RNPREE5AU05", 254);
+					sesion.getOperaciones().establecerPartida("V02RNPREE5AU05", "0");
 
 					sesion.getOperaciones().establecerEstado("V02RNPERE5AU05", 254);
 					sesion.getOperaciones().establecerPartida("V02RNPERE5AU05", "0");
@@ -2055,8 +2055,8 @@ public class ValidacionesE extends Validaciones {
 
 					sesion.getOperaciones().move("MODULOAGR", 8);
 
-					sesion.getOperaciones().establecerEstado("V02RNPERE5AU08", 254);
-					sesion.getOperaciones().establecerPartida("V02RNPERE5AU08", "0");
+					sesion.getOperaciones().establecerEstado("V02RNPREE5AU08", 254);
+					sesion.getOperaciones().establecerPartida("V02RNPREE5AU08", "0");
 
 					sesion.getOperaciones().establecerEstado("V02RNPERE5AU08", 254);
 					sesion.getOperaciones().establecerPartida("V02RNPERE5AU08", "0");
@@ -2069,8 +2069,8 @@ public class ValidacionesE extends Validaciones {
 
 					sesion.getOperaciones().move("MODULOAGR", 10);
 
-					sesion.getOperaciones().establecerEstado("V02RNPERE5AU10", 254);
-					sesion.getOperaciones().establecerPartida("V02RNPERE5AU10", "0");
+					sesion.getOperaciones().establecerEstado("V02RNPREE5AU10", 254);
+					sesion.getOperaciones().establecerPartida("V02RNPREE5AU10", "0");
 
 					sesion.getOperaciones().establecerEstado("V02RNPERE5AU10", 254);
 					sesion.getOperaciones().establecerPartida("V02RNPERE5AU10", "0");
@@ -2083,8 +2083,8 @@ public class ValidacionesE extends Validaciones {
 
 					sesion.getOperaciones().move("MODULOAGR", 11);
 
-					sesion.getOperaciones().establecerEstado("V02RNPERE5AU11", 254);
-					sesion.getOperaciones().establecerPartida("V02RNPERE5AU11", "0");
+					sesion.getOperaciones().establecerEstado("V02RNPREE5AU11", 254);
+					sesion.getOperaciones().establecerPartida("V02RNPREE5AU11", "0");
 
 					sesion.getOperaciones().establecerEstado("V02RNPERE5AU11", 254);
 					sesion.getOperaciones().establecerPartida("V02RNPERE5AU11", "0");
