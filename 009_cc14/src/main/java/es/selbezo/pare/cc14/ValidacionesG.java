@@ -1047,7 +1047,7 @@ public class ValidacionesG extends Validaciones {
 				}
 				// Volvemos a la posición anterior.
 				funcrentaValidador.irDeclaracion(sesion,declOrigen);
-				sesion.getOperaciones().move("G2GPOTROS", posExterna);
+				sesion.getOperaciones().move("G3GPOTROS", posExterna);
 				// Calculamos valores.
 				CalculosG2 calculo = new CalculosG2(sesion);
 				calculo.calculosG2Otros(sesion, "false", "false");
