@@ -361,7 +361,7 @@ public class ValidacionesN extends Validaciones {
 			sesion.getOperaciones().move("INTDEMORAESTAUT3", 1);
 			ejerInt3=sesion.getOperaciones().obtenerPartidaString("EJERINTD3");
 			sesion.getOperaciones().move("INTDEMORAEST", 1);
-			ejerIntEst=sesion.getOperaciones().obtenerPartidaString("EJERINTDAUT");
+			ejerIntEst=sesion.getOperaciones().obtenerPartidaString("EJERINTDEST");
 			if (!ejerInt1.equals("") || !ejerInt2.equals("") || 
 				!ejerInt3.equals("") || !ejerIntEst.equals("")) {	
 				if (fcalculo.equals("")) return false;
@@ -374,7 +374,7 @@ public class ValidacionesN extends Validaciones {
 			sesion.getOperaciones().move("INTDEMORAESTAUT3", 1);
 			ejerInt3=sesion.getOperaciones().obtenerPartidaString("EJERINTD3");
 			sesion.getOperaciones().move("INTDEMORAAUT", 1);
-			ejerIntAut=sesion.getOperaciones().obtenerPartidaString("EJERINTDEST");
+			ejerIntAut=sesion.getOperaciones().obtenerPartidaString("EJERINTDAUT");
 			if (!ejerInt1.equals("") || !ejerInt2.equals("") || 
 				!ejerInt3.equals("") || !ejerIntAut.equals("")) {	
 				if (fcalculo.equals("")) return false;
