@@ -106,6 +106,11 @@ protected int dec;
 		return toInt()==((Declarantes)o).toInt();
 	}
 
+	public int hashCode()
+	{
+		return toInt();
+	}
+
 	public String toString(){ return getNombreUnico();}
 
 }

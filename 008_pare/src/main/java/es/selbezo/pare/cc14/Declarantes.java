@@ -90,11 +90,16 @@ public class Declarantes implements Serializable {
 	
 	/**
 	 * Compares only the numeric code and casts without a check, so a null or a non-Declarantes
-	 * argument throws; hashCode is left as inherited.
+	 * argument throws; hashCode is overridden to match.
 	 */
 	@Override
 	public boolean equals(Object o){
 		return (this.toInt()==((Declarantes)o).toInt());
+	}
+
+	@Override
+	public int hashCode() {
+		return this.toInt();
 	}
 
 	@Override

@@ -115,12 +115,17 @@ public class Declarantes implements Serializable {
 	
 	/**
 	 * Equality compares only the int code, so parsed child instances equal each other without
-	 * sharing identity. The cast throws for a non-Declarantes argument, and hashCode is not
+	 * sharing identity. The cast throws for a non-Declarantes argument, and hashCode is
 	 * overridden to match.
 	 */
 	@Override
 	public boolean equals(Object arg0) {
 		return this.toInt() == ((Declarantes) arg0).toInt();
+	}
+	
+	@Override
+	public int hashCode() {
+		return this.toInt();
 	}
 	
 	@Override
