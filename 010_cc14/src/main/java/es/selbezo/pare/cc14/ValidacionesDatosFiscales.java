@@ -168,8 +168,8 @@ public class ValidacionesDatosFiscales extends Validaciones {
 			String msg = "";
 			int edad1 = 0;
 			// Codes 10 and 20 match Declarantes codes. The loop walks the child codes 30, 40, … up
-			// to the child limit. For any other code, msg stays "" and edad1 stays 0, so edad >= 0
-			// shows a dialog with an empty key. Null Integer arguments throw on unboxing.
+			// to the child limit. For any other code, msg stays "" and the age check is skipped.
+			// Null Integer arguments throw on unboxing.
 			if(parentesco == 10 || parentesco == 20) {
 				msg = "DFUR001";
 				edad1 = 8;
@@ -190,7 +190,7 @@ public class ValidacionesDatosFiscales extends Validaciones {
 					edad1 = 1;
 				}
 			}											
-			if(edad >= edad1){
+			if(!"".equals(msg) && edad >= edad1){
 				dialogo(sesion, msg, 10);
 				valido = false;				
 			}			
