@@ -933,8 +933,8 @@ public class ValidacionesDatosPersonalesWeb extends Validaciones {
 	    		continue;
 	    	else{
 
-		    	if (resultado && (nombreHMay.equals("") || ape1HMay.equals("") || fnHMay.equals("") || vinMay.equals(""))){
-					dialogo(sesion, "DFRW010", 10);
+		    	if (nombreHMay.equals("") || ape1HMay.equals("") || fnHMay.equals("") || vinMay.equals("")){
+					if (resultado) dialogo(sesion, "DFRW010", 10);
 					resultado = false;
 				}
 				else if ((fnHMay.trim().length() > 0 &&
