@@ -429,8 +429,11 @@ public final class RegEntrada implements Serializable, IRegEntrada {
 		for (Iterator<String> it = s.iterator(); it.hasNext();) {
 			campo = it.next().toString();
 			// Copies through setPropiedad, so TIPODATO re-normalises and resets VALORPORDEFECTO;
-			// if VALORPORDEFECTO is iterated before TIPODATO, the copied default is lost.
+			// the copied default is restored after the loop.
 			r.setPropiedad(campo, arrayDePropiedades.get(campo));
+		}
+		if (arrayDePropiedades.containsKey("VALORPORDEFECTO")) {
+			r.setPropiedad("VALORPORDEFECTO", arrayDePropiedades.get("VALORPORDEFECTO"));
 		}
 		return r;
 	}
