@@ -276,8 +276,8 @@ implements IProcessEvents, Serializable, IExportacionBOE,
 				// unchanged.
 				if (cadenaAuxiliar.length() > 0) {
 					contadorVolumenActualAuxiliares += cadenaAuxiliar.length();
-					if ((getTamVolumenes() > 0)
-							|| ((fwAuxiliar == null) && (contadorVolumenActual > getTamVolumenes()))
+					if (((getTamVolumenes() > 0)
+							&& (contadorVolumenActualAuxiliares > getTamVolumenes()))
 							|| (fwAuxiliar == null)) {
 						contadorVolumenActualAuxiliares = cadenaAuxiliar
 								.length();
@@ -479,7 +479,11 @@ implements IProcessEvents, Serializable, IExportacionBOE,
 			f.close();
 			break;
 		case 1: // generar en memoria
-			listaFicheros.add(((ByteWriterAEAT)f).getBytes());
+			if (f == fwAuxiliar) {
+				listaFicherosAuxiliares.add(((ByteWriterAEAT)f).getBytes());
+			} else {
+				listaFicheros.add(((ByteWriterAEAT)f).getBytes());
+			}
 			break;
 		default:
 			throw new ExceptionMotor("No entiendo modo " + modo);
@@ -685,11 +689,15 @@ implements IProcessEvents, Serializable, IExportacionBOE,
 		try {
 			modo = 1; // se genera en memoria
 			getLineGen().clearMem();
-			// In memory mode the boolean result is not checked: partial bytes are still returned.
+			// An export that did not complete returns no bytes, as the file mode deletes its files.
 			// The line generator's memory is cleared before and after so that no state is carried
 			// between runs.
-			exportaCOMUN(listaRegistrosExportar);
+			boolean ret = exportaCOMUN(listaRegistrosExportar);
 			getLineGen().clearMem();
+			if (!ret) {
+				listaFicheros.clear();
+				listaFicherosAuxiliares.clear();
+			}
 			return new TipoDatosFicherosBytesResultado(listaFicheros,
 					listaFicherosAuxiliares);
 		} catch (ExceptionMotor ex) {
