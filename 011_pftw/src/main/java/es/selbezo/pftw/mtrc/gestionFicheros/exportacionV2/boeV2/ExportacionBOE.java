@@ -248,11 +248,10 @@ public class ExportacionBOE extends Exportacion implements IProcessEvents, Seria
 				if(cadenaAuxiliar.length() > 0)
 				{
 					contadorVolumenActualAuxiliares += cadenaAuxiliar.length();
-					// The first clause alone makes this true whenever volumes are limited, so with
-					// getTamVolumenes() > 0 every non-empty auxiliary line closes the current
-					// auxiliary writer and opens a new one; with no limit a writer is opened only
-					// once, when fwAuxiliar is still null.
-					if((getTamVolumenes() > 0) || (fwAuxiliar == null && contadorVolumenActual > getTamVolumenes()) || fwAuxiliar == null)
+					// A new auxiliary writer is opened when none exists yet or, with volumes
+					// limited, when the auxiliary counter passes the limit; with no limit a writer
+					// is opened only once, when fwAuxiliar is still null.
+					if(((getTamVolumenes() > 0) && (contadorVolumenActualAuxiliares > getTamVolumenes())) || fwAuxiliar == null)
 					{
 						contadorVolumenActualAuxiliares = cadenaAuxiliar.length();
 						if(fwAuxiliar!=null) guardaBytes(fwAuxiliar);
@@ -392,13 +391,13 @@ public class ExportacionBOE extends Exportacion implements IProcessEvents, Seria
 	public void guardaBytes(IWriterAEAT f) throws ExceptionMotor, IOException {
 		
 		// Mode 0 closes the file, whose path was already added when it was opened; mode 1 appends
-		// the accumulated bytes. In both modes listaFicheros ends up with one entry per volume,
-		// auxiliary volumes included in byte mode, because the auxiliary writer is also saved
-		// here.
+		// the accumulated bytes. In both modes listaFicheros ends up with one entry per main
+		// volume; in byte mode the auxiliary writer's bytes go to listaFicherosAuxiliares.
 		switch (modo){
 			case 0: f.close(); break; //guarda fichero
 			case 1: { //guarda bytes
-				listaFicheros.add(((ByteWriterAEAT)f).getBytes());
+				if (f == fwAuxiliar) listaFicherosAuxiliares.add(((ByteWriterAEAT)f).getBytes());
+				else listaFicheros.add(((ByteWriterAEAT)f).getBytes());
 				break;
 			}
 			default: throw new ExceptionMotor("No entiendo modo "+modo);
@@ -628,9 +627,10 @@ public class ExportacionBOE extends Exportacion implements IProcessEvents, Seria
 			// in memory.
 			getLineGen().clearMem(); //para optimizar sin informacion
 			
-			exportaCOMUN(listaRegistrosExportar);
+			boolean ret = exportaCOMUN(listaRegistrosExportar);
 	
 			getLineGen().clearMem(); //se fue usando mucha memoria
+			if(!ret) { listaFicheros.clear(); listaFicherosAuxiliares.clear(); }
 	
 			return new TipoDatosFicherosBytesResultado (listaFicheros,listaFicherosAuxiliares);
 
