@@ -585,9 +585,9 @@ public class GestorTraducciones implements IAop, Serializable, IGestorTraduccion
                     camposDeTabla.get(camposDeTabla.size() - 1).getPropiedadesCampos().put(
                             "ULTIMOCAMPO", "true");
                 }
-                // The key is nombreTabla exactly as written in NOMBRE, while getListaCamposDeTabla
-                // looks keys up in upper case, so only upper-case names are found.
-                getListaCamposDeTabla().put(nombreTabla, camposDeTabla);
+                // The key is nombreTabla in upper case, matching getListaCamposDeTabla, which
+                // looks keys up in upper case.
+                getListaCamposDeTabla().put(nombreTabla.toUpperCase(), camposDeTabla);
                 tablaActual.setCampos(camposDeTabla);
                 // A table already listed under the same name is replaced in the same position, so
                 // table order follows the first time each name appears.
@@ -796,9 +796,8 @@ public class GestorTraducciones implements IAop, Serializable, IGestorTraduccion
             if ((getDocumentosTraduccion() == null) | (getDocumentosTraduccion().size() == 0)) {
                 throw new ExceptionMotor("No se pudo sacar ficheros de traducciones");
             }
-            // The parsed collections are cleared on each load, but addTabla, reglas,
-            // localizadorUnicoCampo, listadoAtributosTransXXX and listaTablasOrdenadasParaReglas
-            // are not, so those build up across loads.
+            // The parsed collections are cleared on each load, but listadoAtributosTransXXX is
+            // not, so it builds up across loads.
             getListaTablas().clear();
             getListaTablasAuxiliares().clear();
             getListaCampos().clear();
@@ -807,6 +806,11 @@ public class GestorTraducciones implements IAop, Serializable, IGestorTraduccion
             getSecuencias().clear();
             getConfiguracion().clear();
             getListaCamposDeTabla().clear();
+            getListaTablasOrdenadasParaReglas().clear();
+            getReglasDeRegistro().clear();
+            getReglasDeFichero().clear();
+            getAddTabla().clear();
+            getLocalizadorUnicoCampo().clear();
 
             Document doc = null;
             NodeList listaNodos = null;
@@ -990,8 +994,8 @@ public class GestorTraducciones implements IAop, Serializable, IGestorTraduccion
                             if (rvDespuesQue.length() > 0) {
                                 // RVDESPUESQUE is only checked when RVANTESQUE is empty, so a
                                 // field with both uses only RVANTESQUE.
-                                if (i == listaOrdenada.size() - 1
-                                        || !listaOrdenada.get(i + 1)
+                                if (i == 0
+                                        || !listaOrdenada.get(i - 1)
                                                 .getNombreCampo().equalsIgnoreCase(rvDespuesQue)) {
                                     for (int j = 0; j < listaOrdenada.size(); j++) {
                                         encontrado = false;
