@@ -557,7 +557,7 @@ public interface IGestorTraducciones extends IAop {
   /**
    * Indica que el campo es obligatoriamente el primer registro
    */
-  String LITERAL_OBLIGATORIAMENTE_PRIMER_REGISTRO = " ";
+  String LITERAL_OBLIGATORIAMENTE_PRIMER_REGISTRO = "OBLIGATORIAMENTE_PRIMER_REGISTRO";
   
   
   /**
