@@ -761,7 +761,7 @@ public abstract class ComunReglasValidacion extends Comun implements IComunCalle
 			boolean esCampoAgregado = false;
 
 			List<String> camposAgregadoRegistros = null;
-			camposAgregadoRegistros = getListaCamposTablaRegistrosAgregar().get(nombreTabla);
+			camposAgregadoRegistros = getListaCamposTablaRegistrosAgregar().get(nombreTabla.toUpperCase());
 			// A record is compared only when it carries every configured comparison field. The
 			// engine rows are then walked from first to last, and the first row whose fields all
 			// match case-insensitively counts as a duplicate.
@@ -1746,7 +1746,7 @@ public abstract class ComunReglasValidacion extends Comun implements IComunCalle
 			} else if (tipoDato.equalsIgnoreCase("NumSigno")) {
 				// Decimal
 				// Primero miramos si hay el signo menos...
-				if (valor.charAt(0) == 'N') {
+				if (valor.length() > 0 && valor.charAt(0) == 'N') {
 					res = "-" + this.formateoADecimales(valor.substring(1), propiedades.get("DECIMALES"));
 					return res;
 				} else {
