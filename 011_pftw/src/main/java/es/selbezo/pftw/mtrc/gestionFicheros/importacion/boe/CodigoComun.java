@@ -73,6 +73,7 @@ public abstract class CodigoComun extends Comun implements IAop, ICodigoComun
             setLineaReal(1);
 
             setEof(false);
+            setHuboSaltoDeLinea(false);
             // The bytes are kept so posicionarseInicio can reopen the same content.
             setFicheroActual(bytesDelFichero);
         } catch (ExceptionMotor ex)
@@ -159,6 +160,7 @@ public abstract class CodigoComun extends Comun implements IAop, ICodigoComun
         if (isHuboSaltoDeLinea())
         {
             setLinea(getLinea() + 1);
+            setHuboSaltoDeLinea(false);
         }
         StringAEAT cadena = new StringAEAT();
         // Integer.MAX_VALUE means the record length is still unknown; no real record reaches it,
@@ -315,6 +317,7 @@ public abstract class CodigoComun extends Comun implements IAop, ICodigoComun
             if (isHuboSaltoDeLinea())
             {
                 setLinea(getLinea() + 1);
+                setHuboSaltoDeLinea(false);
             }
             StringAEAT cadena = new StringAEAT();
             int longitudDelRegistro = Integer.MAX_VALUE;
@@ -757,9 +760,9 @@ public abstract class CodigoComun extends Comun implements IAop, ICodigoComun
 
                         }
 
-                        // A position past the end of the text throws, and the exception is wrapped
-                        // with the text. A bad number in a segment is wrapped the same way.
-                        if (cadenaAIdentificar.substring(pos).startsWith(cadTmp))
+                        // A position past the end of the text doesn't match yet. A bad number in a
+                        // segment is wrapped with the text.
+                        if (pos <= cadenaAIdentificar.length() && cadenaAIdentificar.substring(pos).startsWith(cadTmp))
                         {
                             encontrado = true;
                         } else

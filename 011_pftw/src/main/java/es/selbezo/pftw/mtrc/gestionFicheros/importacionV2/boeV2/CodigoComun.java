@@ -132,6 +132,7 @@ public abstract class CodigoComun extends Comun implements IAop, ICodigoComun {
 			this.setLineaReal(1);
 
 			this.setEof(false);
+			this.setHuboSaltoDeLinea(false);
 
 			// The original bytes are kept so posicionarseInicio can reopen the file from the
 			// start.
@@ -200,7 +201,7 @@ public abstract class CodigoComun extends Comun implements IAop, ICodigoComun {
 			}
 
 			// Rewinding means closing and reopening with the same bytes. This resets linea,
-			// lineaReal, eof and the sequence/error lists, but not huboSaltoDeLinea or
+			// lineaReal, eof, huboSaltoDeLinea and the sequence/error lists, but not
 			// anteriorCaracterLeido.
 			this.cerrarFichero();
 			this.abrirFichero(this.getFicheroActual());
@@ -229,6 +230,7 @@ public abstract class CodigoComun extends Comun implements IAop, ICodigoComun {
 		final boolean presentacionFichero = this.getLecturaDeLineasEstricta().equalsIgnoreCase("CRLF");
 		if (this.isHuboSaltoDeLinea()) {
 			this.setLinea(this.getLinea() + 1);
+			this.setHuboSaltoDeLinea(false);
 		}
 
 		StringAEAT cadena = new StringAEAT();
@@ -407,6 +409,7 @@ public abstract class CodigoComun extends Comun implements IAop, ICodigoComun {
 		// Si hubo salto de linea se avanza el contador de lineas
 		if (this.isHuboSaltoDeLinea()) {
 			this.setLinea(this.getLinea() + 1);
+			this.setHuboSaltoDeLinea(false);
 		}
 
 		StringAEAT cadena = new StringAEAT();
@@ -1001,9 +1004,9 @@ public abstract class CodigoComun extends Comun implements IAop, ICodigoComun {
 							throw new ExceptionMotor("Parametros en propiedad Constante incorrectos!!");
 						}
 
-						// Every ";" entry must match for the table to be chosen. One mismatch
-						// stops checking that table.
-						if (!cadenaAIdentificar.substring(pos).startsWith(cadTmp)) {
+						// Every ";" entry must match for the table to be chosen. One mismatch,
+						// or a position past the end of the text, stops checking that table.
+						if (pos > cadenaAIdentificar.length() || !cadenaAIdentificar.substring(pos).startsWith(cadTmp)) {
 							encontrado = false;
 							break;
 						} else {
