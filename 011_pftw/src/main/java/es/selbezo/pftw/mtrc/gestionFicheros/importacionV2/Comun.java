@@ -146,10 +146,9 @@ public abstract class Comun  implements IAop, Serializable, IComun {
 			//Si no tenemos el gestor de traducciones lo buscamos 
 			if( gestor == null ) gestor = (IGestorTraducciones)getGestorFichero().getGestorTraducciones();		
 			//Si no tenemos el gestor de traducciones lo buscamos 
-			if( gestor == null && modelo!=null) {
+			if( gestor == null && modelo!=null && getSesion()!=null) {
 				// This cast assumes the session is an ISesionExtendida; a model passed without a
-				// session reaches here with a null session and fails, and the failure is rethrown
-				// wrapped in ExceptionMotor.
+				// session skips this block and reaches the reflective creation below.
 				if (((ISesionExtendida)getSesion()).getEntradaTransOpciones()==null) {
 					throw new ExceptionMotor("No ha definido Fichero TRANS a tratar!!!!");
 				}
