@@ -656,7 +656,7 @@ public abstract class ComunReglasValidacion extends Comun {
 		try {
 			boolean esCampoAgregado = false;
 			List<String> camposAgregadoRegistros = null;
-			camposAgregadoRegistros = getListaCamposTablaRegistrosAgregar().get(nombreTabla);
+			camposAgregadoRegistros = getListaCamposTablaRegistrosAgregar().get(nombreTabla.toUpperCase());
 			if ((camposAgregadoRegistros != null) && (camposAgregadoRegistros.size() > 0)) {
 				for (int j = 0; j < camposAgregadoRegistros.size(); j++) {
 					if (TipoDatosCampoValor.indiceListaContieneCampo(campos,
@@ -703,7 +703,7 @@ public abstract class ComunReglasValidacion extends Comun {
 							}
 							break;
 						} else
-							actual = getSesion().getOperaciones().moveNext(tabla.getNombreTabla());
+							actual = getSesion().getOperaciones().moveNext(nombreTabla);
 					}
 				}
 			}
@@ -1363,8 +1363,8 @@ public abstract class ComunReglasValidacion extends Comun {
 				return retorno;
 			} else if (tipoDato.equalsIgnoreCase("NumSigno")) {
 				// A leading 'N' marks a negative value. For example, "N1234" with 2 decimals gives
-				// "-12.34". An empty value fails on charAt.
-				if (valor.charAt(0) == 'N')
+				// "-12.34". An empty value stays empty, as with Num.
+				if (valor.length() > 0 && valor.charAt(0) == 'N')
 					res = "-" + formateoADecimales(valor.substring(1), propiedades.get("DECIMALES"));
 				else
 					res = formateoADecimales(valor, propiedades.get("DECIMALES"));
