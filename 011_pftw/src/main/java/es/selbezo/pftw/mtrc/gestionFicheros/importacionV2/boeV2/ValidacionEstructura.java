@@ -406,11 +406,10 @@ public class ValidacionEstructura extends CodigoComun implements IValidacionEstr
                                         if (err == null) {
 
                                             err = new RegError();
-                                            err.setIdError(errores.get(k).toString() + getColetillaWarning());
+                                            err.setIdError(errores.get(k).toString());
 
-                                            // The id has already had the coletilla appended once
-                                            // on the line above, so inside this block it ends up
-                                            // with the coletilla twice.
+                                            // The coletilla is appended once inside this block,
+                                            // so the id matches the one looked up above.
                                             if (getColetillaWarning().length() > 0) {
 
                                                 err.setIdError(err.getIdError() + getColetillaWarning());
