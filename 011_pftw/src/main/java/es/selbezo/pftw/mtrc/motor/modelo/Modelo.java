@@ -548,7 +548,7 @@ public class Modelo implements IModelo{
 				// ParametrosGestorConfiguracion values. The connection is closed in the finally
 				// block whether init succeeds or not.
 				if (conexion != null) {
-					param = null;
+					param = new ArrayList<Object>();
 					if (this.existsClass("ParametrosGestorConfiguracion"))
 						param = this.gestionaParametros(null, getPropiedad("ParametrosGestorConfiguracion").toString(), null);
 					param.add(0,conexion);
@@ -597,7 +597,7 @@ public class Modelo implements IModelo{
 						}else {
 							ret = this.getRecurso(valorOpciones);
 							((GestorDatosXmldeOpciones)getGestorDatosOpciones()).setRutaJar(nombreCompletoJar);
-							if (ret.getClass().equals(InputStream.class) || ret.getClass().equals(ByteArrayInputStream.class)) {
+							if (ret instanceof InputStream) {
 								if (((GestorDatosBase)getGestorDatosOpciones()).setInputStream((InputStream)ret) == false) {
 									throw new ExceptionMotor("Imposible leer xml OPCIONES");
 								}
