@@ -1559,7 +1559,13 @@ public abstract class Jdbc implements IOrigenDatos, Serializable {
             }
 
             if (tipo.equalsIgnoreCase("BIGDECIMAL")) {
-                return BigDecimal.ZERO;
+                if (valor.length() == 0) {
+                    if (porDefecto == null || porDefecto.length() == 0) {
+                        porDefecto = "0";
+                    }
+                    return new BigDecimal(porDefecto.trim());
+                }
+                return new BigDecimal(valor.trim());
             }
 
             if (tipo.equalsIgnoreCase("LOGICO") || tipo.equalsIgnoreCase("L\u00f3gico")) {
@@ -2047,7 +2053,7 @@ public abstract class Jdbc implements IOrigenDatos, Serializable {
              * Si hemos alcanzado el máximo de prepareStatement activos, eliminamos uno del grupo...
              */
             if (grupoPreparedStatement.size() == maxGrupoPreparedStatement) {
-                grupoPreparedStatement.remove(grupoPreparedStatement.keySet().iterator().next().toString());
+                cierraStatement(grupoPreparedStatement.remove(grupoPreparedStatement.keySet().iterator().next().toString()));
             }
 
             /*
@@ -2299,10 +2305,15 @@ public abstract class Jdbc implements IOrigenDatos, Serializable {
             pConsulta.executeUpdate();
 
             // Obtenemos el último id generado
-            ResultSet rs = pConsulta.getGeneratedKeys();
-            rs.next();
+            try {
+                ResultSet rs = pConsulta.getGeneratedKeys();
+                if (rs.next()) {
+                    return rs.getLong(1);
+                }
+            } catch (Exception ex) {
+            }
 
-            return rs.getLong(1);
+            return -1;
         } catch (ExceptionMotor ex) {
             throw ex;
         } catch (Exception ex) {
