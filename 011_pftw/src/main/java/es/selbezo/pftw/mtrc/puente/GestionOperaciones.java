@@ -204,14 +204,13 @@ public class GestionOperaciones implements IGestionOperaciones {
 				// The parent's active key is saved so that the cursor can be put back once the
 				// children are deleted.
 				long actual = nodoPadre.getClaveActiva();
-				if (recordCount(sesion, nombreTabla) > 0) {
+				if (recordCount(sesion, nodoPadre.getNombre()) > 0) {
 					moveFirst(sesion, nodoPadre.getNombre());
-					// The loop stops only when recordCount of the child reaches 0 right after a
-					// deletion. moveNext never moves past the parent's last row, so if the count
-					// never reaches 0 at the end, the loop does not end.
+					// The loop stops once the children under the parent's last row have been
+					// deleted; hasNext tells when the parent has no further row.
 					while (true) {
 						borrarRegistros(sesion, nombreTabla);
-						if (recordCount(sesion, nombreTabla) == 0) {
+						if (!hasNext(sesion, nodoPadre.getNombre())) {
 							move(sesion, nodoPadre.getNombre(), actual);
 							break;
 						}
@@ -334,6 +333,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 			{
 				if (! ((ISesionExtendida)sesion).isModoSilencioso())
 				{
+					if (enTransaccion)((ISesionExtendida)sesion).rollBack();
 					if (ex instanceof ExceptionMotor)
 					{
 						((ExceptionMotor) ex).setInformacionExtra(((ExceptionMotor) ex).getInformacionExtra() + "Tabla " + nombreTabla);			
@@ -343,8 +343,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 				}
 				else
 				{
-					// The rollback happens only in silent mode. Outside it, the exception
-					// propagates and any open transaction is left to the caller.
+					// In silent mode the open transaction is rolled back and 0 is returned.
 					if (enTransaccion)((ISesionExtendida)sesion).rollBack();
 					return 0;
 				}
@@ -1042,6 +1041,7 @@ public class GestionOperaciones implements IGestionOperaciones {
   		{
   			INodoArbol nodo = new NodoArbol(tabla.getNombre());
   			IListaTablaMotor relacionadas = tabla.getRelacionadas();
+  			if (relacionadas == null) return nodo;
   			for (int i = 0; i < relacionadas.count(); i++) 
   			{
   				INodoArbol hijosTmp = concatenameNodos((ITablaMotor)relacionadas.get(i));
@@ -1747,6 +1747,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 			{
 				if (! ((ISesionExtendida)sesion).isModoSilencioso())
 				{
+					if (enTransaccion)((ISesionExtendida)sesion).rollBack();
 					if (ex instanceof ExceptionMotor)
 					{
 						((ExceptionMotor) ex).setInformacionExtra(((ExceptionMotor) ex).getInformacionExtra() + "Tabla " + nombreTabla);			
@@ -1793,7 +1794,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 				sesion.getOrigenDeDatos().setDifferedWrite(1);// forzamos a escritura
 														// difered
 			}
-			if (anniadirRegistro(sesion, nombreTabla, -1, true) == -1)
+			if (anniadirRegistro(sesion, nombreTabla, -1, true) < 0)
 				throw new ExceptionMotor("Error al insertar registro...");
 			boolean ret = true;
 			// La escritura definitiva en el origen de datos se realiza en batchCommit

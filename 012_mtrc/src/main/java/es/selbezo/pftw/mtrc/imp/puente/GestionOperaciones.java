@@ -245,15 +245,13 @@ public class GestionOperaciones implements IGestionOperaciones {
 										(ITablaMotor) ((ISesionExtendida) dataSesion).getVarNodoPrincipal()
 												.get(((ISesionExtendida) dataSesion).getPunteroActual()));
 				clavePadre = nodoPadre.getClaveActiva();
-				if (recordCount(dataSesion, tabla) > 0) {
+				if (recordCount(dataSesion, nodoPadre.getNombre()) > 0) {
 					moveFirst(dataSesion, nodoPadre.getNombre());
 					while (true) {
 						borrarRegistros(dataSesion, tabla);
-						// The loop stops when the child count under the current parent is 0. It
-						// relies on moveNext eventually reaching a parent whose child count is
-						// also 0 after deletion. moveNext does not move past the last parent, so
-						// the loop ends as soon as that one is emptied.
-						if (recordCount(dataSesion, tabla) == 0) {
+						// The loop stops once the children under the parent's last record have
+						// been deleted; hasNext tells when the parent has no further record.
+						if (!hasNext(dataSesion, nodoPadre.getNombre())) {
 							move(dataSesion, nodoPadre.getNombre(), clavePadre);
 							break;
 						}
@@ -1932,7 +1930,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 				dataSesion.getOrigenDeDatos().setDifferedWrite(1);
 			}
 
-			if (anniadirRegistro(dataSesion, tabla, -1, true) == -1)
+			if (anniadirRegistro(dataSesion, tabla, -1, true) < 0)
 				throw new ExceptionMotor("Error al insertar registro...");
 			for (int n = 0; n < informacion.size(); n++) {
 				str = informacion.get(n).getValor();
