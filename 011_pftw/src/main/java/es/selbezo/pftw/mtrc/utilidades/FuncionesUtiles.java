@@ -257,7 +257,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles
 			while (!eof)
 			{
 				bytesLeidos = inputStreamOrigen.read(buffer);
-				if (bytesLeidos != 1024)
+				if (bytesLeidos == -1)
 					eof = true;
 				if ((bytesLeidos != -1) && eof)
 				{
@@ -266,9 +266,9 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles
 					fo.write(ultimoBuffer);
 					break;
 				}
-				if (bytesLeidos == 1024)
+				if (bytesLeidos > 0)
 				{
-					fo.write(buffer);
+					fo.write(buffer, 0, bytesLeidos);
 				}
 			}
 			return true;
@@ -1620,8 +1620,8 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles
 			FileWriter fw = null;
 			try
 			{
-				fw = new FileWriter(pathFichero);
-				fw.write("A");
+				fw = new FileWriter(pathFichero, true);
+				fw.write("");
 				fw.close();
 			}
 			catch(IOException e)
@@ -1655,7 +1655,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles
 		try
 		{
 			File fr = new File(pathFichero);
-			return fr.exists();
+			return fr.isDirectory();
 		}
 		catch(Exception e)
 		{
@@ -2533,7 +2533,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles
 			{
 				compressedDataLength = compresser.deflate(output);
 				if ( compressedDataLength == 0) break;
-				outputString+=(new String(output, 0, compressedDataLength,chrs));
+				outputString+=(new String(output, 0, compressedDataLength,Charset.forName("ISO-8859-1")));
 			}
 			return outputString;
 		}
@@ -2557,7 +2557,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles
 		try
 		{
 			// Encode a String into bytes
-			byte[] input = s.getBytes(chrs);
+			byte[] input = s.getBytes(Charset.forName("ISO-8859-1"));
 
 			// Decompress the bytes
 	        Inflater decompresser = new Inflater(true);
@@ -2730,7 +2730,8 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles
 			// Guardamos el fichero resultado
 			File fileSal = new File(rutaXML);
 			FileOutputStream fos = new FileOutputStream(fileSal);
-			((OutputStream)fos).write(doc.getDocumentElement().toString().getBytes());
+			Transformer serializer = TransformerFactory.newInstance().newTransformer();
+			serializer.transform(new DOMSource(doc), new StreamResult(fos));
 			fos.close();
 			return true;
 		}
@@ -3195,14 +3196,14 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles
 		while (!eof)
 		{
 			bytesLeidos = is.read(buffer);
-			if (bytesLeidos != 1024)
+			if (bytesLeidos == -1)
 				eof = true;
 			if ((bytesLeidos != -1) && eof)
 			{
 				baos.write(buffer,0,bytesLeidos);
 				break;
 			}
-			if (bytesLeidos == 1024)
+			if (bytesLeidos > 0)
 				baos.write(buffer,0,bytesLeidos);
 		}
 		baos.flush();

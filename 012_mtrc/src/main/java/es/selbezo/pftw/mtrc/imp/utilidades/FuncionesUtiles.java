@@ -264,7 +264,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 				while (!bolFinBucle) {
 					intCountBytes = _cFileInput.read(arrBytes);
 
-					if (intCountBytes == 1024) {
+					if (intCountBytes != -1) {
 						bolFinBucle = false;
 					} else {
 						bolFinBucle = true;
@@ -279,7 +279,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 						break;
 					} else {
 						/* Escribo el primer bloque de bytes */
-						cFileOutputStream.write(arrBytes);
+						cFileOutputStream.write(arrBytes, 0, intCountBytes);
 					}
 				}
 			} finally {
@@ -1831,7 +1831,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 	 * 
 	 * @param _strPathDirectory
 	 *            String
-	 * @return true si _strPathDirectory existe.
+	 * @return true si _strPathDirectory es un directorio.
 	 * @see IFuncionesUtiles
 	 */
 	@Override
@@ -1887,18 +1887,18 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 	}
 
 	/**
-	 * Indica si un path existe
+	 * Indica si un path es un directorio
 	 * 
 	 * @param _strPath
 	 *            Path del fichero a verificar.
 	 * @see IFuncionesUtiles
-	 * @return true si _strPath existe.
+	 * @return true si _strPath es un directorio.
 	 */
 	@Override
 	public boolean esDirectorio(String _strPath) {
 
 		try {
-			return new File(_strPath).exists();
+			return new File(_strPath).isDirectory();
 		} catch (Exception e) {
 			return false;
 		}
@@ -2902,7 +2902,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 			int compressedDataLength = 0;
 			String strResult = "";
 			while ((compressedDataLength = compresor.deflate(tmp)) != 0)
-				strResult += new String(tmp, 0, compressedDataLength, _cCharset);
+				strResult += new String(tmp, 0, compressedDataLength, Charset.forName("ISO-8859-1"));
 
 			return strResult;
 		} catch (Exception exc) {
@@ -2927,7 +2927,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 	public String desComprimeCadena(String _strEntrada, Charset _cCharset) {
 
 		try {
-			byte[] input = _strEntrada.getBytes(_cCharset);
+			byte[] input = _strEntrada.getBytes(Charset.forName("ISO-8859-1"));
 
 			Inflater expansor = new Inflater(true);
 
@@ -3135,7 +3135,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 		try {
 			File mYfile = new File(_strPathFichero);
 			FileOutputStream mOutputFile = new FileOutputStream(mYfile);
-			mOutputFile.write(_cDoc.getDocumentElement().toString().getBytes());
+			TransformerFactory.newInstance().newTransformer().transform(new DOMSource(_cDoc), new StreamResult(mOutputFile));
 			mOutputFile.close();
 		} catch (Exception e) {
 			muestraError(e);
@@ -3696,12 +3696,12 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 
 		while (!bolFinBucle) {
 			intCountBytes = _cInputStream.read(arrBytes);
-			if (intCountBytes != 1024)
+			if (intCountBytes == -1)
 				bolFinBucle = true;
 			if (intCountBytes != -1 && bolFinBucle) {
 				cAOS.write(arrBytes, 0, intCountBytes);
 				break;
-			} else if (intCountBytes == 1024)
+			} else if (intCountBytes > 0)
 				cAOS.write(arrBytes, 0, intCountBytes);
 		}
 		cAOS.flush();
@@ -3732,12 +3732,12 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 
 		while (!bolFinBucle) {
 			intCountBytes = _cInputStream.read(arrBytes);
-			if (intCountBytes != 1024)
+			if (intCountBytes == -1)
 				bolFinBucle = true;
 			if (intCountBytes != -1 && bolFinBucle) {
 				cAOS.write(arrBytes, 0, intCountBytes);
 				break;
-			} else if (intCountBytes == 1024)
+			} else if (intCountBytes > 0)
 				cAOS.write(arrBytes, 0, intCountBytes);
 		}
 		cAOS.flush();
