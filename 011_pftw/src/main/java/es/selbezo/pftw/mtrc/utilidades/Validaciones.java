@@ -25,12 +25,12 @@ public final class Validaciones implements Serializable {
 	private boolean ascii65a90(char c){
 		// Accepts only the range 65 to 90, the upper-case letters A to Z; lower-case letters
 		// return false.
-		return ((byte) c>=(byte)65 && (byte)c <= (byte)90 );
+		return (c>=65 && c <= 90 );
 	}
 	
 	private boolean ascii48a57(char c){
 		// Range 48 to 57 is the digits 0 to 9.
-		return( ((byte) c)>=(byte)48 && ((byte)c)<=(byte)57 );
+		return( c>=48 && c<=57 );
 	}
 	
 	/**

@@ -36,13 +36,13 @@ public final class Validaciones implements Serializable, IValidaciones{
 	 * True for codes 65 to 90, the uppercase letters A to Z. Lowercase letters are rejected.
 	 */
 	private boolean ascii65a90(char pCar){
-		return (((byte)pCar>=65) && (((byte) pCar)<=90));	
+		return ((pCar>=65) && (pCar<=90));	
 	}
 	/**
 	 * True for codes 48 to 57, the digits 0 to 9.
 	 */
 	private boolean ascii48a57(char pCar){
-		return (((byte)pCar>=48) && (((byte) pCar)<=57));
+		return ((pCar>=48) && (pCar<=57));
 	}
 	/* (non-Javadoc)
 	 * @see es.selbezo.pftw.mtrc.api.utilidades.IValidaciones#esNumerica(char)
