@@ -472,10 +472,9 @@ public final class RegEntrada implements Serializable, IRegEntrada {
 		String clave = "";
 		for (Iterator iter1 = set.iterator(); iter1.hasNext(); ) {
 			clave = iter1.next().toString();
-			// Copying through setPropiedad applies the TIPODATO special case, so the copy's
-			// default value is re-estimated from the type and then overwritten if VALORPORDEFECTO
-			// comes later in the iteration order.
-			myClone.setPropiedad(clave,this.arrayDePropiedades.get(clave));
+			// Copying straight into the map keeps every value, including the default value, as it
+			// is in the original, whatever the iteration order.
+			myClone.getPropiedades().put(clave,this.arrayDePropiedades.get(clave));
 		}
 		return myClone;
 	}
