@@ -69,7 +69,7 @@ public final class RegRelacionada implements Serializable, IRegRelacionada
      */
     public void setTablaRelacionada(List<String> pTablaRelacionada)
     {
-        // The list is stored without copying. A null or non-ArrayList list later breaks
+        // The list is stored without copying. A null list later breaks
         // addRelacionada or clone.
         this._tablaRelacionada = pTablaRelacionada;
     }
@@ -99,8 +99,8 @@ public final class RegRelacionada implements Serializable, IRegRelacionada
         IRegRelacionada _exportado = new RegRelacionada();
 
         _exportado.setIdTabla(this.getIdTabla());
-        // Only an ArrayList can be cloned here; any other List type throws ClassCastException.
-        _exportado.setTablaRelacionada((List<String>) ((ArrayList<String>)this.getTablaRelacionada()).clone());
+        // The relations are copied into a new ArrayList, whatever List type holds them.
+        _exportado.setTablaRelacionada(new ArrayList<String>(this.getTablaRelacionada()));
 
         return _exportado;
     }
