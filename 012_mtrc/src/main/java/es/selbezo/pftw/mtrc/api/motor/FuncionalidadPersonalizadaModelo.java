@@ -14,7 +14,7 @@ import java.util.Map;
  * 
  */
 public class FuncionalidadPersonalizadaModelo implements
-		es.selbezo.pftw.mtrc.api.IFuncionalidadPersonalizadaModelo {
+		es.selbezo.pftw.mtrc.api.motor.IFuncionalidadPersonalizadaModelo {
 
 	/**
 	 * Fixed serial identifier, because implementations are Serializable through IValidador and
