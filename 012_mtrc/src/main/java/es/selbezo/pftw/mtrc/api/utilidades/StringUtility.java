@@ -91,7 +91,12 @@ public final class StringUtility implements Serializable {
 				for (int cont = 1; cont < exponent; cont++) {
 					postfijo = postfijo + "0";
 				}
-				resultado = postfijo + sinpunto.substring(0, indiceE - 1);
+				String digitos = sinpunto.substring(0, indiceE - 1);
+				if (digitos.startsWith("-")) {
+					prefijo = "-";
+					digitos = digitos.substring(1);
+				}
+				resultado = prefijo + postfijo + digitos;
 			}
 		} else
 			resultado = texto;
