@@ -383,9 +383,9 @@ public abstract class GestorConfiguracion implements IGestorConfiguracion,Serial
 						// a new 5 give [2,5,5,0,-3].
 						if (listaReglasConIG.size()!=0&&listaReglasConIG.get(0).getOrden()>0){
 							int i2=0;
-							// The scan stops at the first zero-order entry so a positive rule is
-							// never placed after the zero block, even when negatives follow.
-							for(;i2<listaReglasConIG.size()&&listaReglasConIG.get(i2).getOrden()!=0;i2++){
+							// The scan stops at the first zero- or negative-order entry so a positive
+							// rule is never placed after the zero or the negative block.
+							for(;i2<listaReglasConIG.size()&&listaReglasConIG.get(i2).getOrden()>0;i2++){
 								if (curReg.getOrden()<=listaReglasConIG.get(i2).getOrden()){
 									break;
 								}
@@ -399,13 +399,13 @@ public abstract class GestorConfiguracion implements IGestorConfiguracion,Serial
 					}else if (curReg.getOrden()<0){
 
 						// Negative orders form the trailing block in ascending order; scanning
-						// from the end, the rule goes right after the first entry that is zero or
-						// not greater than it. Example: [3,0,-5,-1] and a new -2 give
+						// from the end, the rule goes right after the first entry that is zero,
+						// positive or not greater than it. Example: [3,0,-5,-1] and a new -2 give
 						// [3,0,-5,-2,-1].
 						if (listaReglasConIG.size()!=0&&listaReglasConIG.get(listaReglasConIG.size()-1).getOrden()<0){
 							int i2=listaReglasConIG.size()-1;
 							for(;i2>=0;i2--){
-								if (listaReglasConIG.get(i2).getOrden()==0||curReg.getOrden()>=listaReglasConIG.get(i2).getOrden()){
+								if (listaReglasConIG.get(i2).getOrden()>=0||curReg.getOrden()>=listaReglasConIG.get(i2).getOrden()){
 									break;
 								}
 							}
