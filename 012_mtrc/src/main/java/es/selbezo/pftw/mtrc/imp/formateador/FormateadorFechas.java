@@ -109,7 +109,9 @@ public final class FormateadorFechas extends Formateador implements IFormateador
 			// With an unknown mask the input is returned unchanged, not converted to AAAAMMDD.
 			return fechaOriginal;
 		}
-		// Day and month are not padded, so "1/2/05" gives "200521" rather than eight digits.
+		// One-digit day and month get a leading zero, so "1/2/05" gives "20050201".
+		if (dia.length() == 1) dia = "0" + dia;
+		if (mes.length() == 1) mes = "0" + mes;
 		fechaFormateada = ano + mes + dia;
 		return fechaFormateada;
 	}
