@@ -55,16 +55,16 @@ public final class FormateadorNumerico extends Formateador
 		// The engine sends a dot decimal; it becomes a comma so that the Spanish format parses it
 		// as a decimal.
 		String datoFormateadoSp = datoAFormatear.replace('.',',');
-		// tipoNumerico is null unless set through the map or setTipoDato, and in that case this
-		// line throws NullPointerException.
-		if  (this.tipoNumerico.equalsIgnoreCase("ENTERO"))
+		// tipoNumerico is null unless set through the map or setTipoDato, and in that case no
+		// type-specific formatting is applied.
+		if  ("ENTERO".equalsIgnoreCase(this.tipoNumerico))
 		{
 			if (this.aplicarFormateo)
 			{
 				datoFormateadoSp = FormateaSegunTipoNumero.formateaSegunTipoNumerico(datoFormateadoSp);
 			}//if
 		}
-		else if  (this.tipoNumerico.equalsIgnoreCase("DOBLE") || this.tipoNumerico.equalsIgnoreCase("BIGDECIMAL"))
+		else if  ("DOBLE".equalsIgnoreCase(this.tipoNumerico) || "BIGDECIMAL".equalsIgnoreCase(this.tipoNumerico))
 		{
 			//este dato viene con punto aquí vamos a no sacarlo con punto
 			datoFormateadoSp = FormateaSegunTipoNumero.formateaSegunTipoNumerico(datoFormateadoSp, this.numDecimales);
