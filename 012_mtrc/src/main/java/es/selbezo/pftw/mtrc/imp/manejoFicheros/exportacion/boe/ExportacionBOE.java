@@ -427,6 +427,9 @@ public class ExportacionBOE extends Exportacion implements IExportacionBOE {
 			if (tipoE == TipoDatosEstandarChrs.LITERAL_NUMSIGNO) {
 				String signo = "";
 				String resultado="";
+				if (valor.trim().length()==0) {
+					valor = this.getFuncionesUtiles().rellena("", '0', longitud);
+				}
 				String numero = Formatear.getFormatear().redondea(new BigDecimal(valor.trim()), decimales).toString();
 				if (numero.length()==0) {
 					numero = this.getFuncionesUtiles().rellena(numero, '0', longitud);
