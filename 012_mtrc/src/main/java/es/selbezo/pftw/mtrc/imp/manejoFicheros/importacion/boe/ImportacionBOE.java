@@ -386,10 +386,9 @@ public class ImportacionBOE extends
 	 */
 	public boolean disponeDeNCaracteres(int n) throws ExceptionMotor
 	{	
-		// The loop checks n + 1 positions, from ptrFichero to ptrFichero + n, so when ptrFichero +
-		// n equals the buffer length the last read falls outside the buffer and raises
-		// ExceptionMotor instead of returning false.
-		if((ptrFichero + n) <= contenidoFichero.length) {
+		// The loop checks n + 1 positions, from ptrFichero to ptrFichero + n, so ptrFichero + n
+		// must be below the buffer length for every read to fall inside the buffer.
+		if((ptrFichero + n) < contenidoFichero.length) {
 			for (int i = 0; i <= n; i++ )
 				if(getCaracterEnPosicion(ptrFichero + i).getTipoCaracter() != Caracter.TipoCaracter.CARACTER)
 					return false;
