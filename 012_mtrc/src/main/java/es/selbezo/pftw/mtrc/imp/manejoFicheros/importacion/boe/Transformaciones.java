@@ -207,7 +207,7 @@ public final class Transformaciones implements ITransformaciones, Serializable {
           // "00042". A fill longer than one character can overshoot: "ab",4 on "x" gives "ababx".
           // A non-numeric length throws NumberFormatException, which is wrapped below.
           final String[] aux2 = funcionParametros.split(",");
-          if (aux2.length != 2) {
+          if (aux2.length != 2 || aux2[0].length() == 0) {
             throw new ExceptionMotor("Los par\u00e1metros de la transformaci\u00f3n " + transformacion + " no tiene el formato esperado");
           }
           final int tamano = Integer.valueOf(aux2[1]).intValue();
