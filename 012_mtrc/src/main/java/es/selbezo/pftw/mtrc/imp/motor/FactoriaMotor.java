@@ -310,15 +310,16 @@ public final class FactoriaMotor implements Serializable {
    * @param seleccionAdicional
    * @throws ExceptionMotor
    */
-  public static IMotor getMotor(final int seleccionAdicional) throws ExceptionMotor  {
+  public static synchronized IMotor getMotor(final int seleccionAdicional) throws ExceptionMotor  {
 
     try {
       // The motor is created only on the first call, so seleccionAdicional only takes effect then.
       // Later calls return the existing motor and ignore the argument. Motor is instantiated
       // directly and the ClaseMotor setting is not consulted here.
       if (FactoriaMotor.motor == null)  {
-        FactoriaMotor.motor = new Motor();
-        FactoriaMotor.motor.init(new Object[]{seleccionAdicional});
+        final IMotor nuevoMotor = new Motor();
+        nuevoMotor.init(new Object[]{seleccionAdicional});
+        FactoriaMotor.motor = nuevoMotor;
       }
       return FactoriaMotor.motor;
     }catch (ExceptionMotor e)  {
