@@ -237,7 +237,7 @@ public class Motor implements IMotor {
 			ISesion tempSesion;
 			while(keys.hasNext()){
 				tempSesion=listaSesiones.get(keys.next());
-				if(tempSesion!=null && tempSesion.getModelo().getAlias().equalsIgnoreCase(alias)){
+				if(tempSesion!=null && tempSesion.getModelo()!=null && tempSesion.getModelo().getAlias().equalsIgnoreCase(alias)){
 					throw new Exception("Sesion ["+tempSesion.getId()+"] esta asociada a este modelo, no se puede eliminar...");
 				}
 			};
