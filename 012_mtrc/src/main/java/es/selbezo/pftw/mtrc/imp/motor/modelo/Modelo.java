@@ -774,11 +774,9 @@ public class Modelo implements IModelo {
 							Object builder = getRecurso(opcionesFich);
 							// cargamos el xml con las opciones
 							((GestorDatosXmldeOpciones) getGestorDatosOpciones()).setRutaJar(this.nombreCompletoJar);
-							// Exact class comparison: an InputStream subclass other than
-							// ByteArrayInputStream (for example FileInputStream from getRecurso)
-							// matches neither branch and is silently skipped.
-							if (builder.getClass().equals(InputStream.class)
-									|| builder.getClass().equals(ByteArrayInputStream.class)) {
+							// Any InputStream subclass returned by getRecurso is read as the
+							// options xml.
+							if (builder instanceof InputStream) {
 								if (!((GestorDatosBase) getGestorDatosOpciones()).setInputStream((InputStream) builder)) {
 									throw new ExceptionMotor("Imposible leer xml OPCIONES");
 								}
@@ -909,8 +907,7 @@ public class Modelo implements IModelo {
 
 								// ----------------------------------------------------
 								// FichAux
-								if (builder.getClass().equals(InputStream.class)
-										|| builder.getClass().equals(ByteArrayInputStream.class)) {
+								if (builder instanceof InputStream) {
 									if (!((GestorDatosBase) getGestorDatosAuxiliares()).setInputStream((InputStream) builder,
 											iFich == 0)) {
 										throw new ExceptionMotor("Imposible abrir fichero " + nombreAux);
@@ -1075,20 +1072,21 @@ public class Modelo implements IModelo {
 			} else if (getNombreCompletoJar().toUpperCase().endsWith(".JAR")) {
 				return new LectorFicheroJar(getNombreCompletoJar()).getInputStream(clase);
 			} else {
+				String ruta = getNombreCompletoJar();
 				// Si la ruta no contiene el recurso, se le añade.
-				if (getNombreCompletoJar().indexOf(clase) == -1) {
+				if (ruta.indexOf(clase) == -1) {
 					// Si no termina con "/" se lo meto
-					if (!getNombreCompletoJar().endsWith("/")) {
+					if (!ruta.endsWith("/")) {
 						// Separador despues de directorio final
-						nombreCompletoJar = getNombreCompletoJar() + "/";
+						ruta = ruta + "/";
 					}
-					nombreCompletoJar = getNombreCompletoJar() + clase;
+					ruta = ruta + clase;
 				}
-				if (!FuncionesUtiles.getFuncionesUtiles().fileExists(getNombreCompletoJar())) {
+				if (!FuncionesUtiles.getFuncionesUtiles().fileExists(ruta)) {
 					throw new ExceptionMotor(clase + " imposible de encontrar");
 				} else {
 					getNombreCompletoJar().indexOf(clase);
-					return new FileInputStream(getNombreCompletoJar());
+					return new FileInputStream(ruta);
 				}
 			}
 		} catch (ExceptionMotor e) {
