@@ -361,6 +361,7 @@ public class Sesion implements ISesionExtendida, Serializable
             if (!s.getNombrePunteros().get(i).equalsIgnoreCase("DEFAULT") && s.getNombreTablaPunteros().get(i).length()>0)
             {
                 this.createPtr(s.getNombrePunteros().get(i), s.getNombreTablaPunteros().get(i));
+                this.setCurrentPtr("DEFAULT");
             }
         }
         
