@@ -1362,8 +1362,14 @@ public final class OrigenDatosMem implements IOrigenDatos, Serializable {
                     return Double.valueOf(valorEntrada);
                 }
             } else if (tipoDato.equalsIgnoreCase("BIGDECIMAL")) {
-                // BIGDECIMAL entries always yield zero, whatever the stored value.
-                return new BigDecimal(0);
+                if (valorEntrada.length() == 0) {
+                    if (vaInicial.length() == 0) {
+                        vaInicial = "0";
+                    }
+                    return new BigDecimal(vaInicial.trim());
+                } else {
+                    return new BigDecimal(valorEntrada.trim());
+                }
             } else if ((tipoDato.equalsIgnoreCase("LOGICO"))
                     || (tipoDato.equalsIgnoreCase("Lógico"))) {
                 if (valorEntrada.length() == 0) {
@@ -1957,7 +1963,7 @@ public final class OrigenDatosMem implements IOrigenDatos, Serializable {
   					// The plain toString value is written first and is overwritten only when the
   					// value really is a byte array, so the index advances exactly once for the
   					// value slot either way.
-  					res[index] = currVal.getValor().toString();
+  					res[index] = currVal.getValor() == null ? "" : currVal.getValor().toString();
   					if ( currVal.getValor() != null && currVal.getValor() instanceof byte[] ) {
   						// Byte arrays are inflated before being turned into a string, which is why
   						// procRecursivo compresses them again on restore.
