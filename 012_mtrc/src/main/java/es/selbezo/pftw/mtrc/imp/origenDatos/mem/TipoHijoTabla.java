@@ -205,7 +205,7 @@ public class TipoHijoTabla implements Serializable, IAop, ITipoHijoTabla {
 				// Añadir al final de los registros.
 				tablasHijas.add(tabla);
 				// Devolvemos la posición del último elemento añadido.
-				return getRecordCount();
+				return getRecordCount() - 1;
 			}
 		} catch (ExceptionMotor ex) {
 			throw ex;
