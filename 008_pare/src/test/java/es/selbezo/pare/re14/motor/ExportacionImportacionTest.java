@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import es.gob.selbezo.dit.ov.renta.pt.Declaracion;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.prueba.ModeloRenta;
+import es.selbezo.pare.re14.motor.importacion.ImportacionRentaSwing;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 
 import java.io.ByteArrayInputStream;
@@ -71,6 +72,21 @@ public class ExportacionImportacionTest {
 		for (String p : partidas) {
 			assertEquals(p, motor.obtenerPartidaString(p), impresion.obtenerPartidaString(p));
 		}
+	}
+
+	/**
+	 * Un fichero cortado tras la cabecera, sin ningun '<' mas (la parte auxiliar falta): la importacion
+	 * termina con el error de la parte auxiliar (ECAB2) en vez de seguir leyendo al final del fichero.
+	 */
+	@Test(timeout = 60000)
+	public void ficheroCortadoTrasLaCabecera() throws Exception {
+		String fichero = new String(new Pdf100b().fichero(abrir(), true, "P"), "ISO-8859-1");
+		Aplicacion.getMotorImpresion().inicializaMotorImpresion(new Pdf100().dameXMLVacioParaMotor());
+		Aplicacion.getMotorImpresion().establecerPartida("T1_EJERCICIO", fichero.substring(6, 10));
+		Aplicacion.getMotorImpresion().establecerPartida("T1_PERIODO", fichero.substring(10, 12));
+		ImportacionRentaSwing imp = new ImportacionRentaSwing();
+		boolean importado = imp.importarDeclaracion((fichero.substring(0, 17) + " 0000").getBytes("ISO-8859-1"));
+		assertEquals("false ECAB2", importado + " " + imp.getListaErrores().get(0).getIdError());
 	}
 
 	/**
