@@ -84,7 +84,7 @@ public class JDlgDomNacComun extends JComunDlg
     if (!blnVarios)
     {
       //Comprobación de que el código postal del domicilio fiscal esté en el rango admitido
-      if (!(strZcp.length() >= 5 &&
+      if (!(strZcp.length() >= 5 && strZcp.matches("\\d+") &&
             Integer.parseInt(strZcp) >= 1001 &&
             Integer.parseInt(strZcp) <= 52999))
       {
