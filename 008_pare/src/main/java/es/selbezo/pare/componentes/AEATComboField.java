@@ -169,7 +169,8 @@ public class AEATComboField extends JComboBox implements ItemListener{
 		}
 		else {
 			String claveprincipal = this.getComboPrincipal().getClave();
-			String valorclaveprincipal = (String)((ArrayList)this.getComboPrincipal().getSelectedItem()).get(0); 
+			Object seleccionPrincipal = this.getComboPrincipal().getSelectedItem();
+			String valorclaveprincipal = seleccionPrincipal == null ? null : (String)((ArrayList)seleccionPrincipal).get(0); 
 			// With no usable selection in the principal combo, only the blank first row is added
 			// and no filtered rows are loaded.
 			if (claveprincipal==null || valorclaveprincipal == null || valorclaveprincipal.equals("") || valorclaveprincipal.equals(" ") || valorclaveprincipal.equals("000"))
