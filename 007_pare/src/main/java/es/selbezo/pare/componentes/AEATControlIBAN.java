@@ -509,14 +509,15 @@ public class AEATControlIBAN extends JPanel {
 	      for(int j=1;j<ncuenta.length;j++)
 	    	  sCamposValor += getNCuenta(j).getText();
 	      // Fields turn red while the whole account has fewer than 24 characters and black once it
-	      // validates. An invalid complete account clears this field.
+	      // validates. An invalid complete account clears this field, except while Total is filling
+	      // the fields.
 	      if((getNCuenta(0).getText() + sCamposValor).length()<24){
 	    	  for (int i=0;i<ncuenta.length;i++)
 	    		  getNCuenta(i).setForeground(Color.RED);
 	      }else if(valCntaPCampos(getNCuenta(0).getText(), sCamposValor)){
 	    	  for (int i=0;i<ncuenta.length;i++)
 	    		  getNCuenta(i).setForeground(Color.BLACK);
-	      }else
+	      }else if(nodesdetotal)
 	    	  super.remove(0, maxLength);
 	    }
 	  }
@@ -531,7 +532,7 @@ public class AEATControlIBAN extends JPanel {
     		super();
     		for (int i=0; i<ncuenta.length; i++)
     			getNCuenta(i).setName("cuenta"+i);
-    		setVisible(false);
+    		super.setVisible(false);
 		}
 
     	/**

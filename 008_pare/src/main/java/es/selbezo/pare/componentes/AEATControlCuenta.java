@@ -457,7 +457,7 @@ public class AEATControlCuenta extends JPanel {
 			sucursal.setName("sucursal");
 			digitoscontrol.setName("digitoscontrol");
 			numerocuenta.setName("numerocuenta");
-			setVisible(false);
+			super.setVisible(false);
 		}
 
 		/**
@@ -681,10 +681,10 @@ public class AEATControlCuenta extends JPanel {
 				entidad.setForeground(Color.black);
 				digitoscontrol.setForeground(Color.black);
 				numerocuenta.setForeground(Color.black);
-			}else
+			}else if(nodesdetotal)
 			{
-				// When all four fields are complete but the check fails, the content of this field
-				// is removed through the override, so Total drops this part too.
+				// When all four fields are complete but the check fails outside Total.setText(String),
+				// the content of this field is removed through the override, so Total drops this part too.
 				remove(0,getLength());
 			}
 
