@@ -409,13 +409,13 @@ public class AEATmotorListener {
 					if (AEATmotorCtrlDocument.getdFecha().getClass().isAssignableFrom(networkNodes.getDocument().getClass())) {
 						if (!valorPartida.equals(Aplicacion.getMotor().obtenerPartidaString(nombrePartida))) {
 							fechaFormateada = valorPartida;
-							// Short dates of 7 to 9 characters, such as "1/2/14", are padded by
+							// Short dates of 6 to 9 characters, such as "1/2/14", are padded by
 							// parsing and reformatting. The year is then widened: a year up to the
 							// tax year (one more for FCALCULOINTD or FECHA fields) gets 2000
 							// added, and another year below 100 gets 1900 added. For example, with
 							// a tax year of 14, "1/2/14" becomes "01/02/2014" and "1/2/80" becomes
 							// "01/02/1980".
-							if ( (valorPartida.length() >= 7) && (valorPartida.length() < 10) ) {
+							if ( (valorPartida.length() >= 6) && (valorPartida.length() < 10) ) {
 			       				SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/mm/yyyy",Locale.FRANCE);
 			    				Date fecha = formatoFecha.parse(valorPartida);
 			    				// Endings of "/0", "/00" or "/000" keep the typed text rather than
