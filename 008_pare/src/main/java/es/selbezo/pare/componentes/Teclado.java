@@ -185,8 +185,7 @@ public class Teclado {
                     JComponent cab = (JComponent) e.getSource();
                     // compruebo si la ventana contiene un JDialogo
 
-                    if (cab.getTopLevelAncestor().getClass().getSuperclass()
-                            .isInstance(JDialogo.class)) {
+                    if (cab.getTopLevelAncestor() instanceof JDialogo) {
                         JDialogo jDialogo = (JDialogo) cab.getTopLevelAncestor();
                         if (jDialogo instanceof JDlgContenedorDlg) {
                             JDialog frameJD = (JDialog) cab.getTopLevelAncestor();
@@ -228,8 +227,7 @@ public class Teclado {
                     // Llama al método de la tecla TAB ya sobrecargado
                     JComponent cab = (JComponent) e.getSource();
 
-                    if (cab.getTopLevelAncestor().getClass().getSuperclass()
-                            .isInstance(JDialogo.class)) {
+                    if (cab.getTopLevelAncestor() instanceof JDialogo) {
                         JDialogo jDialogo = (JDialogo) cab.getTopLevelAncestor();
                         jDialogo.pulsaTAB(e);
 
@@ -243,8 +241,7 @@ public class Teclado {
                         && ((e.getModifiers() & KeyEvent.CTRL_MASK) == 0)) {
                     // Llama al método de la tecla SHIFT+TAB ya sobrecargado
                     JComponent cab = (JComponent) e.getSource();
-                    if (cab.getTopLevelAncestor().getClass().getSuperclass()
-                            .isInstance(JDialogo.class)) {
+                    if (cab.getTopLevelAncestor() instanceof JDialogo) {
                         JDialogo jDialogo = (JDialogo) cab.getTopLevelAncestor();
                         jDialogo.pulsaSHIFTTAB(e);
 
@@ -262,8 +259,7 @@ public class Teclado {
                 ) {
                     // Llama al método de la tecla CTRL+TAB ya sobrecargado
                     JComponent cab = (JComponent) e.getSource();
-                    if (cab.getTopLevelAncestor().getClass().getSuperclass()
-                            .isInstance(JDialogo.class)) {
+                    if (cab.getTopLevelAncestor() instanceof JDialogo) {
                         JDialogo jDialogo = (JDialogo) cab.getTopLevelAncestor();
                         jDialogo.pulsaCTRLTAB(e);
 
