@@ -1,8 +1,10 @@
 package es.selbezo.pare.re14.motor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.re14.MotorImp.Aeat;
 import es.selbezo.pare.re14.MotorImp.MotorImpresionIText;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 
@@ -62,5 +64,11 @@ public class Pdf100Test {
 		assertTrue(pagina, pagina.contains("(12345678Z)Tj") && pagina.contains("(-1234.56)Tj") && pagina.contains("(M)Tj"));
 		// los codigos de barras (de puntos y financiero) de stubs/aeat-codbar
 		assertTrue(pagina, pagina.contains("/img0 Do") && pagina.contains("/img2 Do"));
+	}
+
+	/** Issue 86: the abbreviated first surname GRREZ gives the same anagram and check letter as GUTIERREZ. */
+	@Test
+	public void anagramaDeGutierrezAbreviado() {
+		assertEquals(Aeat.anagrama("JUAN", "GUTIERREZ", "LOPEZ", "12345678Z"), Aeat.anagrama("JUAN", "GRREZ", "LOPEZ", "12345678Z"));
 	}
 }
