@@ -178,4 +178,21 @@ public class HerramientasIT {
 		});
 		assertEquals("1", cuenta[0].split("-")[2].trim());
 	}
+
+	/** Issue 86: a valid account loaded into an account control that holds another complete one keeps all its groups. */
+	@Test
+	public void cuentaCargadaSobreOtraCompleta() throws Exception {
+		final StringBuilder campos = new StringBuilder();
+		SwingUtilities.invokeAndWait(() -> {
+			AEATControlCuenta cuenta = new AEATControlCuenta();
+			cuenta.sCCC().setText("0000-0000-00-1111111111");
+			cuenta.sCCC().setText("2100-0418-45-0200051332");
+			for (Component c : cuenta.getComponents()) {
+				if (c instanceof JTextField) {
+					campos.append(campos.length() == 0 ? "" : ", ").append(((JTextField) c).getText());
+				}
+			}
+		});
+		assertEquals("2100, 0418, 45, 0200051332", campos.toString());
+	}
 }
