@@ -233,7 +233,6 @@ public final class JDlgComunDat1 extends JDialogo implements AEATcontenedores,
         jTPtextpane2.setOpaque(false);
         jTPtextpane2.setVerifyInputWhenFocusTarget(false);
 
-        // The text pane is configured but not added to the layout
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
@@ -249,10 +248,9 @@ public final class JDlgComunDat1 extends JDialogo implements AEATcontenedores,
         gridBagConstraints.insets.left = 0;
         gridBagConstraints.insets.right = 0;
         gridBagConstraints.insets.top = 10;
+        getContentPane().add(jTPtextpane2, gridBagConstraints);
 
 
-        // The constraints built for jTPtextpane2 above are discarded here, so that pane is never
-        // placed in the grid.
         gridBagConstraints = new java.awt.GridBagConstraints();
         // The base name IMPORTEC is later suffixed by initRestoComponentes.
         jTFIMPORTEC = new javax.swing.JTextField("");

@@ -349,6 +349,7 @@ public final class JDlgComunDat1 extends JDialogo implements AEATcontenedores,La
         gridBagConstraints.insets.right = 0;
         // The second row uses a top inset of 10, which matches its field at row 2.
         gridBagConstraints.insets.top = 10;
+        this.getContentPane().add(jTPtextpane2, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         jTFIMPORTEC = new JTextField("");
