@@ -830,8 +830,9 @@ public final class JListaErrores extends JDialogo {
 				int fin = conDondeVoy.indexOf("$") + 1;
 				String numero = conDondeVoy.substring(ini, fin - 1);
 				n = Long.parseLong("" + numero);
-				nombrePropiedad = conDondeVoy.substring(fin, conDondeVoy.length());
-				conDondeVoy = conDondeVoy.substring(0, ini - 1);
+				int finProp = conDondeVoy.endsWith(")") ? conDondeVoy.lastIndexOf('(') : conDondeVoy.length();
+				nombrePropiedad = conDondeVoy.substring(fin, finProp);
+				conDondeVoy = conDondeVoy.substring(0, ini - 1) + conDondeVoy.substring(finProp);
 			}
 
 			// A trailing "(X)" selects the declarant X in the main frame before searching for the

@@ -679,6 +679,7 @@ public final class JListaErrores extends JDialogo {
 
 		int j = 0;
 
+		try {
 		switch (error) {
 		case 179:
 			// The search only runs when the active declaration is declarant, spouse or joint;
@@ -827,12 +828,13 @@ public final class JListaErrores extends JDialogo {
 			correcto = indiceP241 - 1;
 			break;
 		}
-
+		} finally {
 		// The active declaration and descendant record are restored because the searches above
 		// move both.
 		renta.irDeclaracion(antiguo);
 
 		Aplicacion.getMotor().move("DESCENDIENTESRENTAS", hijoAntiguo);
+		}
 
 		return correcto;
 	}
@@ -1118,8 +1120,9 @@ public final class JListaErrores extends JDialogo {
 					numPtr = Long.parseLong("" + cPtr);
 
 					// tabla cuya fila activa hay que fijar
-					cupo = cCampo.substring(pos2 + 1, cCampo.length());
-					cCampo = cCampo.substring(0, pos); // eliminar sufijo
+					int pos3 = cCampo.endsWith(")") ? cCampo.lastIndexOf('(') : cCampo.length();
+					cupo = cCampo.substring(pos2 + 1, pos3);
+					cCampo = cCampo.substring(0, pos) + cCampo.substring(pos3); // eliminar sufijo
 				}
 
 				// A trailing "(X)" selects the declaration before locating the field, and is then
@@ -1183,6 +1186,9 @@ public final class JListaErrores extends JDialogo {
 					} else {
 						cCampo = err.get(iFila).getCampoError();
 						cCampo = cCampo.substring(cCampo.indexOf(":") + 1);
+						if (cCampo.endsWith(")")) {
+							cCampo = cCampo.substring(0, cCampo.lastIndexOf('('));
+						}
 					}
 				}
 
