@@ -344,8 +344,8 @@ public class JPanelElementoRNR extends javax.swing.JPanel implements AEATcontene
 			jCBV02TIP.getAccessibleContext().setAccessibleName("Tipo de rendimiento");
 			jCBV02TIP.getAccessibleContext().setAccessibleDescription("Tipo de rendimiento");
 			restriccionesV02TIP.anchor = java.awt.GridBagConstraints.WEST;
-			// NONE keeps the combo at its preferred size. That size comes from the prototype value
-			// set in rellenaCombo.
+			// NONE keeps the combo at its preferred size. That size comes from the widest loaded
+			// description.
 			restriccionesV02TIP.fill = java.awt.GridBagConstraints.NONE;
 			restriccionesV02TIP.gridheight = 1;
 			restriccionesV02TIP.gridwidth = 1;
@@ -899,8 +899,8 @@ public class JPanelElementoRNR extends javax.swing.JPanel implements AEATcontene
 	 */
 	public final void rellenaCombo()
 	{
-		// Sizes the combo from the width of "X" rather than by measuring every loaded description.
-		jCBV02TIP.setPrototypeDisplayValue("X");
+		// Sizes the combo by measuring every loaded description.
+		jCBV02TIP.setPrototypeDisplayValue(null);
 		String sSQL = "";
 		String sClave = "";
 		String sDescripcion = "";
