@@ -765,6 +765,50 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * La aceptacion tras bajar de dos hijos con rentas a uno (HIJREN 2 a 1): borra la declaracion
+	 * HIJO2 y deja las demas. Antes buscaba la del hijo siguiente al sobrante (HIJO3), no la hallaba y
+	 * HIJO2 quedaba.
+	 */
+	@Test(timeout = 60000)
+	public void aceptacionTrasQuitarUnHijoConRentas() throws Exception {
+		MotorEspecifico motor = Aplicacion.getMotor();
+		motor.inicializaMotor(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(
+				"<DECLARACIONES><IRPF2014><TITULAR>DECLARANTE</TITULAR></IRPF2014></DECLARACIONES>".getBytes("ISO-8859-1"))),
+				modelo2014().escribir(dir.getRoot(), "MotorIrpf2014").getAbsolutePath(), "100", "2014", "1");
+		for (String[] p : new String[][] { { "DPNIF_D", "12345678Z" }, { "DPNOM_D", "JUAN" }, { "DPAPE1_D", "GOMEZ" }, { "SOLTERO", "true" },
+				{ "HIJREN", "2" }, { "EJERCICIO", "2014" } })
+			motor.establecerPartida(p[0], p[1]);
+		for (String[] h : new String[][] { { "11111111H", "ANA" }, { "22222222J", "LUIS" } }) {
+			motor.anniadirRegistro("DESCENDIENTESRENTAS");
+			for (String[] p : new String[][] { { "NIFHR", h[0] }, { "NOMDLGHR", h[1] }, { "APE1DLGHR", "GOMEZ" }, { "FNACHR", "10/10/2000" },
+					{ "VINCUHR", "B" }, { "FNACDLGHR", "10/10/2000" } })
+				motor.establecerPartida(p[0], p[1]);
+		}
+		motor.establecerEstado("DPACEPTADOS", 255);
+		assertTrue(motor.partidaModificada("DPACEPTADOS", "true"));
+		assertEquals("true", new DatosPersonales().aceptacion());
+		String antes = titulares(motor);
+		assertTrue(antes, antes.startsWith("DECLARANTE") && antes.contains(" HIJO1") && antes.contains(" HIJO2"));
+		motor.borrarRegistro("DESCENDIENTESRENTAS");
+		motor.establecerPartida("HIJREN", "1");
+		motor.establecerEstado("DPACEPTADOS", 255);
+		assertEquals("true", new DatosPersonales().aceptacion());
+		assertEquals(antes.replace(" HIJO2", ""), titulares(motor));
+	}
+
+	/** Los titulares de las declaraciones (tabla IRPF2014), en su orden. */
+	private static String titulares(MotorEspecifico motor) throws Exception {
+		String titulares = "";
+		long clave = motor.moveFirst("IRPF2014");
+		for (long anterior = -1; clave != anterior; clave = motor.moveNext("IRPF2014")) {
+			titulares += " " + motor.obtenerPartidaString("TITULAR").toUpperCase();
+			anterior = clave;
+		}
+		motor.moveFirst("IRPF2014");
+		return titulares.trim();
+	}
+
+	/**
 	 * Un declarante soltero de 65 años con una hija sin rentas: tras la aceptacion, el calculo de la
 	 * conjunta (calculaLiquidacionConj, con sus calculos nuevos sobre ella) lee su edad (EDADD, regla 90) en
 	 * la del declarante, donde estan los datos personales: minimo del contribuyente 5.151 + 918 en las dos.
