@@ -90,6 +90,32 @@ public class ExportacionImportacionTest {
 	}
 
 	/**
+	 * La pagina 2 de una conjunta tiene sitio para cuatro NIF de hijos con rentas (ZDNIU1 a ZDNIU4):
+	 * con cinco hijos se escribe igual que con cuatro. Antes se escribian cinco y lo que sigue (NIFOP,
+	 * NOMAPEOP y el resto de la pagina) iba corrido nueve posiciones.
+	 */
+	@Test
+	public void conjuntaConCincoHijosConRentas() throws Exception {
+		MotorEspecifico motor = abrir();
+		motor.establecerPartida("TITULAR", "CONJUNTA");
+		for (int i = 1; i <= 5; i++) {
+			motor.establecerPartida("ZDNIU" + i, "0000000" + i + "TRWAGMYFP".charAt(i));
+		}
+		motor.establecerPartida("NIFOP", "12345678Z");
+		motor.establecerPartida("NOMAPEOP", "ESPANOL JUAN");
+		motor.establecerPartida("HIJREN", "4");
+		String cuatro = pagina(motor, "T10002");
+		motor.establecerPartida("HIJREN", "5");
+		assertEquals(cuatro, pagina(motor, "T10002"));
+	}
+
+	/** La pagina del fichero BOE de la declaracion, con sus etiquetas. */
+	private static String pagina(MotorEspecifico motor, String etiqueta) throws Exception {
+		String f = new String(new Pdf100b().fichero(motor, true, "P"), "ISO-8859-1");
+		return f.substring(f.indexOf("<" + etiqueta + ">"), f.indexOf("</" + etiqueta + ">") + etiqueta.length() + 3);
+	}
+
+	/**
 	 * Job P10, lo que lee la presentacion: el fichero que escribe la exportacion de 2014 lo lee
 	 * 003_renta (Declaracion.getDeclaracion) como declaracion de 2014: resultado, tipo y cuenta.
 	 */
