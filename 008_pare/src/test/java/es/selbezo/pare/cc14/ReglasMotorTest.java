@@ -15,6 +15,7 @@ import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -794,6 +795,29 @@ public class ReglasMotorTest {
 		motor.establecerEstado("DPACEPTADOS", 255);
 		assertEquals("true", new DatosPersonales().aceptacion());
 		assertEquals(antes.replace(" HIJO2", ""), titulares(motor));
+	}
+
+	/**
+	 * La validacion de datos personales con mas hijos con rentas (HIJREN 2) que filas (una): da el
+	 * error 100R580 y sigue. Antes la comprobacion de sus fechas (100R347) leia la fila que falta y
+	 * paraba con NullPointerException.
+	 */
+	@Test(timeout = 60000)
+	public void validacionConMasHijosConRentasQueFilas() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014><TITULAR>DECLARANTE</TITULAR></IRPF2014></DECLARACIONES>");
+		final List<String> mensajes = new ArrayList<String>();
+		motor.getSesion().setInstanciaInteraccionConUsuario((id, parametros) -> {
+			mensajes.add(String.valueOf(parametros[0]));
+			return Integer.valueOf(ValidacionesComun.CORREGIR);
+		});
+		for (String[] p : new String[][] { { "DPNIF_D", "12345678Z" }, { "DPNOM_D", "JUAN" }, { "DPAPE1_D", "GOMEZ" }, { "ECIVIL", "1" },
+				{ "SOLTERO", "true" }, { "PH18", "-1" }, { "HIJREN", "2" }, { "DPFNAC_D", "15/06/1970" }, { "EJERCICIO", "2014" } })
+			motor.establecerPartida(p[0], p[1]);
+		motor.anniadirRegistro("DESCENDIENTESRENTAS");
+		for (String[] p : new String[][] { { "NOMDLGHR", "ANA" }, { "APE1DLGHR", "GOMEZ" }, { "FNACDLGHR", "10/10/2000" } })
+			motor.establecerPartida(p[0], p[1]);
+		assertEquals(Boolean.FALSE, motor.ejecutarFuncion("calculoRenta", new Object[] { "ValidacionesDatosPersonales", "validaDatosPersonales" }));
+		assertTrue(mensajes.toString(), mensajes.toString().contains("100R580"));
 	}
 
 	/** Los titulares de las declaraciones (tabla IRPF2014), en su orden. */
