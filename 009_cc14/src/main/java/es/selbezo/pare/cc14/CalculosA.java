@@ -1128,20 +1128,19 @@ public final   class CalculosA extends CalculosRenta {
 				}
 			}else{
 
+				long iDVacio = 0;
+
 				while(iDAnteriorD != iDActualD){
 
 					String tit2 = sesion.getOperaciones().obtenerPartidaString("TIT2");
 
-					// An empty TIT2 takes the holder and the amount, and the loop stops there.
+					// The first empty TIT2 is remembered, and it takes the holder and the amount
+					// only if no matching record is found.
 					if(tit2 == null || tit2.equals("")){
 
-						sesion.getOperaciones().establecerPartida("TIT2", titular);
-
-						sesion.getOperaciones().establecerPartida("PP4", "" + dPP4);	
-
-						lEncontrado = true;
-
-						break;
+						if(iDVacio == 0){
+							iDVacio = iDActualD;
+						}
 					}else{
 
 						if(coincideTitular(sesion,tit2,titular)){
@@ -1156,6 +1155,17 @@ public final   class CalculosA extends CalculosRenta {
 
 					iDAnteriorD = iDActualD;
 					iDActualD = siguienteRegistro(sesion, iDActualD, lupOcurrenciasD, "IRDISCAPACIDAD");
+				}
+
+				if(!lEncontrado && iDVacio != 0){
+
+					sesion.getOperaciones().move("IRDISCAPACIDAD", iDVacio);
+
+					sesion.getOperaciones().establecerPartida("TIT2", titular);
+
+					sesion.getOperaciones().establecerPartida("PP4", "" + dPP4);	
+
+					lEncontrado = true;
 				}
 		
 			}

@@ -1078,6 +1078,7 @@ public final class CalculosA {
 			//** Se recorre la tabla de discapacidad para ver si había algún discapacitado para ese titular
 			if(posicion != 0L){ //Si hay datos de discapacidad
 				
+				long posicionVacio = 0L;
 				while(posiUltReg != posicion) {
 					String tit2 =  (String)im.obtenerPartidaString("TIT2");
 					
@@ -1088,18 +1089,22 @@ public final class CalculosA {
 							break;
 						}
 					}
-					else{
-						// Registro sin titular: se asigna al titular actual
-						im.establecerPartida("TIT2",sTitular);
-						im.establecerPartida("PP4", dPP4 + "");
-						bCalculo = true;
-						break;
+					else if (posicionVacio == 0L){
+						// Registro sin titular: se guarda el primero por si no hay uno del titular
+						posicionVacio = posicion;
 					}
 					
 					// Pasamos al siguiente registro de la tabla
 					posiUltReg = posicion;
 					posicion = siguienteRegistro(posicion, numReg,"IRDISCAPACIDAD/DATO");
 					
+				}
+				// Sin registro del titular, el primero sin titular se asigna al titular actual
+				if (!bCalculo && posicionVacio != 0L){
+					im.move("IRDISCAPACIDAD/DATO", posicionVacio);
+					im.establecerPartida("TIT2",sTitular);
+					im.establecerPartida("PP4", dPP4 + "");
+					bCalculo = true;
 				}
 				
 				// Restauramos la posición de la tabla de discapacidad
