@@ -559,12 +559,12 @@ public final class CalculosAnxAAlquilerDonativos extends CalculosRenta {
 						if( NONIFCONY1.equalsIgnoreCase(NONIFCONY2) ){
 							dIMPC2 = dIMPC2 + IMP2IMPC;
 						}
-					}else if(!NONIFCONY2.equalsIgnoreCase(NONIF1) && !"".equalsIgnoreCase(NONIFCONY2) ){
+					}else if(!NONIFCONY2.equalsIgnoreCase(NONIF2) && !"".equalsIgnoreCase(NONIFCONY2) ){
 						sNONIFC2 = NONIFCONY2;
 						dIMPC2 = IMP2IMPC;
 					}
 				}else if( sNONIFC.equalsIgnoreCase(NONIFCONY1) ){
-					if( !NONIFCONY2.equalsIgnoreCase(NONIF1) && !"".equalsIgnoreCase(NONIFCONY2)){
+					if( !NONIFCONY2.equalsIgnoreCase(NONIFCONY1) && !"".equalsIgnoreCase(NONIFCONY2)){
 						sNONIFC2 = NONIFCONY2;
 						dIMPC2 = IMP2IMPC;
 					}
@@ -575,7 +575,7 @@ public final class CalculosAnxAAlquilerDonativos extends CalculosRenta {
 			// Slot one has a NIF but slot two does not, so slot two is filled from the landlords
 			// without a NIF.
 			if( ("").equalsIgnoreCase(sNIFC2) ){
-				if( ("").equalsIgnoreCase(NONIFCONY1) ){
+				if( ("").equalsIgnoreCase(sNONIFC) ){
 					if( !"".equalsIgnoreCase(NONIF1) ){
 						sNONIFC2 = NONIF1;
 						dIMPC2 = IMP1;
@@ -668,8 +668,8 @@ public final class CalculosAnxAAlquilerDonativos extends CalculosRenta {
 
 		if( !"".equalsIgnoreCase(NIF1) ){
 			if( NIF1.equalsIgnoreCase(NIF2) ){
-				double IMPAL = IMP1 + IMP2;
-				IMPAL = 0.0;
+				dIMPC = IMP1 + IMP2;
+				sNIFC = NIF1;
 			} else {
 				if( IMP1 >= IMP2 ){
 					dIMPC = IMP1;
@@ -682,6 +682,8 @@ public final class CalculosAnxAAlquilerDonativos extends CalculosRenta {
 					if( !"".equalsIgnoreCase(NIF2) ){
 						dIMPC=IMP2;
 						sNIFC=NIF2;
+						dIMPC2=IMP1;
+						sNIFC2=NIF1;
 					} else {
 						dIMPC=IMP1;
 						sNIFC=NIF1;
@@ -735,8 +737,10 @@ public final class CalculosAnxAAlquilerDonativos extends CalculosRenta {
 			} else {
 				// Slot two takes whichever entry without a NIF slot one did not use.
 				if(sNONIFC.equalsIgnoreCase(NONIF1D)){
-					sNONIFC2 = NONIF2D;
-					dIMPC2 = IMP2D;
+					if(!NONIF2D.equalsIgnoreCase(NONIF1D)){
+						sNONIFC2 = NONIF2D;
+						dIMPC2 = IMP2D;
+					}
 				} else {
 					sNONIFC2 = NONIF1D;
 					dIMPC2 = IMP1D;
