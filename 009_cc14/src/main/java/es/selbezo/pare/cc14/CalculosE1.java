@@ -1478,13 +1478,13 @@ public final class CalculosE1 extends CalculosRenta {
 		for(int j=1; j<=Constantes.getNumhijosrentas(); j++){
 			dRED2+=dE1RED2H[j-1];
 			dSumaV2+=dRED2H[j-1];
-			// The item is written once per child iteration. The last write holds the full sum,
-			// including every child's qualifying yield.
-			sesion.getOperaciones().establecerPartida("E1_VALOR2", ""+dSumaV2);
 		}
 
 		//VOLVEMOS A LA DECLARACION INICIAL
-		funcrentaValidador.irDeclaracion(sesion, bdec);
+		sesion = funcrentaValidador.irDeclaracion(sesion, bdec);
+		// The item is written once in the initial return and holds the full sum, including
+		// every child's qualifying yield.
+		sesion.getOperaciones().establecerPartida("E1_VALOR2", ""+dSumaV2);
 
 		return dRED2;
 	}
@@ -1956,7 +1956,7 @@ public final class CalculosE1 extends CalculosRenta {
 				dRedParcialE4 = funcrentaValidador.sumaPartidas(ses, new Object [] {"E4AR", "E2REGESTOBJ" });
 				double dRedParcialE5C = funcrentaValidador.sumaPartidas(ses, new Object [] {"T5AM", "E3REGESTAGR" });
 
-				dE5REDU_auxiliar= limitarS(dE5REDU_auxiliar, redondea(0.2*(dE1TRNRC-dE1RED1C+dRedParcialE4+dRedParcialE5C)-dDEDC-dDEOC, 2));
+				dE5REDU_auxiliar= limitarS(dE5REDU_auxiliar, redondea(0.2*(dE1TRNRC-dE1RED1C-dE1RED2C+dRedParcialE4+dRedParcialE5C)-dDEDC-dDEOC, 2));
 				dE5REDU_auxiliar= limitarI(dE5REDU_auxiliar, 0);
 				dE5REDU_auxiliar= limitarS(dE5REDU_auxiliar, redondea(redondea(0.5*dIMPC, 2)-dDEDC-dDEOC, 2));
 				
@@ -1973,7 +1973,7 @@ public final class CalculosE1 extends CalculosRenta {
 					dRedParcialE4 = funcrentaValidador.sumaPartidas(ses, new Object[] { "E4AR", "E2REGESTOBJ" });
 					double dRedParcialE5H = funcrentaValidador.sumaPartidas(ses, new Object [] {"T5AM", "E3REGESTAGR" });
 
-					dE5REDU_auxiliar = limitarS(dE5REDU_auxiliar, redondea((0.2*(dE1TRNRH[i-1]-dE1RED1H[i-1]+dRedParcialE4+dRedParcialE5H))-dDEDH[i-1]-dDEOH[i-1], 2));
+					dE5REDU_auxiliar = limitarS(dE5REDU_auxiliar, redondea((0.2*(dE1TRNRH[i-1]-dE1RED1H[i-1]-dE1RED2H[i-1]+dRedParcialE4+dRedParcialE5H))-dDEDH[i-1]-dDEOH[i-1], 2));
 					dE5REDU_auxiliar = limitarI(dE5REDU_auxiliar, 0);
 					dE5REDU_auxiliar = limitarS(dE5REDU_auxiliar, redondea(redondea(0.5*dIMPH[i-1], 2)-dDEDH[i-1]-dDEOH[i-1], 2));
 					dDAOH[i-1]=dE5REDU_auxiliar;
