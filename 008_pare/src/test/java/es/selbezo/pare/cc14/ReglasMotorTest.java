@@ -955,4 +955,24 @@ public class ReglasMotorTest {
 		assertEquals("true", motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxAAlquilerDonativos", "calculosAnxAAlqDon" }));
 		assertEquals("1500 450 0 0 225", valores(motor, "MICD1 DEDDON1 MDCD DEDDON2 DED3E"));
 	}
+
+	/**
+	 * La deduccion por alquiler en la conjunta sin conyuge (calculaAnxAAlquiler): las dos entradas del
+	 * declarante con el mismo NIF de arrendador, 3.000,00 y 2.000,00, van juntas al primer arrendador de la
+	 * conjunta: NIFAL1 con 5.000,00 en IMPAL1. Antes la suma se descartaba y NIFAL1 quedaba vacio, con 0.
+	 */
+	@Test
+	public void arrendadorRepetidoEnLaConjuntaSinConyuge() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONJUNTA", "IRPF2014");
+		motor.setCurrentPtr("DEFAULT");
+		motor.moveFirst("IRPF2014");
+		for (String[] p : new String[][] { { "IMP1IMPAL", "3000" }, { "NIF1IMPAL", "12345678Z" }, { "IMP2IMPAL", "2000" },
+				{ "NIF2IMPAL", "12345678Z" } })
+			motor.establecerPartida(p[0], p[1]);
+		assertEquals("true", motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxAAlquilerDonativos", "calculaAnxAAlquiler" }));
+		motor.setCurrentPtr("CONJUNTA");
+		assertEquals("5000 12345678Z 5000 0", valores(motor, "IMPAL NIFAL1 IMPAL1 IMPAL2"));
+	}
 }
