@@ -975,4 +975,35 @@ public class ReglasMotorTest {
 		motor.setCurrentPtr("CONJUNTA");
 		assertEquals("5000 12345678Z 5000 0", valores(motor, "IMPAL NIFAL1 IMPAL1 IMPAL2"));
 	}
+
+	/**
+	 * Las rentas de la primera hija en el calculo de la declaracion (calculaRenta desde la del declarante):
+	 * su pasada (tipoCalculo 3) lleva a su RENTASHR las rentas que acaba de calcular, 20.000,00 de salario.
+	 * Antes solo se hacia desde la segunda hija y RENTASHR quedaba en el valor anterior, 0.
+	 */
+	@Test(timeout = 60000)
+	public void rentasDeLaPrimeraHijaEnElCalculo() throws Exception {
+		MotorEspecifico motor = Aplicacion.getMotor();
+		motor.inicializaMotor(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(
+				"<DECLARACIONES><IRPF2014><TITULAR>DECLARANTE</TITULAR></IRPF2014></DECLARACIONES>".getBytes("ISO-8859-1"))),
+				modelo2014().escribir(dir.getRoot(), "MotorIrpf2014").getAbsolutePath(), "100", "2014", "1");
+		for (String[] p : new String[][] { { "DPNIF_D", "12345678Z" }, { "DPNOM_D", "JUAN" }, { "DPAPE1_D", "GOMEZ" }, { "SOLTERO", "true" },
+				{ "HIJREN", "1" }, { "EJERCICIO", "2014" } })
+			motor.establecerPartida(p[0], p[1]);
+		motor.anniadirRegistro("DESCENDIENTESRENTAS");
+		for (String[] p : new String[][] { { "NIFHR", "11111111H" }, { "NOMDLGHR", "ANA" }, { "APE1DLGHR", "GOMEZ" }, { "FNACHR", "10/10/2000" },
+				{ "VINCUHR", "B" }, { "FNACDLGHR", "10/10/2000" }, { "MUJERDLGHR", "true" }, { "CACHR", "12" } })
+			motor.establecerPartida(p[0], p[1]);
+		motor.establecerEstado("DPACEPTADOS", 255);
+		assertTrue(motor.partidaModificada("DPACEPTADOS", "true"));
+		assertEquals("true", new DatosPersonales().aceptacion());
+		motor.ejecutarFuncion("copiaNomApePag2", new Object[] {});
+		motor.setCurrentPtr("HIJO1");
+		motor.anniadirRegistro("DLGTRABAJO");
+		motor.establecerPartida("IDII", "20000");
+		motor.setCurrentPtr("DEFAULT");
+		motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
+		motor.setCurrentPtr("HIJO1");
+		assertEquals("20000 20000", valores(motor, "TPRDTO RENTASHR"));
+	}
 }
