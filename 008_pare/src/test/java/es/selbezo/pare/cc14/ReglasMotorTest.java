@@ -1006,4 +1006,32 @@ public class ReglasMotorTest {
 		motor.setCurrentPtr("HIJO1");
 		assertEquals("20000 20000", valores(motor, "TPRDTO RENTASHR"));
 	}
+
+	/**
+	 * La deduccion de Extremadura por trabajo dependiente (extremaduraE2, 75,00 con rendimientos del trabajo
+	 * hasta 12.000,00) en las declaraciones de dos hijos de Extremadura: la primera, con 5.000,00, la tiene;
+	 * la segunda, con 20.000,00, no. Antes el importe de la primera pasaba a la segunda: 75,00 en las dos.
+	 */
+	@Test
+	public void trabajoDependienteDeExtremaduraDeCadaHijo() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		for (String hijo : new String[] { "HIJO1", "HIJO2" }) {
+			motor.anniadirRegistro("IRPF2014");
+			motor.createPtr(hijo, "IRPF2014");
+			motor.setCurrentPtr("DEFAULT");
+			motor.moveFirst("IRPF2014");
+			motor.anniadirRegistro("DESCENDIENTESRENTAS");
+			motor.establecerPartida("CACHR", "10");
+		}
+		motor.setCurrentPtr("HIJO1");
+		motor.establecerPartida("TPDIN", "5000");
+		motor.setCurrentPtr("HIJO2");
+		motor.establecerPartida("TPDIN", "20000");
+		motor.setCurrentPtr("DEFAULT");
+		assertEquals("true", motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxBP3", "extremaduraE2" }));
+		motor.setCurrentPtr("HIJO1");
+		String e2 = valores(motor, "E2");
+		motor.setCurrentPtr("HIJO2");
+		assertEquals("75 0", e2 + " " + valores(motor, "E2"));
+	}
 }
