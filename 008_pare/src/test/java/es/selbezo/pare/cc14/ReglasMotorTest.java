@@ -1034,4 +1034,29 @@ public class ReglasMotorTest {
 		motor.setCurrentPtr("HIJO2");
 		assertEquals("75 0", e2 + " " + valores(motor, "E2"));
 	}
+
+	/**
+	 * Los pagos al promotor de la vivienda en la conjunta (calculaAnxAAdicionales): el declarante pago
+	 * 1.000,00 a un promotor y la conyuge 2.000,00 a otro; la conjunta lleva el mayor importe con el NIF de
+	 * su promotor. Antes llevaba 2.000,00 con el NIF del promotor del declarante.
+	 */
+	@Test
+	public void promotorDelMayorPagoEnLaConjunta() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		for (String ptr : new String[] { "CONYUGE", "CONJUNTA" }) {
+			motor.anniadirRegistro("IRPF2014");
+			motor.createPtr(ptr, "IRPF2014");
+			motor.setCurrentPtr("DEFAULT");
+			motor.moveFirst("IRPF2014");
+		}
+		motor.establecerPartida("PAGOS1", "1000");
+		motor.establecerPartida("NIF1", "A28000000");
+		motor.setCurrentPtr("CONYUGE");
+		motor.establecerPartida("PAGOS1", "2000");
+		motor.establecerPartida("NIF1", "B28000000");
+		motor.setCurrentPtr("DEFAULT");
+		assertEquals("true", motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxADedViv", "calculaAnxAAdicionales" }));
+		motor.setCurrentPtr("CONJUNTA");
+		assertEquals("2000 B28000000", valores(motor, "PAGOSPRO NIFPRO"));
+	}
 }
