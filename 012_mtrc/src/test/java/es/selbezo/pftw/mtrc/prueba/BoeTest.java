@@ -127,4 +127,16 @@ public class BoeTest {
 		tercera.abrirConexionOrigenDatos(null);
 		assertFalse(importa(erroneo, tercera));
 	}
+
+	/**
+	 * Un importe con signo sin valor se escribe como cero, como un importe sin signo.
+	 */
+	@Test
+	public void importeConSignoVacioSeExportaComoCero() throws Exception {
+		IExportacionBOE boe = PFTW_MTRC_Factory.getUtilidadesExportacionBoe();
+		boe.setEsNumeroPositivoCon0(true);
+		boe.escribeNumerico("", "IMPORTE", TipoDatosEstandarChrs.LITERAL_NUMSIGNO, 12, 2);
+		boe.escribeNumerico("0", "IMPORTE", TipoDatosEstandarChrs.LITERAL_NUMSIGNO, 12, 2);
+		assertEquals("000000000000000000000000", new String(boe.dameFicheroGenerado(), "ISO-8859-1"));
+	}
 }
