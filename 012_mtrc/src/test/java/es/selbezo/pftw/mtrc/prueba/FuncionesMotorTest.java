@@ -8,6 +8,9 @@ import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
+import java.io.ByteArrayInputStream;
+import java.io.SequenceInputStream;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,5 +56,19 @@ public class FuncionesMotorTest {
 		assertTrue(FuncionesUtiles.getFuncionesUtiles().compruebaSello(fichero, 15));
 		fichero[8] = '9';
 		assertFalse(FuncionesUtiles.getFuncionesUtiles().compruebaSello(fichero, 15));
+	}
+
+	/**
+	 * Un flujo que entrega sus datos en lecturas de menos de 1024 bytes se lee entero.
+	 */
+	@Test
+	public void leeEnteroUnFlujoDeLecturasCortas() throws Exception {
+		byte[] a = new byte[600];
+		byte[] b = new byte[900];
+		b[899] = 7;
+		byte[] leido = FuncionesUtiles.getFuncionesUtiles().inputStream2byteArray(
+				new SequenceInputStream(new ByteArrayInputStream(a), new ByteArrayInputStream(b)));
+		assertEquals(1500, leido.length);
+		assertEquals(7, leido[1499]);
 	}
 }
