@@ -8,14 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegRegla;
+import es.selbezo.pftw.mtrc.api.configuracion.RegRegla;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.imp.configuracion.GestorConfiguracionGenerado;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -122,5 +126,30 @@ public class MotorTest {
 		assertEquals(1, otra.getOperaciones().recordCount("INMUEBLE"));
 		otra.getOperaciones().moveFirst("INMUEBLE");
 		assertEquals("REF-1", otra.getOperaciones().obtenerPartidaString("REFCAT"));
+	}
+
+	/**
+	 * Las reglas de una partida corren primero las de orden positivo, despues las de orden 0 y al
+	 * final las negativas, tambien cuando la partida no tiene reglas de orden 0.
+	 */
+	@Test
+	public void ordenDeLasReglasDeUnaPartida() throws Exception {
+		GestorConfiguracionGenerado gc = ModeloDePrueba.configuracion();
+		List<String> reglasHijos = new ArrayList<String>();
+		int[][] ordenes = { { 11, 2 }, { 12, -3 }, { 13, 5 }, { 14, -7 } };
+		for (int[] o : ordenes) {
+			RegRegla r = new RegRegla();
+			r.inicializaRegRegla(o[0], "", "", "", "CUOTA", "", "O");
+			r.addPartida("HIJOS");
+			r.setOrden(o[1]);
+			gc.getConjuntoDeReglas().put(String.valueOf(o[0]), r);
+			reglasHijos.add(String.valueOf(o[0]));
+		}
+		gc.getConjuntoDePartidaConReglas().put("HIJOS", reglasHijos);
+		List<Integer> orden = new ArrayList<Integer>();
+		for (IRegRegla r : gc.getReglasDePartidaClasificadasNOGenerado("HIJOS").get("O")) {
+			orden.add(r.getOrden());
+		}
+		assertEquals("[2, 5, -7, -3]", orden.toString());
 	}
 }
