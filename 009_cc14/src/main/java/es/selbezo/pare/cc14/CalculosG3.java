@@ -811,17 +811,25 @@ public final class CalculosG3 extends CalculosRenta {
 	}
 
 	void copiarRegistroAConyugeAcciones(final ISesion sesion) throws Exception {
+		copiarRegistroAConyuge(sesion, "G3GPACCIONES", "INDICE_G3A", "G3B_T");
+	}
+
+	/**
+	 * Copies the active row of the table acciones_m (shares or securities) to the other spouse,
+	 * matched on the partida indice; titular tells whether the other spouse's last row is free.
+	 */
+	private void copiarRegistroAConyuge(final ISesion sesion, final String acciones_m, final String indice,
+			final String titular) throws Exception {
 		ISesion sesion_g3 = sesion;
 		Declarantes declaracion = funcrentaValidador.cualDeclaracion(sesion_g3);
 		sesion_g3 = funcrentaValidador.irDeclaracion(sesion_g3, declaracion);
-		String index = sesion_g3.getOperaciones().obtenerPartidaString("INDICE_G3A");
+		String index = sesion_g3.getOperaciones().obtenerPartidaString(indice);
 		Declarantes declaracion2 = null;
 		if (declaracion.equals(Declarantes.Declarante)) {
 			declaracion2 = Declarantes.Conyuge;
 		} else {
 			declaracion2 = Declarantes.Declarante;
 		}
-		String acciones_m = "G3GPACCIONES";
 		ISesion sesion_g3_declaracion2 = funcrentaValidador.irDeclaracion(sesion_g3, declaracion2);
 		// If the spouse has no records, a new branch is always added (last argument false). If a
 		// row with the same index exists, it is overwritten. Otherwise the last row is reused when
@@ -831,50 +839,17 @@ public final class CalculosG3 extends CalculosRenta {
 
 			funcrentaValidador.copiarRama(sesion_g3, declaracion, declaracion2, acciones_m, false);
 		} else {
-			if (funcrentaValidador.colocaMotorDeTablaEnPosicion(sesion_g3_declaracion2, acciones_m, "INDICE_G3A",
+			if (funcrentaValidador.colocaMotorDeTablaEnPosicion(sesion_g3_declaracion2, acciones_m, indice,
 					index) == true) {
 				funcrentaValidador.copiarRama(sesion_g3_declaracion2, declaracion, declaracion2, acciones_m, true);
 			} else {
 				sesion_g3_declaracion2.getOperaciones().moveLast(acciones_m);
-				String nombre = sesion_g3_declaracion2.getOperaciones().obtenerPartidaString("G3B_T");
+				String nombre = sesion_g3_declaracion2.getOperaciones().obtenerPartidaString(titular);
 				sesion_g3 = funcrentaValidador.irDeclaracion(sesion_g3_declaracion2, declaracion);
 				if (nombre == null || nombre.equals("")) {
 					funcrentaValidador.copiarRama(sesion_g3, declaracion, declaracion2, acciones_m, true);
 				} else {
 					funcrentaValidador.copiarRama(sesion_g3, declaracion, declaracion2, acciones_m, false);
-				}
-			}
-		}
-	}
-
-	private void copiarRegistroAConyugeValores(final ISesion sesion) throws Exception {
-		ISesion sesion_g3 = sesion;
-		Declarantes declaracion = funcrentaValidador.cualDeclaracion(sesion_g3);
-		sesion_g3 = funcrentaValidador.irDeclaracion(sesion_g3, declaracion);
-		String index = sesion_g3.getOperaciones().obtenerPartidaString("INDICE_G3V");
-		Declarantes declaracion2 = null;
-		if (declaracion.equals(Declarantes.Declarante)) {
-			declaracion2 = Declarantes.Conyuge;
-		} else {
-			declaracion2 = Declarantes.Declarante;
-		}
-		String valores_m = "G3GPVALORES";
-		ISesion sesion_g3_declaracion2 = funcrentaValidador.irDeclaracion(sesion_g3, declaracion2);
-		if ((int) sesion_g3_declaracion2.getOperaciones().recordCount(valores_m) == 0) {
-			sesion_g3 = funcrentaValidador.irDeclaracion(sesion_g3_declaracion2, declaracion);
-			funcrentaValidador.copiarRama(sesion_g3, declaracion, declaracion2, valores_m, false);
-		} else {
-			if (funcrentaValidador.colocaMotorDeTablaEnPosicion(sesion_g3_declaracion2, valores_m, "INDICE_G3V",
-					index) == true) {
-				funcrentaValidador.copiarRama(sesion_g3_declaracion2, declaracion, declaracion2, valores_m, true);
-			} else {
-				sesion_g3_declaracion2.getOperaciones().moveLast(valores_m);
-				String nombre = sesion_g3_declaracion2.getOperaciones().obtenerPartidaString("G3C_T");
-				sesion_g3 = funcrentaValidador.irDeclaracion(sesion_g3_declaracion2, declaracion);
-				if (nombre == null || nombre.equals("")) {
-					funcrentaValidador.copiarRama(sesion_g3, declaracion, declaracion2, valores_m, true);
-				} else {
-					funcrentaValidador.copiarRama(sesion_g3, declaracion, declaracion2, valores_m, false);
 				}
 			}
 		}
@@ -913,7 +888,7 @@ public final class CalculosG3 extends CalculosRenta {
 				if (soloCalculo.equalsIgnoreCase("false") == true) {
 					// The securities row is copied to the other spouse, matched on G3GPVALORES
 					// and INDICE_G3V.
-					copiarRegistroAConyugeValores(sesion_g3);
+					copiarRegistroAConyuge(sesion_g3, "G3GPVALORES", "INDICE_G3V", "G3C_T");
 					sesion_g3 = funcrentaValidador.irDeclaracion(sesion_g3, declaracion2);
 					escribeTitular(sesion_g3, declaracion2, "G3C_T");
 					double pSumaTotal = 0;

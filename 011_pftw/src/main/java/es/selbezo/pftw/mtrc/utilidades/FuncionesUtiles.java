@@ -252,25 +252,9 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles
 		{
 			byte[] buffer = new byte[1024];
 			int bytesLeidos;
-			boolean eof = false;
 			fo = new FileOutputStream(fichero);
-			while (!eof)
-			{
-				bytesLeidos = inputStreamOrigen.read(buffer);
-				if (bytesLeidos == -1)
-					eof = true;
-				if ((bytesLeidos != -1) && eof)
-				{
-					byte[] ultimoBuffer = new byte[bytesLeidos];
-					System.arraycopy(buffer, 0, ultimoBuffer, 0, bytesLeidos);
-					fo.write(ultimoBuffer);
-					break;
-				}
-				if (bytesLeidos > 0)
-				{
-					fo.write(buffer, 0, bytesLeidos);
-				}
-			}
+			while ((bytesLeidos = inputStreamOrigen.read(buffer)) != -1)
+				fo.write(buffer, 0, bytesLeidos);
 			return true;
 		}
 		catch (Exception e)

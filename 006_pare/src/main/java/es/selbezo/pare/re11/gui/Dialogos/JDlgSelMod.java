@@ -576,14 +576,10 @@ private static final int NUMEROACT=6;
 			}
 		} catch (Exception ex) {
 			AEATLogger.getLogger().fatal(ex);
-			try {
-				if (mAccesoModulos != null) {
-					mAccesoModulos.desconectar();
-				}
-			} catch (Exception e) {
-				AEATLogger.getLogger().fatal(e);
+			if (mAccesoModulos != null) {
+				mAccesoModulos.desconectar();
+				mAccesoModulos = null;
 			}
-			mAccesoModulos = null;
 		}
 		this.jTextPane35.setText(descripcion);
 		if (regimen == 1) {

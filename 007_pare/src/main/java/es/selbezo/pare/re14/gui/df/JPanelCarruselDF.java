@@ -716,7 +716,6 @@ extends JPanel implements TableModelListener {
 		modeloTabla = new DefaultTableModel[mAcc.getListaTodasClaves().size()];
 		for (int indice = 0; indice < ana.getListaClavesPresentes().size(); indice++) {
 			String claveActual = ana.getListaClavesPresentes().get(indice);
-			boolean esClaveTrasladable = mAcc.esClaveTrasladable(claveActual);
 			if (ctrDF.conceptoDebeMostrarseEnCarrusel(claveActual, mDeclaranteActual)
 					&& (null != trans.seleccionaTabla(claveActual))) {
 				// The model is stored at the key's global index, not at the loop index, so
@@ -787,7 +786,6 @@ extends JPanel implements TableModelListener {
 				for (int indiceRegistro = 0; indiceRegistro < registros.length; indiceRegistro++) {
 					if (ctrDF.registroDebeMostrarseEnCarrusel(registros[indiceRegistro], claveActual)) {
 						int posicion = 1;
-						if (esClaveTrasladable) posicion = 1;
 						for (int c = 0; c < registros[indiceRegistro].length; c++) {
 							if (c < camposX.length) {
 								// Entry 7 of each field descriptor marks it as visible. Entry 2 is

@@ -674,14 +674,10 @@ public final class JDlgSelMod extends JDialogo implements AEATcontenedores, Lanz
             }
         } catch (Exception ex) {
             AEATLogger.getLogger().fatal(ex);
-            try {
-                if (mAccesoModulos != null) {
-                    mAccesoModulos.desconectar();
-                }
-            } catch (Exception e) {
-                AEATLogger.getLogger().fatal(e);
+            if (mAccesoModulos != null) {
+                mAccesoModulos.desconectar();
+                mAccesoModulos = null;
             }
-            mAccesoModulos = null;
         }
         jTextPane35.setText(desc);
         // rellena la lista de epigrafes de la actividad seleccionada

@@ -252,7 +252,6 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 
 		byte arrBytes[] = new byte[1024];
 		int intCountBytes;
-		boolean bolFinBucle = false;
 
 		FileOutputStream cFileOutputStream = null;
 
@@ -260,27 +259,9 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 			cFileOutputStream = new FileOutputStream(_cFileOutput);
 
 			try {
-				/* Leo el primer bloque de bytes */
-				while (!bolFinBucle) {
-					intCountBytes = _cFileInput.read(arrBytes);
-
-					if (intCountBytes != -1) {
-						bolFinBucle = false;
-					} else {
-						bolFinBucle = true;
-					}
-
-					if (intCountBytes == -1 || bolFinBucle) {
-						if (intCountBytes != -1) {
-							byte[] arrtmpByte = new byte[intCountBytes];
-							System.arraycopy(arrBytes, 0, arrtmpByte, 0, intCountBytes);
-							cFileOutputStream.write(arrtmpByte);
-						}
-						break;
-					} else {
-						/* Escribo el primer bloque de bytes */
-						cFileOutputStream.write(arrBytes, 0, intCountBytes);
-					}
+				/* Leo y escribo cada bloque de bytes */
+				while ((intCountBytes = _cFileInput.read(arrBytes)) != -1) {
+					cFileOutputStream.write(arrBytes, 0, intCountBytes);
 				}
 			} finally {
 				try {
@@ -3687,23 +3668,14 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 	@Override
 	public byte[] inputStream2byteArray(InputStream _cInputStream) throws IOException {
 
-		boolean bolFinBucle = false;
 		int intCountBytes;
 		byte[] arrBytes = new byte[1024];
 
 		// Leo el primer bloque de bytes
 		ByteArrayOutputStream cAOS = new ByteArrayOutputStream();
 
-		while (!bolFinBucle) {
-			intCountBytes = _cInputStream.read(arrBytes);
-			if (intCountBytes == -1)
-				bolFinBucle = true;
-			if (intCountBytes != -1 && bolFinBucle) {
-				cAOS.write(arrBytes, 0, intCountBytes);
-				break;
-			} else if (intCountBytes > 0)
-				cAOS.write(arrBytes, 0, intCountBytes);
-		}
+		while ((intCountBytes = _cInputStream.read(arrBytes)) != -1)
+			cAOS.write(arrBytes, 0, intCountBytes);
 		cAOS.flush();
 		cAOS.close();
 
@@ -3723,23 +3695,14 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 	 */
 	public char[] inputStream2byteArray(Reader _cInputStream) throws IOException {
 
-		boolean bolFinBucle = false;
 		int intCountBytes;
 		char[] arrBytes = new char[1024];
 
 		// Leo el primer bloque de bytes
 		CharArrayWriter cAOS = new CharArrayWriter();
 
-		while (!bolFinBucle) {
-			intCountBytes = _cInputStream.read(arrBytes);
-			if (intCountBytes == -1)
-				bolFinBucle = true;
-			if (intCountBytes != -1 && bolFinBucle) {
-				cAOS.write(arrBytes, 0, intCountBytes);
-				break;
-			} else if (intCountBytes > 0)
-				cAOS.write(arrBytes, 0, intCountBytes);
-		}
+		while ((intCountBytes = _cInputStream.read(arrBytes)) != -1)
+			cAOS.write(arrBytes, 0, intCountBytes);
 		cAOS.flush();
 		cAOS.close();
 
