@@ -441,7 +441,7 @@ public final class Funciones implements IAop, Serializable, IFunciones
                 }
             }
             // On success a partida already at 2 stays at 2 and any other value becomes 1; any
-            // failed rule sets 0. Unlike the other checks, this one returns the real result.
+            // failed rule sets 0. Unlike the warning check, this one returns the real result.
             if (res == true)
             {
                 //level puede ser WARNING o OK
@@ -504,8 +504,8 @@ public final class Funciones implements IAop, Serializable, IFunciones
 
     /**
      * Rules of type "W" are skipped here; comprobarRegistroWarning is the one that runs them. The
-     * return is always true, and the outcome is left in the partida: 0 on failure, 1 on success, 2
-     * kept when it was already 2.
+     * result is returned and also left in the partida: 0 on failure, 1 on success, 2 kept when it
+     * was already 2.
      */
     public boolean comprobarRegistro(ISesion sesion, Object[] vParametros) throws ExceptionMotor
     {
@@ -531,7 +531,7 @@ public final class Funciones implements IAop, Serializable, IFunciones
             {
                 sesion.getOperaciones().establecerPartida(nombrePartida, Integer.valueOf(0));
             }
-            return true;
+            return res;
         }
         catch (ExceptionMotor ex)
         {

@@ -511,7 +511,7 @@ public final class Funciones implements IAop, Serializable, IFunciones {
 				        Integer.valueOf(0));
 			}
 
-			return true;
+			return salida;
 		} catch (ExceptionMotor e) {
 			throw e;
 		} catch (Exception ex) {
