@@ -1124,7 +1124,7 @@ public class GestionReglas implements IGestionReglas {
             }
 
             // La tabla de nivel 0 también se chequea.
-            if (tablaAChequear.equalsIgnoreCase(sesion.getModelo().getGestorConfiguracion().getTablaNivel(0).getIdTabla())) {
+            if (hoja.numeroHijos() > 0 && tablaAChequear.equalsIgnoreCase(sesion.getModelo().getGestorConfiguracion().getTablaNivel(0).getIdTabla())) {
                 // The level 0 table gets its own check, in addition to the walk above.
                 chequearRegistro(sesion, listaTablasPartidas, nombrePartidaASaltar, tablaAChequear, -1);
             }
@@ -1785,13 +1785,13 @@ public class GestionReglas implements IGestionReglas {
 
                 if (nombreFuncion.toLowerCase().startsWith("establecerNumeroDias".toLowerCase())) {
 
-                    return ((Comprobaciones) motor.getClaseComprobaciones()).establecerEj(vParametros[0].toString(),
+                    return ((Comprobaciones) motor.getClaseComprobaciones()).establecerNumeroDias(vParametros[0].toString(),
                         vParametros[1].toString());
                 }
 
                 if (nombreFuncion.toLowerCase().startsWith("establecerEj".toLowerCase())) {
 
-                    return ((Comprobaciones) motor.getClaseComprobaciones()).establecerNumeroDias(vParametros[0].toString(),
+                    return ((Comprobaciones) motor.getClaseComprobaciones()).establecerEj(vParametros[0].toString(),
                         vParametros[1].toString());
                 }
 

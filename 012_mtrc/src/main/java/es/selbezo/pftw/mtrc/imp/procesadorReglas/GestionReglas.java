@@ -829,7 +829,7 @@ public class GestionReglas implements IGestionReglas {
 			}
 
 			// Si la tabla es la principal realizamos este paso
-			if (nombreTabla.equalsIgnoreCase(sesion.getModelo().getGestorConfiguracion().getTablaNivel(0).getIdTabla())) {
+			if (datoXML.numeroHijos() > 0 && recorrerHijos && nombreTabla.equalsIgnoreCase(sesion.getModelo().getGestorConfiguracion().getTablaNivel(0).getIdTabla())) {
 				// Chequeamos el propio registro de la tabla
 				chequearRegistro(sesion,datosTeoricos,valorDato,nombreTabla,-1);
 			}
@@ -1197,8 +1197,8 @@ public class GestionReglas implements IGestionReglas {
 				else if (nombreFuncion.toLowerCase().startsWith("superaUnAnno".toLowerCase())) return ((Comprobaciones) motor.getClaseComprobaciones()).superaUnAnno(parametros[0].toString(),parametros[1].toString());
 				else if (nombreFuncion.toLowerCase().startsWith("inferiorUnAnno".toLowerCase())) return ((Comprobaciones) motor.getClaseComprobaciones()).inferiorUnAnno(parametros[0].toString(),parametros[1].toString());
 				else if (nombreFuncion.toLowerCase().startsWith("dameEjercicio".toLowerCase())) return ((Comprobaciones) motor.getClaseComprobaciones()).dameEjercicio(parametros[0].toString());
-				else if (nombreFuncion.toLowerCase().startsWith("establecerNumeroDias".toLowerCase())) return ((Comprobaciones) motor.getClaseComprobaciones()).establecerEj(parametros[0].toString(),parametros[1].toString());
-				else if (nombreFuncion.toLowerCase().startsWith("establecerEj".toLowerCase())) return ((Comprobaciones) motor.getClaseComprobaciones()).establecerNumeroDias(parametros[0].toString(),parametros[1].toString());
+				else if (nombreFuncion.toLowerCase().startsWith("establecerNumeroDias".toLowerCase())) return ((Comprobaciones) motor.getClaseComprobaciones()).establecerNumeroDias(parametros[0].toString(),parametros[1].toString());
+				else if (nombreFuncion.toLowerCase().startsWith("establecerEj".toLowerCase())) return ((Comprobaciones) motor.getClaseComprobaciones()).establecerEj(parametros[0].toString(),parametros[1].toString());
 				else if (nombreFuncion.toLowerCase().startsWith("validarFechaPeriodo".toLowerCase())) return ((Comprobaciones) motor.getClaseComprobaciones()).validarFechaPeriodo(parametros[0].toString(),parametros[1].toString(),parametros[2].toString());
 				else if (nombreFuncion.toLowerCase().startsWith("convertirIntACadena".toLowerCase())) return ((Comprobaciones) motor.getClaseComprobaciones()).convertirIntACadena((Integer) parametros[0]);
 				else if (nombreFuncion.toLowerCase().startsWith("dameAdministracion".toLowerCase())) return ((Comprobaciones) motor.getClaseComprobaciones()).dameAdministracion((String) parametros[0]);
