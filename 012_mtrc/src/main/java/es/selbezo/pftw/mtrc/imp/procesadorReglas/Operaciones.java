@@ -1167,7 +1167,7 @@ public final class Operaciones implements Serializable, IOperaciones {
 			// when both are the same class, and the checks there are symmetric.
 			String tipo = operadoresComparables(operando2, operando1);
 			if (tipo.length()>0){
-				if (tipo.toString().toUpperCase().contains("BIGDECIMAL")){
+				if (tipo.toString().toUpperCase().contains("BIGDECIMAL") || tipo.equals(Long.class.toString())){
 					// With no decimales, BigDecimal comparison uses the larger scale of the
 					// operands, or 2.
 					if (decimalesActuales==-1){
@@ -1178,7 +1178,7 @@ public final class Operaciones implements Serializable, IOperaciones {
 								(new BigDecimal(operando2.toString().trim())),
 								operador, (int) decimalesActuales);
 					} // if... else
-				}else if (tipo.equals(Double.class.toString())){
+				}else if (tipo.equals(Double.class.toString()) || tipo.equals(Float.class.toString())){
 					if (decimalesActuales==-1){
 						// Doubles without decimales are compared at 2 decimals: 1.004 and 1.001
 						// compare equal.
@@ -1200,14 +1200,13 @@ public final class Operaciones implements Serializable, IOperaciones {
 					} // if
 					// Resolves to the double comparison overload, so decimales takes effect even
 					// for integers.
-					return evaluarOperacion(((Integer) operando1).intValue(), 
-											((Integer) operando2).intValue(), operador, (int) decimalesActuales);
+					return evaluarOperacion(Double.valueOf(operando1.toString().trim()).doubleValue(), 
+											Double.valueOf(operando2.toString().trim()).doubleValue(), operador, (int) decimalesActuales);
 				}else if (tipo.equals(DateMotor.class.toString())){
 					return evaluarOperacionDates((IDateMotor) operando1, 
 							(IDateMotor) operando2, operador);
 				}else{
-					// Same-class pairs of types not handled above end here, for example two Long
-					// values or two Float values.
+					// Same-class pairs of types not handled above end here.
 					throw new ExceptionMotor ("No se que tipo es");
 				} // if... else if... else if... else if... else if... else
 			}else{
