@@ -146,8 +146,11 @@ public final class TipoDatosRegistro implements Serializable,
   /** {@inheritDoc} */
   @Override
   public TipoDatosRegistro clone() throws CloneNotSupportedException {
-    // tipoDato is not copied and resets to "". Valor and estado are shared, not copied.
-    return new TipoDatosRegistro(this.getNombreEntrada(), this.getValor(), this.getEstado());
+    // tipoDato is copied. Valor and estado are shared, not copied.
+    final TipoDatosRegistro copia =
+        new TipoDatosRegistro(this.getNombreEntrada(), this.getValor(), this.getEstado());
+    copia.setTipoDato(this.getTipoDato());
+    return copia;
   }
 
 }
