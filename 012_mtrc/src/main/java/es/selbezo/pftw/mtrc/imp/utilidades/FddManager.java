@@ -33,7 +33,7 @@ public final class FddManager implements Serializable {
 	
 	public long getDiskFreeSpace(String ruta){
         long inicio = 0;  
-        long incremento = 0;
+        long incremento = 1;
         
 		try{
 			RandomAccessFile raf = null;
@@ -45,8 +45,11 @@ public final class FddManager implements Serializable {
 			while (incremento < 4611686018427387903L){
 				try{
 					raf.setLength(inicio+incremento);
-				}catch (Exception e){
+					inicio = inicio+incremento;
 					incremento = incremento*2;
+				}catch (Exception e){
+					if (incremento == 1) break;
+					incremento = 1;
 				}
 
 			}
