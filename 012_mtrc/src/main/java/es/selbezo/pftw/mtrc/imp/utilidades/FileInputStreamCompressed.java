@@ -66,26 +66,26 @@ public class FileInputStreamCompressed extends InputStream implements Serializab
 	}
 	
 	/**
-	 * Reads raw, still-compressed bytes straight from the file, bypassing the decompressed buffer.
+	 * Reads raw, still-compressed bytes straight from the file, bypassing the decompressed buffer:
+	 * the export/import dialogs read the file so and decompress it themselves.
 	 */
 	public int read(byte[] b) throws IOException {
 		return fi.read(b);
 	}
 
 	/**
-	 * Copies into b starting at index 0; off is added to the buffer position, not to the
-	 * destination.
+	 * Copies into b starting at index off, taking bytes from the current buffer position.
 	 */
 	public int read(byte[] b, int off, int len) throws IOException {
 		int tama = len;
 		
 		// Clamps the copy to what is left, e.g. buffer 100, position 90, off 0, len 50 gives 10.
-		if (tama + off + punteroActual >= getBuffer().length) {
-			tama = getBuffer().length - off - punteroActual;
+		if (tama + punteroActual >= getBuffer().length) {
+			tama = getBuffer().length - punteroActual;
 		}
 		
 		if (tama > 0) {
-			System.arraycopy(getBuffer(), off + punteroActual, b, 0, tama);
+			System.arraycopy(getBuffer(), punteroActual, b, off, tama);
 		}
 		
 		// Returns -1 only once the position has reached the buffer end, so the call that copies
