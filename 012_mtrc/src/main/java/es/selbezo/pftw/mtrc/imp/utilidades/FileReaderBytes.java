@@ -40,15 +40,14 @@ public class FileReaderBytes  implements Serializable, IFileReaderBytes{
 	}
 	
 	/**
-	 * Returns the byte as a signed value, so bytes above 127 come back negative and 0xFF reads as
-	 * -1, the same as end of data.
+	 * Returns the byte as an unsigned value from 0 to 255, or -1 at end of data.
 	 */
 	public int read() throws Exception {
 		if(this.isEof()){
 			return -1;
 		} else {
 			pos++;
-			return bytes[pos-1];
+			return bytes[pos-1] & 0xFF;
 		}
 	}
 	
