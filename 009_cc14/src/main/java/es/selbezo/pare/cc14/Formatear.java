@@ -120,9 +120,10 @@ public final class Formatear implements Serializable {
 				divide(new BigDecimal("1.0").setScale(dec,BigDecimal.ROUND_HALF_UP),
 						dec,BigDecimal.ROUND_HALF_UP).doubleValue();
 				
+			// With no decimals the result has no dot; the one appended then counts as its dot.
 			int comaDestino = new BigDecimal(fl.toString().trim()).setScale(dec,BigDecimal.ROUND_HALF_UP).
 				divide(new BigDecimal("1.0").setScale(dec,BigDecimal.ROUND_HALF_UP),
-			dec,BigDecimal.ROUND_HALF_UP).toString().indexOf('.');
+			dec,BigDecimal.ROUND_HALF_UP).toString().concat(".").indexOf('.');
 
 			//Comprobamos si hubo acarreo para cambiar la parte entera
 			if(comaOrigen < comaDestino){

@@ -108,7 +108,9 @@ public final class Formatear implements Serializable, IFormatear {
 			
 			// A dot further right after rounding means a carry added an integer digit, e.g. 9.996
 			// to 10.00.
-			if(posPunto < bd.toString().indexOf('.'))
+			String sBd = bd.toString();
+			int posPuntoRedondeo = (sBd.indexOf('.') != -1) ? sBd.indexOf('.') : sBd.length();
+			if(posPunto < posPuntoRedondeo)
 				this.huboAcarreo = true;
 
 			
