@@ -239,10 +239,9 @@ public final class GeneradorDinamicoClases implements Serializable, IGeneradorDi
                 return null;
             }
 
-            // With no parameters, the class is resolved by Class.forName in this class's loader,
-            // not through cl.
+            // With no parameters, the class is resolved by Class.forName through cl.
             if (arrayParametrosBasicos == null) {
-                return FuncionesUtiles.getFuncionesUtiles().getInstancia(Class.forName(nombreClasePrincipal), null);
+                return FuncionesUtiles.getFuncionesUtiles().getInstancia(Class.forName(nombreClasePrincipal, true, cl), null);
             } else {
                 Class<?> c = (Class<?>) cl.loadClass(nombreClasePrincipal);
                 o = FuncionesUtiles.getFuncionesUtiles().getInstancia(c, arrayParametrosBasicos);
