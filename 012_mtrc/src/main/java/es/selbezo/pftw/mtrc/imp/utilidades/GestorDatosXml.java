@@ -115,6 +115,8 @@ public class GestorDatosXml extends GestorDatosBase implements IGestorDatosAuxil
 						for (k=0;k<listaNodosNietos.getLength();k++) {
 							if (listaNodosNietos.item(k).getNodeName().equalsIgnoreCase("Relacionada")){ //Comprobamos si existen relaciones
 								listaNodosBisNietos=listaNodosNietos.item(k).getChildNodes();
+								// Whitespace read before the related values (indentation) is not a value.
+								if (valorLeido.trim().length()==0) valorLeido="";
 								for (l=0;l<listaNodosBisNietos.getLength();l++) if (listaNodosBisNietos.item(l).getNodeType()==Node.TEXT_NODE) {
 									// Text of every "Relacionada" child is joined with ";", e.g.
 									// "A" and "B" give "A;B". getTablaFiltrada splits on the same
