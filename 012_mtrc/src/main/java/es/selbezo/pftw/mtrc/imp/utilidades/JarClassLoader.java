@@ -137,9 +137,9 @@ implements Serializable {
 			array = null;
 		} 
 		catch (IOException e) {
-			// No hace nada
+			is = super.getResourceAsStream(name);
 		} 
-		// Returns null for a missing resource or read error, and never asks the parent.
+		// On a missing resource or read error, asks the parent delegation chain.
 		return is;
 	}	
 }
