@@ -154,8 +154,8 @@ public final class LectorFicherosPlanos implements Serializable {
 	}
 
 	/**
-	 * Keeps reading until the end of the file, so the first call returns every remaining line
-	 * joined together and the next call returns null. numLinea counts the lines read.
+	 * Reads the next line of the file, and returns null once the end of the file is reached.
+	 * numLinea counts the lines read.
 	 */
 	public String lineaSiguiente() throws ExceptionMotor, IOException {
 		StringBuilder sb = null;
@@ -169,7 +169,7 @@ public final class LectorFicherosPlanos implements Serializable {
 			return null;
 		}
 
-		while ( (parteLinea = this.brd.readLine()) != null) {
+		if ( (parteLinea = this.brd.readLine()) != null) {
 
 			if (null == sb) {
 				sb = new StringBuilder();
