@@ -37,10 +37,10 @@ public class ObjectInputStreamAEAT extends ObjectInputStream implements
 			} else {
 				return super.resolveClass(classDesc);
 			}
-		} catch (Exception e) {
+		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
+			throw e;
 		}
-		return null;
 	}
 
 	public void dispose() {
