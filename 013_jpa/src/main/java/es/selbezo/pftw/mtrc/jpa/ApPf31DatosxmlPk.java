@@ -42,14 +42,14 @@ public class ApPf31DatosxmlPk implements Serializable {
 			return false;
 		final ApPf31DatosxmlPk other = (ApPf31DatosxmlPk) otherOb;
 		// Uses the trimmed name through the getter, so padding is ignored here. hashCode uses the
-		// raw field, so two keys that differ only in padding are equal but can hash differently.
+		// same trimmed name, so two keys that differ only in padding hash alike.
 		return getNomTabla().equals(other.getNomTabla())	&& getVerCfg() == other.getVerCfg();
 	}
 
     public int hashCode() {
 		final int PRIME = 31;
 		int result = 17;
-        result = PRIME * result + nomTabla.hashCode();
+        result = PRIME * result + getNomTabla().hashCode();
         // Folds the high 32 bits into the low bits. For example, verCfg 1 contributes 1, and 2^32
         // contributes 1 as well.
         result = PRIME * result + (int) (verCfg ^ (verCfg >>> 32));
