@@ -115,6 +115,7 @@ public class GestorConfiguracionJPA extends GestorConfiguracion {
 				query.setParameter("version", modelo.getVersion());
 				result = query.getResultList();
 
+				clave = null;
 				ApPf02Verdi current;
 				for (Iterator iterator = result
 						.iterator(); iterator.hasNext();) {
