@@ -80,7 +80,8 @@ public final class GestorDatosEntitydeFicherosAuxiliares extends GestorDatosXml
 					// Se extrae el contenido del nodo raiz de cada documento
 					String binarios = "";
 
-					String cadena = new String(current.getMtrrDatos());
+					String cadena = new String(current.getMtrrDatos(),
+							Charset.forName("ISO-8859-1"));
 
 					String nodoRaiz = FuncionesUtiles.getFuncionesUtiles()
 							.documentFromString(cadena).getFirstChild().getNodeName();
