@@ -20,6 +20,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -151,5 +152,30 @@ public class MotorTest {
 			orden.add(r.getOrden());
 		}
 		assertEquals("[2, 5, -7, -3]", orden.toString());
+	}
+
+	/**
+	 * La regla 2 (un importe negativo da IMPNEG) tambien como regla de tipo tipoRegla de la partida
+	 * de control HIJOS, en el modelo ya cargado de la sesion.
+	 */
+	private static void reglaDeControlEnHijos(ISesion sesion, String tipoRegla) throws Exception {
+		GestorConfiguracionGenerado gc = (GestorConfiguracionGenerado) sesion.getModelo().getGestorConfiguracion();
+		RegRegla r = new RegRegla();
+		r.inicializaRegRegla(2, "", "", "", "VALI", "", tipoRegla);
+		r.addPartida("HIJOS");
+		gc.getConjuntoDeReglas().put("20", r);
+		gc.getConjuntoDePartidaConReglas().put("HIJOS", new ArrayList<String>(Arrays.asList("20")));
+	}
+
+	/**
+	 * comprobarRegistro devuelve false cuando falla una regla de la partida, y deja el estado 0.
+	 */
+	@Test
+	public void comprobarRegistroDevuelveElResultadoDeLasReglas() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		reglaDeControlEnHijos(sesion, "V");
+		sesion.getOperaciones().establecerPartida("IMPORTE", "-5");
+		assertFalse((Boolean) sesion.getGestionReglas().ejecutarFuncion(sesion, "comprobarRegistro", new Object[] { "HIJOS" }));
+		assertEquals("0", sesion.getOperaciones().obtenerPartidaString("HIJOS"));
 	}
 }
