@@ -12,6 +12,7 @@ import es.selbezo.pftw.mtrc.api.configuracion.IRegRegla;
 import es.selbezo.pftw.mtrc.api.configuracion.RegRegla;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoProceso;
 import es.selbezo.pftw.mtrc.imp.configuracion.GestorConfiguracionGenerado;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
@@ -178,4 +179,21 @@ public class MotorTest {
 		assertFalse((Boolean) sesion.getGestionReglas().ejecutarFuncion(sesion, "comprobarRegistro", new Object[] { "HIJOS" }));
 		assertEquals("0", sesion.getOperaciones().obtenerPartidaString("HIJOS"));
 	}
+
+	/**
+	 * Comprobar la declaracion desde la tabla principal sin recorrer sus hijos da cada error una
+	 * sola vez.
+	 */
+	@Test
+	public void comprobarDeclaracionSinRecorrerHijosDaCadaErrorUnaVez() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		reglaDeControlEnHijos(sesion, "R");
+		sesion.getOperaciones().establecerPartida("IMPORTE", "-5");
+		ITipoDatoRetornoProceso resultado = sesion.getGestionReglas().comprobarDeclaracion("DECLARA",
+				new String[] { "DECLARA,HIJOS" }, false);
+		assertFalse(resultado.isCorrecto());
+		assertEquals(1, resultado.getListadoErrores().size());
+		assertEquals("IMPNEG", resultado.getListadoErrores().get(0).getIdError());
+	}
+
 }
