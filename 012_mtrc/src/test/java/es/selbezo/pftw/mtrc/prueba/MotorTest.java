@@ -196,4 +196,14 @@ public class MotorTest {
 		assertEquals("IMPNEG", resultado.getListadoErrores().get(0).getIdError());
 	}
 
+	/**
+	 * Las funciones de fechas establecerNumeroDias y establecerEj que las reglas piden al motor.
+	 */
+	@Test
+	public void diasYEjercicioDeUnPeriodo() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		Object[] periodo = { "01/03/2014", "31/03/2014" };
+		assertEquals(Integer.valueOf(31), sesion.getGestionReglas().ejecutarFuncion(sesion, "establecerNumeroDias", periodo));
+		assertEquals("3", sesion.getGestionReglas().ejecutarFuncion(sesion, "establecerEj", periodo));
+	}
 }
