@@ -12,6 +12,7 @@ import es.selbezo.pftw.mtrc.api.configuracion.IRegRegla;
 import es.selbezo.pftw.mtrc.api.configuracion.RegRegla;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.procesadorReglas.IOperaciones;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoProceso;
 import es.selbezo.pftw.mtrc.imp.configuracion.GestorConfiguracionGenerado;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
@@ -205,5 +206,19 @@ public class MotorTest {
 		Object[] periodo = { "01/03/2014", "31/03/2014" };
 		assertEquals(Integer.valueOf(31), sesion.getGestionReglas().ejecutarFuncion(sesion, "establecerNumeroDias", periodo));
 		assertEquals("3", sesion.getGestionReglas().ejecutarFuncion(sesion, "establecerEj", periodo));
+	}
+
+	/**
+	 * La comparacion generica de las reglas con valores Long, Float y un Integer frente a un Long
+	 * o a un texto numerico.
+	 */
+	@Test
+	public void comparaLongFloatEIntegerMixto() throws Exception {
+		IOperaciones op = FactoriaMotor.getMotor().getClaseOperaciones();
+		assertEquals(Boolean.TRUE, op.evaluarOperacion(Long.valueOf(5), Long.valueOf(3), "G"));
+		assertEquals(Boolean.TRUE, op.evaluarOperacion(Float.valueOf(1.5f), Float.valueOf(2.5f), "L"));
+		assertEquals(Boolean.TRUE, op.evaluarOperacion(Float.valueOf(2f), Integer.valueOf(2), "="));
+		assertEquals(Boolean.TRUE, op.evaluarOperacion(Integer.valueOf(2), Long.valueOf(2), "="));
+		assertEquals(Boolean.FALSE, op.evaluarOperacion(Integer.valueOf(7), "12", "H"));
 	}
 }
