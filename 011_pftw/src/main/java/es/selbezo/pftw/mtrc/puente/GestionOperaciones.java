@@ -2234,11 +2234,11 @@ public class GestionOperaciones implements IGestionOperaciones {
 		{
 			try
 			{
+				if (((ISesionExtendida)sesion).getListenersPartidaModificada() == null) return;
 				for (String partida : ((ISesionExtendida)sesion).getListenersPartidaModificada().keySet()) 
 				{
 					List<IPartidaModificada> lista = ((ISesionExtendida)sesion).getListenersPartidaModificada().get(partida);
-					// When a table name is given, only partidas of that table are refreshed. The
-					// listener map must not be null, or this throws.
+					// When a table name is given, only partidas of that table are refreshed.
 					if ((nombreTabla != null) && (sesion.getModelo().getGestorConfiguracion().getEntrada(partida).getIdTabla().equalsIgnoreCase(nombreTabla) == false)) continue;
 					String valor = obtenerPartidaString(sesion,partida);
 					int estado = obtenerEstadoPartida(sesion,partida);

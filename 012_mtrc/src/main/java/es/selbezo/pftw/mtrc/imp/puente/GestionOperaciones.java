@@ -181,9 +181,13 @@ public class GestionOperaciones implements IGestionOperaciones {
 
 			// Deleting always targets the first record. Each pass repositions with moveFirst and
 			// stops when the count reaches 0. It also stops if moveFirst returns 0, which it does
-			// when the parent has no active record, so that case does not loop forever.
-			while (recordCount(dataSesion, tabla) != 0 && moveFirst(dataSesion, tabla) != 0) {
+			// when the parent has no active record, and when a delete leaves the count unchanged,
+			// as one cancelled by a before-delete rule does, so neither case loops forever.
+			long numero;
+			while ((numero = recordCount(dataSesion, tabla)) != 0 && moveFirst(dataSesion, tabla) != 0) {
 				borrarRegistro(dataSesion, tabla);
+				if (recordCount(dataSesion, tabla) == numero)
+					break;
 			}
 
 			// After the deletions the child's parent keys are copied again from its parent node. A
@@ -2362,6 +2366,8 @@ public class GestionOperaciones implements IGestionOperaciones {
 			String idx, valor;
 			List<?> lst;
 			int estado;
+			if (((ISesionExtendida) dataSesion).getListenersPartidaModificada() == null)
+				return;
 			@SuppressWarnings("unchecked")
 			Iterator<String> iterador = ((ISesionExtendida) dataSesion).getListenersPartidaModificada().keySet()
 					.iterator();
