@@ -221,4 +221,15 @@ public class MotorTest {
 		assertEquals(Boolean.TRUE, op.evaluarOperacion(Integer.valueOf(2), Long.valueOf(2), "="));
 		assertEquals(Boolean.FALSE, op.evaluarOperacion(Integer.valueOf(7), "12", "H"));
 	}
+
+	/**
+	 * Refrescar los listeners de partidas de una sesion que aun no tiene ninguno no hace nada.
+	 */
+	@Test
+	public void refrescaListenersSinNingunoRegistrado() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		sesion.getOperaciones().refrescarPartidaModificadaListeners();
+		sesion.getOperaciones().refrescarPartidaModificadaListeners("INMUEBLE");
+	}
+
 }
