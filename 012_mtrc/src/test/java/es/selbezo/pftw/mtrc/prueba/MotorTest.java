@@ -9,8 +9,11 @@ import static org.junit.Assert.fail;
 
 import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
 import es.selbezo.pftw.mtrc.api.configuracion.IRegRegla;
+import es.selbezo.pftw.mtrc.api.configuracion.RegEntrada;
 import es.selbezo.pftw.mtrc.api.configuracion.RegRegla;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
+import es.selbezo.pftw.mtrc.api.motor.IMotor;
+import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
 import es.selbezo.pftw.mtrc.api.procesadorReglas.IOperaciones;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoProceso;
@@ -232,4 +235,33 @@ public class MotorTest {
 		sesion.getOperaciones().refrescarPartidaModificadaListeners("INMUEBLE");
 	}
 
+	/**
+	 * Borrar los registros de una tabla cuya regla de antes de borrar cancela el borrado termina y
+	 * deja los registros.
+	 */
+	@Test(timeout = 20000)
+	public void borrarRegistrosCanceladoPorReglaTermina() throws Exception {
+		IMotor motor = FactoriaMotor.getMotor();
+		IModelo mdl = ModeloDePrueba.cargar(motor, ModeloDePrueba.escribir(dir.getRoot(), "ModeloPrueba"));
+		GestorConfiguracionGenerado gc = (GestorConfiguracionGenerado) mdl.getGestorConfiguracion();
+		RegEntrada antesBorrar = new RegEntrada();
+		antesBorrar.setIdVariable("INMUEBLE_ANTES_BORRAR");
+		antesBorrar.setIdPartida("INMUEBLE_ANTES_BORRAR");
+		antesBorrar.setIdTabla("DECLARA");
+		antesBorrar.setTipoDato("ENTERO");
+		antesBorrar.setValorPorDefecto("0");
+		gc.getConjuntoDeEntradas().put("INMUEBLE_ANTES_BORRAR", antesBorrar);
+		gc.getConjuntoDeCamposDeTabla().get("DECLARA").add("INMUEBLE_ANTES_BORRAR");
+		List<String> reglas = new ArrayList<String>();
+		reglas.add("2");
+		gc.getConjuntoDePartidaConReglas().put("INMUEBLE_ANTES_BORRAR", reglas);
+		ISesion sesion = motor.getSesion(motor.addSesion(mdl), ModeloDePrueba.MODELO);
+		assertTrue(sesion.abrirConexionOrigenDatos(null));
+		sesion.getOperaciones().anniadirRegistro("INMUEBLE");
+		sesion.getOperaciones().anniadirRegistro("INMUEBLE");
+		// la regla 2 falla con un importe negativo y cancela cada borrado
+		sesion.getOperaciones().establecerPartida("IMPORTE", "-5");
+		sesion.getOperaciones().borrarRegistros("INMUEBLE");
+		assertEquals(2, sesion.getOperaciones().recordCount("INMUEBLE"));
+	}
 }
