@@ -387,6 +387,12 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles
 		try
 		{
 			f = new File(ruta);
+			if (f.exists())
+			{
+				// An existing file is opened for appending, so its content is left as it is
+				new FileWriter(f, true).close();
+				return true;
+			}
 			fw = new FileWriter(f);
 			if (kbNecesarios < 1)
 				fw.write("Fichero Escribible");
@@ -1866,7 +1872,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles
 	{
 		try
 		{
-			if ((listadoErrores.size()+listadoWarnings.size())==numErrores)
+			if ((listadoErrores.size()+listadoWarnings.size())<=numErrores)
 				return;
 			if (listadoWarnings.size()>0)
 			{

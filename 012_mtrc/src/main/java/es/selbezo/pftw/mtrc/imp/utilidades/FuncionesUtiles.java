@@ -411,6 +411,11 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 
 		try {
 			cFileToDelete = new File(_strPath);
+			if (cFileToDelete.exists()) {
+				/* An existing file is opened for appending, so its content is left as it is */
+				new FileWriter(cFileToDelete, true).close();
+				return true;
+			}
 			fw = new FileWriter(cFileToDelete);
 
 			if (_intTamanyoWrite < 1)
@@ -4408,7 +4413,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 	public void dejaSoloNerroresEntreListas(List<IRegError> _cListaErrores, List<IRegError> _cListaAvisos, int _intMaxError) {
 
 		try {
-			if ((_cListaErrores.size() + _cListaAvisos.size()) == _intMaxError)
+			if ((_cListaErrores.size() + _cListaAvisos.size()) <= _intMaxError)
 				return;
 			/* Vacio de avisos mientras pueda estar dentro del limite */
 			if (_cListaAvisos.size() > 0) {
