@@ -9,7 +9,9 @@ import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.SequenceInputStream;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -70,5 +72,16 @@ public class FuncionesMotorTest {
 				new SequenceInputStream(new ByteArrayInputStream(a), new ByteArrayInputStream(b)));
 		assertEquals(1500, leido.length);
 		assertEquals(7, leido[1499]);
+	}
+
+	/**
+	 * Comprobar si se puede escribir un fichero que ya existe lo deja como estaba.
+	 */
+	@Test
+	public void ficheroEscribibleNoAlteraUnFicheroExistente() throws Exception {
+		File fichero = dir.newFile("declaracion.txt");
+		Files.write(fichero.toPath(), "contenido".getBytes("ISO-8859-1"));
+		assertTrue(FuncionesUtiles.getFuncionesUtiles().ficheroEscribible(fichero.getAbsolutePath()));
+		assertEquals("contenido", new String(Files.readAllBytes(fichero.toPath()), "ISO-8859-1"));
 	}
 }
