@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.Formatear;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
 import java.io.ByteArrayInputStream;
@@ -83,5 +84,14 @@ public class FuncionesMotorTest {
 		Files.write(fichero.toPath(), "contenido".getBytes("ISO-8859-1"));
 		assertTrue(FuncionesUtiles.getFuncionesUtiles().ficheroEscribible(fichero.getAbsolutePath()));
 		assertEquals("contenido", new String(Files.readAllBytes(fichero.toPath()), "ISO-8859-1"));
+	}
+
+	/**
+	 * Redondear sin decimales un importe grande cuyo ultimo digito entero lleva acarreo suma el
+	 * acarreo a la parte entera.
+	 */
+	@Test
+	public void redondeaSinDecimalesConAcarreo() throws Exception {
+		assertEquals(123456790d, Double.parseDouble(Formatear.getFormatear().redondea(123456789.6, 0).toString()), 0.001);
 	}
 }
