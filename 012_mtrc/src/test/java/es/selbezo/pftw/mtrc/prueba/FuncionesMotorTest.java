@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FileReaderBytes;
 import es.selbezo.pftw.mtrc.imp.utilidades.Formatear;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
@@ -93,5 +94,17 @@ public class FuncionesMotorTest {
 	@Test
 	public void redondeaSinDecimalesConAcarreo() throws Exception {
 		assertEquals(123456790d, Double.parseDouble(Formatear.getFormatear().redondea(123456789.6, 0).toString()), 0.001);
+	}
+
+	/**
+	 * Un byte 0xFF de los datos se lee como 255, no como el final de los datos.
+	 */
+	@Test
+	public void leeElByte0xFFComoDato() throws Exception {
+		FileReaderBytes lector = new FileReaderBytes(new byte[] { 'A', (byte) 0xFF, 'B' });
+		assertEquals('A', lector.read());
+		assertEquals(255, lector.read());
+		assertEquals('B', lector.read());
+		assertEquals(-1, lector.read());
 	}
 }
