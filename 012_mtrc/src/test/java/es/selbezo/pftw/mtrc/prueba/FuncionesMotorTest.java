@@ -2,6 +2,7 @@ package es.selbezo.pftw.mtrc.prueba;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
@@ -9,6 +10,7 @@ import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 import es.selbezo.pftw.mtrc.imp.utilidades.FileReaderBytes;
 import es.selbezo.pftw.mtrc.imp.utilidades.Formatear;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.utilidades.LectorFicherosPlanos;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -106,5 +108,20 @@ public class FuncionesMotorTest {
 		assertEquals(255, lector.read());
 		assertEquals('B', lector.read());
 		assertEquals(-1, lector.read());
+	}
+
+	/**
+	 * Un fichero plano se lee una linea en cada llamada, y luego null.
+	 */
+	@Test
+	public void leeUnFicheroPlanoLineaALinea() throws Exception {
+		File fichero = dir.newFile("plano.txt");
+		Files.write(fichero.toPath(), "uno\r\ndos\r\n".getBytes("ISO-8859-1"));
+		LectorFicherosPlanos lector = new LectorFicherosPlanos(fichero.getAbsolutePath());
+		lector.abrirFichero();
+		assertEquals("uno", lector.lineaSiguiente());
+		assertEquals("dos", lector.lineaSiguiente());
+		assertNull(lector.lineaSiguiente());
+		lector.cerrarFichero();
 	}
 }
