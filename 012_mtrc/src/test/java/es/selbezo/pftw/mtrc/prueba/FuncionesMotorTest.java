@@ -10,6 +10,7 @@ import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 import es.selbezo.pftw.mtrc.imp.utilidades.FileReaderBytes;
 import es.selbezo.pftw.mtrc.imp.utilidades.Formatear;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
+import es.selbezo.pftw.mtrc.imp.utilidades.GestorDatosXml;
 import es.selbezo.pftw.mtrc.imp.utilidades.LectorFicherosPlanos;
 
 import java.io.ByteArrayInputStream;
@@ -123,5 +124,17 @@ public class FuncionesMotorTest {
 		assertEquals("dos", lector.lineaSiguiente());
 		assertNull(lector.lineaSiguiente());
 		lector.cerrarFichero();
+	}
+
+	/**
+	 * Una entrada sangrada de los datos auxiliares guarda solo sus valores relacionados.
+	 */
+	@Test
+	public void leeLasRelacionadasDeUnXmlSangrado() throws Exception {
+		GestorDatosXml gestor = new GestorDatosXml();
+		gestor.setInputStream(new ByteArrayInputStream(("<AUXILIARES>\n <PROVINCIAS>\n  <Entrada Clave=\"28\">\n"
+				+ "   <Relacionada>MADRID</Relacionada>\n   <Relacionada>ALCALA</Relacionada>\n  </Entrada>\n"
+				+ " </PROVINCIAS>\n</AUXILIARES>").getBytes("ISO-8859-1")), true);
+		assertEquals("MADRID;ALCALA", gestor.getRegistro("PROVINCIAS", "28"));
 	}
 }
