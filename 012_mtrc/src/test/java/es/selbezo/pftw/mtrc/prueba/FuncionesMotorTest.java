@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FileInputStreamCompressed;
+import es.selbezo.pftw.mtrc.imp.utilidades.FileOutputStreamCompressed;
 import es.selbezo.pftw.mtrc.imp.utilidades.FileReaderBytes;
 import es.selbezo.pftw.mtrc.imp.utilidades.Formatear;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
@@ -136,5 +138,21 @@ public class FuncionesMotorTest {
 				+ "   <Relacionada>MADRID</Relacionada>\n   <Relacionada>ALCALA</Relacionada>\n  </Entrada>\n"
 				+ " </PROVINCIAS>\n</AUXILIARES>").getBytes("ISO-8859-1")), true);
 		assertEquals("MADRID;ALCALA", gestor.getRegistro("PROVINCIAS", "28"));
+	}
+
+	/**
+	 * Leer un fichero comprimido en un buffer a partir de un desplazamiento deja su texto en ese desplazamiento.
+	 */
+	@Test
+	public void leeUnFicheroComprimidoEnUnDesplazamiento() throws Exception {
+		File fichero = dir.newFile("comprimido.ren");
+		FileOutputStreamCompressed salida = new FileOutputStreamCompressed(fichero);
+		salida.write("ABCDEF");
+		salida.close();
+		FileInputStreamCompressed entrada = new FileInputStreamCompressed(fichero);
+		byte[] b = new byte[8];
+		assertEquals(6, entrada.read(b, 2, 6));
+		assertEquals("ABCDEF", new String(b, 2, 6, "ISO-8859-1"));
+		entrada.close();
 	}
 }
