@@ -157,6 +157,10 @@ public class ConfiguracionJpaTest {
 		emf = Persistence.createEntityManagerFactory("mtrc-prueba");
 		EntityManager em = emf.createEntityManager();
 		em.getTransaction().begin();
+		ApPf01Apldi aplicacion = new ApPf01Apldi();
+		aplicacion.setCodAplica("PRU");
+		aplicacion.setNombAplica(ModeloDePrueba.MODELO);
+		em.persist(aplicacion);
 		ApPf02Verdi version = new ApPf02Verdi();
 		version.setModKey("PRU2014V1");
 		version.setCodAplica("PRU");
@@ -200,6 +204,16 @@ public class ConfiguracionJpaTest {
 		try {
 			new GestorConfiguracionJPA().abrirAlmacenamiento(new ArrayList<Object>(Arrays.asList(em, "NOEXISTE")));
 			fail("modelo inexistente cargado");
+		} catch (ExceptionMotor e) {
+			// esperado
+		}
+
+		// el mismo gestor, ya abierto, con un ejercicio del que no hay revisiones: no se queda con la
+		// clave anterior
+		try {
+			gestor.abrirAlmacenamiento(new ArrayList<Object>(Arrays.asList(em,
+					new TipoDatoDescModelo(ModeloDePrueba.MODELO, "2099", "1"))));
+			fail("modelo anterior cargado en lugar del pedido");
 		} catch (ExceptionMotor e) {
 			// esperado
 		}
