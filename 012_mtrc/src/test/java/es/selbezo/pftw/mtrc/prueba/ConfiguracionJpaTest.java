@@ -9,6 +9,8 @@ import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pftw.mtrc.api.motor.IMotor;
 import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.tipos.ITipoDatosCampoValor;
+import es.selbezo.pftw.mtrc.api.tipos.TipoDatosCampoValor;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 import es.selbezo.pftw.mtrc.imp.motor.modelo.Modelo;
 import es.selbezo.pftw.mtrc.imp.tipos.TipoDatoDescModelo;
@@ -23,7 +25,10 @@ import es.selbezo.pftw.mtrc.jpa.ApPf11Partida;
 import es.selbezo.pftw.mtrc.jpa.ApPf11PartidaPk;
 import es.selbezo.pftw.mtrc.jpa.ApPf16Tipdatpart;
 import es.selbezo.pftw.mtrc.jpa.ApPf19DatMot;
+import es.selbezo.pftw.mtrc.jpa.ApPf31Datosxml;
+import es.selbezo.pftw.mtrc.jpa.ApPf31DatosxmlPk;
 import es.selbezo.pftw.mtrc.jpa.GestorConfiguracionJPA;
+import es.selbezo.pftw.mtrc.jpa.GestorDatosEntitydeFicherosAuxiliares;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -217,6 +222,31 @@ public class ConfiguracionJpaTest {
 		} catch (ExceptionMotor e) {
 			// esperado
 		}
+		em.close();
+	}
+
+	@Test
+	public void e6TablaAuxiliarConAcentos() throws Exception {
+		emf = Persistence.createEntityManagerFactory("mtrc-prueba");
+		EntityManager em = emf.createEntityManager();
+		em.getTransaction().begin();
+		ApPf31DatosxmlPk id = new ApPf31DatosxmlPk();
+		id.setNomTabla("PROVINCIAS");
+		id.setVerCfg(1);
+		ApPf31Datosxml datos = new ApPf31Datosxml();
+		datos.setId(id);
+		// el documento guardado tal como se escribe, en ISO-8859-1
+		datos.setMtrrDatos(("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n<AUXILIARES>\n<PROVINCIAS>"
+				+ "<Entrada Clave=\"05\">\u00c1VILA</Entrada></PROVINCIAS></AUXILIARES>").getBytes("ISO-8859-1"));
+		em.persist(datos);
+		em.getTransaction().commit();
+
+		GestorDatosEntitydeFicherosAuxiliares auxiliares = new GestorDatosEntitydeFicherosAuxiliares();
+		auxiliares.setEntityManager(em);
+		auxiliares.cargaFicheros(new ArrayList<ITipoDatosCampoValor>(
+				Arrays.asList(new TipoDatosCampoValor("PROVINCIAS", "1"))));
+		assertEquals("\u00c1VILA", auxiliares.getGestorDatosAuxiliaresGeneradoSinDependencias()
+				.getRegistro("PROVINCIAS", "05"));
 		em.close();
 	}
 }
