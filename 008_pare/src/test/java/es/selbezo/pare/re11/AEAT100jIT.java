@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -79,11 +80,17 @@ public class AEAT100jIT {
 		edt(todos(SwingUtilities.getWindowAncestor(espera(JTextArea.class)), JButton.class).get(0)::doClick);
 		lanzaEdt(() -> Declaraciones.abrirDeclaracion(nombre.toUpperCase()));
 		// the region page is built only once its load is past (a 100P464 dialog held it)
-		// the list is read on the EDT, which builds it
+		// the list is read on the EDT; the opening may still be filling it from its own thread
 		final boolean[] construida = new boolean[1];
 		for (int i = 0; i < 300 && !construida[0]; i++) {
 			Thread.sleep(100);
-			edt(() -> construida[0] = Aplicacion.getmListaPaneles().stream().anyMatch(p -> p instanceof JPanelDatPerComAuto));
+			edt(() -> {
+				try {
+					construida[0] = Aplicacion.getmListaPaneles().stream().anyMatch(p -> p instanceof JPanelDatPerComAuto);
+				} catch (ConcurrentModificationException e) {
+					// the opening's own thread is still filling the list: read it again
+				}
+			});
 		}
 		assertEquals("12", Aplicacion.getMotorReglas().obtenerPartidaString("CAC_D"));
 	}
