@@ -107,10 +107,8 @@ public final class Formatear implements Serializable, IFormatear {
 			double dbl = bd.doubleValue();
 			
 			// A dot further right after rounding means a carry added an integer digit, e.g. 9.996
-			// to 10.00.
-			String sBd = bd.toString();
-			int posPuntoRedondeo = (sBd.indexOf('.') != -1) ? sBd.indexOf('.') : sBd.length();
-			if(posPunto < posPuntoRedondeo)
+			// to 10.00; with no decimals, the dot appended stands for the missing one.
+			if(posPunto < bd.toString().concat(".").indexOf('.'))
 				this.huboAcarreo = true;
 
 			

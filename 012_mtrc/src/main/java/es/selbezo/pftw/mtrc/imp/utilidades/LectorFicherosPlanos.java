@@ -158,7 +158,6 @@ public final class LectorFicherosPlanos implements Serializable {
 	 * numLinea counts the lines read.
 	 */
 	public String lineaSiguiente() throws ExceptionMotor, IOException {
-		StringBuilder sb = null;
 		String parteLinea = null;
 
 		if (!this.ficheroAbierto) {
@@ -170,22 +169,12 @@ public final class LectorFicherosPlanos implements Serializable {
 		}
 
 		if ( (parteLinea = this.brd.readLine()) != null) {
-
-			if (null == sb) {
-				sb = new StringBuilder();
-			}
-			
-			sb.append(parteLinea);
-
 			this.numLinea++;
-
-		}
-
-		if (parteLinea == null) {
+		} else {
 			this.eof = true;
 		}
 
-		return (null == sb) ? null : sb.toString();
+		return parteLinea;
 	}
 
 	public void setFileReader(FileInputStream fis) {
