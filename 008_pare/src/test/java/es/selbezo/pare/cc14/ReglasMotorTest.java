@@ -192,7 +192,7 @@ public class ReglasMotorTest {
 	}
 
 	/**
-	 * Las cuotas integras (issue 60): el calculo aplica las escalas del ejercicio (EJERCICIO, que el
+	 * Las cuotas integras: el calculo aplica las escalas del ejercicio (EJERCICIO, que el
 	 * programa pone al abrir la declaracion) a la base liquidable general [490] y al minimo [517]. Un
 	 * declarante con un hijo de 9 años, 30.000,00 de salario, 1.900,00 de Seguridad Social y 4.000,00
 	 * de retenciones: [490] 25.448,00 y [517] 6.987,00 dan [524] 3.208,57, [527] 838,44, [526] 287,62,
@@ -630,7 +630,7 @@ public class ReglasMotorTest {
 	}
 
 	/**
-	 * La hoja vacia de los dialogos de acciones y valores de un declarante sin conyuge (issue 65): su Aceptar
+	 * La hoja vacia de los dialogos de acciones y valores de un declarante sin conyuge: su Aceptar
 	 * (JDlgAlterPatri_MenComun, JDlgAlterPatriComun, JDlgAlterPatri_CComun) borra el registro nuevo por
 	 * ValidacionesG.borrarG2Acciones, borrarG3Acciones y borrarG3Valores, que recalculaban tambien la
 	 * declaracion del conyuge: sin ella, "Puntero CONYUGE no encontrado". El registro con importes queda.
@@ -672,7 +672,7 @@ public class ReglasMotorTest {
 	}
 
 	/**
-	 * La declaracion conjunta (issue 49): copiaNomApePag2, como la aceptacion de los datos personales,
+	 * La declaracion conjunta: copiaNomApePag2, como la aceptacion de los datos personales,
 	 * lleva a su pagina 1 y cabecera el declarante (SPNIF, SPNOM, ZNOM_D), y el calculo de la conjunta
 	 * (calculaLConj) lee los ascendientes desde ella: los de los datos personales estan bajo
 	 * DECLARACIONES, para todas las declaraciones; y la comunidad de la conjunta (CAOC), que las reglas
@@ -702,7 +702,7 @@ public class ReglasMotorTest {
 	}
 
 	/**
-	 * La aceptacion de un matrimonio (issue 58), como la pide el dialogo de aceptacion de 2014 y 2013
+	 * La aceptacion de un matrimonio, como la pide el dialogo de aceptacion de 2014 y 2013
 	 * (re14.motor.DatosPersonales.aceptacion y copiaNomApePag2): crea las declaraciones del conyuge y
 	 * conjunta con sus punteros y su ejercicio (EJERCICIO, con el que las validaciones nombran la tabla
 	 * del año) y vuelve a la del declarante; la del conyuge tiene a MARIA como titular y a PEDRO como
@@ -730,11 +730,11 @@ public class ReglasMotorTest {
 	}
 
 	/**
-	 * La aceptacion con una hija que tiene rentas (issue 70), en el orden del dialogo de aceptacion: DPACEPTADOS
+	 * La aceptacion con una hija que tiene rentas, en el orden del dialogo de aceptacion: DPACEPTADOS
 	 * calcula (regla 15000) antes de que aceptacion cree la declaracion HIJO1; el calculo del declarante, ya
 	 * creada, lleva sus rentas a su RENTASHR. Antes el primer calculo paraba en "Puntero HIJO1 no encontrado".
 	 * Su pagina 2 tiene su sexo y fecha de nacimiento, y su casilla 103 la comunidad de su fila (CACHR), tambien tras
-	 * cambiarla (regla 190, issue 74): con la de Madrid, base 17.348,00, [525] 1.942,98 (sin ella, la escala supletoria).
+	 * cambiarla (regla 190): con la de Madrid, base 17.348,00, [525] 1.942,98 (sin ella, la escala supletoria).
 	 */
 	@Test(timeout = 60000)
 	public void aceptacionConUnaHijaConRentas() throws Exception {
@@ -862,7 +862,7 @@ public class ReglasMotorTest {
 	}
 
 	/**
-	 * La comunidad autonoma de cada declaracion (issue 53): la aceptacion (copiaNomApePag2) lleva a su casilla
+	 * La comunidad autonoma de cada declaracion: la aceptacion (copiaNomApePag2) lleva a su casilla
 	 * 103 (ZCCAD) la de su titular, CAC_D, CAC_C y CAOC con sus dos caracteres, y la conjunta cuya comunidad
 	 * es la de su mayor cuota pasa compruebaCAutonoma (100R024); un cambio tras la aceptacion (regla 190,
 	 * comprobarCambiosEnCCAA) llega a la conjunta. Sin ello ZCCAD valia 0 y el cambio lanzaba ExceptionMotor.

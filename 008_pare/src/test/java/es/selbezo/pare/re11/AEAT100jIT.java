@@ -30,9 +30,9 @@ import es.selbezo.pare.re11.df.JDlgDFInicio;
 import es.selbezo.pare.re11.gui.JPanelDatPerComAuto;
 
 /**
- * Job R1: the 2011 program starts from the same base folder (its own JVM: failsafe does not reuse
+ * The 2011 program starts from the same base folder (its own JVM: failsafe does not reuse
  * forks): -v prints the version, and the main window reads "IRPF 2011" with
- * its own menus and shows its introduction page. Jobs R3 and R5: a declaration saved with its region of
+ * its own menus and shows its introduction page. A declaration saved with its region of
  * residence opens again from the list without 100P464 (the region page's load emptied the region).
  */
 public class AEAT100jIT {

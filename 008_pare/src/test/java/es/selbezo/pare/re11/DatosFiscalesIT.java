@@ -36,7 +36,7 @@ import es.selbezo.pare.re11.gui.JPanelATrabajo;
 import es.selbezo.pare.re11.gui.Dialogos.JAceptacionDatosPersonales;
 
 /**
- * Job R9 on the 2011 model: a new declaration's Incorporar datos fiscales reads a fiscal-data file downloaded before
+ * On the 2011 model: a new declaration's Incorporar datos fiscales reads a fiscal-data file downloaded before
  * (12345678Z.dfp in the 2011 layout: header 0DDFF2011, the DI record, one work-income record RTA, end 999), through
  * the 2011 windows (re11.df) as a user goes: the NIF, the declarant's Obtener fichero, the file, the date notice, the
  * name, the two steps of the records with the work income checked (the first titled by its record, the summary headed

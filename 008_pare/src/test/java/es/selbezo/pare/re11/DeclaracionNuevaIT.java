@@ -49,7 +49,7 @@ import es.selbezo.pare.re11.motor.Declarantes;
 import es.selbezo.pare.re11.motor.FuncionesRenta;
 
 /**
- * Jobs R2, R4, R5 and R6 on the 2011 model (motor/MotorIrpf2011.jar): a new declaration passes the 2011 start dialog and the
+ * On the 2011 model (motor/MotorIrpf2011.jar): a new declaration passes the 2011 start dialog and the
  * data-capture dialog, a wrong NIF is refused (WIN004), the declarant's name is kept when the declaration is
  * closed (saving it) and opened again from the list, and the personal data are accepted with the 2011 dialog,
  * after which Herramientas > Informacion lists the declaration's errors (no housing data: 100R203) and box 001's
@@ -60,7 +60,7 @@ import es.selbezo.pare.re11.motor.FuncionesRenta;
  * The acceptance shows the 2011 pages, as the declaration opened again does: the address entered through the
  * domicile page's street type (CALLE_D) is on that page again when the declaration is opened again, and Ver > Datos
  * personales shows the declaration opened again, whose pages are translated and first shown on the event thread.
- * Job R8: a declaration saved with an accented region comes back whole from Exportar and Importar.
+ * A declaration saved with an accented region comes back whole from Exportar and Importar.
  */
 public class DeclaracionNuevaIT {
 
@@ -105,7 +105,7 @@ public class DeclaracionNuevaIT {
 		// the acceptance made the joint declaration (Modalidad offers it), which holds the child
 		edt(() -> assertEquals(2, Irpf2011.getmPanelcabnif2011().jCBdeclarante.getItemCount()));
 		edt(() -> assertEquals("GARCIA, LUCIA", ((FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo()).obtenerPartidaString(Declarantes.UnidadFamiliar, "ZAPENU1")));
-		// the joint holds no personal data: Ver > Datos personales is off while it is active (issue 59)
+		// the joint holds no personal data: Ver > Datos personales is off while it is active
 		edt(() -> Irpf2011.getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(1));
 		edt(() -> assertFalse(AEAT100j.getFrame().getAccionDatosPersonales().isEnabled()));
 		edt(() -> Irpf2011.getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(0));
@@ -171,7 +171,7 @@ public class DeclaracionNuevaIT {
 			assertEquals("3.416,13 3.344,34 3.240,47 3.115,13 3.049,79 3.520,00 2.644,92 ", cifras);
 		});
 		pulsa(campo("PAGOSO"), Aplicacion.getmResource().getString("boton.aceptar"));
-		// the last page: with "Adeudo en cuenta" (2) the account typed in its four boxes reaches the engine (Y81) and the page's load keeps it (issue 69)
+		// the last page: with "Adeudo en cuenta" (2) the account typed in its four boxes reaches the engine (Y81) and the page's load keeps it
 		JPanelIngDev ingreso = pagina(JPanelIngDev.class);
 		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(ingreso)));
 		edt(() -> Aplicacion.getMotorReglas().partidaModificada("FPAGOC", "2"));

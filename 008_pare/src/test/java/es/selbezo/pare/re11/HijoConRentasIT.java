@@ -36,7 +36,7 @@ import es.selbezo.pare.re11.motor.Declarantes;
 import es.selbezo.pare.re11.motor.FuncionesRenta;
 
 /**
- * A 2011 child with income (issue 71), in a start of its own: a second new declaration in the start of
+ * A 2011 child with income, in a start of its own: a second new declaration in the start of
  * DeclaracionNuevaIT, after one accepted there, does not reach the acceptance (its personal-data carousel shows 8 / 15
  * on the first step).
  */
@@ -92,14 +92,14 @@ public class HijoConRentasIT {
 		pulsa(aceptacion, Aplicacion.getmResource().getString("boton.aceptar"));
 		pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
 		// ANA is 11 at 31/12/2011: the 2011 calculation gives the declarant's minimum for descendants without the
-		// under-3 increase; her date changed to 2010, it takes the increase (issue 75)
+		// under-3 increase; her date changed to 2010, it takes the increase
 		FuncionesRenta funciones = (FuncionesRenta) Aplicacion.getMotorReglas().getInterfazParaEjecutarFuncionesDelModelo();
 		edt(() -> new CalculosRenta(Aplicacion.getMotorReglas()).calculaRenta());
 		edt(() -> assertEquals("1836.0", funciones.obtenerPartidaString(Declarantes.Declarante, "MDES")));
 		edt(() -> Aplicacion.getMotorReglas().partidaModificada("FNAC_H1", "05/05/2010"));
 		edt(() -> new CalculosRenta(Aplicacion.getMotorReglas()).calculaRenta());
 		edt(() -> assertEquals("4080.0", funciones.obtenerPartidaString(Declarantes.Declarante, "MDES")));
-		// PEDRO born 15/06/1948 is 63 at 31/12/2011, not 65 as at the end of 2014: no over-65 increase (issue 79)
+		// PEDRO born 15/06/1948 is 63 at 31/12/2011, not 65 as at the end of 2014: no over-65 increase
 		edt(() -> Aplicacion.getMotorReglas().partidaModificada("DPFNAC_D", "15/06/1948"));
 		edt(() -> new CalculosRenta(Aplicacion.getMotorReglas()).calculaRenta());
 		edt(() -> assertEquals("5151.0", funciones.obtenerPartidaString(Declarantes.Declarante, "MPER")));
@@ -113,7 +113,7 @@ public class HijoConRentasIT {
 		// her work income through box 001's dialog on her declaration, whose calculation runs with hers active, and
 		// the calculation with the joint's active read the personal data on the declarant's: the declarant's and the
 		// joint's minimum for descendants (her boxes > 8.000 and > 1.800 unticked) are the ones the calculation with
-		// the declarant's active gives (issue 80)
+		// the declarant's active gives
 		JPanelATrabajo trabajo = pagina(JPanelATrabajo.class);
 		edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(trabajo)));
 		AEATLanzaVentana t001 = campo(trabajo, "lvT001");
@@ -130,7 +130,7 @@ public class HijoConRentasIT {
 		edt(() -> assertEquals("4080.0 4080.0", funciones.obtenerPartidaString(Declarantes.Declarante, "MDES") + " "
 				+ funciones.obtenerPartidaString(Declarantes.UnidadFamiliar, "MDES")));
 		// from DECLARANTE, Ver > Datos personales: his second surname and the family's region (Galicia) changed there reach his
-		// header and her box 103 at the view's Aceptar (issues 80, 81)
+		// header and her box 103 at the view's Aceptar
 		edt(() -> Irpf2011.getmPanelcabnif2011().jCBdeclarante.setSelectedIndex(0));
 		edt(() -> menu(AEAT100j.getFrame().getJMenuBar(), "accionDatosPersonales").doClick());
 		JTabbedPane pestanas = espera(JTabbedPane.class);

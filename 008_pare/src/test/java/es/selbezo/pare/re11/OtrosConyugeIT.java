@@ -37,7 +37,7 @@ import es.selbezo.pare.re11.motor.FuncionesRenta;
 import es.selbezo.pare.re11.motor.IMotor;
 
 /**
- * Issue 68, the 2011 "other elements" transfers (page 21) of a married couple: the type dialog's "Sí" to copying the
+ * The 2011 "other elements" transfers (page 21) of a married couple: the type dialog's "Sí" to copying the
  * record to the spouse's declaration copies it and completes (calculosG2Otros no longer stops on rule 9040, which no
  * rule code holds): the dialog closes, the declarant's declaration is the active one again, and the spouse's copy holds
  * the type and its own holder (CONYUGE). The transmission value's dialog (box 366) copies the record again with its
@@ -101,7 +101,7 @@ public class OtrosConyugeIT {
 		pulsa(campo("V01T1E"), Aplicacion.getmResource().getString("boton.aceptar"));
 		esperaSinDialogo();
 		assertEquals("DEFAULT 5 DECLARANTE | 1 5 CONYUGE 12000.0 12000.0 12000.0", registros());
-		// issue 76: that one Aceptar shows the amount on the page; a new element's box 366 opens its own, empty, record
+		// that one Aceptar shows the amount on the page; a new element's box 366 opens its own, empty, record
 		edt(() -> assertEquals("12.000,00", g4de.texto().getText()));
 		JAEATToolBar barra = Ventanas.campo(otros, "toolBar");
 		edt(() -> barra.getActionNuevo().actionPerformed(null));

@@ -19,7 +19,7 @@ import es.selbezo.pare.componentes.JDlgContenedorDlg;
 import es.selbezo.pare.re11.df.JDlgDFInicio;
 
 /**
- * Job R12, the 2011 summary (Ver > Resumen): it shows the declarant's general base (its partida, which the work
+ * The 2011 summary (Ver > Resumen): it shows the declarant's general base (its partida, which the work
  * income's calculation fills), the payments on account and the result that cc14's N calculation gives for a
  * withholding (the 2011 scales on the base, with no minimum given: 6.949,14 less 2.000,00), and its box is as wide as
  * its grid.

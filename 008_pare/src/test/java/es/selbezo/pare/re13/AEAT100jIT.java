@@ -26,14 +26,14 @@ import es.selbezo.pare.re13.df.JDlgDFInicio;
 import es.selbezo.pare.re14.Declaraciones;
 
 /**
- * Job Q1: the 2013 program starts from the same base folder (its own JVM: failsafe does not reuse
+ * The 2013 program starts from the same base folder (its own JVM: failsafe does not reuse
  * forks): -v prints the version, the main window reads the 2013 year with the menus, and the tree
  * takes the 2013 page where the year has one (also under a renumbered section), the 2014 page where
- * it has none; (Q2) a new declaration opens on the 2013 model (motor/MotorIrpf2013.mtrr, its year's
- * table IRPF2013 and the partidas only 2013 has) and shows its tree; (Q3) the calculation the 2013 code asks
+ * it has none; a new declaration opens on the 2013 model (motor/MotorIrpf2013.mtrr, its year's
+ * table IRPF2013 and the partidas only 2013 has) and shows its tree; the calculation the 2013 code asks
  * (re13.motor.CalculosRenta, on the 2014 rule code) turns a salary and its withholding into the
- * withholding [RET1] and the general taxable base; (Q12) on it the shared buttons
- * panel shows the 2013 summary view; (Q13) a 2013 page's help topic is one of the 2013 help set.
+ * withholding [RET1] and the general taxable base; on it the shared buttons
+ * panel shows the 2013 summary view; a 2013 page's help topic is one of the 2013 help set.
  */
 public class AEAT100jIT {
 
@@ -100,7 +100,7 @@ public class AEAT100jIT {
 		Object tema = campo(lista.get(2), "G3DT").getClientProperty("HELPTOPIC");
 		assertTrue(String.valueOf(tema), Aplicacion.getmHs().getCombinedMap().isValidID((String) tema, Aplicacion.getmHs()));
 
-		// (Q12) with a joint declaration (2013 numbers it 100, the rules 150), the summary, first opened with it, shows
+		// with a joint declaration (2013 numbers it 100, the rules 150), the summary, first opened with it, shows
 		// the joint's column: its record, read where the summary reads every column, holds the joint's figures
 		final String[] conjunta = new String[1];
 		Ventanas.edt(() -> {

@@ -21,7 +21,7 @@ import es.selbezo.pare.re13.df.JDlgDFTrataUF;
 import es.selbezo.pare.re14.Declaraciones;
 
 /**
- * Job Q9 on the 2013 model: a new declaration's Incorporar datos fiscales, the declarants' dialog
+ * On the 2013 model: a new declaration's Incorporar datos fiscales, the declarants' dialog
  * (re13.df.JDlgDFPSelDeclarantes) takes the NIF and the surname, and its Aceptar goes on to the family unit's
  * download dialog (JDlgDFTrataUF). Beside DatosPersonalesIT: each class runs its own start, and a second start in
  * one JVM ends at the instance lock.

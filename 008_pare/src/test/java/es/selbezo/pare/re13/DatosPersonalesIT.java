@@ -27,7 +27,7 @@ import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pare.re14.gui.JPanelATrabajo;
 
 /**
- * Jobs Q2-Q4 on the 2013 program: a new declaration without fiscal data (the start dialog's button by its
+ * On the 2013 program: a new declaration without fiscal data (the start dialog's button by its
  * 2013 bundle key), the declarant's data accepted (Siguiente to the end, Aceptar) load the economic pages
  * with the 2013 ones and their thumbnails, and the work-income dialog takes a salary and its withholding.
  */

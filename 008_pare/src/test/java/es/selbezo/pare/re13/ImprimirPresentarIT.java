@@ -32,7 +32,7 @@ import es.selbezo.pare.re14.gui.Dialogos.JListaErrores;
 import es.selbezo.pare.re14.gui.Dialogos.JSelecFichPresTel;
 
 /**
- * Jobs Q8 and Q7 from the 2013 start: a 2013 declaration exported (Archivo > Exportar, compressed) and
+ * From the 2013 start: a 2013 declaration exported (Archivo > Exportar, compressed) and
  * imported back keeps its values (Fichero_Exportado2013, table IRPF2013); opened, Herramientas > Información
  * lists its errors and Archivo > Imprimir con errores prints its draft PDF, both past the overflow check of
  * every page, the 2013 domicile page among them (the 2013 window, a subclass, runs the generation that

@@ -23,7 +23,7 @@ import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.re14.gui.JPanelIntroduccionHtml;
 
 /**
- * Job P1: the 2014 program starts from its jar in its base folder (target/programa, the working
+ * The 2014 program starts from its jar in its base folder (target/programa, the working
  * directory failsafe gives it), shows its main window with the menus and the introduction, prints
  * its version with -v, and refuses a second start while it runs.
  */

@@ -26,7 +26,7 @@ import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.componentes.JDlgContenedorDlg;
 
 /**
- * Job P13: from the 2014 program's Help menu, the JavaHelp set opens, a link to the tax agency's
+ * From the 2014 program's Help menu, the JavaHelp set opens, a link to the tax agency's
  * web goes to the browser of the preferences, the update check answers, and About shows.
  */
 public class AyudaIT {

@@ -23,7 +23,7 @@ import es.selbezo.pare.re14.gui.Dialogos.JDialogIDP;
 import es.selbezo.pare.re14.gui.df.JDlgDFInicio;
 
 /**
- * Job P14: a new 2014 declaration takes the personal data of a 2013 one. From the new declaration's
+ * A new 2014 declaration takes the personal data of a 2013 one. From the new declaration's
  * start dialog, the previous year's data button asks for the previous year's declarations database
  * (CloudScape/Red of the 2013 program), lists its declarations, reads the chosen one on the 2013
  * model (motor/MotorIrpf2013.mtrr) and carries its personal data into the open declaration.

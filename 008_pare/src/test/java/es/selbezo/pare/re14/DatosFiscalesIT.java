@@ -39,7 +39,7 @@ import javax.swing.JTextPane;
 import org.junit.Test;
 
 /**
- * Jobs P9 and P10: the declarant's fiscal data downloaded by reference number from the local stand-in
+ * The declarant's fiscal data downloaded by reference number from the local stand-in
  * (stubs/renta-servidor on localhost:8449, as 003's env.conf says) with the call and arguments of
  * re14.gui.df.NavegadorDF, then read and carried into the declaration by comunDF.ControladorDF as
  * the navigator does, on a session of the 2014 model opened by MotorEspecifico: the salary and
@@ -106,7 +106,7 @@ public class DatosFiscalesIT {
 			Aplicacion.getMotor().partidaModificada("Y81", "ES91-2100-0418-4502-0005-1332");
 			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "CalculosRenta", "calculaRenta" });
 
-			// Job P10: the return the 2014 export writes, filed by reference as Irpf2014.presTelematicaHilo hands it to RentaDFPT
+			// the return the 2014 export writes, filed by reference as Irpf2014.presTelematicaHilo hands it to RentaDFPT
 			// with its receipt number (NUMJUSTIFICANTE, page 01), which Irpf2014 generates anew before writing it
 			Aplicacion.getMotor().establecerPartida("NUMJUSTIFICANTE", "0");
 			Aplicacion.getMotor().establecerPartida("NUMREFERENCIA", "0");

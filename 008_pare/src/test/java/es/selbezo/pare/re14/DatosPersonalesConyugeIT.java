@@ -28,10 +28,10 @@ import es.selbezo.pare.prueba.Ventanas;
 import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 
 /**
- * Job P12 on a married couple (issue 63): from CÓNYUGE, Ver > Datos personales shows the family's accepted
+ * On a married couple: from CÓNYUGE, Ver > Datos personales shows the family's accepted
  * personal data, kept in the declarant's declaration, and its Aceptar leaves the user on CÓNYUGE; a region
  * changed there reaches box 103 of both declarations and of the joint, and a name changed there their page 2
- * and header (issue 81).
+ * and header.
  */
 public class DatosPersonalesConyugeIT {
 
@@ -77,7 +77,7 @@ public class DatosPersonalesConyugeIT {
 				(JTextComponent) campo("DPNOM_C") };
 		edt(() -> assertEquals("12345678Z PEDRO 11111111H MARIA",
 				vista[0].getText() + " " + vista[1].getText() + " " + vista[2].getText() + " " + vista[3].getText()));
-		// the spouse's name changed there (issue 81)
+		// the spouse's name changed there
 		escribe(vista[3], "MARTA");
 		// the region tab: another region for the three, then the view's Aceptar
 		edt(() -> {

@@ -51,10 +51,10 @@ import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 
 /**
- * Job P2 on the 2014 model built into motor/: a new declaration "PRUEBA UNO" (Archivo > Nueva) opens on the model with
+ * On the 2014 model built into motor/: a new declaration "PRUEBA UNO" (Archivo > Nueva) opens on the model with
  * its tree of pages; the declarant's data are taken, a wrong NIF is refused by its rule (125, WIN004),
- * a child and two ascendants reach page 3 and the minimum (issues 39 and 34), the domicile's street type opens the domicile dialog, whose Aceptar fills the page's address,
- * the reinvestment box shows its dialog's sum at once, the family unit's personal data stay closed (issue 59), Save, close, and the declaration opened again from the list keeps the values.
+ * a child and two ascendants reach page 3 and the minimum, the domicile's street type opens the domicile dialog, whose Aceptar fills the page's address,
+ * the reinvestment box shows its dialog's sum at once, the family unit's personal data stay closed, Save, close, and the declaration opened again from the list keeps the values.
  */
 public class DeclaracionNuevaIT {
 
@@ -70,7 +70,7 @@ public class DeclaracionNuevaIT {
 			Component nif = campo("DPNIF_D");
 			TreeModel arbol = Aplicacion.getmArbol().getModel();
 			assertEquals("Datos personales", arbol.getChild(arbol.getChild(arbol.getRoot(), 0), 0).toString());
-			// the page heading's letter, title and page are shown on the title colour, not black (issue 39)
+			// the page heading's letter, title and page are shown on the title colour, not black
 			for (JTextPaneRaya t : Ventanas.todos(Ventanas.busca(Aplicacion.getmListaPanelesVisualizacion().get(0), JTituloPag.class), JTextPaneRaya.class)) {
 				assertEquals(Constantes.getColorBkOscuro(), t.getBackground());
 			}
@@ -210,7 +210,7 @@ public class DeclaracionNuevaIT {
 			assertEquals(255, Aplicacion.getMotor().obtenerEstadoPartida("Y81"));
 
 			// UNIDAD FAMILIAR (Modalidad menu): the joint holds no personal data, so Ver > Datos personales and the summary's
-			// button are off; back on DECLARANTE (the header's combo) they are on (issue 59)
+			// button are off; back on DECLARANTE (the header's combo) they are on
 			JMenuBar barra = AEAT100j.getFrame().getJMenuBar();
 			edt(() -> menu(barra, Aplicacion.getmResource().getString("menu.unidadf")).doClick());
 			assertFalse(menu(barra, "accionDatosPersonales").isEnabled());

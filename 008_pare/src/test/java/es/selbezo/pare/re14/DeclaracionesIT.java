@@ -21,7 +21,7 @@ import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.JDialogo;
 
 /**
- * Job P3, the list side (opening a declaration needs the 2014 model): in the declarations database
+ * The list side (opening a declaration needs the 2014 model): in the declarations database
  * CloudScape/Red of the base folder a declaration is created, duplicated, renamed and deleted
  * through the program's list; an empty or repeated name is refused; the recent list follows and
  * is kept in Irpf.cfg for the next start.

@@ -20,7 +20,7 @@ import org.junit.Test;
 import es.selbezo.pare.re14.gui.Dialogos.JDialogExpImp;
 
 /**
- * Job P8, el fichero de declaraciones: una declaracion de CloudScape/Red se exporta por el menu Exportar
+ * El fichero de declaraciones: una declaracion de CloudScape/Red se exporta por el menu Exportar
  * (JDialogExpImp: XML comprimido), se borra y se importa del fichero por el menu Importar con los mismos datos.
  */
 public class ExportarImportarIT {

@@ -34,7 +34,7 @@ import es.selbezo.pare.componentes.ComprubaSello;
 import es.selbezo.pare.componentes.ReferenciaCatastral;
 
 /**
- * Job P16: the 2014 program's tools with a main, run from the base folder (target/programa) as a
+ * The 2014 program's tools with a main, run from the base folder (target/programa) as a
  * user runs them. The tools that end with System.exit are stopped there, so the test goes on.
  */
 public class HerramientasIT {
@@ -166,7 +166,7 @@ public class HerramientasIT {
 		}
 	}
 
-	/** Issue 84: a digit typed first into the third group of an empty IBAN control goes into the account's third group. */
+	/** A digit typed first into the third group of an empty IBAN control goes into the account's third group. */
 	@Test
 	public void ibanEmpezadoPorElTercerGrupo() throws Exception {
 		final String[] cuenta = new String[1];
@@ -179,7 +179,7 @@ public class HerramientasIT {
 		assertEquals("1", cuenta[0].split("-")[2].trim());
 	}
 
-	/** Issue 86: a valid account loaded into an account control that holds another complete one keeps all its groups. */
+	/** A valid account loaded into an account control that holds another complete one keeps all its groups. */
 	@Test
 	public void cuentaCargadaSobreOtraCompleta() throws Exception {
 		final StringBuilder campos = new StringBuilder();

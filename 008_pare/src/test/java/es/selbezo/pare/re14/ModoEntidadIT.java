@@ -25,7 +25,7 @@ import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.re14.motor.FuncionesECR;
 
 /**
- * Job P15: the 2014 program in entity mode (-Drun.mode=ECR) as the README starts it: ecr.cfg of the
+ * The 2014 program in entity mode (-Drun.mode=ECR) as the README starts it: ecr.cfg of the
  * base folder is read, the entity's declarations live on a Derby network server (database made by
  * ecr.sql), a new declaration takes the entity's day and counter key and is found by them, and printed
  * declarations are counted.

@@ -35,7 +35,7 @@ import es.selbezo.pare.re11.gui.Dialogos.JDlgSeleccionaNavegador;
 import es.selbezo.pare.re14.gui.Dialogos.JDlgConfProxy;
 
 /**
- * Job P11: the preferences chosen through the 2014 program's menus and dialogs (language, look and
+ * The preferences chosen through the 2014 program's menus and dialogs (language, look and
  * feel, colour, font size, browser, proxy) are saved in Irpf.cfg and taken again by the next start
  * (a new main window, which reads Irpf.cfg as the start does).
  */

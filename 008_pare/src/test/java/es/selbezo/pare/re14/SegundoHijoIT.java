@@ -32,7 +32,7 @@ import es.selbezo.pare.re14.gui.JPanelHijoRentas;
 import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 
 /**
- * Two children with income (issue 74): each gets a declaration of her own, so HIJO2 is LUIS's and not the joint's,
+ * Two children with income: each gets a declaration of her own, so HIJO2 is LUIS's and not the joint's,
  * and Modalidad > Unidad familiar from HIJO2 reaches the joint, whose header is the declarant's.
  */
 public class SegundoHijoIT {

@@ -32,9 +32,9 @@ import es.selbezo.pare.re14.gui.Dialogos.JListaErrores;
 import es.selbezo.pare.re14.gui.Dialogos.JSelecFichPresTel;
 
 /**
- * Job P6: a new declaration (Archivo > Nueva) with its personal data accepted; Herramientas > Información checks every
+ * A new declaration (Archivo > Nueva) with its personal data accepted; Herramientas > Información checks every
  * page (compruebaOverFlow, which the 2011 saving-base page and the address pages once failed) and lists its errors,
- * printed to PDF; Archivo > Imprimir con errores goes through the same check to the draft PDF (job P7).
+ * printed to PDF; Archivo > Imprimir con errores goes through the same check to the draft PDF.
  */
 public class ValidarIT {
 

@@ -37,7 +37,7 @@ import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 import es.selbezo.pare.re14.gui.df.JDlgResumenYAvisos;
 
 /**
- * Job P12, the views that open once the personal data of a new declaration (no fiscal data) are accepted: Ver > Datos
+ * The views that open once the personal data of a new declaration (no fiscal data) are accepted: Ver > Datos
  * personales (their four pages as tabs, left by Aceptar), Herramientas > Selección de conceptos (an unticked concept
  * leaves the tree, ticked again it comes back) and the three fiscal-data views, disabled with no fiscal data, whose
  * actions show the declarant's empty tab.

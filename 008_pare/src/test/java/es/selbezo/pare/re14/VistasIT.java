@@ -42,7 +42,7 @@ import es.selbezo.pare.re14.gui.Dialogos.JDialogDescripcion;
 import es.selbezo.pare.re14.gui.JPanelResumen;
 
 /**
- * Job P12 on a new declaration: Ir a (next, previous, last, first) through the personal-data pages and their titles'
+ * On a new declaration: Ir a (next, previous, last, first) through the personal-data pages and their titles'
  * online-help link, the calculator of Herramientas, the description of Ver kept by Save, and the summary of the declarations.
  */
 public class VistasIT {

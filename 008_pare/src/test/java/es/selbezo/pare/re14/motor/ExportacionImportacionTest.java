@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job P8, el fichero BOE: la declaracion abierta (Aplicacion.getMotor, sobre la definicion del modelo de 2014)
+ * El fichero BOE: la declaracion abierta (Aplicacion.getMotor, sobre la definicion del modelo de 2014)
  * se exporta en texto BOE (Pdf100b.fichero, ExportacionRentaSwing) y se importa en la sesion de impresion
  * "100Prn" (Pdf100b.importarDeclaracionPorPag), como lo hace la impresion: las partidas valen lo mismo,
  * tambien la ultima de la pagina 11 (RESTACCC), que se lee solo si la pagina tiene la longitud que lee la importacion.
@@ -116,7 +116,7 @@ public class ExportacionImportacionTest {
 	}
 
 	/**
-	 * Job P10, lo que lee la presentacion: el fichero que escribe la exportacion de 2014 lo lee
+	 * Lo que lee la presentacion: el fichero que escribe la exportacion de 2014 lo lee
 	 * 003_renta (Declaracion.getDeclaracion) como declaracion de 2014: resultado, tipo y cuenta.
 	 */
 	@Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job P7: el borrador en PDF de la declaracion abierta como lo saca el programa (Pdf100.obtenerFicheros:
+ * El borrador en PDF de la declaracion abierta como lo saca el programa (Pdf100.obtenerFicheros:
  * el fichero de la declaracion sellado; Pdf100.imprimirFichero: la sesion de impresion "100Prn", la
  * definicion JMI1002014.xml, la plantilla MODELOE.pdf y MotorImpresionIText) lleva las cifras de la declaracion
  * (NIF, sexo y resultado) y sus codigos de barras.
@@ -66,7 +66,7 @@ public class Pdf100Test {
 		assertTrue(pagina, pagina.contains("/img0 Do") && pagina.contains("/img2 Do"));
 	}
 
-	/** Issue 86: the abbreviated first surname GRREZ gives the same anagram and check letter as GUTIERREZ. */
+	/** The abbreviated first surname GRREZ gives the same anagram and check letter as GUTIERREZ. */
 	@Test
 	public void anagramaDeGutierrezAbreviado() {
 		assertEquals(Aeat.anagrama("JUAN", "GUTIERREZ", "LOPEZ", "12345678Z"), Aeat.anagrama("JUAN", "GRREZ", "LOPEZ", "12345678Z"));

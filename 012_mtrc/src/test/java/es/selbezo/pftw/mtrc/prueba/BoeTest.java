@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E5: la declaracion exportada a un fichero BOE de campos de ancho fijo con ExportacionBOE e
+ * La declaracion exportada a un fichero BOE de campos de ancho fijo con ExportacionBOE e
  * importada en otra declaracion con ImportacionBOE, como lo hacen las clases de exportacion e
  * importacion de un programa (re14.motor.exportacion / importacion).
  */
@@ -91,7 +91,7 @@ public class BoeTest {
 	}
 
 	@Test
-	public void e5ExportaEImportaBoe() throws Exception {
+	public void exportaEImportaBoe() throws Exception {
 		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
 		sesion.getGestionReglas().partidaModificada("NIF", "12345678Z");
 		sesion.getGestionReglas().partidaModificada("NOMBRE", "GARCIA LOPEZ ANA");

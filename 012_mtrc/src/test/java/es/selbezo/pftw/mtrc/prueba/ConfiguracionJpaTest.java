@@ -45,7 +45,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E6: el modelo de prueba guardado en las tablas de configuracion del motor (esquema APL000) de una
+ * El modelo de prueba guardado en las tablas de configuracion del motor (esquema APL000) de una
  * base Derby embebida y cargado por el motor a traves de JPA con el EntityManager que le da el
  * cliente (Modelo con EntityManager -> BBDDPersistenciaConfigManagerJPA), y la configuracion de un
  * modelo leida de sus tablas (partidas, tablas, relaciones) por GestorConfiguracionJPA.
@@ -96,7 +96,7 @@ public class ConfiguracionJpaTest {
 	}
 
 	@Test
-	public void e6ConfiguracionDesdeBaseDeDatos() throws Exception {
+	public void configuracionDesdeBaseDeDatos() throws Exception {
 		emf = Persistence.createEntityManagerFactory("mtrc-prueba");
 		EntityManager em = emf.createEntityManager();
 		guarda(em, ModeloDePrueba.escribir(dir.getRoot(), "ModeloPrueba"));
@@ -158,7 +158,7 @@ public class ConfiguracionJpaTest {
 	}
 
 	@Test
-	public void e6ConfiguracionEnSusTablas() throws Exception {
+	public void configuracionEnSusTablas() throws Exception {
 		emf = Persistence.createEntityManagerFactory("mtrc-prueba");
 		EntityManager em = emf.createEntityManager();
 		em.getTransaction().begin();
@@ -226,7 +226,7 @@ public class ConfiguracionJpaTest {
 	}
 
 	@Test
-	public void e6TablaAuxiliarConAcentos() throws Exception {
+	public void tablaAuxiliarConAcentos() throws Exception {
 		emf = Persistence.createEntityManagerFactory("mtrc-prueba");
 		EntityManager em = emf.createEntityManager();
 		em.getTransaction().begin();

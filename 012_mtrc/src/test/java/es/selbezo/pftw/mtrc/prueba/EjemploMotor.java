@@ -9,7 +9,7 @@ import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 import java.io.File;
 
 /**
- * Ejemplo de uso del motor (E1-E3): escribe el modelo de prueba en <directorio>/ModeloPrueba.mtrr
+ * Ejemplo de uso del motor: escribe el modelo de prueba en <directorio>/ModeloPrueba.mtrr
  * y ModeloPrueba_clases.mtrr, lo carga como lo hace un programa, abre una sesion sobre una
  * declaracion nueva, da valores a partidas (las reglas calculan la cuota) y lista los errores.
  * <p>

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E7: la declaracion del modelo de prueba guardada en tablas de una base Derby embebida a traves
+ * La declaracion del modelo de prueba guardada en tablas de una base Derby embebida a traves
  * del origen de datos JDBC del motor (CloudScape), elegido con la opcion ClaseOrigenDatos.
  */
 public class JdbcTest {
@@ -41,7 +41,7 @@ public class JdbcTest {
 	}
 
 	@Test
-	public void e7RegistrosEnDerby() throws Exception {
+	public void registrosEnDerby() throws Exception {
 		conexion = DriverManager.getConnection("jdbc:derby:memory:e7;create=true");
 		Statement st = conexion.createStatement();
 		st.execute("CREATE SCHEMA APL000");

@@ -35,7 +35,7 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
 
 /**
- * E1-E4: el modelo de prueba cargado de sus ficheros serializados, una sesion sobre una
+ * El modelo de prueba cargado de sus ficheros serializados, una sesion sobre una
  * declaracion nueva, partidas y registros, reglas y errores, y la declaracion guardada en XML y
  * vuelta a abrir.
  */
@@ -50,7 +50,7 @@ public class MotorTest {
 	}
 
 	@Test
-	public void e1CargaModeloYAbreSesion() throws Exception {
+	public void cargaModeloYAbreSesion() throws Exception {
 		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
 		assertEquals("DECLARA", sesion.getModelo().getGestorConfiguracion().getTablaNivel(0).getIdTabla());
 		assertEquals("0", sesion.getOperaciones().obtenerPartidaString("HIJOS"));
@@ -60,7 +60,7 @@ public class MotorTest {
 	}
 
 	@Test
-	public void e2PartidasYRegistros() throws Exception {
+	public void partidasYRegistros() throws Exception {
 		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
 		assertTrue(sesion.getOperaciones().establecerPartida("NIF", "12345678Z"));
 		assertEquals("12345678Z", sesion.getOperaciones().obtenerPartidaString("NIF"));
@@ -92,7 +92,7 @@ public class MotorTest {
 	}
 
 	@Test
-	public void e3ReglaSobrePartidaModificadaYErrores() throws Exception {
+	public void reglaSobrePartidaModificadaYErrores() throws Exception {
 		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
 		assertTrue(sesion.getGestionReglas().partidaModificada("IMPORTE", "1000"));
 		assertEquals(190d, Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("CUOTA")), 0.001);
@@ -113,7 +113,7 @@ public class MotorTest {
 	}
 
 	@Test
-	public void e4GuardaXmlYLoVuelveAAbrir() throws Exception {
+	public void guardaXmlYLoVuelveAAbrir() throws Exception {
 		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
 		sesion.getOperaciones().establecerPartida("NIF", "12345678Z");
 		sesion.getGestionReglas().partidaModificada("IMPORTE", "200");

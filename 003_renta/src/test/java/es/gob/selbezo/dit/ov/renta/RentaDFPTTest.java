@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * D1 and D2 end to end: the library's dialogs, driven as a user would, against the local
+ * End to end: the library's dialogs, driven as a user would, against the local
  * stand-in of the tax agency's servers (stubs/renta-servidor) on localhost:8449 (env.conf).
  */
 public class RentaDFPTTest {
@@ -85,10 +85,10 @@ public class RentaDFPTTest {
 		anfitrion.shutdownNow();
 	}
 
-	// ------------------------------------------------------------------ D1
+	// ------------------------------------------------------------------ getDatosFiscales
 
 	@Test
-	public void d1DatosFiscalesConCertificado() throws Exception {
+	public void datosFiscalesConCertificado() throws Exception {
 		File dir = tmp.newFolder();
 		Future<String[][]> r = llamar(() -> new RentaDFPT().getDatosFiscales(null, null, new String[] { "12345678Z" },
 				new String[] { "ESPANOL ESPANOL, JUAN" }, new String[] { "DF" }, new String[] { "Declarante" },
@@ -107,7 +107,7 @@ public class RentaDFPTTest {
 	}
 
 	@Test
-	public void d1NifDesconocidoRecibeElError() throws Exception {
+	public void nifDesconocidoRecibeElError() throws Exception {
 		File dir = tmp.newFolder();
 		Future<String[][]> r = llamar(() -> new RentaDFPT().getDatosFiscales(null, null, new String[] { "11111111H" },
 				new String[] { "NADIE NADIE, NADIE" }, new String[] { "DF" }, new String[] { "Declarante" },
@@ -122,10 +122,10 @@ public class RentaDFPTTest {
 		assertFalse(new File(dir, "11111111H.df").exists());
 	}
 
-	// ------------------------------------------------------------------ D2
+	// ------------------------------------------------------------------ doPresentacion
 
 	@Test
-	public void d2PresentacionFirmadaConCertificadoYDuplicada() throws Exception {
+	public void presentacionFirmadaConCertificadoYDuplicada() throws Exception {
 		File decla = declaracion("12345678Z", "ESPANOL", "ESPANOL", "JUAN", 612.40);
 		assertArrayEquals(new boolean[] { true }, presentarConCertificado(decla, "Su declaración ha sido presentada"));
 		File[] pdfs = decla.getParentFile().listFiles((d, n) -> n.startsWith("12345678Z_") && n.endsWith(".pdf"));
@@ -140,14 +140,14 @@ public class RentaDFPTTest {
 	}
 
 	@Test
-	public void d2PresentacionConPIN() throws Exception {
+	public void presentacionConPIN() throws Exception {
 		File decla = declaracion("87654321X", "GARCIA", "LOPEZ", "ANA", 150.00);
 		assertArrayEquals(new boolean[] { true }, presentarConPIN(decla, "87654321X", "GARCIA LOPEZ, ANA", "CD34", "QW3", true));
 		assertEquals(1, decla.getParentFile().listFiles((d, n) -> n.startsWith("87654321X_") && n.endsWith(".pdf")).length);
 	}
 
 	@Test
-	public void d2PinIncorrectoNoPresenta() throws Exception {
+	public void pinIncorrectoNoPresenta() throws Exception {
 		File decla = declaracion("87654321X", "GARCIA", "LOPEZ", "ANA", 75.00);
 		assertArrayEquals(new boolean[] { false }, presentarConPIN(decla, "87654321X", "GARCIA LOPEZ, ANA", "CD34", "ZZ9", false));
 		assertEquals(0, decla.getParentFile().listFiles((d, n) -> n.endsWith(".pdf")).length);
@@ -364,7 +364,7 @@ public class RentaDFPTTest {
 		return sb.toString();
 	}
 
-	/** Issue 84: the anagram of a declarant whose NIF starts with L (the payment's "let" parameter). */
+	/** The anagram of a declarant whose NIF starts with L (the payment's "let" parameter). */
 	@Test
 	public void anagramaDeNifConLetraL() throws Exception {
 		File decla = declaracion("L1234567J", "GARCIA", "LOPEZ", "ANA", 75.00);
