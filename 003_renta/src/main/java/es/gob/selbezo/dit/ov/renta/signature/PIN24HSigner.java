@@ -38,8 +38,7 @@ public class PIN24HSigner {
 
 
 		String txtB64 = Base64.encode(dataBytes);
-		OVSignature signature = new OVSignature(txtB64, firma, pinId.getNif());
-		return signature;
+		return new OVSignature(txtB64, firma, pinId.getNif());
 	}
 
 }
