@@ -25,8 +25,7 @@ public class JDlgResInvCan05Comun extends JComunDlg {
      * Always true, so accept never fails here.
      */
     private boolean puedoSalir(){
-           boolean bResul = true;
-           return bResul;
+           return true;
     }
 
 	

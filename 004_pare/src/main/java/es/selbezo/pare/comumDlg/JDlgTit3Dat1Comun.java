@@ -20,8 +20,6 @@ public class JDlgTit3Dat1Comun extends JComunDlg{
 	 * Always true, so accepting always recalculates the settlement.
 	 */
 	private boolean puedoSalir(){
-		boolean puedoSalir = true;
-		
-		return puedoSalir;
+		return true;
 	}
 }

@@ -16,8 +16,6 @@ public class JDlgTransFisIntComun extends JComunDlg{
 	 * Always true, so accepting always closes the dialog with no calculation.
 	 */
 	private boolean puedoSalir(){
-		boolean puedoSalir = true;
-		
-		return puedoSalir;
+		return true;
 	}
 }

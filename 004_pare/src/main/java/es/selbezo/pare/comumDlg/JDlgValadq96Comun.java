@@ -32,8 +32,6 @@ public class JDlgValadq96Comun extends JComunDlg {
 	}
 
 	private boolean puedoSalir() {
-		boolean correcto = true;
-
-		return correcto;
+		return true;
 	}
 }

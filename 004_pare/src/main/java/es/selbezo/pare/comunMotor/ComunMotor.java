@@ -532,9 +532,7 @@ public class ComunMotor implements IInteraccionConUsuario {
 
 	public List<ITipoNotificacion> getNotificaciones() throws ExceptionMotor {
 
-		List<ITipoNotificacion> ltnotif = this.getSesion().getGestionReglas().getNotificaciones();
-
-		return ltnotif;
+		return this.getSesion().getGestionReglas().getNotificaciones();
     }
 
 	public IGestorFicheros getGestorFicheros() throws ExceptionMotor {

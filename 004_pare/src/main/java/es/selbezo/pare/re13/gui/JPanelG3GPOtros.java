@@ -3437,9 +3437,7 @@ public final class JPanelG3GPOtros extends JPanelRenta
 
 	@Override
 	public int cambiaBotones() throws ExceptionMotor {
-		int iNumRegistros = this.mgComponentes.cuantas();
-
-		return iNumRegistros;
+		return this.mgComponentes.cuantas();
 	}
 
 	@Override

@@ -1228,8 +1228,7 @@ public final class JPanelResumen extends JPanel {
         Locale currentLocale = new Locale("es", "ES");
         DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(currentLocale);
         DecimalFormat formatter = new DecimalFormat("#,###,###,###,##0.00", otherSymbols);
-        String devolver = formatter.format(valor);
-        return devolver;
+        return formatter.format(valor);
     }
 
     /**

@@ -2969,8 +2969,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 	 * This returns the last cont characters and throws when the string is shorter than cont.
 	 */
 	private String ultimosChrs(String fecha, int cont) {
-		String ultimasletras = fecha.substring(fecha.length() - cont, fecha.length());
-		return ultimasletras;
+		return fecha.substring(fecha.length() - cont, fecha.length());
 	}	
 
 	/**

@@ -418,8 +418,7 @@ public class JDlg3Importes extends JDialogo implements AEATcontenedores,Lanzable
 
   @Override
   public String devolucion() {
-    String sResultado = null;
-    return sResultado;
+    return null;
   }
 
 }
