@@ -176,12 +176,11 @@ public class ScrollComboBoxUI extends BasicComboBoxUI {
 			 * @see ComboPopup#createScroller()
 			 */
 			protected JScrollPane createScroller() {
-				JScrollPane p = 
+				return 
 				    new JScrollPane(
 				        list,
 				        JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED ,
-				        JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);  
-				return p;
+				        JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 			}
 
 		};

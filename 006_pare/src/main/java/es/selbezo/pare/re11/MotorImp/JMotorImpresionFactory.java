@@ -31,8 +31,7 @@ public class JMotorImpresionFactory {
 	public static JMotorImpresion getMotorImpresionInstance(String modelo, int ejercicioFiscal, String ruta, IMotor iMotor)
 			throws JMotorImpresionException {
 		// There is only one implementation, so every caller gets the iText-based engine.
-		JMotorImpresion motor = new MotorImpresionIText(modelo, ejercicioFiscal, ruta, iMotor);
-		return motor;
+		return new MotorImpresionIText(modelo, ejercicioFiscal, ruta, iMotor);
 	}	
 
 	/***

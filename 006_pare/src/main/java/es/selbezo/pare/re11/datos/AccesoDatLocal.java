@@ -105,8 +105,7 @@ public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape{
             }
             // The Statement is not closed here, because closing it would also close the returned
             // ResultSet; the caller owns both.
-            ResultSet rdo = stmt.executeQuery(sql);
-            return rdo;
+            return stmt.executeQuery(sql);
 
         } catch (Exception e) {
             AEATLogger.getLogger().fatal(e);
@@ -130,8 +129,7 @@ public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape{
                 sql+=" ORDER BY ";
                 sql+=ordenarPorCriterio;
             }
-            ResultSet rdo = stmt.executeQuery(sql);
-            return rdo;
+            return stmt.executeQuery(sql);
 
         } catch (Exception e) {
             AEATLogger.getLogger().fatal(e);

@@ -89,8 +89,7 @@ public class AccesoDatVias implements AccesoBasesDeDatosCloudScape {
                 sql+=ordenarPorCriterio;
             }
 
-            ResultSet rdo = stmt.executeQuery(sql);
-            return rdo;
+            return stmt.executeQuery(sql);
 
         } catch (Exception e) {
             AEATLogger.getLogger().fatal(e);

@@ -304,8 +304,7 @@ public class Traductor {
         try {
             Statement stmt = conn.createStatement(ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
             String sql = "SELECT * FROM " + tabla;
-            ResultSet rdo = stmt.executeQuery(sql);
-            return rdo;
+            return stmt.executeQuery(sql);
         } catch (Exception e) {
             AEATLogger.getLogger().fatal(e);
             return null;

@@ -468,8 +468,7 @@ public final class FuncionesDF {
 	public boolean esClaveTrasladable(String clave){
 		// The set of transferable keys comes from getTablaContColumnas, so EAC counts as
 		// transferable too.
-		boolean trasladable = getTablaContColumnas().containsKey(clave);
-		return trasladable;
+		return getTablaContColumnas().containsKey(clave);
 	}
 
 	public String[] dameListaTodasClaves(){
@@ -770,8 +769,7 @@ public final class FuncionesDF {
 		// fecNac is yyyyMMdd and is turned into ddMMyyyy; the age is measured at 31 December of
 		// the tax year.
 		String fnac = fecNac.substring(6,8) + fecNac.substring(4,6) + fecNac.substring(0,4);
-		int edad = fr.diferenciaEnAnios(fnac,"3112" + String.valueOf(Constantes.getEjercicio()));
-		return edad;
+		return fr.diferenciaEnAnios(fnac,"3112" + String.valueOf(Constantes.getEjercicio()));
 	}
 	
 	public boolean validaHR(int edad, String discDec, String discHijo){

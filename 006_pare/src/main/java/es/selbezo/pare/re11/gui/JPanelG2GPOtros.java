@@ -3256,8 +3256,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 	 * Returns only the occurrence count. Nothing else in the panel is changed here.
 	 */
 	public int cambiaBotones() throws ExceptionMotor{
-		int posicion= mgComponentes.cuantas();
-		return posicion;
+		return mgComponentes.cuantas();
 	}
 
 	public boolean irA(int i) throws ExceptionMotor, Exception {

@@ -6032,10 +6032,8 @@ public String aragonAR3(boolean blin) {
 	{
 		// Compares against the text "true", ignoring case, so "TRUE" also passes. A null sCuenta
 		// would throw. The four amounts must not add up to exactly 0.
-		boolean bRet = (sCuenta.equalsIgnoreCase(true+"") &&
+		return (sCuenta.equalsIgnoreCase(true+"") &&
 		(dVALORE1 + dVALORE4 + dVALORE5 + dVALORF != 0));
-
-		return bRet;
 	}
 
 	/**

@@ -3515,8 +3515,7 @@ public String valenciaVA6(String asigAmb)
 				im = funcrenta.irDeclaracion(who);
 			}
 		}
-		String salida = "true";
-		return salida;
+		return "true";
 	}
 
     /*

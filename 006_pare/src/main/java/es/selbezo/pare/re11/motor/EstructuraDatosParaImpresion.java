@@ -2172,9 +2172,8 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 
    protected String getError4Campo(String idCampo) throws ExceptionMotor
    {
-      String errorvc = (String) this.getGestor().getCampo(idCampo)
+      return (String) this.getGestor().getCampo(idCampo)
                .get("ERRORVC");
-      return errorvc;
    }
 
    private boolean esCero(String campo)

@@ -43,9 +43,7 @@ public final class ExportacionDeBOE extends ExportacionBOE {
      */
     public boolean exportaRegistroHIJOS(String linea) {
         // Every line is accepted, so no HIJOS record is filtered out.
-        boolean lexporta =true;
-       
-        return lexporta;
+        return true;
     }
 
     /**

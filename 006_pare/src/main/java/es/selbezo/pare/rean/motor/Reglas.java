@@ -30,8 +30,7 @@ public class Reglas implements IReglas {
 	 * Every rule number reports success; no rule logic is executed here.
 	 */
 	public boolean ejecutaRegla(ISesion sesion, int regla){
-		boolean ret = true;
-		return ret;
+		return true;
 	}
 
 	public void setSiguienteClaseDeReglas(IReglas objetoDespues){

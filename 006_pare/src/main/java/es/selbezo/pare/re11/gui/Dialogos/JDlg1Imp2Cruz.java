@@ -332,8 +332,7 @@ public final class JDlg1Imp2Cruz extends JDialogo implements AEATcontenedores,La
      * No validation here, so accepting always goes on to the calculation step.
      */
     private boolean puedoSalir(){
-    	boolean salir=true;
-    	return salir;
+    	return true;
     }
     
     /**

@@ -464,8 +464,7 @@ public final class JDlgAutonomE extends JDialogo implements AEATcontenedores,
 	 */
 	public String devolucion() {
 		// This dialog always returns null to its caller.
-		String w = null;
-		return w;
+		return null;
 	}
 
 	/**

@@ -358,9 +358,7 @@ public final class JDlgAutonomVA extends JDialogo implements
      * @return boolean true si todo OK
      */
     public boolean puedoSalir() {
-	boolean bContinua = true;
-
-	return bContinua;
+	return true;
     }
 
     /**

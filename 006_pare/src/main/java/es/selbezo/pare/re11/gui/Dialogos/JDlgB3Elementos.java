@@ -582,8 +582,7 @@ public final class JDlgB3Elementos extends JPanel implements AEATcontgestor,
 	public boolean irA(int iInt) throws ExceptionMotor {
 
 		// Only the gestor moves here; the table selection and the buttons are not updated.
-		boolean bAux = mgComponentes.irA(iInt);
-		return bAux;
+		return mgComponentes.irA(iInt);
 
 	}
 

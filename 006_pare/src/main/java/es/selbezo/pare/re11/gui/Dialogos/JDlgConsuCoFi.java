@@ -744,9 +744,7 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
      */
     private boolean puedoSalir()
     {
-        boolean puedosalir = true;
-
-        return puedosalir;
+        return true;
     }
 
     public boolean accionAceptar()

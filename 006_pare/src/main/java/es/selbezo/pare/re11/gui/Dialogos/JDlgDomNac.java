@@ -1688,8 +1688,7 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     @Override
     public String devolucion() {
         // This dialog returns no value to its caller.
-        String cadena = null;
-        return cadena;
+        return null;
     }
 
     /**

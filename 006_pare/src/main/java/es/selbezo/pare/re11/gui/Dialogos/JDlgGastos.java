@@ -328,8 +328,7 @@ public final class JDlgGastos extends JDialogo implements AEATcontenedores,
    */
   public boolean puedoSalir() {
     // This always returns true, so accionAceptar() always closes the dialog and returns true.
-    boolean todoCorrecto = true;
-    return todoCorrecto;
+    return true;
   }
 
   @Override

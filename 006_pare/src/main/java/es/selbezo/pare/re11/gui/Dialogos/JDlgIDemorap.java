@@ -211,8 +211,7 @@ public final class JDlgIDemorap
    */
   private boolean puedoSalir() {
     // This always returns true, so accionAceptar() always recalculates and closes the dialog.
-    boolean retorno = true;
-    return retorno;
+    return true;
   }
 
   @Override

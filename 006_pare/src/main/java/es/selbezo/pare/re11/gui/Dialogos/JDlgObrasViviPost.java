@@ -1714,9 +1714,7 @@ public final class JDlgObrasViviPost extends JDialogo implements
 
 	public boolean tieneContenido() {
 
-		boolean vecontenido = mlComponentes.tieneContenido();
-
-		return vecontenido;
+		return mlComponentes.tieneContenido();
 	}
 
 	/**

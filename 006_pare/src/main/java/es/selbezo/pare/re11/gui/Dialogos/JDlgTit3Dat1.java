@@ -281,8 +281,7 @@ public final class JDlgTit3Dat1 extends JDialogo implements AEATcontenedores,
 	 * This method always returns true as written, so accionAceptar always runs the liquidation.
 	 */
 	private boolean puedoSalir() {
-		boolean resp = true;
-		return resp;
+		return true;
 	}
 
 	public boolean accionAceptar() {

@@ -485,9 +485,8 @@ public void setVisible(boolean b) {
    * devuelve las unidades.
    */
   public String dameUnidades() {
-    String salida= (String) getMiMotor().
+    return (String) getMiMotor().
         obtenerPartidaString("UNIDADES");
-    return salida;
   }
   /**
    * indica si puedo salir.

@@ -311,8 +311,7 @@ public final class JDlgVMOD08 extends JDialogo implements AEATcontenedores, Lanz
 
   public String dameUnidades(){
 	  
-	  String unidades = this.getMiMotor().obtenerPartidaString("V3UNI");
-	  return unidades;
+	  return this.getMiMotor().obtenerPartidaString("V3UNI");
   }
   
 	/**
@@ -406,8 +405,7 @@ public final class JDlgVMOD08 extends JDialogo implements AEATcontenedores, Lanz
 		this.getMiMotor().establecerPartida("UNI"+this.getsSufijo(), trunca+"");
 
 		// The return value is always "true", whatever the type or input.
-		String prueba = "true";
-		return prueba;
+		return "true";
 	}	
 
 

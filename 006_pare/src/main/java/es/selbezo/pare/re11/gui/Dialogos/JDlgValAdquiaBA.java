@@ -342,9 +342,7 @@ public final class JDlgValAdquiaBA extends JDialogo implements AEATcontenedores,
    */
   public boolean puedoSalir()
   {
-	boolean salir=true;
-
-    return salir;
+	return true;
   }
 
   @Override
