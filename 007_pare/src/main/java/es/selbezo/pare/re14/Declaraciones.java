@@ -1044,9 +1044,7 @@ public class Declaraciones {
 		public boolean estadoTAMaceptado() throws ExceptionMotor{
 			String valor = Aplicacion.getMotor().obtenerPartidaString("DF_ESTADO_TAM");
 			
-			boolean taMAceptada =  valor.equals("1");
-			
-			return taMAceptada;
+			return valor.equals("1");
 		}
 		
 		public void setEstadoAlta(boolean pEsAlta) {

@@ -1713,7 +1713,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	}
 
 	private Action getAccionAbrirDeclaracion(String nombreDeclarReciente) {
-		AEATAction accionAbrirDeclaracion = new AEATAction(nombreDeclarReciente) {
+		return new AEATAction(nombreDeclarReciente) {
 			static final long	serialVersionUID	= 0L;
 
 			{
@@ -1748,7 +1748,6 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 			}
 
 		};
-		return accionAbrirDeclaracion;
 
 	}
 

@@ -736,8 +736,7 @@ public class JDlgResumenYAvisos extends JDialog implements AEATcontenedores
     int falso = 10;
     try
     {
-      int bendito = mListaDeclarantes.get(tab).intValue();
-      return bendito;
+      return mListaDeclarantes.get(tab).intValue();
     }
     catch (Exception ex)
     {
