@@ -54,8 +54,7 @@ public class AEATFactoriaDeConectores {
         // Only buttons of class JButtonPartida get a connector; other buttons reach the final
         // null.
         if(JButtonPartida.class.isAssignableFrom(componente.getClass())) {
-        	AEATConectoresMotor conectorBoton=new AEATbuttonMotor((JButton)componente);
-        	return conectorBoton;        	
+        	return new AEATbuttonMotor((JButton)componente);        	
         }
        
         return null;

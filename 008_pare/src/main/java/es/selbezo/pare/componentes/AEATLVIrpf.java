@@ -301,9 +301,7 @@ public class AEATLVIrpf extends AEATLanzaVentana
     private boolean validarOcurrencias(String sPartida) throws Exception
 	{
     	// Unboxing throws if the engine returns null.
-    	boolean ret = (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[]{"ValidacionesTablas","controlNumerodeOcurrencias",sPartida});
-		
-		return ret;
+    	return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[]{"ValidacionesTablas","controlNumerodeOcurrencias",sPartida});
 	}
     
 	/**

@@ -159,8 +159,7 @@ public class JDialogo extends JDialog implements AEATAccionesDialogo{
 			Method metho = metohodcls.getMethod("accionAceptar");
 			Object inst = null;
 			inst = metohodcls.getConstructor().newInstance();
-			boolean valor = ((Boolean)metho.invoke(inst));
-			return valor;		
+			return ((Boolean)metho.invoke(inst));		
 					
 		}
 	

@@ -49,8 +49,7 @@ public final class JDlg1Cruz1ImpComun extends JComunDlg
 		if (getsSufijo().equalsIgnoreCase("PA12"))
 		{			
 			// The unboxing cast fails if the engine returns null or a non-Boolean.
-			boolean puedoSalir = (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB1", "validaPA12"});
-			return puedoSalir;
+			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB1", "validaPA12"});
 		}
 		return true;
     }

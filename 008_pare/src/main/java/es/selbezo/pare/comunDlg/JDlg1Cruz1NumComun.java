@@ -48,13 +48,11 @@ public final class JDlg1Cruz1NumComun extends JComunDlg
     	// Each sufijo with a validation returns its result directly; CL13B, CL15 and VA13 also
     	// have follow-up calculations in accionSiPuedoSalir.
     	if (getsSufijo().equalsIgnoreCase("CL15")){
-			boolean puedoSalir = (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB2", "validaCL15"});
-			return puedoSalir;
+			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB2", "validaCL15"});
     	}
     	else
 		if (getsSufijo().equalsIgnoreCase("VA13")){
-			boolean puedoSalir = (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB4", "validaVA13"});
-			return puedoSalir;
+			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB4", "validaVA13"});
 		}
 		if (getsSufijo().equalsIgnoreCase("CL13B")){
 			// Unboxing throws NullPointerException if the engine returns null.

@@ -48,8 +48,7 @@ public class JDlg1CruzComun extends JComunDlg
     	// Only CT6, E12 and A15 are validated; E12 uses the validation named validaEXT12, not a
     	// name built from the sufijo.
     	if (getsSufijo().equalsIgnoreCase("CT6")){
-			boolean puedoSalir = (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB3", "validaCT6"});
-			return puedoSalir;
+			return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesAnxB3", "validaCT6"});
 		}
 		else
 		if (getsSufijo().equalsIgnoreCase("E12")){

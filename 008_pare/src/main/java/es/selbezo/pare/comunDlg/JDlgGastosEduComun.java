@@ -72,8 +72,7 @@ public class JDlgGastosEduComun extends JComunDlg {
 		// Only the M8 suffix is validated here; every other suffix passes.
 		if (getsSufijo().equalsIgnoreCase("M8"))
 		{
-			boolean bResultado=(boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[]{"ValidacionesAnxB3","validaM8"});
-			return bResultado;
+			return (boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[]{"ValidacionesAnxB3","validaM8"});
 		}
 		return true;
 

@@ -55,9 +55,7 @@ public class JDlgVMAGPV01Comun extends JComunDlg {
 
 		// The result is unboxed on return, so a null from the engine would throw instead of
 		// refusing exit.
-		Boolean blPuedoSalir = (Boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "ValidacionesE", "validaVMAG1", getsSufijo() });
-
-		return blPuedoSalir;
+		return (Boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] { "ValidacionesE", "validaVMAG1", getsSufijo() });
 	}
 
 }

@@ -250,8 +250,7 @@ public class Aeat implements Serializable {
                 Locale local = new Locale("es", "ES");
                 DecimalFormatSymbols simbolos = new DecimalFormatSymbols( local );
                 DecimalFormat formato = new  DecimalFormat( "#,###,###,##0.00", simbolos );
-                String numAux = formato.format(vnumero);
-                return numAux;
+                return formato.format(vnumero);
             }
         } catch (Exception e) {
             return numero;

@@ -800,8 +800,7 @@ public class AccesoDec {
 			String sSqlStatement = "SELECT * FROM DECLARACIONES WHERE CLAVE = '";
 			sSqlStatement += sClave.trim().replaceAll("'", "''");
 			sSqlStatement += "'";
-			ResultSet resultado = st.executeQuery(sSqlStatement);
-			return resultado;
+			return st.executeQuery(sSqlStatement);
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
 			return null;
@@ -821,9 +820,7 @@ public class AccesoDec {
 			st = mConection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );
 			
 			String sSqlStatement = "SELECT * FROM DATOSFISC WHERE CLAVE = '" + String.valueOf(sClave).replaceAll("'", "''") + "' AND SUJETO = " + sSujeto;
-			ResultSet resultado = st.executeQuery(sSqlStatement);
-			
-			return resultado;
+			return st.executeQuery(sSqlStatement);
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
 			return null;
@@ -885,8 +882,7 @@ public class AccesoDec {
 			String sSQLStatement = "SELECT * FROM DATOSFISC WHERE CLAVE = '";
 			sSQLStatement += sClave.trim().replaceAll("'", "''");
 			sSQLStatement += "'";
-			ResultSet resultado = st.executeQuery(sSQLStatement);
-			return resultado;
+			return st.executeQuery(sSQLStatement);
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
 			return null;

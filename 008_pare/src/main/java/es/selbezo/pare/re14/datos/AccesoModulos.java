@@ -81,8 +81,7 @@ public class AccesoModulos {
 	                sql+=" ORDER BY ";
 	                sql+=ordenarPorCriterio;
 	            }
-	            ResultSet rdo = stmt.executeQuery(sql);
-	            return rdo;
+	            return stmt.executeQuery(sql);
 
 	        } catch (Exception e) {
 	            AEATLogger.getLogger().fatal(e);

@@ -138,8 +138,7 @@ public final class JPanelDInmAfecto extends JPanelRenta implements AEATcontenedo
      * Returns the text of the title selector's inner field, as the user or the dialog left it.
      */
     public String getTITD() {
-        String cadena=lvTITD.texto().getText();
-        return cadena;
+        return lvTITD.texto().getText();
     }
    
     public void setTITD(String TITD) {

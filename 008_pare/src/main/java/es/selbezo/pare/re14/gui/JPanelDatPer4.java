@@ -175,9 +175,7 @@ public final class JPanelDatPer4 extends JPanelRenta implements
     @Override
     public boolean cargar() throws ExceptionMotor
     {
-	boolean resultado = true;
-
-	return resultado;
+	return true;
     }
 
     @Override

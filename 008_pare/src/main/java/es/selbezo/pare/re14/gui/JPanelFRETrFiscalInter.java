@@ -1087,9 +1087,7 @@ public final class JPanelFRETrFiscalInter extends JPanelRenta implements AEATcon
     @Override
     public int cambiaBotones() throws ExceptionMotor {
         // Only the record count is returned. No button state is changed here.
-        int iRetorno = mgComponentes.cuantas();
-
-        return iRetorno;
+        return mgComponentes.cuantas();
     }
 
     /**

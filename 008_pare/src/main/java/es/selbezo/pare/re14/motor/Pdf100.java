@@ -375,8 +375,7 @@ protected org.w3c.dom.Document dameXMLVacioParaMotor()throws Exception{
 		// reader agree. The result is a document whose root is an empty DECLARACIONES element.
 		InputSource in = new InputSource(new InputStreamReader(new ByteArrayInputStream("<?xml version=\"1.0\" encoding=\"iso-8859-1\"?><DECLARACIONES></DECLARACIONES>".getBytes(cEncoding)),Charset.forName(cEncoding)));
 		DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newDefaultInstance();
-		org.w3c.dom.Document objDocumento = documentBuilderFactory.newDocumentBuilder().parse(in);
-		return objDocumento;
+		return documentBuilderFactory.newDocumentBuilder().parse(in);
 	}catch(Exception e){
 		getFuncionesUtiles().muestraError(e);
 		return null;

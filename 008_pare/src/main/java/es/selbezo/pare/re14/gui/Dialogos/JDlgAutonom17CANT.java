@@ -421,8 +421,7 @@ public final class JDlgAutonom17CANT extends JDialogo implements AEATcontenedore
 	public boolean getError(){
 		  // Reports errors from the component list only. The CANT5 rules in puedoSalir are not
 		  // included.
-		  boolean resu = mlComponentes.getError();
-		  return resu;
+		  return mlComponentes.getError();
 	}
 	  
 	  
@@ -435,8 +434,7 @@ public final class JDlgAutonom17CANT extends JDialogo implements AEATcontenedore
 	public boolean tieneContenido() {
 		  // Delegates to the component list, so only bound fields count as content. The caption
 		  // panes do not.
-		  boolean resu = mlComponentes.tieneContenido();
-		  return resu;
+		  return mlComponentes.tieneContenido();
 	}
 	  
 	/**

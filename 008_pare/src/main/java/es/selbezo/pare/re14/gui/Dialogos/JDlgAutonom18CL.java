@@ -548,9 +548,7 @@ public final class JDlgAutonom18CL extends
     @Override
     public String devolucion() {
         // This window returns no action code, so callers always receive null.
-        String sRetorno = null;
-
-        return sRetorno;
+        return null;
     }
 
     /**

@@ -424,9 +424,7 @@ public final class JDlgAutonomCM extends JDialogo implements AEATcontenedores, L
 
   @Override
   public String devolucion() {
-    String ret = null;
-
-    return ret;
+    return null;
 
   }
 

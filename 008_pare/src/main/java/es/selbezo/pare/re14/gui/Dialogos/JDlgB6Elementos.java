@@ -116,11 +116,10 @@ private String[] getCabeceraTraducida()
   String tit10 = Aplicacion.getmResource().getString("JDlgBElementos.tit10");
   // Seven headers for six keys; the table pairs them as AEATtabla defines, so adding or removing a
   // key means checking this list too.
-  String[] cabecera = new String[]
+  return new String[]
       {
           tit1, tit11, tit3, tit8, tit4, tit9, tit10
       };
-  return cabecera;
 }
 
 /**

@@ -417,14 +417,12 @@ int iParte = mgComponentes.avanzar();
 
    public boolean getError(){
 
-	   boolean bSalida = mgComponentes.getError();
-  return  bSalida;
+	   return mgComponentes.getError();
    }
 
 
    public boolean tieneContenido() {
-		boolean salida = mgComponentes.tieneContenido();
-		return salida;
+		return mgComponentes.tieneContenido();
 	}
 
    public String devolucion() {

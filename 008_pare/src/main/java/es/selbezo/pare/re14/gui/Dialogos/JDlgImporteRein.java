@@ -220,8 +220,7 @@ public final class JDlgImporteRein extends JDialogo
 
 
 		public boolean tieneContenido() {
-			boolean b =mlComponentes.tieneContenido();
-			return b;
+			return mlComponentes.tieneContenido();
 		}
 
 

@@ -509,8 +509,7 @@ jTPtextpane6.setVerifyInputWhenFocusTarget( false );
   public final boolean cargar(){
    // The boolean from mlComponentes.cargar() is passed straight back; the constructor ignores it
    // and only an exception changes its behaviour there.
-   boolean valores = mlComponentes.cargar();
-   return valores;
+   return mlComponentes.cargar();
   }
 
   //********************************************

@@ -491,9 +491,8 @@ public void setVisible(boolean b) {
    * devuelve las unidades.
    */
   public String dameUnidades() throws ExceptionMotor {
-    String salida= (String) Aplicacion.getMotor().
+    return (String) Aplicacion.getMotor().
         obtenerPartidaString("UNIDADES");
-    return salida;
   }
 
   /**

@@ -14,18 +14,15 @@ public class ValidacionesC implements Serializable {
     public boolean validaCRNR(String vN) throws Exception {
 
         // The vN argument is not included in the array sent to the engine.
-        boolean resultado = (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
+        return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
                 new Object[] { "ValidacionesC", "validaCRNR"});
-        return resultado;
     }
 
     public boolean validaDFCRNR() throws Exception {
 
         // A null engine result throws NullPointerException on unboxing.
-        boolean valf = (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
+        return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
                 new Object[] { "ValidacionesC", "validaDFCRNR" });
-
-        return valf;
     }
 
 }

@@ -15,25 +15,19 @@ public class ValidacionesF implements Serializable {
     public boolean validaF1InmAtRentas() throws Exception {
 
         // No argument is sent beyond the class and method names.
-        boolean resultado = (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
+        return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
                 new Object[] { "ValidacionesF", "validaF1InmAtRentas"});
-
-        return resultado;
     }
 
     public boolean validaF1AtRentas() throws Exception {
 
-        boolean valf = (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
+        return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
                 new Object[] { "ValidacionesF", "validaF1AtRentas"});
-
-        return valf;
     }
 
     public boolean validaDlgAERentas() throws Exception {
 
-        boolean valf = (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
+        return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
                 new Object[] { "ValidacionesF", "validaDlgAERentas"});
-
-        return valf;
     }
 }

@@ -13,15 +13,13 @@ public class ValidacionesG implements Serializable {
 
     public boolean validaG1PremMet(String vN) throws Exception {
         // The vN argument is passed through to the engine; a null result throws on unboxing.
-        boolean valf = (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
+        return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
                 new Object[] { "ValidacionesG", "validaG1PremMet", vN });
-        return valf;
     }
 
     public boolean validaG1PremEsp(String vN) throws Exception {
         // The vN argument is passed through to the engine; a null result throws on unboxing.
-        boolean valf = (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
+        return (boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",
                 new Object[] { "ValidacionesG", "validaG1PremEsp", vN });
-        return valf;
     }
 }
