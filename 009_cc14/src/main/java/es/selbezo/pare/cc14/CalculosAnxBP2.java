@@ -13164,10 +13164,9 @@ public final class CalculosAnxBP2 extends CalculosRenta {
         // because equals is called on it, and contador must be below Constantes.getChijos().
         // Example: CA3=1, CAN=2000, numhijos=3 gives true if the flag is unset; CAN=1990,
         // numhijos=3 gives false; numhijos=2 or 4 passes whatever CAN is.
-        boolean resultado = (CA3 > 0) && ((CAN > 1996 && numhijos != 1)
+        return (CA3 > 0) && ((CAN > 1996 && numhijos != 1)
                                           || (numhijos==2) || (numhijos == 4))
                             && !sFALLH[contador].equals("true");
-        return resultado;
     }
 
     //Devuelve CAN15 aplicando lo indicado en cada comunidad (solo ceuta-mel, cyl)

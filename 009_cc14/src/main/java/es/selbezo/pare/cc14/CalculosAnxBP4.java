@@ -3454,8 +3454,7 @@ public String valenciaVA6(ISesion sesion, String asigAmb) throws ExceptionMotor 
 				sesion = funcrentaValidador.irDeclaracion(sesion, who);
 			}
 		}
-		String salida = "true";
-		return salida;
+		return "true";
 	}
 
     /*

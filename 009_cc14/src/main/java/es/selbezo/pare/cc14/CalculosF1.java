@@ -1069,9 +1069,7 @@ public String borraAtRentas(ISesion sesion) throws Exception {
  	    		 			redondea(0.50D*IMPEMPAR, 2));
 
  	 }
- 	 double F1EI = REDMI + IMPPOSB + REDINI;
-
- return F1EI;
+ 	 return REDMI + IMPPOSB + REDINI;
      }
 
 

@@ -2881,11 +2881,10 @@ public class CalculosRenta implements Serializable {
 		// Retorno a la página inicial
 		sesion1 = this.getFuncrentaValidador().irDeclaracion(sesion1, pag);
 			
-		boolean seleccionado = (cumpleA != 0) || (cumpleB1 != 0) || (cumpleB2 != 0)
+		return (cumpleA != 0) || (cumpleB1 != 0) || (cumpleB2 != 0)
 				|| (cumpleB3 != 0) || (cumpleC != 0)
 				|| (cumpleD != 0) || (cumpleE != 0)
 				|| (cumpleF != 0) || (cumpleG != 0);
-		return seleccionado;
 	}
 
 	/**

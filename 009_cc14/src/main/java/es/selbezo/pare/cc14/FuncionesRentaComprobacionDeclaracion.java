@@ -572,8 +572,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
 	private String dameComunidadDeclarante(ISesion sesion, Declarantes declarantes) throws Exception {
 		// Throws NullPointerException if the partida is missing, because trim() is called on the
 		// result without a null check.
-		String ccaa = (String) funcrentaValidador.obtenerPartidaString(sesion, declarantes, getNombrePartidaCCAAParaDeclarante(sesion, declarantes)).trim();
-		return ccaa;
+		return (String) funcrentaValidador.obtenerPartidaString(sesion, declarantes, getNombrePartidaCCAAParaDeclarante(sesion, declarantes)).trim();
 	}
 
 
@@ -9532,9 +9531,7 @@ return good;
         if (date.trim().length() == 0 || date.trim().length() == 2) return 0;
 
         // The age is the exercise year minus the year taken from the last four characters.
-        int v = Constantes.getEjercicio() - Integer.parseInt(date.substring(date.length() - 4, date.length()));
-
-        return v;
+        return Constantes.getEjercicio() - Integer.parseInt(date.substring(date.length() - 4, date.length()));
 
     }
 

@@ -19123,9 +19123,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         }
         // Unboxing throws NullPointerException if the "error" function returns null, and the cast
         // throws ClassCastException if it returns something other than a Boolean.
-        boolean ret = valorResultado;
-
-        return ret;
+        return valorResultado;
     }
 
 
@@ -19148,9 +19146,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         else {
             valorResultado = (Boolean)sesion.getGestionReglas().ejecutarFuncion(sesion, "error", new Object[] { codError, tipoError, textoParametro });
         }
-        boolean ret = valorResultado;
-
-        return ret;
+        return valorResultado;
     }
 
 
@@ -19241,9 +19237,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         else {
             valorResultado = true;
         }
-        boolean ret = valorResultado;
-
-        return ret;
+        return valorResultado;
     }
 
 
@@ -19347,9 +19341,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         else {
             valorResultado = (Boolean)sesion.getGestionReglas().ejecutarFuncion(sesion, "error", new Object[] { codError, tipoError, textoParametro });
         }
-        boolean ret = valorResultado;
-
-        return ret;
+        return valorResultado;
     }
 
 
@@ -19491,9 +19483,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         else {
             valorResultado = (Boolean)sesion.getGestionReglas().ejecutarFuncion(sesion, "error", new Object[] { codError, tipoError, textoParametro });
         }
-        boolean ret = valorResultado;
-
-        return ret;
+        return valorResultado;
     }
 
 
@@ -19511,9 +19501,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         else {
             valorResultado = (Boolean)sesion.getGestionReglas().ejecutarFuncion(sesion, "error", new Object[] { codError, tipoError, textoParametro });
         }
-        boolean ret = valorResultado;
-
-        return ret;
+        return valorResultado;
     }
 
 
@@ -22613,8 +22601,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         }
 
 
-        boolean valor_metodo = true;
-        return valor_metodo;
+        return true;
     }
 
 
@@ -22633,8 +22620,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         }
 
 
-        boolean valor_metodo = true;
-        return valor_metodo;
+        return true;
     }
 
 	public boolean regla51115( ISesion sesion ) throws ExceptionMotor {		
@@ -22658,8 +22644,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
                 }
 
 
-                boolean valor_metodo = true;
-                return valor_metodo;
+                return true;
 	} 
 
 	public boolean regla51120( ISesion sesion ) throws ExceptionMotor {		
@@ -22682,8 +22667,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
                 }
 
 
-                boolean valor_metodo = true;
-                return valor_metodo;
+                return true;
 	} 
 
 	public boolean regla51125( ISesion sesion ) throws ExceptionMotor {		
@@ -22707,8 +22691,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
                 }
 
 
-                boolean valor_metodo = true;
-                return valor_metodo;
+                return true;
 	} 
 
 	public boolean regla51130( ISesion sesion ) throws ExceptionMotor {		
@@ -22731,8 +22714,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
                 }
 
 
-                boolean valor_metodo = true;
-                return valor_metodo;
+                return true;
 	} 
 
 	public boolean regla51135( ISesion sesion ) throws ExceptionMotor {		
@@ -22946,8 +22928,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         }
 
 
-        boolean valor_metodo = true;
-        return valor_metodo;
+        return true;
     }
 
     public boolean regla52027(ISesion sesion) throws ExceptionMotor {
@@ -22965,8 +22946,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
          }
 
 
-        boolean valor_metodo = true;
-        return valor_metodo;
+        return true;
     }
 
 
