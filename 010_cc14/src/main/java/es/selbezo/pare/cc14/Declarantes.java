@@ -43,8 +43,7 @@ public class Declarantes implements Serializable {
 	// --> Declarantes
 	public static Declarantes parseInt(int valor){
 		// Any int is accepted, so a code with no name makes getNombreUnico return "ERROR".
-		Declarantes declarante = new Declarantes(valor);
-		return declarante;
+		return new Declarantes(valor);
 	}
 				
 	public static Declarantes parseString(String valor){
