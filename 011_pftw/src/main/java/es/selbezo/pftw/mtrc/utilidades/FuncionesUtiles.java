@@ -2703,8 +2703,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles
 	  newInstance.setNamespaceAware(true);
 	  newInstance.setFeature("http://xml.org/sax/features/external-general-entities", false);
 	  newInstance.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-	  Document parse = newInstance.newDocumentBuilder().parse(inputStream);
-	  return parse;
+	  return newInstance.newDocumentBuilder().parse(inputStream);
 	}
 
 	/**
@@ -2840,8 +2839,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			DocumentBuilder builder = factory.newDocumentBuilder();
-			Document doc = builder.parse(fi);
-			return doc;
+			return builder.parse(fi);
 		}
 		catch(Exception ex)
 		{
