@@ -48,8 +48,7 @@ public class FuncionalidadPersonalizadaModelo implements
 			throws ExceptionMotor {
 		// Every call returns the same fixed code -99998, whatever function is requested, so
 		// callers get a result object and never null.
-		final ITipoDatoRetornoMetodo resultado = new TipoDatoRetornoMetodo(-99998);
-		return resultado;
+		return new TipoDatoRetornoMetodo(-99998);
 	}
 
 	/**

@@ -28,8 +28,7 @@ public abstract class FileGrabber implements IFileGrabber{
 		while ((linea = br.readLine()) != null){
        		sb.append(linea+"\n");
        	}
-		String cadena=sb.toString();
-		return cadena;
+		return sb.toString();
    }
 	
 }

@@ -504,8 +504,7 @@ public final class StringUtility implements Serializable {
 	 */
 	public String rTrim(String pString) {
 		// The \s class removes spaces, tabs and line breaks, not only blanks.
-		String resultado = pString.replaceAll("\\s+$", "");
-		return resultado;
+		return pString.replaceAll("\\s+$", "");
 	}
 
 	/**
@@ -515,8 +514,7 @@ public final class StringUtility implements Serializable {
 	 * @return el String sin blancos a la izquierda
 	 */
 		public String lTrim(String pString) {
-	    String resultado = pString.replaceAll("^\\s+", "");
-      	return resultado;
+	    return pString.replaceAll("^\\s+", "");
 	}
 
 

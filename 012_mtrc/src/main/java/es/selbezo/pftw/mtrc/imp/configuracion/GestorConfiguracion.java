@@ -113,8 +113,7 @@ public abstract class GestorConfiguracion implements IGestorConfiguracion,Serial
 			// Parentheses are stripped from the name before the lookup, and the key is upper-cased
 			// only when guardarEnMayusculas is on.
 			final String nombreTMP=FuncionesUtiles.getFuncionesUtiles().dameNombrePartidaSinParentesis(nombre);
-			final IRegEntrada miENT= getConjuntoDeEntradas().get(string2uppercase(nombreTMP));
-			return miENT;
+			return getConjuntoDeEntradas().get(string2uppercase(nombreTMP));
 		}catch(final ExceptionMotor e){
 			throw e;
 		}catch(final Exception e){
@@ -234,8 +233,7 @@ public abstract class GestorConfiguracion implements IGestorConfiguracion,Serial
 	@Override
 	public List<String> getCamposDeTabla(final String idTabla) throws ExceptionMotor{
 		try{
-			final List<String> camposDeTABLA= getConjuntoDeCamposDeTabla().get(string2uppercase(idTabla));
-			return camposDeTABLA;
+			return getConjuntoDeCamposDeTabla().get(string2uppercase(idTabla));
 		}catch(final ExceptionMotor e){
 			throw e;
 		}catch(final Exception e){

@@ -40,8 +40,7 @@ public final class FormateadorFechas extends Formateador implements IFormateador
  * En esta función se limpia la fecha con barras de ceros, espacios y valores no posibles,
  *  se convierte a AAAAMMDD
  */
-		Object fechaAFormatear = limpiarBarrasFecha(fecha);
-		return fechaAFormatear;
+		return limpiarBarrasFecha(fecha);
 	}
 
 	@Override

@@ -166,9 +166,7 @@ public final class FormateadorNumerico extends Formateador
 /***
  * Tratamiento del dato de tipo numerico
  */
-		String cadenaCasteada = FormateaSegunTipoNumero.formateaSegunTipoNumerico(cadena, this.numDecimales);
-
-		return cadenaCasteada;
+		return FormateaSegunTipoNumero.formateaSegunTipoNumerico(cadena, this.numDecimales);
 	}
 
 

@@ -1007,10 +1007,8 @@ public final class Comprobaciones implements IAop, Serializable {
 		try {
 			BigDecimal nuevo = new BigDecimal(b.toString().trim());
 			// Rounds half up, away from zero on ties. Example: 2.345 to 2 places gives 2.35.
-			BigDecimal nuevoBD = nuevo.setScale(precision.intValue(),
+			return nuevo.setScale(precision.intValue(),
 					BigDecimal.ROUND_HALF_UP);
-
-			return nuevoBD;
 		} catch (Exception e) {
 			throw new ExceptionMotor(e);
 		}
@@ -1272,10 +1270,9 @@ public final class Comprobaciones implements IAop, Serializable {
 	public int existeCodProvincia(ISesion sesion, String nombreTabla,
 			String codProv) throws ExceptionMotor {
 		try {
-			int indice = TipoDatosCampoValor.indiceListaContieneCampo(sesion
+			return TipoDatosCampoValor.indiceListaContieneCampo(sesion
 					.getModelo().getGestorDatosAuxiliares().getTabla(
 							nombreTabla), codProv);
-			return indice;
 		} catch (ExceptionMotor e) {
 			throw e;
 		} catch (Exception e) {
@@ -1285,8 +1282,7 @@ public final class Comprobaciones implements IAop, Serializable {
 
 	public boolean hayRegistros(ISesion sesion, String idSentencia) throws ExceptionMotor {
 		try {
-			boolean hay = (sesion.getOperaciones().recordCount(idSentencia) > 0);
-			return hay;
+			return (sesion.getOperaciones().recordCount(idSentencia) > 0);
 		} catch (ExceptionMotor e) {
 			throw e;
 		} catch (Exception e) {

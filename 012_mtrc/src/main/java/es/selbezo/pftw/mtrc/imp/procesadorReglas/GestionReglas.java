@@ -301,8 +301,7 @@ public class GestionReglas implements IGestionReglas {
 				sesion.getGestionReglas().ejecutarFuncion(sesion,"error",new Object[] { "LNGINC" });
 				return false;
 			}
-			boolean bl = true;
-			return bl;
+			return true;
 		} catch (Exception e2) {
 			if (e2 instanceof ExceptionMotor) throw (ExceptionMotor) e2;
 			throw new ExceptionMotor(e2);

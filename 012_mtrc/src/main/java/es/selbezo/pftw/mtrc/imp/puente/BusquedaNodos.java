@@ -168,8 +168,7 @@ public final class BusquedaNodos implements Serializable, IBusquedaNodos {
 	public IBusquedaNodos clone() {
 		try {
 			// Only the name is copied, so the clone starts with an empty cache.
-			BusquedaNodos clon = new BusquedaNodos(this.getNombreTablaPuntero().toString());
-			return clon;
+			return new BusquedaNodos(this.getNombreTablaPuntero().toString());
 		} catch (Exception e) {
 			FuncionesUtiles.getFuncionesUtiles().muestraError(e);
 			return null;

@@ -2717,8 +2717,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 	@Override
 	public InputStream string2inputstream(String _cadena, Charset _codificacion) {
 		try {
-			ByteArrayInputStream tmp = new ByteArrayInputStream(_cadena.getBytes(_codificacion));
-			return tmp;
+			return new ByteArrayInputStream(_cadena.getBytes(_codificacion));
 
 		} catch (Exception e) {
 			muestraError(e);
@@ -3012,8 +3011,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 		String codeSystem = "ISO-8859-1";
 		InputSource victor = new InputSource(new InputStreamReader(new ByteArrayInputStream(_strSource.getBytes(codeSystem)), Charset.forName(codeSystem)));
 
-		Document cDocument = nuevaFactoriaDocumentos().newDocumentBuilder().parse(victor);
-		return cDocument;
+		return nuevaFactoriaDocumentos().newDocumentBuilder().parse(victor);
 
 	}
 
@@ -3099,9 +3097,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 		domFactory.setNamespaceAware(true);
 		DocumentBuilder builder = domFactory.newDocumentBuilder();
 
-		Document doc = builder.parse(is);
-
-		return doc;
+		return builder.parse(is);
 
 	}
 

@@ -52,10 +52,7 @@ public final class JarResources implements Serializable {
 	 * Returns null when no entry matches the name, even ignoring case.
 	 */
 	public byte[] getResource(String name) {
-		byte[] tmp = htJarContents.get(getResourceNameWithoutCase(name));
-
-
-		return tmp;
+		return htJarContents.get(getResourceNameWithoutCase(name));
 	}
 
 	/**
