@@ -359,7 +359,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 		jCHmarcar.getAccessibleContext().setAccessibleName("");
 		jCHmarcar.getAccessibleContext().setAccessibleDescription("");
 
-		gridBagConstraints7.anchor = 18;
+		gridBagConstraints7.anchor = GridBagConstraints.NORTHWEST;
 		gridBagConstraints7.fill = GridBagConstraints.NONE;
 		gridBagConstraints7.gridheight = 1;
 		gridBagConstraints7.gridwidth = 1;
@@ -382,7 +382,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 		jCHdesmarcar.getAccessibleContext().setAccessibleName("");
 		jCHdesmarcar.getAccessibleContext().setAccessibleDescription("");
 
-		gridBagConstraints8.anchor = 18;
+		gridBagConstraints8.anchor = GridBagConstraints.NORTHWEST;
 		gridBagConstraints8.fill = GridBagConstraints.NONE;
 		gridBagConstraints8.gridheight = 1;
 		gridBagConstraints8.gridwidth = 1;

@@ -192,8 +192,8 @@ public final class JPanelMCAdicionales1 extends JPanelRenta implements AEATconte
 
     // Raw constants: anchor 17 is GridBagConstraints.WEST and fill 2 is HORIZONTAL. A gridwidth of
     // 4 lets the notice span the whole grid width.
-    gridBagConstraints.anchor = 17;
-    gridBagConstraints.fill = 2;
+    gridBagConstraints.anchor = GridBagConstraints.WEST;
+    gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
     gridBagConstraints.gridwidth = 4;
     gridBagConstraints.gridx = 0;
@@ -263,8 +263,8 @@ public final class JPanelMCAdicionales1 extends JPanelRenta implements AEATconte
 
     // Anchor 17 is WEST and fill 0 is NONE. Column 0 holds the description, column 1 the box
     // number and column 2 the field. Row 2 is the ahorro amount, next to box 443.
-    gridBagConstraints.anchor = 17;
-    gridBagConstraints.fill = 0;
+    gridBagConstraints.anchor = GridBagConstraints.WEST;
+    gridBagConstraints.fill = GridBagConstraints.NONE;
     gridBagConstraints.gridheight = 1;
     gridBagConstraints.gridwidth = 1;
     gridBagConstraints.gridx = 2;
