@@ -253,7 +253,7 @@ public class JPanelBotones extends javax.swing.JPanel
         
         gridBagConstraints1 = new java.awt.GridBagConstraints();
         gridBagConstraints1.gridx = 7;
-        gridBagConstraints1.fill = 2;
+        gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.weighty = 0.0;
         gridBagConstraints1.weightx = 1.0;
         

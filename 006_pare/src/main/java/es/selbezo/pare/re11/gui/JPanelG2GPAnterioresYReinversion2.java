@@ -101,8 +101,8 @@ public final class JPanelG2GPAnterioresYReinversion2 extends JPanel implements
         gbcToolBar.insets.right = 20;
         // 17 is GridBagConstraints.WEST and 0 is NONE. The toolbar sits on the left of row 1,
         // below the title.
-        gbcToolBar.anchor = 17;
-        gbcToolBar.fill = 0;
+        gbcToolBar.anchor = GridBagConstraints.WEST;
+        gbcToolBar.fill = GridBagConstraints.NONE;
         this.add(toolBar.getToolBar(), gbcToolBar);
     }
 

@@ -150,8 +150,8 @@ public final class JPanelIRDeportistas
     	gridBagConstraints = new GridBagConstraints();
         // 17 is GridBagConstraints.WEST and 2 is HORIZONTAL, the same values named elsewhere in
         // this file.
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         // panelD spans rows 0 to 2 and columns 1 to 2, sitting beside the three text rows of
         // column 0.
         gridBagConstraints.gridheight = 3;
@@ -173,8 +173,8 @@ public final class JPanelIRDeportistas
         panelC = new JPanelIRDeportistasC();
         
         gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 3;
         gridBagConstraints.gridwidth = 2;
         // panelC starts at column 3, just past panelD's two columns, and covers columns 3 to 4.
@@ -256,7 +256,7 @@ public final class JPanelIRDeportistas
         // takes up the spare height, so the title and caja stay at the top.
         gridBagConstraints.gridy = 100;
         // 10 is GridBagConstraints.CENTER.
-        gridBagConstraints.anchor = 10;
+        gridBagConstraints.anchor = GridBagConstraints.CENTER;
         gridBagConstraints.weighty = 1.0;
         gridBagConstraints.gridwidth = 0;
         gridBagConstraints.insets = new Insets(10, 0, 0, 0);

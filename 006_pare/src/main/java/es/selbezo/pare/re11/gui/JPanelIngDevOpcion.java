@@ -125,7 +125,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jTPtextpane0.setVerifyInputWhenFocusTarget(false);
 		// An anchor of 17 is GridBagConstraints.WEST, so the pane is left-aligned. The same value
 		// is used for every other left-aligned cell in this panel.
-		panelConstraints.anchor = 17;
+		panelConstraints.anchor = java.awt.GridBagConstraints.WEST;
 		panelConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		panelConstraints.gridheight = 1;
 		panelConstraints.gridwidth = 4;
@@ -153,7 +153,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jTPtextpane3.setRequestFocusEnabled(false);
 		this.jTPtextpane3.setOpaque(false);
 		this.jTPtextpane3.setVerifyInputWhenFocusTarget(false);
-		panelConstraints2.anchor = 17;
+		panelConstraints2.anchor = java.awt.GridBagConstraints.WEST;
 		panelConstraints2.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		panelConstraints2.gridheight = 1;
 		panelConstraints2.gridwidth = 4;
@@ -184,7 +184,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jTPtextpane5.setRequestFocusEnabled(false);
 		this.jTPtextpane5.setOpaque(false);
 		this.jTPtextpane5.setVerifyInputWhenFocusTarget(false);
-		panelConstraints3.anchor = 17;
+		panelConstraints3.anchor = java.awt.GridBagConstraints.WEST;
 		panelConstraints3.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		panelConstraints3.gridheight = 1;
 		panelConstraints3.gridwidth = 1;
@@ -215,7 +215,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jRBY40.setToolTipText("NO DOMICILIA el pago del 2º plazo");
 		this.jRBY40.getAccessibleContext().setAccessibleName("NO DOMICILIA el pago del 2º plazo");
 		this.jRBY40.getAccessibleContext().setAccessibleDescription("NO DOMICILIA el pago del 2º plazo");
-		panelConstraints4.anchor = 17;
+		panelConstraints4.anchor = java.awt.GridBagConstraints.WEST;
 		panelConstraints4.fill = java.awt.GridBagConstraints.NONE;
 		panelConstraints4.gridheight = 1;
 		panelConstraints4.gridwidth = 1;
@@ -242,7 +242,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jRBY41.setToolTipText("SÍ DOMICILIA el pago del 2º plazo en Entidad Colaboradora");
 		this.jRBY41.getAccessibleContext().setAccessibleName("SÍ DOMICILIA el pago del 2º plazo en Entidad Colaboradora");
 		this.jRBY41.getAccessibleContext().setAccessibleDescription("SÍ DOMICILIA el pago del 2º plazo en Entidad Colaboradora");
-		panelConstraints5.anchor = 17;
+		panelConstraints5.anchor = java.awt.GridBagConstraints.WEST;
 		panelConstraints5.fill = java.awt.GridBagConstraints.NONE;
 		panelConstraints5.gridheight = 1;
 		panelConstraints5.gridwidth = 1;
@@ -270,7 +270,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jTFY2PLAZO.getAccessibleContext().setAccessibleDescription("Importe del 2º plazo. (40% de la casilla 770)");
 		// An anchor of 10 is GridBagConstraints.CENTER. With horizontal fill it only affects
 		// vertical placement within the row.
-		panelConstraints6.anchor = 10;
+		panelConstraints6.anchor = java.awt.GridBagConstraints.CENTER;
 		panelConstraints6.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		panelConstraints6.gridheight = 1;
 		// A gridwidth of 2 makes the field span columns 2 and 3, so it lines up under the "2"/"3"
@@ -301,7 +301,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jLBlabel1.setFocusable(false);
 		this.jLBlabel1.setRequestFocusEnabled(false);
 		this.jLBlabel1.setVerifyInputWhenFocusTarget(false);
-		panelConstraints7.anchor = 10;
+		panelConstraints7.anchor = java.awt.GridBagConstraints.CENTER;
 		panelConstraints7.fill = java.awt.GridBagConstraints.NONE;
 		panelConstraints7.gridheight = 1;
 		panelConstraints7.gridwidth = 1;
@@ -327,7 +327,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jLBlabel2.setFocusable(false);
 		this.jLBlabel2.setRequestFocusEnabled(false);
 		this.jLBlabel2.setVerifyInputWhenFocusTarget(false);
-		panelConstraints8.anchor = 10;
+		panelConstraints8.anchor = java.awt.GridBagConstraints.CENTER;
 		panelConstraints8.fill = java.awt.GridBagConstraints.NONE;
 		panelConstraints8.gridheight = 1;
 		panelConstraints8.gridwidth = 1;
@@ -353,7 +353,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jLBlabel3.setFocusable(false);
 		this.jLBlabel3.setRequestFocusEnabled(false);
 		this.jLBlabel3.setVerifyInputWhenFocusTarget(false);
-		panelConstraints9.anchor = 10;
+		panelConstraints9.anchor = java.awt.GridBagConstraints.CENTER;
 		panelConstraints9.fill = java.awt.GridBagConstraints.NONE;
 		panelConstraints9.gridheight = 1;
 		panelConstraints9.gridwidth = 1;
@@ -384,7 +384,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jTPtextpane6.setRequestFocusEnabled(false);
 		this.jTPtextpane6.setOpaque(false);
 		this.jTPtextpane6.setVerifyInputWhenFocusTarget(false);
-		panelConstraints10.anchor = 17;
+		panelConstraints10.anchor = java.awt.GridBagConstraints.WEST;
 		panelConstraints10.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		panelConstraints10.gridheight = 1;
 		panelConstraints10.gridwidth = 2;
@@ -412,7 +412,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jTPtextpane7.setRequestFocusEnabled(false);
 		this.jTPtextpane7.setOpaque(false);
 		this.jTPtextpane7.setVerifyInputWhenFocusTarget(false);
-		panelConstraints11.anchor = 17;
+		panelConstraints11.anchor = java.awt.GridBagConstraints.WEST;
 		panelConstraints11.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		panelConstraints11.gridheight = 1;
 		panelConstraints11.gridwidth = 2;
@@ -444,7 +444,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jTPtextpane8.setRequestFocusEnabled(false);
 		this.jTPtextpane8.setOpaque(false);
 		this.jTPtextpane8.setVerifyInputWhenFocusTarget(false);
-		panelConstraints12.anchor = 17;
+		panelConstraints12.anchor = java.awt.GridBagConstraints.WEST;
 		panelConstraints12.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		panelConstraints12.gridheight = 1;
 		panelConstraints12.gridwidth = 4;

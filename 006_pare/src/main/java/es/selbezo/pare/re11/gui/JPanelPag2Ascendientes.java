@@ -324,8 +324,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel0.setVerifyInputWhenFocusTarget(false);
 		// 13 is GridBagConstraints.EAST and fill 0 is NONE. Each number label sits right-aligned
 		// against the field that follows it.
-		gridbagconstraints.anchor = 13;
-		gridbagconstraints.fill = 0;
+		gridbagconstraints.anchor = GridBagConstraints.EAST;
+		gridbagconstraints.fill = GridBagConstraints.NONE;
 		gridbagconstraints.gridheight = 1;
 		gridbagconstraints.gridwidth = 1;
 		gridbagconstraints.gridx = 0;
@@ -362,8 +362,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"1º Ascendiente: NIF");
 		// 17 is GridBagConstraints.WEST. Fields are left-aligned in their cells, opposite to the
 		// labels.
-		gridbagconstraints1.anchor = 17;
-		gridbagconstraints1.fill = 0;
+		gridbagconstraints1.anchor = GridBagConstraints.WEST;
+		gridbagconstraints1.fill = GridBagConstraints.NONE;
 		gridbagconstraints1.gridheight = 1;
 		gridbagconstraints1.gridwidth = 1;
 		gridbagconstraints1.gridx = 1;
@@ -389,8 +389,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel1.setFocusable(false);
 		jLBlabel1.setRequestFocusEnabled(false);
 		jLBlabel1.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints2.anchor = 13;
-		gridbagconstraints2.fill = 0;
+		gridbagconstraints2.anchor = GridBagConstraints.EAST;
+		gridbagconstraints2.fill = GridBagConstraints.NONE;
 		gridbagconstraints2.gridheight = 1;
 		gridbagconstraints2.gridwidth = 1;
 		gridbagconstraints2.gridx = 2;
@@ -423,8 +423,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"1º Ascendiente: primer apellido, segundo apellido y nombre");
 		jTFZAPENAS1.getAccessibleContext().setAccessibleDescription(
 				"1º Ascendiente: primer apellido, segundo apellido y nombre");
-		gridbagconstraints3.anchor = 17;
-		gridbagconstraints3.fill = 0;
+		gridbagconstraints3.anchor = GridBagConstraints.WEST;
+		gridbagconstraints3.fill = GridBagConstraints.NONE;
 		gridbagconstraints3.gridheight = 1;
 		gridbagconstraints3.gridwidth = 1;
 		gridbagconstraints3.gridx = 3;
@@ -450,8 +450,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel2.setFocusable(false);
 		jLBlabel2.setRequestFocusEnabled(false);
 		jLBlabel2.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints4.anchor = 13;
-		gridbagconstraints4.fill = 0;
+		gridbagconstraints4.anchor = GridBagConstraints.EAST;
+		gridbagconstraints4.fill = GridBagConstraints.NONE;
 		gridbagconstraints4.gridheight = 1;
 		gridbagconstraints4.gridwidth = 1;
 		gridbagconstraints4.gridx = 4;
@@ -478,8 +478,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel4.setFocusable(false);
 		jLBlabel4.setRequestFocusEnabled(false);
 		jLBlabel4.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints5.anchor = 13;
-		gridbagconstraints5.fill = 0;
+		gridbagconstraints5.anchor = GridBagConstraints.EAST;
+		gridbagconstraints5.fill = GridBagConstraints.NONE;
 		gridbagconstraints5.gridheight = 1;
 		gridbagconstraints5.gridwidth = 1;
 		// Column 5 is skipped here; the birth-date field ZANOAS1 is added for it further down.
@@ -510,8 +510,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"1º Ascendiente: minusvalía (clave)");
 		jTFZPCTMINAS1.getAccessibleContext().setAccessibleDescription(
 				"1º Ascendiente: minusvalía (clave)");
-		gridbagconstraints6.anchor = 17;
-		gridbagconstraints6.fill = 0;
+		gridbagconstraints6.anchor = GridBagConstraints.WEST;
+		gridbagconstraints6.fill = GridBagConstraints.NONE;
 		gridbagconstraints6.gridheight = 1;
 		gridbagconstraints6.gridwidth = 1;
 		gridbagconstraints6.gridx = 7;
@@ -537,8 +537,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel5.setFocusable(false);
 		jLBlabel5.setRequestFocusEnabled(false);
 		jLBlabel5.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints7.anchor = 13;
-		gridbagconstraints7.fill = 0;
+		gridbagconstraints7.anchor = GridBagConstraints.EAST;
+		gridbagconstraints7.fill = GridBagConstraints.NONE;
 		gridbagconstraints7.gridheight = 1;
 		gridbagconstraints7.gridwidth = 1;
 		gridbagconstraints7.gridx = 8;
@@ -566,8 +566,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"1º Ascendiente: vinculación");
 		jTFVINAS1.getAccessibleContext().setAccessibleDescription(
 				"1º Ascendiente: vinculación");
-		gridbagconstraints8.anchor = 17;
-		gridbagconstraints8.fill = 0;
+		gridbagconstraints8.anchor = GridBagConstraints.WEST;
+		gridbagconstraints8.fill = GridBagConstraints.NONE;
 		gridbagconstraints8.gridheight = 1;
 		gridbagconstraints8.gridwidth = 1;
 		gridbagconstraints8.gridx = 9;
@@ -593,8 +593,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel6.setFocusable(false);
 		jLBlabel6.setRequestFocusEnabled(false);
 		jLBlabel6.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints9.anchor = 13;
-		gridbagconstraints9.fill = 0;
+		gridbagconstraints9.anchor = GridBagConstraints.EAST;
+		gridbagconstraints9.fill = GridBagConstraints.NONE;
 		gridbagconstraints9.gridheight = 1;
 		gridbagconstraints9.gridwidth = 1;
 		gridbagconstraints9.gridx = 10;
@@ -622,8 +622,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"1º Ascendiente: convivencia");
 		jTFCONVAS1.getAccessibleContext().setAccessibleDescription(
 				"1º Ascendiente: convivencia");
-		gridbagconstraints10.anchor = 17;
-		gridbagconstraints10.fill = 0;
+		gridbagconstraints10.anchor = GridBagConstraints.WEST;
+		gridbagconstraints10.fill = GridBagConstraints.NONE;
 		gridbagconstraints10.gridheight = 1;
 		gridbagconstraints10.gridwidth = 1;
 		gridbagconstraints10.gridx = 11;
@@ -656,8 +656,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jTPtextpane1.setVerifyInputWhenFocusTarget(false);
 		// 15 is GridBagConstraints.SOUTH. Headers are bottom-aligned so that they sit just above
 		// the data rows.
-		gridbagconstraints11.anchor = 15;
-		gridbagconstraints11.fill = 0;
+		gridbagconstraints11.anchor = GridBagConstraints.SOUTH;
+		gridbagconstraints11.fill = GridBagConstraints.NONE;
 		gridbagconstraints11.gridheight = 1;
 		// The header spans two columns (label plus field), for example columns 0 to 1 over "90"
 		// and the NIF field.
@@ -688,8 +688,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jTPtextpane2.setRequestFocusEnabled(false);
 		jTPtextpane2.setOpaque(false);
 		jTPtextpane2.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints12.anchor = 17;
-		gridbagconstraints12.fill = 0;
+		gridbagconstraints12.anchor = GridBagConstraints.WEST;
+		gridbagconstraints12.fill = GridBagConstraints.NONE;
 		gridbagconstraints12.gridheight = 1;
 		gridbagconstraints12.gridwidth = 1;
 		gridbagconstraints12.gridx = 3;
@@ -719,8 +719,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jTPtextpane3.setOpaque(false);
 		jTPtextpane3.setVerifyInputWhenFocusTarget(false);
 		// "Fecha de nacimiento" spans columns 4 to 5, covering the "92" label and ZANOAS1.
-		gridbagconstraints13.anchor = 15;
-		gridbagconstraints13.fill = 0;
+		gridbagconstraints13.anchor = GridBagConstraints.SOUTH;
+		gridbagconstraints13.fill = GridBagConstraints.NONE;
 		gridbagconstraints13.gridheight = 1;
 		gridbagconstraints13.gridwidth = 2;
 		gridbagconstraints13.gridx = 4;
@@ -751,8 +751,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jTPtextpane5.setRequestFocusEnabled(false);
 		jTPtextpane5.setOpaque(false);
 		jTPtextpane5.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints14.anchor = 15;
-		gridbagconstraints14.fill = 0;
+		gridbagconstraints14.anchor = GridBagConstraints.SOUTH;
+		gridbagconstraints14.fill = GridBagConstraints.NONE;
 		gridbagconstraints14.gridheight = 1;
 		gridbagconstraints14.gridwidth = 2;
 		gridbagconstraints14.gridx = 6;
@@ -783,8 +783,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jTPtextpane6.setRequestFocusEnabled(false);
 		jTPtextpane6.setOpaque(false);
 		jTPtextpane6.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints15.anchor = 15;
-		gridbagconstraints15.fill = 0;
+		gridbagconstraints15.anchor = GridBagConstraints.SOUTH;
+		gridbagconstraints15.fill = GridBagConstraints.NONE;
 		gridbagconstraints15.gridheight = 1;
 		gridbagconstraints15.gridwidth = 2;
 		gridbagconstraints15.gridx = 8;
@@ -814,8 +814,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jTPtextpane7.setOpaque(false);
 		jTPtextpane7.setVerifyInputWhenFocusTarget(false);
 		// This header uses WEST (17) rather than SOUTH, so it hugs the left of columns 10 to 11.
-		gridbagconstraints16.anchor = 17;
-		gridbagconstraints16.fill = 0;
+		gridbagconstraints16.anchor = GridBagConstraints.WEST;
+		gridbagconstraints16.fill = GridBagConstraints.NONE;
 		gridbagconstraints16.gridheight = 1;
 		gridbagconstraints16.gridwidth = 2;
 		gridbagconstraints16.gridx = 10;
@@ -844,8 +844,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jTPtextpane9.setRequestFocusEnabled(false);
 		jTPtextpane9.setOpaque(false);
 		jTPtextpane9.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints17.anchor = 15;
-		gridbagconstraints17.fill = 0;
+		gridbagconstraints17.anchor = GridBagConstraints.SOUTH;
+		gridbagconstraints17.fill = GridBagConstraints.NONE;
 		gridbagconstraints17.gridheight = 1;
 		gridbagconstraints17.gridwidth = 2;
 		gridbagconstraints17.gridx = 6;
@@ -876,8 +876,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jTPtextpane10.setRequestFocusEnabled(false);
 		jTPtextpane10.setOpaque(false);
 		jTPtextpane10.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints18.anchor = 15;
-		gridbagconstraints18.fill = 0;
+		gridbagconstraints18.anchor = GridBagConstraints.SOUTH;
+		gridbagconstraints18.fill = GridBagConstraints.NONE;
 		gridbagconstraints18.gridheight = 1;
 		gridbagconstraints18.gridwidth = 2;
 		gridbagconstraints18.gridx = 8;
@@ -906,8 +906,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"1º Ascendiente: fecha de nacimiento");
 		jTFZANOAS1.getAccessibleContext().setAccessibleDescription(
 				"1º Ascendiente: fecha de nacimiento");
-		gridbagconstraints19.anchor = 17;
-		gridbagconstraints19.fill = 0;
+		gridbagconstraints19.anchor = GridBagConstraints.WEST;
+		gridbagconstraints19.fill = GridBagConstraints.NONE;
 		gridbagconstraints19.gridheight = 1;
 		gridbagconstraints19.gridwidth = 1;
 		gridbagconstraints19.gridx = 5;
@@ -935,8 +935,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel11.setFocusable(false);
 		jLBlabel11.setRequestFocusEnabled(false);
 		jLBlabel11.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints20.anchor = 13;
-		gridbagconstraints20.fill = 0;
+		gridbagconstraints20.anchor = GridBagConstraints.EAST;
+		gridbagconstraints20.fill = GridBagConstraints.NONE;
 		gridbagconstraints20.gridheight = 1;
 		gridbagconstraints20.gridwidth = 1;
 		gridbagconstraints20.gridx = 0;
@@ -963,8 +963,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel12.setFocusable(false);
 		jLBlabel12.setRequestFocusEnabled(false);
 		jLBlabel12.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints21.anchor = 13;
-		gridbagconstraints21.fill = 0;
+		gridbagconstraints21.anchor = GridBagConstraints.EAST;
+		gridbagconstraints21.fill = GridBagConstraints.NONE;
 		gridbagconstraints21.gridheight = 1;
 		gridbagconstraints21.gridwidth = 1;
 		gridbagconstraints21.gridx = 0;
@@ -991,8 +991,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel13.setFocusable(false);
 		jLBlabel13.setRequestFocusEnabled(false);
 		jLBlabel13.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints22.anchor = 13;
-		gridbagconstraints22.fill = 0;
+		gridbagconstraints22.anchor = GridBagConstraints.EAST;
+		gridbagconstraints22.fill = GridBagConstraints.NONE;
 		gridbagconstraints22.gridheight = 1;
 		gridbagconstraints22.gridwidth = 1;
 		gridbagconstraints22.gridx = 0;
@@ -1020,8 +1020,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"2º Ascendiente: NIF");
 		jTFZDNIAS2.getAccessibleContext().setAccessibleDescription(
 				"2º Ascendiente: NIF");
-		gridbagconstraints23.anchor = 17;
-		gridbagconstraints23.fill = 0;
+		gridbagconstraints23.anchor = GridBagConstraints.WEST;
+		gridbagconstraints23.fill = GridBagConstraints.NONE;
 		gridbagconstraints23.gridheight = 1;
 		gridbagconstraints23.gridwidth = 1;
 		gridbagconstraints23.gridx = 1;
@@ -1048,8 +1048,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"3º Ascendiente: NIF");
 		jTFZDNIAS3.getAccessibleContext().setAccessibleDescription(
 				"3º Ascendiente: NIF");
-		gridbagconstraints24.anchor = 17;
-		gridbagconstraints24.fill = 0;
+		gridbagconstraints24.anchor = GridBagConstraints.WEST;
+		gridbagconstraints24.fill = GridBagConstraints.NONE;
 		gridbagconstraints24.gridheight = 1;
 		gridbagconstraints24.gridwidth = 1;
 		gridbagconstraints24.gridx = 1;
@@ -1076,8 +1076,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"4º Ascendiente: NIF");
 		jTFZDNIAS4.getAccessibleContext().setAccessibleDescription(
 				"4º Ascendiente: NIF");
-		gridbagconstraints25.anchor = 17;
-		gridbagconstraints25.fill = 0;
+		gridbagconstraints25.anchor = GridBagConstraints.WEST;
+		gridbagconstraints25.fill = GridBagConstraints.NONE;
 		gridbagconstraints25.gridheight = 1;
 		gridbagconstraints25.gridwidth = 1;
 		gridbagconstraints25.gridx = 1;
@@ -1103,8 +1103,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel14.setFocusable(false);
 		jLBlabel14.setRequestFocusEnabled(false);
 		jLBlabel14.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints26.anchor = 13;
-		gridbagconstraints26.fill = 0;
+		gridbagconstraints26.anchor = GridBagConstraints.EAST;
+		gridbagconstraints26.fill = GridBagConstraints.NONE;
 		gridbagconstraints26.gridheight = 1;
 		gridbagconstraints26.gridwidth = 1;
 		gridbagconstraints26.gridx = 2;
@@ -1131,8 +1131,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel15.setFocusable(false);
 		jLBlabel15.setRequestFocusEnabled(false);
 		jLBlabel15.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints27.anchor = 13;
-		gridbagconstraints27.fill = 0;
+		gridbagconstraints27.anchor = GridBagConstraints.EAST;
+		gridbagconstraints27.fill = GridBagConstraints.NONE;
 		gridbagconstraints27.gridheight = 1;
 		gridbagconstraints27.gridwidth = 1;
 		gridbagconstraints27.gridx = 2;
@@ -1159,8 +1159,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel16.setFocusable(false);
 		jLBlabel16.setRequestFocusEnabled(false);
 		jLBlabel16.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints28.anchor = 13;
-		gridbagconstraints28.fill = 0;
+		gridbagconstraints28.anchor = GridBagConstraints.EAST;
+		gridbagconstraints28.fill = GridBagConstraints.NONE;
 		gridbagconstraints28.gridheight = 1;
 		gridbagconstraints28.gridwidth = 1;
 		gridbagconstraints28.gridx = 2;
@@ -1189,8 +1189,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"2º Ascendiente: primer apellido, segundo apellido y nombre");
 		jTFZAPENAS2.getAccessibleContext().setAccessibleDescription(
 				"2º Ascendiente: primer apellido, segundo apellido y nombre");
-		gridbagconstraints29.anchor = 17;
-		gridbagconstraints29.fill = 0;
+		gridbagconstraints29.anchor = GridBagConstraints.WEST;
+		gridbagconstraints29.fill = GridBagConstraints.NONE;
 		gridbagconstraints29.gridheight = 1;
 		gridbagconstraints29.gridwidth = 1;
 		gridbagconstraints29.gridx = 3;
@@ -1218,8 +1218,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"3º Ascendiente: primer apellido, segundo apellido y nombre");
 		jTFZAPENAS3.getAccessibleContext().setAccessibleDescription(
 				"3º Ascendiente: primer apellido, segundo apellido y nombre");
-		gridbagconstraints30.anchor = 17;
-		gridbagconstraints30.fill = 0;
+		gridbagconstraints30.anchor = GridBagConstraints.WEST;
+		gridbagconstraints30.fill = GridBagConstraints.NONE;
 		gridbagconstraints30.gridheight = 1;
 		gridbagconstraints30.gridwidth = 1;
 		gridbagconstraints30.gridx = 3;
@@ -1247,8 +1247,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"4º Ascendiente: primer apellido, segundo apellido y nombre");
 		jTFZAPENAS4.getAccessibleContext().setAccessibleDescription(
 				"4º Ascendiente: primer apellido, segundo apellido y nombre");
-		gridbagconstraints31.anchor = 17;
-		gridbagconstraints31.fill = 0;
+		gridbagconstraints31.anchor = GridBagConstraints.WEST;
+		gridbagconstraints31.fill = GridBagConstraints.NONE;
 		gridbagconstraints31.gridheight = 1;
 		gridbagconstraints31.gridwidth = 1;
 		gridbagconstraints31.gridx = 3;
@@ -1274,8 +1274,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel17.setFocusable(false);
 		jLBlabel17.setRequestFocusEnabled(false);
 		jLBlabel17.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints32.anchor = 13;
-		gridbagconstraints32.fill = 0;
+		gridbagconstraints32.anchor = GridBagConstraints.EAST;
+		gridbagconstraints32.fill = GridBagConstraints.NONE;
 		gridbagconstraints32.gridheight = 1;
 		gridbagconstraints32.gridwidth = 1;
 		gridbagconstraints32.gridx = 4;
@@ -1302,8 +1302,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel18.setFocusable(false);
 		jLBlabel18.setRequestFocusEnabled(false);
 		jLBlabel18.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints33.anchor = 13;
-		gridbagconstraints33.fill = 0;
+		gridbagconstraints33.anchor = GridBagConstraints.EAST;
+		gridbagconstraints33.fill = GridBagConstraints.NONE;
 		gridbagconstraints33.gridheight = 1;
 		gridbagconstraints33.gridwidth = 1;
 		gridbagconstraints33.gridx = 4;
@@ -1330,8 +1330,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel19.setFocusable(false);
 		jLBlabel19.setRequestFocusEnabled(false);
 		jLBlabel19.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints34.anchor = 13;
-		gridbagconstraints34.fill = 0;
+		gridbagconstraints34.anchor = GridBagConstraints.EAST;
+		gridbagconstraints34.fill = GridBagConstraints.NONE;
 		gridbagconstraints34.gridheight = 1;
 		gridbagconstraints34.gridwidth = 1;
 		gridbagconstraints34.gridx = 4;
@@ -1359,8 +1359,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"2º Ascendiente: fecha de nacimiento");
 		jTFZANOAS2.getAccessibleContext().setAccessibleDescription(
 				"2º Ascendiente: fecha de nacimiento");
-		gridbagconstraints35.anchor = 17;
-		gridbagconstraints35.fill = 0;
+		gridbagconstraints35.anchor = GridBagConstraints.WEST;
+		gridbagconstraints35.fill = GridBagConstraints.NONE;
 		gridbagconstraints35.gridheight = 1;
 		gridbagconstraints35.gridwidth = 1;
 		gridbagconstraints35.gridx = 5;
@@ -1387,8 +1387,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"3º Ascendiente: fecha de nacimiento");
 		jTFZANOAS3.getAccessibleContext().setAccessibleDescription(
 				"3º Ascendiente: fecha de nacimiento");
-		gridbagconstraints36.anchor = 17;
-		gridbagconstraints36.fill = 0;
+		gridbagconstraints36.anchor = GridBagConstraints.WEST;
+		gridbagconstraints36.fill = GridBagConstraints.NONE;
 		gridbagconstraints36.gridheight = 1;
 		gridbagconstraints36.gridwidth = 1;
 		gridbagconstraints36.gridx = 5;
@@ -1415,8 +1415,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"4º Ascendiente: fecha de nacimiento");
 		jTFZANOAS4.getAccessibleContext().setAccessibleDescription(
 				"4º Ascendiente: fecha de nacimiento");
-		gridbagconstraints37.anchor = 17;
-		gridbagconstraints37.fill = 0;
+		gridbagconstraints37.anchor = GridBagConstraints.WEST;
+		gridbagconstraints37.fill = GridBagConstraints.NONE;
 		gridbagconstraints37.gridheight = 1;
 		gridbagconstraints37.gridwidth = 1;
 		gridbagconstraints37.gridx = 5;
@@ -1442,8 +1442,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel20.setFocusable(false);
 		jLBlabel20.setRequestFocusEnabled(false);
 		jLBlabel20.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints38.anchor = 13;
-		gridbagconstraints38.fill = 0;
+		gridbagconstraints38.anchor = GridBagConstraints.EAST;
+		gridbagconstraints38.fill = GridBagConstraints.NONE;
 		gridbagconstraints38.gridheight = 1;
 		gridbagconstraints38.gridwidth = 1;
 		gridbagconstraints38.gridx = 6;
@@ -1470,8 +1470,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel21.setFocusable(false);
 		jLBlabel21.setRequestFocusEnabled(false);
 		jLBlabel21.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints39.anchor = 13;
-		gridbagconstraints39.fill = 0;
+		gridbagconstraints39.anchor = GridBagConstraints.EAST;
+		gridbagconstraints39.fill = GridBagConstraints.NONE;
 		gridbagconstraints39.gridheight = 1;
 		gridbagconstraints39.gridwidth = 1;
 		gridbagconstraints39.gridx = 6;
@@ -1498,8 +1498,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel22.setFocusable(false);
 		jLBlabel22.setRequestFocusEnabled(false);
 		jLBlabel22.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints40.anchor = 13;
-		gridbagconstraints40.fill = 0;
+		gridbagconstraints40.anchor = GridBagConstraints.EAST;
+		gridbagconstraints40.fill = GridBagConstraints.NONE;
 		gridbagconstraints40.gridheight = 1;
 		gridbagconstraints40.gridwidth = 1;
 		gridbagconstraints40.gridx = 6;
@@ -1527,8 +1527,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"2º Ascendiente: minusvalía (clave)");
 		jTFZPCTMINAS2.getAccessibleContext().setAccessibleDescription(
 				"2º Ascendiente: minusvalía (clave)");
-		gridbagconstraints41.anchor = 17;
-		gridbagconstraints41.fill = 0;
+		gridbagconstraints41.anchor = GridBagConstraints.WEST;
+		gridbagconstraints41.fill = GridBagConstraints.NONE;
 		gridbagconstraints41.gridheight = 1;
 		gridbagconstraints41.gridwidth = 1;
 		gridbagconstraints41.gridx = 7;
@@ -1555,8 +1555,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"3º Ascendiente: minusvalía (clave)");
 		jTFZPCTMINAS3.getAccessibleContext().setAccessibleDescription(
 				"3º Ascendiente: minusvalía (clave)");
-		gridbagconstraints42.anchor = 17;
-		gridbagconstraints42.fill = 0;
+		gridbagconstraints42.anchor = GridBagConstraints.WEST;
+		gridbagconstraints42.fill = GridBagConstraints.NONE;
 		gridbagconstraints42.gridheight = 1;
 		gridbagconstraints42.gridwidth = 1;
 		gridbagconstraints42.gridx = 7;
@@ -1583,8 +1583,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"4º Ascendiente: minusvalía (clave)");
 		jTFZPCTMINAS4.getAccessibleContext().setAccessibleDescription(
 				"4º Ascendiente: minusvalía (clave)");
-		gridbagconstraints43.anchor = 17;
-		gridbagconstraints43.fill = 0;
+		gridbagconstraints43.anchor = GridBagConstraints.WEST;
+		gridbagconstraints43.fill = GridBagConstraints.NONE;
 		gridbagconstraints43.gridheight = 1;
 		gridbagconstraints43.gridwidth = 1;
 		gridbagconstraints43.gridx = 7;
@@ -1610,8 +1610,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel23.setFocusable(false);
 		jLBlabel23.setRequestFocusEnabled(false);
 		jLBlabel23.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints44.anchor = 13;
-		gridbagconstraints44.fill = 0;
+		gridbagconstraints44.anchor = GridBagConstraints.EAST;
+		gridbagconstraints44.fill = GridBagConstraints.NONE;
 		gridbagconstraints44.gridheight = 1;
 		gridbagconstraints44.gridwidth = 1;
 		gridbagconstraints44.gridx = 8;
@@ -1638,8 +1638,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel24.setFocusable(false);
 		jLBlabel24.setRequestFocusEnabled(false);
 		jLBlabel24.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints45.anchor = 13;
-		gridbagconstraints45.fill = 0;
+		gridbagconstraints45.anchor = GridBagConstraints.EAST;
+		gridbagconstraints45.fill = GridBagConstraints.NONE;
 		gridbagconstraints45.gridheight = 1;
 		gridbagconstraints45.gridwidth = 1;
 		gridbagconstraints45.gridx = 8;
@@ -1666,8 +1666,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel25.setFocusable(false);
 		jLBlabel25.setRequestFocusEnabled(false);
 		jLBlabel25.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints46.anchor = 13;
-		gridbagconstraints46.fill = 0;
+		gridbagconstraints46.anchor = GridBagConstraints.EAST;
+		gridbagconstraints46.fill = GridBagConstraints.NONE;
 		gridbagconstraints46.gridheight = 1;
 		gridbagconstraints46.gridwidth = 1;
 		gridbagconstraints46.gridx = 8;
@@ -1695,8 +1695,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"2º Ascendiente: vinculación");
 		jTFVINAS2.getAccessibleContext().setAccessibleDescription(
 				"2º Ascendiente: vinculación");
-		gridbagconstraints47.anchor = 17;
-		gridbagconstraints47.fill = 0;
+		gridbagconstraints47.anchor = GridBagConstraints.WEST;
+		gridbagconstraints47.fill = GridBagConstraints.NONE;
 		gridbagconstraints47.gridheight = 1;
 		gridbagconstraints47.gridwidth = 1;
 		gridbagconstraints47.gridx = 9;
@@ -1723,8 +1723,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"3º Ascendiente: vinculación");
 		jTFVINAS3.getAccessibleContext().setAccessibleDescription(
 				"3º Ascendiente: vinculación");
-		gridbagconstraints48.anchor = 17;
-		gridbagconstraints48.fill = 0;
+		gridbagconstraints48.anchor = GridBagConstraints.WEST;
+		gridbagconstraints48.fill = GridBagConstraints.NONE;
 		gridbagconstraints48.gridheight = 1;
 		gridbagconstraints48.gridwidth = 1;
 		gridbagconstraints48.gridx = 9;
@@ -1751,8 +1751,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"4º Ascendiente: vinculación");
 		jTFVINAS4.getAccessibleContext().setAccessibleDescription(
 				"4º Ascendiente: vinculación");
-		gridbagconstraints49.anchor = 17;
-		gridbagconstraints49.fill = 0;
+		gridbagconstraints49.anchor = GridBagConstraints.WEST;
+		gridbagconstraints49.fill = GridBagConstraints.NONE;
 		gridbagconstraints49.gridheight = 1;
 		gridbagconstraints49.gridwidth = 1;
 		gridbagconstraints49.gridx = 9;
@@ -1778,8 +1778,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel26.setFocusable(false);
 		jLBlabel26.setRequestFocusEnabled(false);
 		jLBlabel26.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints50.anchor = 13;
-		gridbagconstraints50.fill = 0;
+		gridbagconstraints50.anchor = GridBagConstraints.EAST;
+		gridbagconstraints50.fill = GridBagConstraints.NONE;
 		gridbagconstraints50.gridheight = 1;
 		gridbagconstraints50.gridwidth = 1;
 		gridbagconstraints50.gridx = 10;
@@ -1806,8 +1806,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel27.setFocusable(false);
 		jLBlabel27.setRequestFocusEnabled(false);
 		jLBlabel27.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints51.anchor = 13;
-		gridbagconstraints51.fill = 0;
+		gridbagconstraints51.anchor = GridBagConstraints.EAST;
+		gridbagconstraints51.fill = GridBagConstraints.NONE;
 		gridbagconstraints51.gridheight = 1;
 		gridbagconstraints51.gridwidth = 1;
 		gridbagconstraints51.gridx = 10;
@@ -1834,8 +1834,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel28.setFocusable(false);
 		jLBlabel28.setRequestFocusEnabled(false);
 		jLBlabel28.setVerifyInputWhenFocusTarget(false);
-		gridbagconstraints52.anchor = 13;
-		gridbagconstraints52.fill = 0;
+		gridbagconstraints52.anchor = GridBagConstraints.EAST;
+		gridbagconstraints52.fill = GridBagConstraints.NONE;
 		gridbagconstraints52.gridheight = 1;
 		gridbagconstraints52.gridwidth = 1;
 		gridbagconstraints52.gridx = 10;
@@ -1863,8 +1863,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"2º Ascendiente: convivencia");
 		jTFCONVAS2.getAccessibleContext().setAccessibleDescription(
 				"2º Ascendiente: convivencia");
-		gridbagconstraints53.anchor = 17;
-		gridbagconstraints53.fill = 0;
+		gridbagconstraints53.anchor = GridBagConstraints.WEST;
+		gridbagconstraints53.fill = GridBagConstraints.NONE;
 		gridbagconstraints53.gridheight = 1;
 		gridbagconstraints53.gridwidth = 1;
 		gridbagconstraints53.gridx = 11;
@@ -1891,8 +1891,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"3º Ascendiente: convivencia");
 		jTFCONVAS3.getAccessibleContext().setAccessibleDescription(
 				"3º Ascendiente: convivencia");
-		gridbagconstraints54.anchor = 17;
-		gridbagconstraints54.fill = 0;
+		gridbagconstraints54.anchor = GridBagConstraints.WEST;
+		gridbagconstraints54.fill = GridBagConstraints.NONE;
 		gridbagconstraints54.gridheight = 1;
 		gridbagconstraints54.gridwidth = 1;
 		gridbagconstraints54.gridx = 11;
@@ -1919,8 +1919,8 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 				"4º Ascendiente: convivencia");
 		jTFCONVAS4.getAccessibleContext().setAccessibleDescription(
 				"4º Ascendiente: convivencia");
-		gridbagconstraints55.anchor = 17;
-		gridbagconstraints55.fill = 0;
+		gridbagconstraints55.anchor = GridBagConstraints.WEST;
+		gridbagconstraints55.fill = GridBagConstraints.NONE;
 		gridbagconstraints55.gridheight = 1;
 		gridbagconstraints55.gridwidth = 1;
 		gridbagconstraints55.gridx = 11;

@@ -110,8 +110,8 @@ public final class JDlgAutonom12CL
         this.jTPtextpane0.setVerifyInputWhenFocusTarget(false);
         // In GridBagConstraints, anchor 17 is WEST and fill 2 is HORIZONTAL. Every label here is
         // left-aligned and stretches across its cell.
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 2;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 0;
@@ -132,10 +132,10 @@ public final class JDlgAutonom12CL
         this.jTFORDEN.setToolTipText("N\u00famero de orden del primer hijo que da derecho a la deducci\u00f3n");
         this.jTFORDEN.getAccessibleContext().setAccessibleName("N\u00famero de orden del primer hijo que da derecho a la deducci\u00f3n");
         this.jTFORDEN.getAccessibleContext().setAccessibleDescription("N\u00famero de orden del primer hijo que da derecho a la deducci\u00f3n");
-        gridBagConstraints1.anchor = 17;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
         // fill 0 is NONE. Input fields keep their preferred width, three columns for the text
         // fields.
-        gridBagConstraints1.fill = 0;
+        gridBagConstraints1.fill = GridBagConstraints.NONE;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 1;
@@ -160,8 +160,8 @@ public final class JDlgAutonom12CL
         this.jTPtextpane1.setRequestFocusEnabled(false);
         this.jTPtextpane1.setOpaque(false);
         this.jTPtextpane1.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 2;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 0;
@@ -184,8 +184,8 @@ public final class JDlgAutonom12CL
         this.jTFORDENM.setToolTipText("Si el n\u00ba de orden reflejado no es correcto, indique el que corresponda");
         this.jTFORDENM.getAccessibleContext().setAccessibleName("Si el n\u00ba de orden reflejado no es correcto, indique el que corresponda");
         this.jTFORDENM.getAccessibleContext().setAccessibleDescription("Si el n\u00ba de orden reflejado no es correcto, indique el que corresponda");
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 0;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.NONE;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 1;
@@ -210,8 +210,8 @@ public final class JDlgAutonom12CL
         this.jTPtextpane2.setRequestFocusEnabled(false);
         this.jTPtextpane2.setOpaque(false);
         this.jTPtextpane2.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 2;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
         // gridwidth 2 lets this note span both columns. A top inset of 20 separates it from the
         // municipality block above.
@@ -238,8 +238,8 @@ public final class JDlgAutonom12CL
         this.jTPtextpane3.setRequestFocusEnabled(false);
         this.jTPtextpane3.setOpaque(false);
         this.jTPtextpane3.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 2;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 0;
@@ -265,8 +265,8 @@ public final class JDlgAutonom12CL
         this.jTPtextpane4.setRequestFocusEnabled(false);
         this.jTPtextpane4.setOpaque(false);
         this.jTPtextpane4.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 2;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 0;
@@ -287,8 +287,8 @@ public final class JDlgAutonom12CL
         this.jTFCADIFA.setToolTipText("Hijos comunes (*)");
         this.jTFCADIFA.getAccessibleContext().setAccessibleName("Hijos comunes (*)");
         this.jTFCADIFA.getAccessibleContext().setAccessibleDescription("Hijos comunes (*)");
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 0;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.NONE;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 1;
@@ -309,8 +309,8 @@ public final class JDlgAutonom12CL
         this.jTFCADIFD.setToolTipText("Hijos del titular");
         this.jTFCADIFD.getAccessibleContext().setAccessibleName("Hijos del titular");
         this.jTFCADIFD.getAccessibleContext().setAccessibleDescription("Hijos del titular");
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 0;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.NONE;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 1;
@@ -335,8 +335,8 @@ public final class JDlgAutonom12CL
         this.jTPtextpane5.setRequestFocusEnabled(false);
         this.jTPtextpane5.setOpaque(false);
         this.jTPtextpane5.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 2;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
         // This footnote also spans both columns, with 20 pixels of space above it after row 8.
         gridBagConstraints1.gridwidth = 2;
@@ -362,8 +362,8 @@ public final class JDlgAutonom12CL
         this.jTPtextpane6.setRequestFocusEnabled(false);
         this.jTPtextpane6.setOpaque(false);
         this.jTPtextpane6.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 2;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 0;
@@ -387,8 +387,8 @@ public final class JDlgAutonom12CL
         this.jTFHAB.setToolTipText("Municipio en el que tiene el domicilio fiscal(*)");
         this.jTFHAB.getAccessibleContext().setAccessibleName("Municipio en el que tiene el domicilio fiscal(*)");
         this.jTFHAB.getAccessibleContext().setAccessibleDescription("Municipio en el que tiene el domicilio fiscal(*)");
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 0;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.NONE;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 1;
@@ -413,8 +413,8 @@ public final class JDlgAutonom12CL
         this.jTPtextpane7.setRequestFocusEnabled(false);
         this.jTPtextpane7.setOpaque(false);
         this.jTPtextpane7.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 2;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 0;
@@ -439,8 +439,8 @@ public final class JDlgAutonom12CL
         this.jTPtextpane8.setRequestFocusEnabled(false);
         this.jTPtextpane8.setOpaque(false);
         this.jTPtextpane8.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 2;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 0;
@@ -465,8 +465,8 @@ public final class JDlgAutonom12CL
         this.jTPtextpane9.setRequestFocusEnabled(false);
         this.jTPtextpane9.setOpaque(false);
         this.jTPtextpane9.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints1.anchor = 17;
-        gridBagConstraints1.fill = 2;
+        gridBagConstraints1.anchor = GridBagConstraints.WEST;
+        gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 0;

@@ -112,8 +112,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane0.setRequestFocusEnabled(false);
         jTPtextpane0.setOpaque(false);
         jTPtextpane0.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -139,8 +139,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane1.setRequestFocusEnabled(false);
         jTPtextpane1.setOpaque(false);
         jTPtextpane1.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -170,8 +170,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane2.setVerifyInputWhenFocusTarget(false);
         // The headers are centred with no fill, so they sit over the narrow 3-column fields in
         // columns 1 and 2.
-        gridBagConstraints.anchor = 10;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 1;
@@ -197,8 +197,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane3.setRequestFocusEnabled(false);
         jTPtextpane3.setOpaque(false);
         jTPtextpane3.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 10;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;
@@ -224,8 +224,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane4.setRequestFocusEnabled(false);
         jTPtextpane4.setOpaque(false);
         jTPtextpane4.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -251,8 +251,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane5.setRequestFocusEnabled(false);
         jTPtextpane5.setOpaque(false);
         jTPtextpane5.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -278,8 +278,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane6.setRequestFocusEnabled(false);
         jTPtextpane6.setOpaque(false);
         jTPtextpane6.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -303,8 +303,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFCOM1.getAccessibleContext().setAccessibleDescription("Primero");
         // Entry fields are anchored SOUTH so they line up with the bottom of their row label,
         // which may be taller.
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 1;
@@ -326,8 +326,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFCOM2.setToolTipText("Segundo");
         jTFCOM2.getAccessibleContext().setAccessibleName("Segundo");
         jTFCOM2.getAccessibleContext().setAccessibleDescription("Segundo");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 1;
@@ -349,8 +349,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFCOM3.setToolTipText("Tercero y sucesivos");
         jTFCOM3.getAccessibleContext().setAccessibleName("Tercero y sucesivos");
         jTFCOM3.getAccessibleContext().setAccessibleDescription("Tercero y sucesivos");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 1;
@@ -372,8 +372,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFDEC1.setToolTipText("Primero");
         jTFDEC1.getAccessibleContext().setAccessibleName("Primero");
         jTFDEC1.getAccessibleContext().setAccessibleDescription("Primero");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;
@@ -395,8 +395,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFDEC2.setToolTipText("Segundo");
         jTFDEC2.getAccessibleContext().setAccessibleName("Segundo");
         jTFDEC2.getAccessibleContext().setAccessibleDescription("Segundo");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;
@@ -418,8 +418,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFDEC3.setToolTipText("Tercero y sucesivos");
         jTFDEC3.getAccessibleContext().setAccessibleName("Tercero y sucesivos");
         jTFDEC3.getAccessibleContext().setAccessibleDescription("Tercero y sucesivos");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;
@@ -447,8 +447,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane7.setRequestFocusEnabled(false);
         jTPtextpane7.setOpaque(false);
         jTPtextpane7.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 2;
         gridBagConstraints.gridx = 0;
@@ -471,8 +471,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         sNCONV.setToolTipText("Indique si los hijos conviven con ambos padres o adoptantes (SI/NO)");
         sNCONV.getAccessibleContext().setAccessibleName("Indique si los hijos conviven con ambos padres o adoptantes (SI/NO)");
         sNCONV.getAccessibleContext().setAccessibleDescription("Indique si los hijos conviven con ambos padres o adoptantes (SI/NO)");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;
@@ -500,8 +500,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane8.setRequestFocusEnabled(false);
         jTPtextpane8.setOpaque(false);
         jTPtextpane8.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -527,8 +527,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane9.setRequestFocusEnabled(false);
         jTPtextpane9.setOpaque(false);
         jTPtextpane9.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 10;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 1;
@@ -556,8 +556,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane10.setRequestFocusEnabled(false);
         jTPtextpane10.setOpaque(false);
         jTPtextpane10.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 10;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;
@@ -579,8 +579,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFCOM4.setToolTipText("Información adicional: Nº de hijos nacidos en partos múltiples o adoptados en adopciones múltiples");
         jTFCOM4.getAccessibleContext().setAccessibleName("Información adicional: Nº de hijos nacidos en partos múltiples o adoptados en adopciones múltiples");
         jTFCOM4.getAccessibleContext().setAccessibleDescription("Información adicional: Nº de hijos nacidos en partos múltiples o adoptados en adopciones múltiples");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 1;
@@ -602,8 +602,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFDEC4.setToolTipText("Información adicional: Nº de hijos nacidos en partos múltiples o adoptados en adopciones múltiples");
         jTFDEC4.getAccessibleContext().setAccessibleName("Información adicional: Nº de hijos nacidos en partos múltiples o adoptados en adopciones múltiples");
         jTFDEC4.getAccessibleContext().setAccessibleDescription("Información adicional: Nº de hijos nacidos en partos múltiples o adoptados en adopciones múltiples");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;

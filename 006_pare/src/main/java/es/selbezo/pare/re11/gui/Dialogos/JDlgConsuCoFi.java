@@ -145,8 +145,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTPtextpane0.setVerifyInputWhenFocusTarget(false);
         // anchor 10 is GridBagConstraints.CENTER and fill 0 is NONE, so the header sits centred
         // above column 1.
-        constraints.anchor = 10;
-        constraints.fill = 0;
+        constraints.anchor = GridBagConstraints.CENTER;
+        constraints.fill = GridBagConstraints.NONE;
         constraints.gridheight = 1;
         constraints.gridwidth = 1;
         constraints.gridx = 1;
@@ -171,8 +171,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTPtextpane1.setRequestFocusEnabled(false);
         this.jTPtextpane1.setOpaque(false);
         this.jTPtextpane1.setVerifyInputWhenFocusTarget(false);
-        constraints1.anchor = 10;
-        constraints1.fill = 0;
+        constraints1.anchor = GridBagConstraints.CENTER;
+        constraints1.fill = GridBagConstraints.NONE;
         constraints1.gridheight = 1;
         // gridwidth 0 is GridBagConstraints.REMAINDER. This header therefore spans from column 2
         // to the last column, covering the D, C, H1 and H2 columns.
@@ -202,8 +202,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTPtextpane3.setVerifyInputWhenFocusTarget(false);
         // anchor 17 is GridBagConstraints.WEST and fill 2 is HORIZONTAL, so row labels are
         // left-aligned and stretch across column 0.
-        constraints2.anchor = 17;
-        constraints2.fill = 2;
+        constraints2.anchor = GridBagConstraints.WEST;
+        constraints2.fill = GridBagConstraints.HORIZONTAL;
         constraints2.gridheight = 1;
         constraints2.gridwidth = 1;
         constraints2.gridx = 0;
@@ -230,8 +230,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTPtextpane4.setRequestFocusEnabled(false);
         this.jTPtextpane4.setOpaque(false);
         this.jTPtextpane4.setVerifyInputWhenFocusTarget(false);
-        constraints3.anchor = 17;
-        constraints3.fill = 2;
+        constraints3.anchor = GridBagConstraints.WEST;
+        constraints3.fill = GridBagConstraints.HORIZONTAL;
         constraints3.gridheight = 1;
         constraints3.gridwidth = 1;
         constraints3.gridx = 0;
@@ -256,8 +256,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTPtextpane5.setRequestFocusEnabled(false);
         this.jTPtextpane5.setOpaque(false);
         this.jTPtextpane5.setVerifyInputWhenFocusTarget(false);
-        constraints4.anchor = 17;
-        constraints4.fill = 2;
+        constraints4.anchor = GridBagConstraints.WEST;
+        constraints4.fill = GridBagConstraints.HORIZONTAL;
         constraints4.gridheight = 1;
         constraints4.gridwidth = 1;
         constraints4.gridx = 0;
@@ -287,8 +287,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
                 "a) Cuota correspondiente a los rendimientos reflejados en la ventana");
         this.jTFCALCULO1O.getAccessibleContext().setAccessibleDescription(
                 "a) Cuota correspondiente a los rendimientos reflejados en la ventana");
-        constraints5.anchor = 17;
-        constraints5.fill = 0;
+        constraints5.anchor = GridBagConstraints.WEST;
+        constraints5.fill = GridBagConstraints.NONE;
         constraints5.gridheight = 1;
         constraints5.gridwidth = 1;
         // The O column is at gridx 1 and is never given a state by cargar's loop. Only the D, C,
@@ -312,8 +312,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTFITCIO.getAccessibleContext().setAccessibleName("b) Importe teórico de la cuota íntegra");
         this.jTFITCIO.getAccessibleContext().setAccessibleDescription(
                 "b) Importe teórico de la cuota íntegra");
-        constraints6.anchor = 17;
-        constraints6.fill = 0;
+        constraints6.anchor = GridBagConstraints.WEST;
+        constraints6.fill = GridBagConstraints.NONE;
         constraints6.gridheight = 1;
         constraints6.gridwidth = 1;
         constraints6.gridx = 1;
@@ -335,8 +335,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTFT739O.getAccessibleContext().setAccessibleName("Importe de la compensación ( a - b )");
         this.jTFT739O.getAccessibleContext().setAccessibleDescription(
                 "Importe de la compensación ( a - b )");
-        constraints7.anchor = 17;
-        constraints7.fill = 0;
+        constraints7.anchor = GridBagConstraints.WEST;
+        constraints7.fill = GridBagConstraints.NONE;
         constraints7.gridheight = 1;
         constraints7.gridwidth = 1;
         constraints7.gridx = 1;
@@ -361,8 +361,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
                 "a) Cuota correspondiente a los rendimientos reflejados en la ventana");
         this.jTFCALCULO1D.getAccessibleContext().setAccessibleDescription(
                 "a) Cuota correspondiente a los rendimientos reflejados en la ventana");
-        constraints8.anchor = 17;
-        constraints8.fill = 0;
+        constraints8.anchor = GridBagConstraints.WEST;
+        constraints8.fill = GridBagConstraints.NONE;
         constraints8.gridheight = 1;
         constraints8.gridwidth = 1;
         constraints8.gridx = 2;
@@ -384,8 +384,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTFITCID.getAccessibleContext().setAccessibleName("b) Importe teórico de la cuota íntegra");
         this.jTFITCID.getAccessibleContext().setAccessibleDescription(
                 "b) Importe teórico de la cuota íntegra");
-        constraints9.anchor = 17;
-        constraints9.fill = 0;
+        constraints9.anchor = GridBagConstraints.WEST;
+        constraints9.fill = GridBagConstraints.NONE;
         constraints9.gridheight = 1;
         constraints9.gridwidth = 1;
         constraints9.gridx = 2;
@@ -407,8 +407,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTFT739D.getAccessibleContext().setAccessibleName("Importe de la compensación ( a - b )");
         this.jTFT739D.getAccessibleContext().setAccessibleDescription(
                 "Importe de la compensación ( a - b )");
-        constraints10.anchor = 17;
-        constraints10.fill = 0;
+        constraints10.anchor = GridBagConstraints.WEST;
+        constraints10.fill = GridBagConstraints.NONE;
         constraints10.gridheight = 1;
         constraints10.gridwidth = 1;
         constraints10.gridx = 2;
@@ -433,8 +433,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
                 "a) Cuota correspondiente a los rendimientos reflejados en la ventana");
         this.jTFCALCULO1C.getAccessibleContext().setAccessibleDescription(
                 "a) Cuota correspondiente a los rendimientos reflejados en la ventana");
-        constraints11.anchor = 17;
-        constraints11.fill = 0;
+        constraints11.anchor = GridBagConstraints.WEST;
+        constraints11.fill = GridBagConstraints.NONE;
         constraints11.gridheight = 1;
         constraints11.gridwidth = 1;
         constraints11.gridx = 3;
@@ -456,8 +456,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTFITCIC.getAccessibleContext().setAccessibleName("b) Importe teórico de la cuota íntegra");
         this.jTFITCIC.getAccessibleContext().setAccessibleDescription(
                 "b) Importe teórico de la cuota íntegra");
-        constraints12.anchor = 17;
-        constraints12.fill = 0;
+        constraints12.anchor = GridBagConstraints.WEST;
+        constraints12.fill = GridBagConstraints.NONE;
         constraints12.gridheight = 1;
         constraints12.gridwidth = 1;
         constraints12.gridx = 3;
@@ -479,8 +479,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTFT739C.getAccessibleContext().setAccessibleName("Importe de la compensación ( a - b )");
         this.jTFT739C.getAccessibleContext().setAccessibleDescription(
                 "Importe de la compensación ( a - b )");
-        constraints13.anchor = 17;
-        constraints13.fill = 0;
+        constraints13.anchor = GridBagConstraints.WEST;
+        constraints13.fill = GridBagConstraints.NONE;
         constraints13.gridheight = 1;
         constraints13.gridwidth = 1;
         constraints13.gridx = 3;
@@ -505,8 +505,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
                 "a) Cuota correspondiente a los rendimientos reflejados en la ventana");
         this.jTFCALCULO1H1.getAccessibleContext().setAccessibleDescription(
                 "a) Cuota correspondiente a los rendimientos reflejados en la ventana");
-        constraints14.anchor = 17;
-        constraints14.fill = 0;
+        constraints14.anchor = GridBagConstraints.WEST;
+        constraints14.fill = GridBagConstraints.NONE;
         constraints14.gridheight = 1;
         constraints14.gridwidth = 1;
         constraints14.gridx = 4;
@@ -530,8 +530,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
                 "a) Cuota correspondiente a los rendimientos reflejados en la ventana");
         this.jTFCALCULO1H2.getAccessibleContext().setAccessibleDescription(
                 "a) Cuota correspondiente a los rendimientos reflejados en la ventana");
-        constraints15.anchor = 17;
-        constraints15.fill = 0;
+        constraints15.anchor = GridBagConstraints.WEST;
+        constraints15.fill = GridBagConstraints.NONE;
         constraints15.gridheight = 1;
         constraints15.gridwidth = 1;
         constraints15.gridx = 5;
@@ -553,8 +553,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTFITCIH1.getAccessibleContext().setAccessibleName("b) Importe teórico de la cuota íntegra");
         this.jTFITCIH1.getAccessibleContext().setAccessibleDescription(
                 "b) Importe teórico de la cuota íntegra");
-        constraints16.anchor = 17;
-        constraints16.fill = 0;
+        constraints16.anchor = GridBagConstraints.WEST;
+        constraints16.fill = GridBagConstraints.NONE;
         constraints16.gridheight = 1;
         constraints16.gridwidth = 1;
         constraints16.gridx = 4;
@@ -576,8 +576,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTFITCIH2.getAccessibleContext().setAccessibleName("b) Importe teórico de la cuota íntegra");
         this.jTFITCIH2.getAccessibleContext().setAccessibleDescription(
                 "b) Importe teórico de la cuota íntegra");
-        constraints17.anchor = 17;
-        constraints17.fill = 0;
+        constraints17.anchor = GridBagConstraints.WEST;
+        constraints17.fill = GridBagConstraints.NONE;
         constraints17.gridheight = 1;
         constraints17.gridwidth = 1;
         constraints17.gridx = 5;
@@ -599,8 +599,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTFT739H1.getAccessibleContext().setAccessibleName("Importe de la compensación ( a - b )");
         this.jTFT739H1.getAccessibleContext().setAccessibleDescription(
                 "Importe de la compensación ( a - b )");
-        constraints18.anchor = 17;
-        constraints18.fill = 0;
+        constraints18.anchor = GridBagConstraints.WEST;
+        constraints18.fill = GridBagConstraints.NONE;
         constraints18.gridheight = 1;
         constraints18.gridwidth = 1;
         constraints18.gridx = 4;
@@ -622,8 +622,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTFT739H2.getAccessibleContext().setAccessibleName("Importe de la compensación ( a - b )");
         this.jTFT739H2.getAccessibleContext().setAccessibleDescription(
                 "Importe de la compensación ( a - b )");
-        constraints19.anchor = 17;
-        constraints19.fill = 0;
+        constraints19.anchor = GridBagConstraints.WEST;
+        constraints19.fill = GridBagConstraints.NONE;
         constraints19.gridheight = 1;
         constraints19.gridwidth = 1;
         constraints19.gridx = 5;

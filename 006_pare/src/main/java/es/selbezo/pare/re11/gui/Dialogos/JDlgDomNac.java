@@ -275,8 +275,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
         jTPtextpane0.setOpaque(false);
         jTPtextpane0.setVerifyInputWhenFocusTarget(false);
 
-        gridBagConstraints1.anchor = 16;
-        gridBagConstraints1.fill = 0;
+        gridBagConstraints1.anchor = GridBagConstraints.SOUTHWEST;
+        gridBagConstraints1.fill = GridBagConstraints.NONE;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;
         gridBagConstraints1.gridx = 0;
@@ -306,8 +306,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
         jTPtextpane1.setOpaque(false);
         jTPtextpane1.setVerifyInputWhenFocusTarget(false);
 
-        gridBagConstraints1.anchor = 16;
-        gridBagConstraints1.fill = 0;
+        gridBagConstraints1.anchor = GridBagConstraints.SOUTHWEST;
+        gridBagConstraints1.fill = GridBagConstraints.NONE;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 3;
         gridBagConstraints1.gridx = 1;
@@ -335,8 +335,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTFZVIAPDLG.getAccessibleContext().setAccessibleName("Nombre de la Vía Pública");
     jTFZVIAPDLG.getAccessibleContext().setAccessibleDescription("Nombre de la Vía Pública");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 6;
     gbc.gridx = 1;
@@ -365,8 +365,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane2.setOpaque(false);
     jTPtextpane2.setVerifyInputWhenFocusTarget(false);
 
-    gridBagConstraints1.anchor = 15;
-    gridBagConstraints1.fill = 0;
+    gridBagConstraints1.anchor = GridBagConstraints.SOUTH;
+    gridBagConstraints1.fill = GridBagConstraints.NONE;
     gridBagConstraints1.gridheight = 1;
     gridBagConstraints1.gridwidth = 1;
     gridBagConstraints1.gridx = 9;
@@ -390,8 +390,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jCBZTIPNUMDLG.getAccessibleContext().setAccessibleName("Tipo de numeración");
     jCBZTIPNUMDLG.getAccessibleContext().setAccessibleDescription("Tipo de numeración");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 9;
@@ -420,8 +420,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane3.setOpaque(false);
     jTPtextpane3.setVerifyInputWhenFocusTarget(false);
 
-    gbc.anchor = 15;
-    gbc.fill = 0;
+    gbc.anchor = GridBagConstraints.SOUTH;
+    gbc.fill = GridBagConstraints.NONE;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 10;
@@ -448,8 +448,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTFZNUMDLG.getAccessibleContext().setAccessibleName("Número de casa");
     jTFZNUMDLG.getAccessibleContext().setAccessibleDescription("Número de casa");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 10;
@@ -477,8 +477,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane4.setOpaque(false);
     jTPtextpane4.setVerifyInputWhenFocusTarget(false);
 
-    gbc.anchor = 15;
-    gbc.fill = 0;
+    gbc.anchor = GridBagConstraints.SOUTH;
+    gbc.fill = GridBagConstraints.NONE;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 11;
@@ -505,8 +505,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTFZCALNUMDLG.getAccessibleContext().setAccessibleName("Calificador del número");
     jTFZCALNUMDLG.getAccessibleContext().setAccessibleDescription("Calificador del número");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 11;
@@ -535,8 +535,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane5.setOpaque(false);
     jTPtextpane5.setVerifyInputWhenFocusTarget(false);
 
-    gbc.anchor = 15;
-    gbc.fill = 0;
+    gbc.anchor = GridBagConstraints.SOUTH;
+    gbc.fill = GridBagConstraints.NONE;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 12;
@@ -563,8 +563,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTFZBLOQUEDLG.getAccessibleContext().setAccessibleName("Bloque");
     jTFZBLOQUEDLG.getAccessibleContext().setAccessibleDescription("Bloque");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 12;
@@ -593,8 +593,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane6.setOpaque(false);
     jTPtextpane6.setVerifyInputWhenFocusTarget(false);
 
-    gbc.anchor = 15;
-    gbc.fill = 0;
+    gbc.anchor = GridBagConstraints.SOUTH;
+    gbc.fill = GridBagConstraints.NONE;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 13;
@@ -621,8 +621,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTFZPORTDLG.getAccessibleContext().setAccessibleName("Portal");
     jTFZPORTDLG.getAccessibleContext().setAccessibleDescription("Portal");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 13;
@@ -651,8 +651,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane7.setOpaque(false);
     jTPtextpane7.setVerifyInputWhenFocusTarget(false);
 
-    gbc.anchor = 15;
-    gbc.fill = 0;
+    gbc.anchor = GridBagConstraints.SOUTH;
+    gbc.fill = GridBagConstraints.NONE;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 14;
@@ -679,8 +679,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTFZESDLG.getAccessibleContext().setAccessibleName("Escalera");
     jTFZESDLG.getAccessibleContext().setAccessibleDescription("Escalera");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 14;
@@ -709,8 +709,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane8.setOpaque(false);
     jTPtextpane8.setVerifyInputWhenFocusTarget(false);
 
-    gbc.anchor = 15;
-    gbc.fill = 0;
+    gbc.anchor = GridBagConstraints.SOUTH;
+    gbc.fill = GridBagConstraints.NONE;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 15;
@@ -737,8 +737,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTFZPIDLG.getAccessibleContext().setAccessibleName("Planta");
     jTFZPIDLG.getAccessibleContext().setAccessibleDescription("Planta");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 15;
@@ -764,8 +764,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTFZPRTDLG.getAccessibleContext().setAccessibleName("Puerta");
     jTFZPRTDLG.getAccessibleContext().setAccessibleDescription("Puerta");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 16;
@@ -794,8 +794,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane11.setOpaque(false);
     jTPtextpane11.setVerifyInputWhenFocusTarget(false);
 
-    gridBagConstraints1.anchor = 16;
-    gridBagConstraints1.fill = 0;
+    gridBagConstraints1.anchor = GridBagConstraints.SOUTHWEST;
+    gridBagConstraints1.fill = GridBagConstraints.NONE;
     gridBagConstraints1.gridheight = 1;
     gridBagConstraints1.gridwidth = 3;
     gridBagConstraints1.gridx = 0;
@@ -822,8 +822,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTFZCOMPDOMDLG.getAccessibleContext().setAccessibleName("Datos complementarios del domicilio");
     jTFZCOMPDOMDLG.getAccessibleContext().setAccessibleDescription("Datos complementarios del domicilio");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 4;
     gbc.gridx = 0;
@@ -850,8 +850,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTFZPOBLADLG.getAccessibleContext().setAccessibleName("Localidad/Población (si es distinta del Municipio)");
     jTFZPOBLADLG.getAccessibleContext().setAccessibleDescription("Localidad/Población (si es distinta del Municipio)");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 13;
     gbc.gridx = 4;
@@ -880,8 +880,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane13.setOpaque(false);
     jTPtextpane13.setVerifyInputWhenFocusTarget(false);
 
-    gridBagConstraints1.anchor = 16;
-    gridBagConstraints1.fill = 0;
+    gridBagConstraints1.anchor = GridBagConstraints.SOUTHWEST;
+    gridBagConstraints1.fill = GridBagConstraints.NONE;
     gridBagConstraints1.gridheight = 1;
     gridBagConstraints1.gridwidth = 1;
     gridBagConstraints1.gridx = 2;
@@ -908,8 +908,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTFZCODPDLG.getAccessibleContext().setAccessibleName("Código Postal");
     jTFZCODPDLG.getAccessibleContext().setAccessibleDescription("Código Postal");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 2;
@@ -937,8 +937,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane14.setOpaque(false);
     jTPtextpane14.setVerifyInputWhenFocusTarget(false);
 
-    gridBagConstraints1.anchor = 16;
-    gridBagConstraints1.fill = 0;
+    gridBagConstraints1.anchor = GridBagConstraints.SOUTHWEST;
+    gridBagConstraints1.fill = GridBagConstraints.NONE;
     gridBagConstraints1.gridheight = 1;
     gridBagConstraints1.gridwidth = 1;
     gridBagConstraints1.gridx = 3;
@@ -965,8 +965,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jCBZMUNIDLG.getAccessibleContext().setAccessibleName("Nombre del Municipio");
     jCBZMUNIDLG.getAccessibleContext().setAccessibleDescription("Nombre del Municipio");
 
-    gbc.anchor = 17;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.WEST;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 9;
     gbc.gridx = 3;
@@ -994,8 +994,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane15.setOpaque(false);
     jTPtextpane15.setVerifyInputWhenFocusTarget(false);
 
-    gridBagConstraints1.anchor = 16;
-    gridBagConstraints1.fill = 0;
+    gridBagConstraints1.anchor = GridBagConstraints.SOUTHWEST;
+    gridBagConstraints1.fill = GridBagConstraints.NONE;
     gridBagConstraints1.gridheight = 1;
     gridBagConstraints1.gridwidth = 2;
     gridBagConstraints1.gridx = 0;
@@ -1024,8 +1024,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane17.setOpaque(false);
     jTPtextpane17.setVerifyInputWhenFocusTarget(false);
 
-    gridBagConstraints1.anchor = 16;
-    gridBagConstraints1.fill = 0;
+    gridBagConstraints1.anchor = GridBagConstraints.SOUTHWEST;
+    gridBagConstraints1.fill = GridBagConstraints.NONE;
     gridBagConstraints1.gridheight = 1;
     gridBagConstraints1.gridwidth = 1;
     gridBagConstraints1.gridx = 12;
@@ -1052,8 +1052,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTFZTELEDLG.getAccessibleContext().setAccessibleName("Teléfono fijo");
     jTFZTELEDLG.getAccessibleContext().setAccessibleDescription("Teléfono fijo");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 12;
@@ -1082,8 +1082,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane19.setOpaque(false);
     jTPtextpane19.setVerifyInputWhenFocusTarget(false);
 
-    gridBagConstraints1.anchor = 16;
-    gridBagConstraints1.fill = 0;
+    gridBagConstraints1.anchor = GridBagConstraints.SOUTHWEST;
+    gridBagConstraints1.fill = GridBagConstraints.NONE;
     gridBagConstraints1.gridheight = 1;
     gridBagConstraints1.gridwidth = 2;
     gridBagConstraints1.gridx = 15;
@@ -1110,8 +1110,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTFZFAXDLG.getAccessibleContext().setAccessibleName("Número de fax");
     jTFZFAXDLG.getAccessibleContext().setAccessibleDescription("Número de fax");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 2;
     gbc.gridx = 15;
@@ -1139,8 +1139,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane20.setOpaque(false);
     jTPtextpane20.setVerifyInputWhenFocusTarget(false);
 
-    gridBagConstraints1.anchor = 16;
-    gridBagConstraints1.fill = 0;
+    gridBagConstraints1.anchor = GridBagConstraints.SOUTHWEST;
+    gridBagConstraints1.fill = GridBagConstraints.NONE;
     gridBagConstraints1.gridheight = 1;
     gridBagConstraints1.gridwidth = 12;
     gridBagConstraints1.gridx = 4;
@@ -1169,8 +1169,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jTPtextpane21.setOpaque(false);
     jTPtextpane21.setVerifyInputWhenFocusTarget(false);
 
-    gridBagConstraints1.anchor = 16;
-    gridBagConstraints1.fill = 0;
+    gridBagConstraints1.anchor = GridBagConstraints.SOUTHWEST;
+    gridBagConstraints1.fill = GridBagConstraints.NONE;
     gridBagConstraints1.gridheight = 1;
     gridBagConstraints1.gridwidth = 1;
     gridBagConstraints1.gridx = 16;
@@ -1194,8 +1194,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jCBZPROVDLG.getAccessibleContext().setAccessibleName("Provincia");
     jCBZPROVDLG.getAccessibleContext().setAccessibleDescription("Provincia");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 2;
     gbc.gridx = 0;
@@ -1219,8 +1219,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jCHDDCYDLG.getAccessibleContext().setAccessibleName("Si el domicilio del cónyuge, hijo 1 o hijo 2 es distinto al del declarante, marque esta casilla");
     jCHDDCYDLG.getAccessibleContext().setAccessibleDescription("Si el domicilio del cónyuge, hijo 1 o hijo 2 es distinto al del declarante, marque esta casilla");
 
-    gbc.anchor = 10;
-    gbc.fill = 0;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.NONE;
     gbc.gridheight = 1;
     gbc.gridwidth = 17;
     gbc.gridx = 0;
@@ -1244,8 +1244,8 @@ public final class JDlgDomNac extends JDialogo implements AEATcontenedores,
     jCBCALLEDLG.getAccessibleContext().setAccessibleName("Tipo de Vía");
     jCBCALLEDLG.getAccessibleContext().setAccessibleDescription("Tipo de Vía");
 
-    gbc.anchor = 10;
-    gbc.fill = 2;
+    gbc.anchor = GridBagConstraints.CENTER;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.gridheight = 1;
     gbc.gridwidth = 1;
     gbc.gridx = 0;

@@ -119,8 +119,8 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 		gridBagConstraints = new java.awt.GridBagConstraints();
 		// An anchor of 10 is GridBagConstraints.CENTER and a fill of 0 is NONE, so every cell
 		// keeps its preferred size and sits centred in its cell.
-		gridBagConstraints.anchor = 10;
-		gridBagConstraints.fill = 0;
+		gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
+		gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints.gridheight = 1;
 		gridBagConstraints.gridwidth = 1;
 		gridBagConstraints.gridx = 1;
@@ -155,8 +155,8 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 		jTPtextpane1.setVerifyInputWhenFocusTarget(false);
 
 		gridBagConstraints1 = new java.awt.GridBagConstraints();
-		gridBagConstraints1.anchor = 10;
-		gridBagConstraints1.fill = 0;
+		gridBagConstraints1.anchor = java.awt.GridBagConstraints.CENTER;
+		gridBagConstraints1.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints1.gridheight = 1;
 		gridBagConstraints1.gridwidth = 1;
 		gridBagConstraints1.gridx = 2;
@@ -190,8 +190,8 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 		jTPtextpane2.setVerifyInputWhenFocusTarget(false);
 
 		gridBagConstraints2 = new java.awt.GridBagConstraints();
-		gridBagConstraints2.anchor = 10;
-		gridBagConstraints2.fill = 0;
+		gridBagConstraints2.anchor = java.awt.GridBagConstraints.CENTER;
+		gridBagConstraints2.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints2.gridheight = 1;
 		gridBagConstraints2.gridwidth = 1;
 		gridBagConstraints2.gridx = 0;
@@ -222,8 +222,8 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 		jTPtextpane3.setVerifyInputWhenFocusTarget(false);
 
 		gridBagConstraints3 = new java.awt.GridBagConstraints();
-		gridBagConstraints3.anchor = 10;
-		gridBagConstraints3.fill = 0;
+		gridBagConstraints3.anchor = java.awt.GridBagConstraints.CENTER;
+		gridBagConstraints3.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints3.gridheight = 1;
 		gridBagConstraints3.gridwidth = 1;
 		gridBagConstraints3.gridx = 0;
@@ -254,8 +254,8 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 		jTPtextpane4.setVerifyInputWhenFocusTarget(false);
 
 		gridBagConstraints4 = new java.awt.GridBagConstraints();
-		gridBagConstraints4.anchor = 10;
-		gridBagConstraints4.fill = 0;
+		gridBagConstraints4.anchor = java.awt.GridBagConstraints.CENTER;
+		gridBagConstraints4.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints4.gridheight = 1;
 		gridBagConstraints4.gridwidth = 1;
 		gridBagConstraints4.gridx = 0;
@@ -286,8 +286,8 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 		jTPtextpane5.setVerifyInputWhenFocusTarget(false);
 
 		gridBagConstraints5 = new java.awt.GridBagConstraints();
-		gridBagConstraints5.anchor = 10;
-		gridBagConstraints5.fill = 0;
+		gridBagConstraints5.anchor = java.awt.GridBagConstraints.CENTER;
+		gridBagConstraints5.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints5.gridheight = 1;
 		gridBagConstraints5.gridwidth = 1;
 		gridBagConstraints5.gridx = 0;
@@ -327,8 +327,8 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 						+ "n perdida: 1997 a 2001");
 
 		gridBagConstraints6 = new java.awt.GridBagConstraints();
-		gridBagConstraints6.anchor = 10;
-		gridBagConstraints6.fill = 0;
+		gridBagConstraints6.anchor = java.awt.GridBagConstraints.CENTER;
+		gridBagConstraints6.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints6.gridheight = 1;
 		gridBagConstraints6.gridwidth = 1;
 		gridBagConstraints6.gridx = 1;
@@ -361,8 +361,8 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 						+ "n perdida: 2002 a 2008");
 
 		gridBagConstraints7 = new java.awt.GridBagConstraints();
-		gridBagConstraints7.anchor = 10;
-		gridBagConstraints7.fill = 0;
+		gridBagConstraints7.anchor = java.awt.GridBagConstraints.CENTER;
+		gridBagConstraints7.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints7.gridheight = 1;
 		gridBagConstraints7.gridwidth = 1;
 		gridBagConstraints7.gridx = 1;
@@ -395,8 +395,8 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 						+ "n perdida: 2009 a 2010");
 
 		gridBagConstraints8 = new java.awt.GridBagConstraints();
-		gridBagConstraints8.anchor = 10;
-		gridBagConstraints8.fill = 0;
+		gridBagConstraints8.anchor = java.awt.GridBagConstraints.CENTER;
+		gridBagConstraints8.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints8.gridheight = 1;
 		gridBagConstraints8.gridwidth = 1;
 		gridBagConstraints8.gridx = 1;
@@ -432,8 +432,8 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 						+ "n perdida: 1997 a 2001");
 
 		gridBagConstraints9 = new java.awt.GridBagConstraints();
-		gridBagConstraints9.anchor = 10;
-		gridBagConstraints9.fill = 0;
+		gridBagConstraints9.anchor = java.awt.GridBagConstraints.CENTER;
+		gridBagConstraints9.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints9.gridheight = 1;
 		gridBagConstraints9.gridwidth = 1;
 		gridBagConstraints9.gridx = 2;
@@ -469,8 +469,8 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 						+ "n perdida: 2002 a 2008");
 
 		gridBagConstraints10 = new java.awt.GridBagConstraints();
-		gridBagConstraints10.anchor = 10;
-		gridBagConstraints10.fill = 0;
+		gridBagConstraints10.anchor = java.awt.GridBagConstraints.CENTER;
+		gridBagConstraints10.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints10.gridheight = 1;
 		gridBagConstraints10.gridwidth = 1;
 		gridBagConstraints10.gridx = 2;
@@ -506,8 +506,8 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 						+ "n perdida: 2009 a 2010");
 
 		gridBagConstraints11 = new java.awt.GridBagConstraints();
-		gridBagConstraints11.anchor = 10;
-		gridBagConstraints11.fill = 0;
+		gridBagConstraints11.anchor = java.awt.GridBagConstraints.CENTER;
+		gridBagConstraints11.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints11.gridheight = 1;
 		gridBagConstraints11.gridwidth = 1;
 		gridBagConstraints11.gridx = 2;

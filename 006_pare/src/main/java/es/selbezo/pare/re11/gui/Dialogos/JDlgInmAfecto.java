@@ -251,7 +251,7 @@ public final class JDlgInmAfecto extends JPanel implements AEATcontgestor, Lanza
 		gridBagConstraints_20.insets = new Insets(0, 20, 0, 0);
 		gridBagConstraints_20.gridy = 3;
 		gridBagConstraints_20.gridx = 0;
-		gridBagConstraints_20.anchor = 17;
+		gridBagConstraints_20.anchor = GridBagConstraints.WEST;
 		gridBagConstraints_20.fill = GridBagConstraints.HORIZONTAL;
 		add(jTPtextpaneComun, gridBagConstraints_20);
 		GridBagConstraints gridBagConstraints_30 = new GridBagConstraints();
@@ -262,7 +262,7 @@ public final class JDlgInmAfecto extends JPanel implements AEATcontgestor, Lanza
 		gridBagConstraints_30.insets = new Insets(0, 20, 0, 0);
 		gridBagConstraints_30.gridy = 4;
 		gridBagConstraints_30.gridx = 0;
-		gridBagConstraints_30.anchor = 17;
+		gridBagConstraints_30.anchor = GridBagConstraints.WEST;
 		gridBagConstraints_30.fill = GridBagConstraints.HORIZONTAL;
 		add(jTPtextpane0, gridBagConstraints_30);
 	}

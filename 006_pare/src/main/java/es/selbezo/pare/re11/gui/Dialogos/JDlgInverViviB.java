@@ -89,8 +89,8 @@ public class JDlgInverViviB
 
     // 17 is GridBagConstraints.WEST and fill 2 is HORIZONTAL, so captions stretch across their
     // column while fields keep their 12-column width.
-    c.anchor = 17;
-    c.fill = 2;
+    c.anchor = GridBagConstraints.WEST;
+    c.fill = GridBagConstraints.HORIZONTAL;
     c.gridheight = 1;
     c.gridwidth = 1;
     c.gridx = 0;
@@ -115,8 +115,8 @@ public class JDlgInverViviB
     getJTFCON1().setToolTipText("Construcción de la vivienda habitual: Inversión de 2011 con derecho a deducción");
     getJTFCON1().getAccessibleContext().setAccessibleName("Construcción de la vivienda habitual: Inversión de 2011 con derecho a deducción");
     getJTFCON1().getAccessibleContext().setAccessibleDescription("Construcción de la vivienda habitual: Inversión de 2011 con derecho a deducción");
-    c1.anchor = 17;
-    c1.fill = 0;
+    c1.anchor = GridBagConstraints.WEST;
+    c1.fill = GridBagConstraints.NONE;
     c1.gridheight = 1;
     c1.gridwidth = 1;
     c1.gridx = 1;
@@ -144,8 +144,8 @@ public class JDlgInverViviB
     jTPtextpane1.setOpaque(false);
     jTPtextpane1.setVerifyInputWhenFocusTarget(false);
 
-    c2.anchor = 17;
-    c2.fill = 2;
+    c2.anchor = GridBagConstraints.WEST;
+    c2.fill = GridBagConstraints.HORIZONTAL;
     c2.gridheight = 1;
     c2.gridwidth = 1;
     c2.gridx = 0;
@@ -168,8 +168,8 @@ public class JDlgInverViviB
     getJTFREHB1().setToolTipText("Rehabilitación: Inversión de 2011 con derecho a deducción");
     getJTFREHB1().getAccessibleContext().setAccessibleName("Rehabilitación: Inversión de 2011 con derecho a deducción");
     getJTFREHB1().getAccessibleContext().setAccessibleDescription("Rehabilitación: Inversión de 2011 con derecho a deducción");
-    c3.anchor = 17;
-    c3.fill = 0;
+    c3.anchor = GridBagConstraints.WEST;
+    c3.fill = GridBagConstraints.NONE;
     c3.gridheight = 1;
     c3.gridwidth = 1;
     c3.gridx = 1;
@@ -197,8 +197,8 @@ public class JDlgInverViviB
     jTPtextpane2.setOpaque(false);
     jTPtextpane2.setVerifyInputWhenFocusTarget(false);
 
-    c4.anchor = 17;
-    c4.fill = 2;
+    c4.anchor = GridBagConstraints.WEST;
+    c4.fill = GridBagConstraints.HORIZONTAL;
     c4.gridheight = 1;
     c4.gridwidth = 1;
     c4.gridx = 0;
@@ -221,8 +221,8 @@ public class JDlgInverViviB
     getJTFAMP1().setToolTipText("Ampliación de la vivienda habitual: Inversión de 2011 con derecho a deducción");
     getJTFAMP1().getAccessibleContext().setAccessibleName("Ampliación de la vivienda habitual: Inversión de 2011 con derecho a deducción");
     getJTFAMP1().getAccessibleContext().setAccessibleDescription("Ampliación de la vivienda habitual: Inversión de 2011 con derecho a deducción");
-    c5.anchor = 17;
-    c5.fill = 0;
+    c5.anchor = GridBagConstraints.WEST;
+    c5.fill = GridBagConstraints.NONE;
     c5.gridheight = 1;
     c5.gridwidth = 1;
     c5.gridx = 1;
@@ -249,8 +249,8 @@ public class JDlgInverViviB
     getLvCCV1().setToolTipText("Cuentas vivienda");
     getLvCCV1().getAccessibleContext().setAccessibleName("Cuentas vivienda");
     getLvCCV1().getAccessibleContext().setAccessibleDescription("Cuentas vivienda");
-    c6.anchor = 17;
-    c6.fill = 0;
+    c6.anchor = GridBagConstraints.WEST;
+    c6.fill = GridBagConstraints.NONE;
     c6.gridheight = 1;
     c6.gridwidth = 1;
     c6.gridx = 1;
@@ -278,8 +278,8 @@ public class JDlgInverViviB
     jTPtextpane3.setOpaque(false);
     jTPtextpane3.setVerifyInputWhenFocusTarget(false);
 
-    c7.anchor = 17;
-    c7.fill = 2;
+    c7.anchor = GridBagConstraints.WEST;
+    c7.fill = GridBagConstraints.HORIZONTAL;
     c7.gridheight = 1;
     c7.gridwidth = 1;
     c7.gridx = 0;

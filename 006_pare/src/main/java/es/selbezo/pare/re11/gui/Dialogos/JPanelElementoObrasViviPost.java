@@ -100,8 +100,8 @@ public final class JPanelElementoObrasViviPost
     
     // 17 is GridBagConstraints.WEST and 2 is HORIZONTAL. Each label is left-aligned and stretched
     // to the width of column 0, so all the labels line up on the left edge.
-    gridBagConstraints.anchor = 17;
-    gridBagConstraints.fill = 2;
+    gridBagConstraints.anchor = GridBagConstraints.WEST;
+    gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
     gridBagConstraints.gridwidth = 1;
     gridBagConstraints.gridx = 0;
@@ -129,8 +129,8 @@ public final class JPanelElementoObrasViviPost
     this.jTPtextpane2.setVerifyInputWhenFocusTarget(false);
     
     
-    gridBagConstraints1.anchor = 17;
-    gridBagConstraints1.fill = 2;
+    gridBagConstraints1.anchor = GridBagConstraints.WEST;
+    gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints1.gridheight = 1;
     gridBagConstraints1.gridwidth = 1;
     gridBagConstraints1.gridx = 0;
@@ -158,8 +158,8 @@ public final class JPanelElementoObrasViviPost
     this.jTPtextpane3.setVerifyInputWhenFocusTarget(false);
     
     
-    gridBagConstraints2.anchor = 17;
-    gridBagConstraints2.fill = 2;
+    gridBagConstraints2.anchor = GridBagConstraints.WEST;
+    gridBagConstraints2.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints2.gridheight = 1;
     gridBagConstraints2.gridwidth = 1;
     gridBagConstraints2.gridx = 0;
@@ -189,8 +189,8 @@ public final class JPanelElementoObrasViviPost
     this.jTPtextpane4.setVerifyInputWhenFocusTarget(false);
  
     
-    gridBagConstraints3.anchor = 17;
-    gridBagConstraints3.fill = 2;
+    gridBagConstraints3.anchor = GridBagConstraints.WEST;
+    gridBagConstraints3.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints3.gridheight = 1;
     gridBagConstraints3.gridwidth = 1;
     gridBagConstraints3.gridx = 0;
@@ -218,8 +218,8 @@ public final class JPanelElementoObrasViviPost
     this.jTPtextpane5.setVerifyInputWhenFocusTarget(false);
     
     
-    gridBagConstraints4.anchor = 17;
-    gridBagConstraints4.fill = 2;
+    gridBagConstraints4.anchor = GridBagConstraints.WEST;
+    gridBagConstraints4.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints4.gridheight = 1;
     gridBagConstraints4.gridwidth = 1;
     gridBagConstraints4.gridx = 0;
@@ -249,8 +249,8 @@ public final class JPanelElementoObrasViviPost
     this.jTPtextpane6.setVerifyInputWhenFocusTarget(false);
     
     
-    gridBagConstraints5.anchor = 17;
-    gridBagConstraints5.fill = 2;
+    gridBagConstraints5.anchor = GridBagConstraints.WEST;
+    gridBagConstraints5.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints5.gridheight = 1;
     // The heading spans both columns, so no field is placed in row 6. Putting a field at gridx 1,
     // gridy 6 would overlap this pane.
@@ -312,10 +312,10 @@ public final class JPanelElementoObrasViviPost
     this.jTFVNIFRD5.getAccessibleContext().setAccessibleDescription("todo:poner tooltip");
 
         
-    gridBagConstraints6.anchor = 17;
+    gridBagConstraints6.anchor = GridBagConstraints.WEST;
     // 0 is GridBagConstraints.NONE. Fields keep their preferred width of 12 columns and do not
     // stretch with the panel, while the anchor of 17 (WEST) keeps them against the label column.
-    gridBagConstraints6.fill = 0;
+    gridBagConstraints6.fill = GridBagConstraints.NONE;
     gridBagConstraints6.gridheight = 1;
     gridBagConstraints6.gridwidth = 1;
     gridBagConstraints6.gridx = 1;
@@ -330,8 +330,8 @@ public final class JPanelElementoObrasViviPost
     gridBagConstraints6.insets.top = 0;
     add(this.jTFVREFCRD5, gridBagConstraints6);
         
-    gridBagConstraints7.anchor = 17;
-    gridBagConstraints7.fill = 0;
+    gridBagConstraints7.anchor = GridBagConstraints.WEST;
+    gridBagConstraints7.fill = GridBagConstraints.NONE;
     gridBagConstraints7.gridheight = 1;
     gridBagConstraints7.gridwidth = 1;
     gridBagConstraints7.gridx = 1;
@@ -346,8 +346,8 @@ public final class JPanelElementoObrasViviPost
     gridBagConstraints7.insets.top = 0;
     add(this.jTFCOMUN, gridBagConstraints7);
     
-    gridBagConstraints8.anchor = 17;
-    gridBagConstraints8.fill = 0;
+    gridBagConstraints8.anchor = GridBagConstraints.WEST;
+    gridBagConstraints8.fill = GridBagConstraints.NONE;
     gridBagConstraints8.gridheight = 1;
     gridBagConstraints8.gridwidth = 1;
     gridBagConstraints8.gridx = 1;
@@ -362,8 +362,8 @@ public final class JPanelElementoObrasViviPost
     gridBagConstraints8.insets.top = 0;
     add(this.jTFVIMPTRD5, gridBagConstraints8);
     
-    gridBagConstraints9.anchor = 17;
-    gridBagConstraints9.fill = 0;
+    gridBagConstraints9.anchor = GridBagConstraints.WEST;
+    gridBagConstraints9.fill = GridBagConstraints.NONE;
     gridBagConstraints9.gridheight = 1;
     gridBagConstraints9.gridwidth = 1;
     gridBagConstraints9.gridx = 1;
@@ -378,8 +378,8 @@ public final class JPanelElementoObrasViviPost
     gridBagConstraints9.insets.top = 0;
     add(this.jTFVIMPCRD5, gridBagConstraints9);
       
-    gridBagConstraints10.anchor = 17;
-    gridBagConstraints10.fill = 0;
+    gridBagConstraints10.anchor = GridBagConstraints.WEST;
+    gridBagConstraints10.fill = GridBagConstraints.NONE;
     gridBagConstraints10.gridheight = 1;
     gridBagConstraints10.gridwidth = 1;
     gridBagConstraints10.gridx = 1;
@@ -407,8 +407,8 @@ public final class JPanelElementoObrasViviPost
     this.jTPtextpane7.setVerifyInputWhenFocusTarget(false);
 
         
-    gridBagConstraints11.anchor = 17;
-    gridBagConstraints11.fill = 2;
+    gridBagConstraints11.anchor = GridBagConstraints.WEST;
+    gridBagConstraints11.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints11.gridheight = 1;
     gridBagConstraints11.gridwidth = 1;
     gridBagConstraints11.gridx = 0;
@@ -434,8 +434,8 @@ public final class JPanelElementoObrasViviPost
     this.jTFVPORC1TRD5.getAccessibleContext().setAccessibleDescription("todo:poner tooltip");
 
        
-    gridBagConstraints12.anchor = 17;
-    gridBagConstraints12.fill = 0;
+    gridBagConstraints12.anchor = GridBagConstraints.WEST;
+    gridBagConstraints12.fill = GridBagConstraints.NONE;
     gridBagConstraints12.gridheight = 1;
     gridBagConstraints12.gridwidth = 1;
     gridBagConstraints12.gridx = 1;
@@ -462,8 +462,8 @@ public final class JPanelElementoObrasViviPost
     this.jTPtextpane8.setOpaque(false);
     this.jTPtextpane8.setVerifyInputWhenFocusTarget(false);
         
-    gridBagConstraints13.anchor = 17;
-    gridBagConstraints13.fill = 2;
+    gridBagConstraints13.anchor = GridBagConstraints.WEST;
+    gridBagConstraints13.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints13.gridheight = 1;
     gridBagConstraints13.gridwidth = 1;
     gridBagConstraints13.gridx = 0;
@@ -487,8 +487,8 @@ public final class JPanelElementoObrasViviPost
     this.jTFVPORC1CRD5.getAccessibleContext().setAccessibleDescription("todo:poner tooltip");
 
         
-    gridBagConstraints14.anchor = 17;
-    gridBagConstraints14.fill = 0;
+    gridBagConstraints14.anchor = GridBagConstraints.WEST;
+    gridBagConstraints14.fill = GridBagConstraints.NONE;
     gridBagConstraints14.gridheight = 1;
     gridBagConstraints14.gridwidth = 1;
     gridBagConstraints14.gridx = 1;
@@ -517,8 +517,8 @@ public final class JPanelElementoObrasViviPost
     this.jTPtextpane9.setOpaque(false);
     this.jTPtextpane9.setVerifyInputWhenFocusTarget(false);
  
-    gridBagConstraints15.anchor = 17;
-    gridBagConstraints15.fill = 2;
+    gridBagConstraints15.anchor = GridBagConstraints.WEST;
+    gridBagConstraints15.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints15.gridheight = 1;
     gridBagConstraints15.gridwidth = 1;
     gridBagConstraints15.gridx = 0;
@@ -541,8 +541,8 @@ public final class JPanelElementoObrasViviPost
     this.jTFVPORC2RD5.getAccessibleContext().setAccessibleName("todo:poner tooltip");
     this.jTFVPORC2RD5.getAccessibleContext().setAccessibleDescription("todo:poner tooltip");
  
-    gridBagConstraints16.anchor = 17;
-    gridBagConstraints16.fill = 0;
+    gridBagConstraints16.anchor = GridBagConstraints.WEST;
+    gridBagConstraints16.fill = GridBagConstraints.NONE;
     gridBagConstraints16.gridheight = 1;
     gridBagConstraints16.gridwidth = 1;
     gridBagConstraints16.gridx = 1;
@@ -571,8 +571,8 @@ public final class JPanelElementoObrasViviPost
     this.jTPtextpane10.setOpaque(false);
     this.jTPtextpane10.setVerifyInputWhenFocusTarget(false);
         
-    gridBagConstraints17.anchor = 17;
-    gridBagConstraints17.fill = 2;
+    gridBagConstraints17.anchor = GridBagConstraints.WEST;
+    gridBagConstraints17.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints17.gridheight = 1;
     gridBagConstraints17.gridwidth = 1;
     gridBagConstraints17.gridx = 0;
@@ -597,8 +597,8 @@ public final class JPanelElementoObrasViviPost
     this.jTFVBASE10RD5.getAccessibleContext().setAccessibleName("todo:poner tooltip");
     this.jTFVBASE10RD5.getAccessibleContext().setAccessibleDescription("todo:poner tooltip");
  
-    gridBagConstraints18.anchor = 17;
-    gridBagConstraints18.fill = 0;
+    gridBagConstraints18.anchor = GridBagConstraints.WEST;
+    gridBagConstraints18.fill = GridBagConstraints.NONE;
     gridBagConstraints18.gridheight = 1;
     gridBagConstraints18.gridwidth = 1;
     gridBagConstraints18.gridx = 1;
@@ -627,8 +627,8 @@ public final class JPanelElementoObrasViviPost
     this.jTPtextpane11.setOpaque(false);
     this.jTPtextpane11.setVerifyInputWhenFocusTarget(false);
      
-    gridBagConstraints19.anchor = 17;
-    gridBagConstraints19.fill = 2;
+    gridBagConstraints19.anchor = GridBagConstraints.WEST;
+    gridBagConstraints19.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints19.gridheight = 1;
     gridBagConstraints19.gridwidth = 1;
     gridBagConstraints19.gridx = 0;
@@ -651,8 +651,8 @@ public final class JPanelElementoObrasViviPost
     this.jTFVBASE11RD5.getAccessibleContext().setAccessibleName("todo:poner tooltip");
     this.jTFVBASE11RD5.getAccessibleContext().setAccessibleDescription("todo:poner tooltip");
  
-    gridBagConstraints20.anchor = 17;
-    gridBagConstraints20.fill = 0;
+    gridBagConstraints20.anchor = GridBagConstraints.WEST;
+    gridBagConstraints20.fill = GridBagConstraints.NONE;
     gridBagConstraints20.gridheight = 1;
     gridBagConstraints20.gridwidth = 1;
     gridBagConstraints20.gridx = 1;
@@ -683,8 +683,8 @@ public final class JPanelElementoObrasViviPost
     this.jTPtextpane12.setOpaque(false);
     this.jTPtextpane12.setVerifyInputWhenFocusTarget(false);
     
-    gridBagConstraints21.anchor = 17;
-    gridBagConstraints21.fill = 2;
+    gridBagConstraints21.anchor = GridBagConstraints.WEST;
+    gridBagConstraints21.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints21.gridheight = 1;
     gridBagConstraints21.gridwidth = 1;
     gridBagConstraints21.gridx = 0;
@@ -711,8 +711,8 @@ public final class JPanelElementoObrasViviPost
     this.jTPtextpane13.setOpaque(false);
     this.jTPtextpane13.setVerifyInputWhenFocusTarget(false);
       
-    gridBagConstraints22.anchor = 17;
-    gridBagConstraints22.fill = 2;
+    gridBagConstraints22.anchor = GridBagConstraints.WEST;
+    gridBagConstraints22.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints22.gridheight = 1;
     gridBagConstraints22.gridwidth = 1;
     gridBagConstraints22.gridx = 0;
