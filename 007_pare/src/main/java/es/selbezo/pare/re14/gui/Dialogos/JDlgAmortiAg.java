@@ -260,8 +260,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         jTPtextpane1.setOpaque(false);
         jTPtextpane1.setVerifyInputWhenFocusTarget(false);
 
-        gridBagConstraints014.anchor = 13;
-        gridBagConstraints014.fill = 2;
+        gridBagConstraints014.anchor = GridBagConstraints.EAST;
+        gridBagConstraints014.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 0;
@@ -290,8 +290,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
 
         jTPtextpane2.setOpaque(false);
         jTPtextpane2.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints014.anchor = 13;
-        gridBagConstraints014.fill = 2;
+        gridBagConstraints014.anchor = GridBagConstraints.EAST;
+        gridBagConstraints014.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 0;
@@ -313,8 +313,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         v03PAE.setToolTipText("En actividades de agricultura ecológica: Tierras propias");
         v03PAE.getAccessibleContext().setAccessibleName("En actividades de agricultura ecológica: Tierras propias");
         v03PAE.getAccessibleContext().setAccessibleDescription("En actividades de agricultura ecológica: Tierras propias");
-        gridBagConstraints014.anchor = 10;
-        gridBagConstraints014.fill = 0;
+        gridBagConstraints014.anchor = GridBagConstraints.CENTER;
+        gridBagConstraints014.fill = GridBagConstraints.NONE;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 1;
@@ -337,8 +337,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         v03AAE.setToolTipText("En actividades de agricultura ecológica: Tierras arrendadas");
         v03AAE.getAccessibleContext().setAccessibleName("En actividades de agricultura ecológica: Tierras arrendadas");
         v03AAE.getAccessibleContext().setAccessibleDescription("En actividades de agricultura ecológica: Tierras arrendadas");
-        gridBagConstraints014.anchor = 10;
-        gridBagConstraints014.fill = 0;
+        gridBagConstraints014.anchor = GridBagConstraints.CENTER;
+        gridBagConstraints014.fill = GridBagConstraints.NONE;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 2;
@@ -366,8 +366,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         jTPtextpane3.setOpaque(false);
         jTPtextpane3.setVerifyInputWhenFocusTarget(false);
 
-        gridBagConstraints014.anchor = 13;
-        gridBagConstraints014.fill = 2;
+        gridBagConstraints014.anchor = GridBagConstraints.EAST;
+        gridBagConstraints014.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 0;
@@ -389,8 +389,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         v03PRE.setToolTipText("En actividades con regadío por electricidad: Tierras propias");
         v03PRE.getAccessibleContext().setAccessibleName("En actividades con regadío por electricidad: Tierras propias");
         v03PRE.getAccessibleContext().setAccessibleDescription("En actividades con regadío por electricidad: Tierras propias");
-        gridBagConstraints014.anchor = 10;
-        gridBagConstraints014.fill = 0;
+        gridBagConstraints014.anchor = GridBagConstraints.CENTER;
+        gridBagConstraints014.fill = GridBagConstraints.NONE;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 1;
@@ -413,8 +413,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         v03ARE.setToolTipText("En actividades con regadío por electricidad: Tierras arrendadas");
         v03ARE.getAccessibleContext().setAccessibleName("En actividades con regadío por electricidad: Tierras arrendadas");
         v03ARE.getAccessibleContext().setAccessibleDescription("En actividades con regadío por electricidad: Tierras arrendadas");
-        gridBagConstraints014.anchor = 10;
-        gridBagConstraints014.fill = 0;
+        gridBagConstraints014.anchor = GridBagConstraints.CENTER;
+        gridBagConstraints014.fill = GridBagConstraints.NONE;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 2;
@@ -443,8 +443,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         jTPtextpane4.setOpaque(false);
         jTPtextpane4.setVerifyInputWhenFocusTarget(false);
 
-        gridBagConstraints014.anchor = 13;
-        gridBagConstraints014.fill = 2;
+        gridBagConstraints014.anchor = GridBagConstraints.EAST;
+        gridBagConstraints014.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 0;
@@ -466,8 +466,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         v03PER.setToolTipText("En actividades de agricultura ecológica con regadío por electricidad: Tierras propias");
         v03PER.getAccessibleContext().setAccessibleName("En actividades de agricultura ecológica con regadío por electricidad: Tierras propias");
         v03PER.getAccessibleContext().setAccessibleDescription("En actividades de agricultura ecológica con regadío por electricidad: Tierras propias");
-        gridBagConstraints014.anchor = 10;
-        gridBagConstraints014.fill = 0;
+        gridBagConstraints014.anchor = GridBagConstraints.CENTER;
+        gridBagConstraints014.fill = GridBagConstraints.NONE;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 1;
@@ -491,8 +491,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         v03AER.getAccessibleContext().setAccessibleName("En actividades de agricultura ecológica con regadío por electricidad: Tierras arrendadas");
         v03AER.getAccessibleContext().setAccessibleDescription("En actividades de agricultura ecológica con regadío por electricidad: Tierras arrendadas");
 
-        gridBagConstraints014.anchor = 10;
-        gridBagConstraints014.fill = 0;
+        gridBagConstraints014.anchor = GridBagConstraints.CENTER;
+        gridBagConstraints014.fill = GridBagConstraints.NONE;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 2;
@@ -585,8 +585,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         jTPtextpane5.setRequestFocusEnabled(false);
         jTPtextpane5.setOpaque(false);
         jTPtextpane5.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints014.anchor = 13;
-        gridBagConstraints014.fill = 2;
+        gridBagConstraints014.anchor = GridBagConstraints.EAST;
+        gridBagConstraints014.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 0;
@@ -613,8 +613,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         jTPtextpane6.setRequestFocusEnabled(false);
         jTPtextpane6.setOpaque(false);
         jTPtextpane6.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints014.anchor = 13;
-        gridBagConstraints014.fill = 2;
+        gridBagConstraints014.anchor = GridBagConstraints.EAST;
+        gridBagConstraints014.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 0;
@@ -636,8 +636,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         v03G1AE.setToolTipText("En actividades de agricultura ecológica: Porcino carne intensivo y avicultura");
         v03G1AE.getAccessibleContext().setAccessibleName("En actividades de agricultura ecológica: Porcino carne intensivo y avicultura");
         v03G1AE.getAccessibleContext().setAccessibleDescription("En actividades de agricultura ecológica: Porcino carne intensivo y avicultura");
-        gridBagConstraints014.anchor = 10;
-        gridBagConstraints014.fill = 0;
+        gridBagConstraints014.anchor = GridBagConstraints.CENTER;
+        gridBagConstraints014.fill = GridBagConstraints.NONE;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 1;
@@ -660,8 +660,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         v03G2AE.setToolTipText("En actividades de agricultura ecológica: Otras actividades ganaderas");
         v03G2AE.getAccessibleContext().setAccessibleName("En actividades de agricultura ecológica: Otras actividades ganaderas");
         v03G2AE.getAccessibleContext().setAccessibleDescription("En actividades de agricultura ecológica: Otras actividades ganaderas");
-        gridBagConstraints014.anchor = 10;
-        gridBagConstraints014.fill = 0;
+        gridBagConstraints014.anchor = GridBagConstraints.CENTER;
+        gridBagConstraints014.fill = GridBagConstraints.NONE;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 2;
@@ -704,8 +704,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         jTPtextpane0.setRequestFocusEnabled(false);
         jTPtextpane0.setOpaque(false);
         jTPtextpane0.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints014.anchor = 17;
-        gridBagConstraints014.fill = 2;
+        gridBagConstraints014.anchor = GridBagConstraints.WEST;
+        gridBagConstraints014.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints014.gridheight = 1;
         gridBagConstraints014.gridwidth = 1;
         gridBagConstraints014.gridx = 0;

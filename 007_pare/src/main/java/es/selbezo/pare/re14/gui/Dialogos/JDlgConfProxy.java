@@ -446,7 +446,7 @@ public final class JDlgConfProxy extends JDialogo {
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
 		// The value 2 is GridBagConstraints.HORIZONTAL, which stretches the field across its cell.
-		gridBagConstraints.fill = 2;
+		gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		p.add(jUserName,gridBagConstraints);
 		jLabelPass.setName("lbpass");
 		jLabelPass.setText("Contraseña: ");
@@ -460,7 +460,7 @@ public final class JDlgConfProxy extends JDialogo {
 		gridBagConstraints.gridx = 2;
 		gridBagConstraints.gridy = 1;
 		gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
-		gridBagConstraints.fill = 2;
+		gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		p.add(jPassword,gridBagConstraints);
 		return p;
 	}
