@@ -183,8 +183,8 @@ public final class JPanelDPTActDis extends JPanel implements AEATcontenedores {
     this.jTPtextpane0.setVerifyInputWhenFocusTarget(false);
     // 10 is GridBagConstraints.CENTER and fill 0 is NONE. Every cell here is centered and keeps
     // its preferred size.
-    this.gridBagConstraints.anchor = 10;
-    this.gridBagConstraints.fill = 0;
+    this.gridBagConstraints.anchor = GridBagConstraints.CENTER;
+    this.gridBagConstraints.fill = GridBagConstraints.NONE;
     this.gridBagConstraints.gridheight = 1;
     this.gridBagConstraints.gridwidth = 1;
     this.gridBagConstraints.gridx = 0;
@@ -211,8 +211,8 @@ public final class JPanelDPTActDis extends JPanel implements AEATcontenedores {
     this.jCBDPTADD
       .getAccessibleContext()
       .setAccessibleDescription("Si es un trabajador en activo discapacitado, indique el grado de discapacidad: Declarante");
-    this.gridBagConstraints.anchor = 10;
-    this.gridBagConstraints.fill = 0;
+    this.gridBagConstraints.anchor = GridBagConstraints.CENTER;
+    this.gridBagConstraints.fill = GridBagConstraints.NONE;
     this.gridBagConstraints.gridheight = 1;
     this.gridBagConstraints.gridwidth = 1;
     this.gridBagConstraints.gridx = 1;
@@ -238,8 +238,8 @@ public final class JPanelDPTActDis extends JPanel implements AEATcontenedores {
     this.jTPtextpane1.setRequestFocusEnabled(false);
     this.jTPtextpane1.setOpaque(false);
     this.jTPtextpane1.setVerifyInputWhenFocusTarget(false);
-    this.gridBagConstraints.anchor = 10;
-    this.gridBagConstraints.fill = 0;
+    this.gridBagConstraints.anchor = GridBagConstraints.CENTER;
+    this.gridBagConstraints.fill = GridBagConstraints.NONE;
     this.gridBagConstraints.gridheight = 1;
     this.gridBagConstraints.gridwidth = 1;
     this.gridBagConstraints.gridx = 1;
@@ -265,8 +265,8 @@ public final class JPanelDPTActDis extends JPanel implements AEATcontenedores {
     this.jTPtextpane2.setRequestFocusEnabled(false);
     this.jTPtextpane2.setOpaque(false);
     this.jTPtextpane2.setVerifyInputWhenFocusTarget(false);
-    this.gridBagConstraints.anchor = 10;
-    this.gridBagConstraints.fill = 0;
+    this.gridBagConstraints.anchor = GridBagConstraints.CENTER;
+    this.gridBagConstraints.fill = GridBagConstraints.NONE;
     this.gridBagConstraints.gridheight = 1;
     this.gridBagConstraints.gridwidth = 1;
     this.gridBagConstraints.gridx = 2;
@@ -293,8 +293,8 @@ public final class JPanelDPTActDis extends JPanel implements AEATcontenedores {
     this.jCBDPTADC
       .getAccessibleContext()
       .setAccessibleDescription("Si es un trabajador en activo discapacitado, indique el grado de discapacidad: Cónyuge");
-    this.gridBagConstraints.anchor = 10;
-    this.gridBagConstraints.fill = 0;
+    this.gridBagConstraints.anchor = GridBagConstraints.CENTER;
+    this.gridBagConstraints.fill = GridBagConstraints.NONE;
     this.gridBagConstraints.gridheight = 1;
     this.gridBagConstraints.gridwidth = 1;
     this.gridBagConstraints.gridx = 2;
@@ -319,8 +319,8 @@ public final class JPanelDPTActDis extends JPanel implements AEATcontenedores {
       .gridBagConstraints = new GridBagConstraints();
     // One constraints object is reused for every child. GridBagLayout copies the constraints on
     // add, so changing gridx and gridy between adds only affects the next component.
-    this.gridBagConstraints.anchor = 10;
-    this.gridBagConstraints.fill = 0;
+    this.gridBagConstraints.anchor = GridBagConstraints.CENTER;
+    this.gridBagConstraints.fill = GridBagConstraints.NONE;
     this.gridBagConstraints.gridheight = 1;
     this.gridBagConstraints.gridwidth = 1;
     this.gridBagConstraints.ipadx = 0;

@@ -153,8 +153,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTPtextpane0.setVerifyInputWhenFocusTarget(false);
         // anchor 16 is SOUTHWEST, so labels sit at the bottom-left of their cell, close to the
         // field below. fill 0 is NONE.
-        constraints.anchor = 16;
-        constraints.fill = 0;
+        constraints.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+        constraints.fill = java.awt.GridBagConstraints.NONE;
         constraints.gridheight = 1;
         // Spans all 8 columns, like the address 1 field on row 1 and the e-mail rows.
         constraints.gridwidth = 8;
@@ -181,8 +181,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTPtextpane1.setRequestFocusEnabled(false);
         jTPtextpane1.setOpaque(false);
         jTPtextpane1.setVerifyInputWhenFocusTarget(false);
-        constraints1.anchor = 16;
-        constraints1.fill = 0;
+        constraints1.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+        constraints1.fill = java.awt.GridBagConstraints.NONE;
         constraints1.gridheight = 1;
         constraints1.gridwidth = 3;
         constraints1.gridx = 0;
@@ -214,8 +214,8 @@ public final class JPanelDomExt extends JPanelRenta
                         "Domicilio 2 / Address 2 (segunda parte de los datos del domicilio: datos adicionales)");
         // anchor 17 is WEST and fill 2 is HORIZONTAL, so this field stretches to the width of its
         // 3 columns.
-        constraints2.anchor = 17;
-        constraints2.fill = 2;
+        constraints2.anchor = java.awt.GridBagConstraints.WEST;
+        constraints2.fill = java.awt.GridBagConstraints.HORIZONTAL;
         constraints2.gridheight = 1;
         // Columns 0..2, the same span as the label above it. The town field starts right after, at
         // gridx 3.
@@ -242,8 +242,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTPtextpane2.setRequestFocusEnabled(false);
         jTPtextpane2.setOpaque(false);
         jTPtextpane2.setVerifyInputWhenFocusTarget(false);
-        constraints3.anchor = 16;
-        constraints3.fill = 0;
+        constraints3.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+        constraints3.fill = java.awt.GridBagConstraints.NONE;
         constraints3.gridheight = 1;
         // Columns 3..6. Column 7 is left for the postal code, so row 2 is covered 0..7 with no
         // overlap.
@@ -270,8 +270,8 @@ public final class JPanelDomExt extends JPanelRenta
                 "Poblaci\u00f3n / Ciudad");
         jTFZPOBLAE.getAccessibleContext().setAccessibleDescription(
                 "Poblaci\u00f3n / Ciudad");
-        constraints4.anchor = 17;
-        constraints4.fill = 2;
+        constraints4.anchor = java.awt.GridBagConstraints.WEST;
+        constraints4.fill = java.awt.GridBagConstraints.HORIZONTAL;
         constraints4.gridheight = 1;
         constraints4.gridwidth = 4;
         constraints4.gridx = 3;
@@ -296,8 +296,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTPtextpane3.setRequestFocusEnabled(false);
         jTPtextpane3.setOpaque(false);
         jTPtextpane3.setVerifyInputWhenFocusTarget(false);
-        constraints5.anchor = 16;
-        constraints5.fill = 0;
+        constraints5.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+        constraints5.fill = java.awt.GridBagConstraints.NONE;
         constraints5.gridheight = 1;
         // The e-mail label and field span the full 8 columns on rows 6 and 7.
         constraints5.gridwidth = 8;
@@ -321,8 +321,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTFZEMAILE.setToolTipText("e-mail");
         jTFZEMAILE.getAccessibleContext().setAccessibleName("e-mail");
         jTFZEMAILE.getAccessibleContext().setAccessibleDescription("e-mail");
-        constraints6.anchor = 17;
-        constraints6.fill = 2;
+        constraints6.anchor = java.awt.GridBagConstraints.WEST;
+        constraints6.fill = java.awt.GridBagConstraints.HORIZONTAL;
         constraints6.gridheight = 1;
         constraints6.gridwidth = 8;
         constraints6.gridx = 0;
@@ -351,8 +351,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTPtextpane4.setVerifyInputWhenFocusTarget(false);
         // Unlike the other labels this one uses WEST rather than SOUTHWEST. It also has its own
         // top inset of 8, matching row 2's gap.
-        constraints7.anchor = 17;
-        constraints7.fill = 0;
+        constraints7.anchor = java.awt.GridBagConstraints.WEST;
+        constraints7.fill = java.awt.GridBagConstraints.NONE;
         constraints7.gridheight = 1;
         constraints7.gridwidth = 1;
         constraints7.gridx = 7;
@@ -375,9 +375,9 @@ public final class JPanelDomExt extends JPanelRenta
                 "C\u00f3digo Postal (ZIP)");
         jTFZCODPE.getAccessibleContext().setAccessibleDescription(
                 "C\u00f3digo Postal (ZIP)");
-        constraints8.anchor = 17;
+        constraints8.anchor = java.awt.GridBagConstraints.WEST;
         // fill NONE, so the width comes only from setColumns(8) and not from the cell.
-        constraints8.fill = 0;
+        constraints8.fill = java.awt.GridBagConstraints.NONE;
         constraints8.gridheight = 1;
         constraints8.gridwidth = 1;
         constraints8.gridx = 7;
@@ -402,8 +402,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTPtextpane5.setRequestFocusEnabled(false);
         jTPtextpane5.setOpaque(false);
         jTPtextpane5.setVerifyInputWhenFocusTarget(false);
-        constraints9.anchor = 16;
-        constraints9.fill = 0;
+        constraints9.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+        constraints9.fill = java.awt.GridBagConstraints.NONE;
         constraints9.gridheight = 1;
         // Province spans columns 0..1 on rows 4/5. Country starts at gridx 2 and must not overlap
         // it.
@@ -428,8 +428,8 @@ public final class JPanelDomExt extends JPanelRenta
                 "Provincia / Regi\u00f3n / Estado");
         jTFZPROVE.getAccessibleContext().setAccessibleDescription(
                 "Provincia / Regi\u00f3n / Estado");
-        constraints10.anchor = 17;
-        constraints10.fill = 0;
+        constraints10.anchor = java.awt.GridBagConstraints.WEST;
+        constraints10.fill = java.awt.GridBagConstraints.NONE;
         constraints10.gridheight = 1;
         constraints10.gridwidth = 2;
         constraints10.gridx = 0;
@@ -456,8 +456,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTPtextpane6.setRequestFocusEnabled(false);
         jTPtextpane6.setOpaque(false);
         jTPtextpane6.setVerifyInputWhenFocusTarget(false);
-        constraints11.anchor = 16;
-        constraints11.fill = 0;
+        constraints11.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+        constraints11.fill = java.awt.GridBagConstraints.NONE;
         constraints11.gridheight = 1;
         constraints11.gridwidth = 1;
         constraints11.gridx = 2;
@@ -478,8 +478,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTFZPAISE.setToolTipText("Pa\u00eds");
         jTFZPAISE.getAccessibleContext().setAccessibleName("Pa\u00eds");
         jTFZPAISE.getAccessibleContext().setAccessibleDescription("Pa\u00eds");
-        constraints12.anchor = 17;
-        constraints12.fill = 2;
+        constraints12.anchor = java.awt.GridBagConstraints.WEST;
+        constraints12.fill = java.awt.GridBagConstraints.HORIZONTAL;
         constraints12.gridheight = 1;
         constraints12.gridwidth = 1;
         constraints12.gridx = 2;
@@ -505,8 +505,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTPtextpane7.setRequestFocusEnabled(false);
         jTPtextpane7.setOpaque(false);
         jTPtextpane7.setVerifyInputWhenFocusTarget(false);
-        constraints13.anchor = 16;
-        constraints13.fill = 0;
+        constraints13.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+        constraints13.fill = java.awt.GridBagConstraints.NONE;
         constraints13.gridheight = 1;
         constraints13.gridwidth = 1;
         constraints13.gridx = 3;
@@ -528,8 +528,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTFZCPRE.setToolTipText("C\u00f3digo Pa\u00eds");
         jTFZCPRE.getAccessibleContext().setAccessibleName("C\u00f3digo Pa\u00eds");
         jTFZCPRE.getAccessibleContext().setAccessibleDescription("C\u00f3digo Pa\u00eds");
-        constraints14.anchor = 17;
-        constraints14.fill = 0;
+        constraints14.anchor = java.awt.GridBagConstraints.WEST;
+        constraints14.fill = java.awt.GridBagConstraints.NONE;
         constraints14.gridheight = 1;
         constraints14.gridwidth = 1;
         constraints14.gridx = 3;
@@ -554,8 +554,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTPtextpane8.setRequestFocusEnabled(false);
         jTPtextpane8.setOpaque(false);
         jTPtextpane8.setVerifyInputWhenFocusTarget(false);
-        constraints15.anchor = 16;
-        constraints15.fill = 0;
+        constraints15.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+        constraints15.fill = java.awt.GridBagConstraints.NONE;
         constraints15.gridheight = 1;
         constraints15.gridwidth = 1;
         constraints15.gridx = 4;
@@ -577,8 +577,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTFZTELEE.getAccessibleContext().setAccessibleName("Tel\u00e9fono fijo");
         jTFZTELEE.getAccessibleContext().setAccessibleDescription(
                 "Tel\u00e9fono fijo");
-        constraints16.anchor = 17;
-        constraints16.fill = 0;
+        constraints16.anchor = java.awt.GridBagConstraints.WEST;
+        constraints16.fill = java.awt.GridBagConstraints.NONE;
         constraints16.gridheight = 1;
         constraints16.gridwidth = 1;
         constraints16.gridx = 4;
@@ -603,8 +603,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTPtextpane9.setRequestFocusEnabled(false);
         jTPtextpane9.setOpaque(false);
         jTPtextpane9.setVerifyInputWhenFocusTarget(false);
-        constraints17.anchor = 16;
-        constraints17.fill = 0;
+        constraints17.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+        constraints17.fill = java.awt.GridBagConstraints.NONE;
         constraints17.gridheight = 1;
         constraints17.gridwidth = 1;
         constraints17.gridx = 5;
@@ -626,8 +626,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTFZTELEME.getAccessibleContext().setAccessibleName("Tel\u00e9fono m\u00f3vil");
         jTFZTELEME.getAccessibleContext().setAccessibleDescription(
                 "Tel\u00e9fono m\u00f3vil");
-        constraints18.anchor = 17;
-        constraints18.fill = 0;
+        constraints18.anchor = java.awt.GridBagConstraints.WEST;
+        constraints18.fill = java.awt.GridBagConstraints.NONE;
         constraints18.gridheight = 1;
         constraints18.gridwidth = 1;
         constraints18.gridx = 5;
@@ -652,8 +652,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTPtextpane10.setRequestFocusEnabled(false);
         jTPtextpane10.setOpaque(false);
         jTPtextpane10.setVerifyInputWhenFocusTarget(false);
-        constraints19.anchor = 16;
-        constraints19.fill = 0;
+        constraints19.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+        constraints19.fill = java.awt.GridBagConstraints.NONE;
         constraints19.gridheight = 1;
         // Fax spans columns 6..7. It shares column 7 with the postal code on rows 2/3, so changing
         // either span changes that column's width.
@@ -677,8 +677,8 @@ public final class JPanelDomExt extends JPanelRenta
         jTFZFAXE.getAccessibleContext().setAccessibleName("N\u00famero de fax");
         jTFZFAXE.getAccessibleContext().setAccessibleDescription(
                 "N\u00famero de fax");
-        constraints20.anchor = 17;
-        constraints20.fill = 0;
+        constraints20.anchor = java.awt.GridBagConstraints.WEST;
+        constraints20.fill = java.awt.GridBagConstraints.NONE;
         constraints20.gridheight = 1;
         constraints20.gridwidth = 2;
         constraints20.gridx = 6;
@@ -702,8 +702,8 @@ public final class JPanelDomExt extends JPanelRenta
         lvZDOM1E.setToolTipText("Domicilio");
         lvZDOM1E.getAccessibleContext().setAccessibleName("Domicilio");
         lvZDOM1E.getAccessibleContext().setAccessibleDescription("Domicilio");
-        constraints21.anchor = 17;
-        constraints21.fill = 2;
+        constraints21.anchor = java.awt.GridBagConstraints.WEST;
+        constraints21.fill = java.awt.GridBagConstraints.HORIZONTAL;
         constraints21.gridheight = 1;
         constraints21.gridwidth = 8;
         constraints21.gridx = 0;

@@ -154,8 +154,8 @@ private void initComponents() {
   gridBagConstraints=new GridBagConstraints();
   // 17 is GridBagConstraints.WEST and fill 2 is HORIZONTAL, so the title stretches across the
   // width while staying left-aligned.
-  gridBagConstraints.anchor=17;
-  gridBagConstraints.fill = 2;
+  gridBagConstraints.anchor=GridBagConstraints.WEST;
+  gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
   gridBagConstraints.gridheight=1;
   gridBagConstraints.gridwidth=0;
   gridBagConstraints.gridx=0;
@@ -180,8 +180,8 @@ private void initComponents() {
   caja.setLayout(new GridBagLayout());
   caja.setBorder(new TitledBorder("Premios obtenidos por la participación en juegos, rifas o combinaciones aleatorias sin fines publicitarios"));
   caja.setName("caja");
-  gridBagConstraints.anchor=17;
-  gridBagConstraints.fill = 2;
+  gridBagConstraints.anchor=GridBagConstraints.WEST;
+  gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
   gridBagConstraints.gridx=0;
   gridBagConstraints.gridy=1;
   gridBagConstraints.weightx=1.0;
@@ -213,7 +213,7 @@ private void initComponents() {
   
   // 10 is GridBagConstraints.CENTER; with fill NONE and weightx 0 the label takes no width and
   // only pushes vertically.
-  gridBagConstraints.anchor=10;
+  gridBagConstraints.anchor=GridBagConstraints.CENTER;
   gridBagConstraints.fill=GridBagConstraints.NONE;
   gridBagConstraints.gridheight=1;
   gridBagConstraints.gridwidth=0;
@@ -249,8 +249,8 @@ private void initComponents() {
 	  
 	  // The description spans columns 0 to 6 so that box 251 and its field line up with the total
 	  // column (7 and 8) used by boxes 255, 256 and 257 below.
-	  gridBagConstraints.anchor=17;
-	  gridBagConstraints.fill=2;
+	  gridBagConstraints.anchor=GridBagConstraints.WEST;
+	  gridBagConstraints.fill=GridBagConstraints.HORIZONTAL;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=7;
 	  gridBagConstraints.gridx=0;
@@ -281,7 +281,7 @@ private void initComponents() {
 	  
 	  // 13 is GridBagConstraints.EAST, so the bordered box number sits against the field that
 	  // follows it in the next column.
-	  gridBagConstraints.anchor=13;
+	  gridBagConstraints.anchor=GridBagConstraints.EAST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
@@ -308,7 +308,7 @@ private void initComponents() {
 	  lvG1RT4.getAccessibleContext().setAccessibleName("Premios en metálico obtenidos por el declarante. Importe total");
 	  lvG1RT4.getAccessibleContext().setAccessibleDescription("Premios en metálico obtenidos por el declarante. Importe total");
 	  
-	  gridBagConstraints.anchor=17;
+	  gridBagConstraints.anchor=GridBagConstraints.WEST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
@@ -337,7 +337,7 @@ private void initComponents() {
 	  lvG1PEIR.getAccessibleContext().setAccessibleName("Premios en especie obtenidos por el declarante. Ingr. a cuenta repercutidos");
 	  lvG1PEIR.getAccessibleContext().setAccessibleDescription("Premios en especie obtenidos por el declarante. Ingr. a cuenta repercutidos");
 	  
-	  gridBagConstraints.anchor=17;
+	  gridBagConstraints.anchor=GridBagConstraints.WEST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
@@ -364,7 +364,7 @@ private void initComponents() {
 	  lvG1PEIA.getAccessibleContext().setAccessibleName("Premios en especie obtenidos por el declarante. Ingresos a cuenta");
 	  lvG1PEIA.getAccessibleContext().setAccessibleDescription("Premios en especie obtenidos por el declarante. Ingresos a cuenta");
 	  
-	  gridBagConstraints.anchor=17;
+	  gridBagConstraints.anchor=GridBagConstraints.WEST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
@@ -389,7 +389,7 @@ private void initComponents() {
 	  lvG1PEVA.getAccessibleContext().setAccessibleName("Premios en especie obtenidos por el declarante. Valoración");
 	  lvG1PEVA.getAccessibleContext().setAccessibleDescription("Premios en especie obtenidos por el declarante. Valoración");
 	  
-	  gridBagConstraints.anchor=17;
+	  gridBagConstraints.anchor=GridBagConstraints.WEST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
@@ -419,7 +419,7 @@ private void initComponents() {
 	  jLBlabel1.setVerifyInputWhenFocusTarget(false);
 	      
 	  
-	  gridBagConstraints.anchor=13;
+	  gridBagConstraints.anchor=GridBagConstraints.EAST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
@@ -451,7 +451,7 @@ private void initComponents() {
 	  jLBlabel2.setVerifyInputWhenFocusTarget(false);
 	      
 	  
-	  gridBagConstraints.anchor=13;
+	  gridBagConstraints.anchor=GridBagConstraints.EAST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
@@ -483,7 +483,7 @@ private void initComponents() {
 	  jLBlabel3.setVerifyInputWhenFocusTarget(false);
 	      
 	  
-	  gridBagConstraints.anchor=13;
+	  gridBagConstraints.anchor=GridBagConstraints.EAST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
@@ -515,7 +515,7 @@ private void initComponents() {
 	  jLBlabel4.setVerifyInputWhenFocusTarget(false);
 	      
 	  
-	  gridBagConstraints.anchor=13;
+	  gridBagConstraints.anchor=GridBagConstraints.EAST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
@@ -544,7 +544,7 @@ private void initComponents() {
 	  jTFG1RT5.getAccessibleContext().setAccessibleName("Premios en especie obtenidos por el declarante. Importe computable");
 	  jTFG1RT5.getAccessibleContext().setAccessibleDescription("Premios en especie obtenidos por el declarante. Importe computable");
 	  
-	  gridBagConstraints.anchor=17;
+	  gridBagConstraints.anchor=GridBagConstraints.WEST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
@@ -577,8 +577,8 @@ private void initComponents() {
 	  jTPtextpane4.setVerifyInputWhenFocusTarget(false);
 	      
 	  
-	  gridBagConstraints.anchor=17;
-	  gridBagConstraints.fill=2;
+	  gridBagConstraints.anchor=GridBagConstraints.WEST;
+	  gridBagConstraints.fill=GridBagConstraints.HORIZONTAL;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
 	  gridBagConstraints.gridx=0;
@@ -614,7 +614,7 @@ private void initComponents() {
 	  
 	  // Row 1 holds the column headers; each spans 2 columns so it sits over one label-and-field
 	  // pair of row 2 (1-2, 3-4, 5-6, 7-8).
-	  gridBagConstraints.anchor=10;
+	  gridBagConstraints.anchor=GridBagConstraints.CENTER;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=2;
@@ -647,7 +647,7 @@ private void initComponents() {
 	  jTPtextpane6.setVerifyInputWhenFocusTarget(false);
 	      
 	  
-	  gridBagConstraints.anchor=10;
+	  gridBagConstraints.anchor=GridBagConstraints.CENTER;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=2;
@@ -680,7 +680,7 @@ private void initComponents() {
 	  jTPtextpane7.setVerifyInputWhenFocusTarget(false);
 	      
 	  
-	  gridBagConstraints.anchor=17;
+	  gridBagConstraints.anchor=GridBagConstraints.WEST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=2;
@@ -714,7 +714,7 @@ private void initComponents() {
 	  jTPtextpane8.setVerifyInputWhenFocusTarget(false);
 	      
 	  
-	  gridBagConstraints.anchor=10;
+	  gridBagConstraints.anchor=GridBagConstraints.CENTER;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=2;
@@ -747,8 +747,8 @@ private void initComponents() {
 	  jTPtextpane10.setVerifyInputWhenFocusTarget(false);
 	      
 	  
-	  gridBagConstraints.anchor=17;
-	  gridBagConstraints.fill=2;
+	  gridBagConstraints.anchor=GridBagConstraints.WEST;
+	  gridBagConstraints.fill=GridBagConstraints.HORIZONTAL;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=7;
 	  gridBagConstraints.gridx=0;
@@ -777,7 +777,7 @@ private void initComponents() {
 	  jLBlabel6.setVerifyInputWhenFocusTarget(false);
 	      
 	  
-	  gridBagConstraints.anchor=13;
+	  gridBagConstraints.anchor=GridBagConstraints.EAST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
@@ -804,7 +804,7 @@ private void initComponents() {
 	  jTFG1RT6.getAccessibleContext().setAccessibleName("Pérdidas patrimoniales derivadas de estos juegos");
 	  jTFG1RT6.getAccessibleContext().setAccessibleDescription("Pérdidas patrimoniales derivadas de estos juegos");
 	  
-	  gridBagConstraints.anchor=17;
+	  gridBagConstraints.anchor=GridBagConstraints.WEST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
@@ -838,8 +838,8 @@ private void initComponents() {
 	  jTPtextpane11.setVerifyInputWhenFocusTarget(false);
 	      
 	  
-	  gridBagConstraints.anchor=17;
-	  gridBagConstraints.fill=2;
+	  gridBagConstraints.anchor=GridBagConstraints.WEST;
+	  gridBagConstraints.fill=GridBagConstraints.HORIZONTAL;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=7;
 	  gridBagConstraints.gridx=0;
@@ -868,7 +868,7 @@ private void initComponents() {
 	  jLBlabel7.setVerifyInputWhenFocusTarget(false);
 	      
 	  
-	  gridBagConstraints.anchor=13;
+	  gridBagConstraints.anchor=GridBagConstraints.EAST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;
@@ -895,7 +895,7 @@ private void initComponents() {
 	  jTFG1RT7.getAccessibleContext().setAccessibleName("Ganancias patrimoniales netas ( [251] + [255] - [256] )");
 	  jTFG1RT7.getAccessibleContext().setAccessibleDescription("Ganancias patrimoniales netas ( [251] + [255] - [256] )");
 	  
-	  gridBagConstraints.anchor=17;
+	  gridBagConstraints.anchor=GridBagConstraints.WEST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;
 	  gridBagConstraints.gridwidth=1;

@@ -122,8 +122,8 @@ class JPanelG6Exencion
 		this.jPTituloPag.setName("titulopag");
 		// 17 is GridBagConstraints.WEST and 2 is HORIZONTAL, so the title hugs the left and
 		// stretches across the width. gridwidth 0 is REMAINDER, so it spans the whole row.
-		gridBagConstraints10.anchor = 17;
-		gridBagConstraints10.fill = 2;
+		gridBagConstraints10.anchor = GridBagConstraints.WEST;
+		gridBagConstraints10.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints10.gridheight = 1;
 		gridBagConstraints10.gridwidth = 0;
 		gridBagConstraints10.gridx = 0;
@@ -151,8 +151,8 @@ class JPanelG6Exencion
 		// gridwidth is left at its default of 1 here. With weightx 1.0 and horizontal fill, the
 		// box still takes the full width of column 0, inside 25-pixel side margins that match the
 		// title's.
-		gridBagConstraints20.anchor = 17;
-		gridBagConstraints20.fill = 2;
+		gridBagConstraints20.anchor = GridBagConstraints.WEST;
+		gridBagConstraints20.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints20.gridx = 0;
 		gridBagConstraints20.gridy = 1;
 		gridBagConstraints20.weightx = 1.0;
@@ -180,8 +180,8 @@ class JPanelG6Exencion
 		this.jLBlabelAncla.setVerifyInputWhenFocusTarget(false);
 		// 10 is CENTER and fill 0 is NONE. The label keeps its natural size; it is only there to
 		// carry the vertical weight.
-		gridBagConstraints30.anchor = 10;
-		gridBagConstraints30.fill = 0;
+		gridBagConstraints30.anchor = GridBagConstraints.CENTER;
+		gridBagConstraints30.fill = GridBagConstraints.NONE;
 		gridBagConstraints30.gridheight = 1;
 		gridBagConstraints30.gridwidth = 0;
 		gridBagConstraints30.gridx = 0;
@@ -216,8 +216,8 @@ class JPanelG6Exencion
 		this.jTPtextpane2.setRequestFocusEnabled(false);
 		this.jTPtextpane2.setOpaque(false);
 		this.jTPtextpane2.setVerifyInputWhenFocusTarget(false);
-		gridBagConstraints40.anchor = 10;
-		gridBagConstraints40.fill = 2;
+		gridBagConstraints40.anchor = GridBagConstraints.CENTER;
+		gridBagConstraints40.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints40.gridheight = 1;
 		gridBagConstraints40.gridwidth = 1;
 		gridBagConstraints40.gridx = 0;
@@ -251,8 +251,8 @@ class JPanelG6Exencion
 		this.jLBlabel0.setVerifyInputWhenFocusTarget(false);
 		// 13 is EAST. Each code label sits at the right of column 1, next to its field. The fill
 		// is NONE, so the black border wraps only the text width.
-		gridBagConstraints50.anchor = 13;
-		gridBagConstraints50.fill = 0;
+		gridBagConstraints50.anchor = GridBagConstraints.EAST;
+		gridBagConstraints50.fill = GridBagConstraints.NONE;
 		gridBagConstraints50.gridheight = 1;
 		gridBagConstraints50.gridwidth = 1;
 		gridBagConstraints50.gridx = 1;
@@ -283,8 +283,8 @@ class JPanelG6Exencion
 		this.jLBlabel1.setFocusable(false);
 		this.jLBlabel1.setRequestFocusEnabled(false);
 		this.jLBlabel1.setVerifyInputWhenFocusTarget(false);
-		gridBagConstraints60.anchor = 13;
-		gridBagConstraints60.fill = 0;
+		gridBagConstraints60.anchor = GridBagConstraints.EAST;
+		gridBagConstraints60.fill = GridBagConstraints.NONE;
 		gridBagConstraints60.gridheight = 1;
 		gridBagConstraints60.gridwidth = 1;
 		gridBagConstraints60.gridx = 1;
@@ -315,8 +315,8 @@ class JPanelG6Exencion
 		this.jLBlabel2.setFocusable(false);
 		this.jLBlabel2.setRequestFocusEnabled(false);
 		this.jLBlabel2.setVerifyInputWhenFocusTarget(false);
-		gridBagConstraints70.anchor = 13;
-		gridBagConstraints70.fill = 0;
+		gridBagConstraints70.anchor = GridBagConstraints.EAST;
+		gridBagConstraints70.fill = GridBagConstraints.NONE;
 		gridBagConstraints70.gridheight = 1;
 		gridBagConstraints70.gridwidth = 1;
 		gridBagConstraints70.gridx = 1;
@@ -347,8 +347,8 @@ class JPanelG6Exencion
 		this.jLBlabel3.setFocusable(false);
 		this.jLBlabel3.setRequestFocusEnabled(false);
 		this.jLBlabel3.setVerifyInputWhenFocusTarget(false);
-		gridBagConstraints80.anchor = 13;
-		gridBagConstraints80.fill = 0;
+		gridBagConstraints80.anchor = GridBagConstraints.EAST;
+		gridBagConstraints80.fill = GridBagConstraints.NONE;
 		gridBagConstraints80.gridheight = 1;
 		gridBagConstraints80.gridwidth = 1;
 		gridBagConstraints80.gridx = 1;
@@ -382,8 +382,8 @@ class JPanelG6Exencion
 		this.jLBlabel4.setFocusable(false);
 		this.jLBlabel4.setRequestFocusEnabled(false);
 		this.jLBlabel4.setVerifyInputWhenFocusTarget(false);
-		gridBagConstraints90.anchor = 13;
-		gridBagConstraints90.fill = 0;
+		gridBagConstraints90.anchor = GridBagConstraints.EAST;
+		gridBagConstraints90.fill = GridBagConstraints.NONE;
 		gridBagConstraints90.gridheight = 1;
 		gridBagConstraints90.gridwidth = 1;
 		gridBagConstraints90.gridx = 1;
@@ -419,8 +419,8 @@ class JPanelG6Exencion
 		this.jTFG6T0.getAccessibleContext().setAccessibleName("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: importe");
 		this.jTFG6T0.getAccessibleContext().setAccessibleDescription("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: importe");
 		// WEST keeps each input field flush against its code label in column 1.
-		gridBagConstraints100.anchor = 17;
-		gridBagConstraints100.fill = 0;
+		gridBagConstraints100.anchor = GridBagConstraints.WEST;
+		gridBagConstraints100.fill = GridBagConstraints.NONE;
 		gridBagConstraints100.gridheight = 1;
 		gridBagConstraints100.gridwidth = 1;
 		gridBagConstraints100.gridx = 2;
@@ -448,8 +448,8 @@ class JPanelG6Exencion
 		this.jTFG6T1.setToolTipText("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: ganancia obtenida");
 		this.jTFG6T1.getAccessibleContext().setAccessibleName("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: ganancia obtenida");
 		this.jTFG6T1.getAccessibleContext().setAccessibleDescription("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: ganancia obtenida");
-		gridBagConstraints110.anchor = 17;
-		gridBagConstraints110.fill = 0;
+		gridBagConstraints110.anchor = GridBagConstraints.WEST;
+		gridBagConstraints110.fill = GridBagConstraints.NONE;
 		gridBagConstraints110.gridheight = 1;
 		gridBagConstraints110.gridwidth = 1;
 		gridBagConstraints110.gridx = 2;
@@ -477,8 +477,8 @@ class JPanelG6Exencion
 		this.jTFG6T2.setToolTipText("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: importe reinvertido");
 		this.jTFG6T2.getAccessibleContext().setAccessibleName("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: importe reinvertido");
 		this.jTFG6T2.getAccessibleContext().setAccessibleDescription("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: importe reinvertido");
-		gridBagConstraints120.anchor = 17;
-		gridBagConstraints120.fill = 0;
+		gridBagConstraints120.anchor = GridBagConstraints.WEST;
+		gridBagConstraints120.fill = GridBagConstraints.NONE;
 		gridBagConstraints120.gridheight = 1;
 		gridBagConstraints120.gridwidth = 1;
 		gridBagConstraints120.gridx = 2;
@@ -506,8 +506,8 @@ class JPanelG6Exencion
 		this.jTFG6T3.setToolTipText("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: importe a reinvertir");
 		this.jTFG6T3.getAccessibleContext().setAccessibleName("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: importe a reinvertir");
 		this.jTFG6T3.getAccessibleContext().setAccessibleDescription("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: importe a reinvertir");
-		gridBagConstraints130.anchor = 17;
-		gridBagConstraints130.fill = 0;
+		gridBagConstraints130.anchor = GridBagConstraints.WEST;
+		gridBagConstraints130.fill = GridBagConstraints.NONE;
 		gridBagConstraints130.gridheight = 1;
 		gridBagConstraints130.gridwidth = 1;
 		gridBagConstraints130.gridx = 2;
@@ -535,8 +535,8 @@ class JPanelG6Exencion
 		this.jTFG6T4.setToolTipText("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: ganancia exenta");
 		this.jTFG6T4.getAccessibleContext().setAccessibleName("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: ganancia exenta");
 		this.jTFG6T4.getAccessibleContext().setAccessibleDescription("Exención por reinversión de la ganancia patrimonial obtenida en 2014 por transmisión de la vivienda habitual: ganancia exenta");
-		gridBagConstraints140.anchor = 17;
-		gridBagConstraints140.fill = 0;
+		gridBagConstraints140.anchor = GridBagConstraints.WEST;
+		gridBagConstraints140.fill = GridBagConstraints.NONE;
 		gridBagConstraints140.gridheight = 1;
 		gridBagConstraints140.gridwidth = 1;
 		gridBagConstraints140.gridx = 2;
@@ -566,8 +566,8 @@ class JPanelG6Exencion
 		this.jTPtextpane3.setRequestFocusEnabled(false);
 		this.jTPtextpane3.setOpaque(false);
 		this.jTPtextpane3.setVerifyInputWhenFocusTarget(false);
-		gridBagConstraints150.anchor = 10;
-		gridBagConstraints150.fill = 2;
+		gridBagConstraints150.anchor = GridBagConstraints.CENTER;
+		gridBagConstraints150.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints150.gridheight = 1;
 		gridBagConstraints150.gridwidth = 1;
 		gridBagConstraints150.gridx = 0;
@@ -597,8 +597,8 @@ class JPanelG6Exencion
 		this.jTPtextpane4.setRequestFocusEnabled(false);
 		this.jTPtextpane4.setOpaque(false);
 		this.jTPtextpane4.setVerifyInputWhenFocusTarget(false);
-		gridBagConstraints160.anchor = 10;
-		gridBagConstraints160.fill = 2;
+		gridBagConstraints160.anchor = GridBagConstraints.CENTER;
+		gridBagConstraints160.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints160.gridheight = 1;
 		gridBagConstraints160.gridwidth = 1;
 		gridBagConstraints160.gridx = 0;
@@ -630,8 +630,8 @@ class JPanelG6Exencion
 		this.jTPtextpane5.setRequestFocusEnabled(false);
 		this.jTPtextpane5.setOpaque(false);
 		this.jTPtextpane5.setVerifyInputWhenFocusTarget(false);
-		gridBagConstraints170.anchor = 10;
-		gridBagConstraints170.fill = 2;
+		gridBagConstraints170.anchor = GridBagConstraints.CENTER;
+		gridBagConstraints170.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints170.gridheight = 1;
 		gridBagConstraints170.gridwidth = 1;
 		gridBagConstraints170.gridx = 0;
@@ -661,8 +661,8 @@ class JPanelG6Exencion
 		this.jTPtextpane6.setRequestFocusEnabled(false);
 		this.jTPtextpane6.setOpaque(false);
 		this.jTPtextpane6.setVerifyInputWhenFocusTarget(false);
-		gridBagConstraints180.anchor = 10;
-		gridBagConstraints180.fill = 2;
+		gridBagConstraints180.anchor = GridBagConstraints.CENTER;
+		gridBagConstraints180.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints180.gridheight = 1;
 		gridBagConstraints180.gridwidth = 1;
 		gridBagConstraints180.gridx = 0;

@@ -90,8 +90,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         panelD = new JPanelIRPrevisionSocial_D();
         // 13 is GridBagConstraints.EAST, and fill 0 is NONE. The sub-panel keeps its preferred
         // size and aligns right in its cell.
-        gridBagConstraints.anchor = 13;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = GridBagConstraints.EAST;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
         // The panel spans 6 rows starting at row 3, covering rows 3 to 8. It sits beside the six
         // description rows of column 0 (textpane3 to textpane6) and stops above the total row at
         // gridy 9.
@@ -113,8 +113,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
 
         gridBagConstraints = new GridBagConstraints();
         panelC = new JPanelIRPrevisionSocial_C();
-        gridBagConstraints.anchor = 13;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = GridBagConstraints.EAST;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 6;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;
@@ -136,8 +136,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         caja2.setBorder(new TitledBorder("Reducciones por aportaciones y contribuciones a sistemas de previsi\u00f3n social constituidos a favor de personas con discapacidad"));
         // 17 is GridBagConstraints.WEST, and fill 2 is HORIZONTAL. With weightx 1 the panel
         // stretches across the page width. The 25-pixel side insets match the title and caja.
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 2;
         gridBagConstraints.weightx = 1.0;
@@ -195,8 +195,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jPTituloPag = new JTituloPag("I.", "Reducciones de la base imponible", "P\u00e1gina 13 (II)");
         jPTituloPag.setName("titulopag");
         gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         // gridwidth 0 is GridBagConstraints.REMAINDER, so the title takes the whole row.
         gridBagConstraints.gridwidth = 0;
@@ -223,8 +223,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         caja.setLayout(new GridBagLayout());
         caja.setBorder(new TitledBorder("Reducciones por aportaciones y contribuciones a sistemas de previsi\u00f3n social"));
         caja.setName("caja");
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 1;
         gridBagConstraints.weightx = 1.0;
@@ -245,8 +245,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jLBlabelAncla.setFocusable(false);
         jLBlabelAncla.setRequestFocusEnabled(false);
         jLBlabelAncla.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 10;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = GridBagConstraints.CENTER;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 0;
         gridBagConstraints.gridx = 0;
@@ -277,8 +277,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jTPtextpane2.setRequestFocusEnabled(false);
         jTPtextpane2.setOpaque(false);
         jTPtextpane2.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 5;
         gridBagConstraints.gridx = 0;
@@ -305,8 +305,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jTPtextpane3.setRequestFocusEnabled(false);
         jTPtextpane3.setOpaque(false);
         jTPtextpane3.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -333,8 +333,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jTPtextpane4.setRequestFocusEnabled(false);
         jTPtextpane4.setOpaque(false);
         jTPtextpane4.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -363,8 +363,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jTPtextpane11.setRequestFocusEnabled(false);
         jTPtextpane11.setOpaque(false);
         jTPtextpane11.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -392,8 +392,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jTPtextpane5.setRequestFocusEnabled(false);
         jTPtextpane5.setOpaque(false);
         jTPtextpane5.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -421,8 +421,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jTPtextpane10.setRequestFocusEnabled(false);
         jTPtextpane10.setOpaque(false);
         jTPtextpane10.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -450,8 +450,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jTPtextpane6.setRequestFocusEnabled(false);
         jTPtextpane6.setOpaque(false);
         jTPtextpane6.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -477,8 +477,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jTPtextpane7.setRequestFocusEnabled(false);
         jTPtextpane7.setOpaque(false);
         jTPtextpane7.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         // Spans columns 0 to 2, under the description column and both sub-panels, so the
         // box-number label can sit in column 3 on the same row 9.
@@ -508,8 +508,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jTPtextpane8.setRequestFocusEnabled(false);
         jTPtextpane8.setOpaque(false);
         jTPtextpane8.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 5;
         gridBagConstraints.gridx = 0;
@@ -536,8 +536,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jTPtextpane9.setRequestFocusEnabled(false);
         jTPtextpane9.setOpaque(false);
         jTPtextpane9.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         // Like row 9, this row spans columns 0 to 2 so that label 459 and lvAPORTOT can share row
         // 11.
@@ -564,8 +564,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jLBlabel4.setFocusable(false);
         jLBlabel4.setRequestFocusEnabled(false);
         jLBlabel4.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 13;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = GridBagConstraints.EAST;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 3;
@@ -596,8 +596,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jTFRGTOT.setToolTipText("R\u00e9gimen general: total con derecho a reducci\u00f3n ");
         jTFRGTOT.getAccessibleContext().setAccessibleName("R\u00e9gimen general: total con derecho a reducci\u00f3n ");
         jTFRGTOT.getAccessibleContext().setAccessibleDescription("R\u00e9gimen general: total con derecho a reducci\u00f3n ");
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 4;
@@ -625,8 +625,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         jLBlabel5.setFocusable(false);
         jLBlabel5.setRequestFocusEnabled(false);
         jLBlabel5.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 13;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = GridBagConstraints.EAST;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 3;
@@ -651,8 +651,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         lvAPORTOT.setToolTipText("Aportaciones con derecho a reducci\u00f3n");
         lvAPORTOT.getAccessibleContext().setAccessibleName("Aportaciones con derecho a reducci\u00f3n");
         lvAPORTOT.getAccessibleContext().setAccessibleDescription("Aportaciones con derecho a reducci\u00f3n");
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 4;

@@ -110,8 +110,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane0.setRequestFocusEnabled(false);
         jTPtextpane0.setOpaque(false);
         jTPtextpane0.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -137,8 +137,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane1.setRequestFocusEnabled(false);
         jTPtextpane1.setOpaque(false);
         jTPtextpane1.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -168,8 +168,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane2.setVerifyInputWhenFocusTarget(false);
         // The headers are centred with no fill, so they sit over the narrow 3-column fields in
         // columns 1 and 2.
-        gridBagConstraints.anchor = 10;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 1;
@@ -195,8 +195,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane3.setRequestFocusEnabled(false);
         jTPtextpane3.setOpaque(false);
         jTPtextpane3.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 10;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;
@@ -222,8 +222,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane4.setRequestFocusEnabled(false);
         jTPtextpane4.setOpaque(false);
         jTPtextpane4.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -249,8 +249,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane5.setRequestFocusEnabled(false);
         jTPtextpane5.setOpaque(false);
         jTPtextpane5.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -276,8 +276,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane6.setRequestFocusEnabled(false);
         jTPtextpane6.setOpaque(false);
         jTPtextpane6.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -301,8 +301,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFCOM1.getAccessibleContext().setAccessibleDescription("Primero");
         // Entry fields are anchored SOUTH so they line up with the bottom of their row label,
         // which may be taller.
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 1;
@@ -324,8 +324,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFCOM2.setToolTipText("Segundo");
         jTFCOM2.getAccessibleContext().setAccessibleName("Segundo");
         jTFCOM2.getAccessibleContext().setAccessibleDescription("Segundo");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 1;
@@ -347,8 +347,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFCOM3.setToolTipText("Tercero y sucesivos");
         jTFCOM3.getAccessibleContext().setAccessibleName("Tercero y sucesivos");
         jTFCOM3.getAccessibleContext().setAccessibleDescription("Tercero y sucesivos");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 1;
@@ -370,8 +370,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFDEC1.setToolTipText("Primero");
         jTFDEC1.getAccessibleContext().setAccessibleName("Primero");
         jTFDEC1.getAccessibleContext().setAccessibleDescription("Primero");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;
@@ -393,8 +393,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFDEC2.setToolTipText("Segundo");
         jTFDEC2.getAccessibleContext().setAccessibleName("Segundo");
         jTFDEC2.getAccessibleContext().setAccessibleDescription("Segundo");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;
@@ -416,8 +416,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFDEC3.setToolTipText("Tercero y sucesivos");
         jTFDEC3.getAccessibleContext().setAccessibleName("Tercero y sucesivos");
         jTFDEC3.getAccessibleContext().setAccessibleDescription("Tercero y sucesivos");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;
@@ -445,8 +445,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane7.setRequestFocusEnabled(false);
         jTPtextpane7.setOpaque(false);
         jTPtextpane7.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 2;
         gridBagConstraints.gridx = 0;
@@ -469,8 +469,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         sNCONV.setToolTipText("Indique si los hijos conviven con ambos padres o adoptantes (SI/NO)");
         sNCONV.getAccessibleContext().setAccessibleName("Indique si los hijos conviven con ambos padres o adoptantes (SI/NO)");
         sNCONV.getAccessibleContext().setAccessibleDescription("Indique si los hijos conviven con ambos padres o adoptantes (SI/NO)");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;
@@ -498,8 +498,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane8.setRequestFocusEnabled(false);
         jTPtextpane8.setOpaque(false);
         jTPtextpane8.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 17;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 0;
@@ -525,8 +525,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane9.setRequestFocusEnabled(false);
         jTPtextpane9.setOpaque(false);
         jTPtextpane9.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 10;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 1;
@@ -554,8 +554,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTPtextpane10.setRequestFocusEnabled(false);
         jTPtextpane10.setOpaque(false);
         jTPtextpane10.setVerifyInputWhenFocusTarget(false);
-        gridBagConstraints.anchor = 10;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;
@@ -577,8 +577,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFCOM4.setToolTipText("Información adicional: Nº de hijos nacidos en partos múltiples o adoptados en adopciones múltiples");
         jTFCOM4.getAccessibleContext().setAccessibleName("Información adicional: Nº de hijos nacidos en partos múltiples o adoptados en adopciones múltiples");
         jTFCOM4.getAccessibleContext().setAccessibleDescription("Información adicional: Nº de hijos nacidos en partos múltiples o adoptados en adopciones múltiples");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 1;
@@ -600,8 +600,8 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         jTFDEC4.setToolTipText("Información adicional: Nº de hijos nacidos en partos múltiples o adoptados en adopciones múltiples");
         jTFDEC4.getAccessibleContext().setAccessibleName("Información adicional: Nº de hijos nacidos en partos múltiples o adoptados en adopciones múltiples");
         jTFDEC4.getAccessibleContext().setAccessibleDescription("Información adicional: Nº de hijos nacidos en partos múltiples o adoptados en adopciones múltiples");
-        gridBagConstraints.anchor = 15;
-        gridBagConstraints.fill = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridx = 2;

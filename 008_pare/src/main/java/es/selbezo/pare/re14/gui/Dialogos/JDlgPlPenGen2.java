@@ -93,8 +93,8 @@ public final class JDlgPlPenGen2 extends JDialogo
     // 17 is GridBagConstraints.WEST and a fill of 2 is HORIZONTAL, so each label is left-aligned
     // and stretches across its cell. The text fields use fill 0 (NONE) and keep their 12-column
     // width.
-    constraints.anchor = 17;
-    constraints.fill = 2;
+    constraints.anchor = GridBagConstraints.WEST;
+    constraints.fill = GridBagConstraints.HORIZONTAL;
     constraints.gridheight = 1;
     // A gridwidth of 2 makes this heading span the label column and the sub-label column. Rows
     // with an indented sub-label use gridwidth 1 at gridx 1 instead.
@@ -121,8 +121,8 @@ public final class JDlgPlPenGen2 extends JDialogo
     jTPtextpane2.setRequestFocusEnabled(false);
     jTPtextpane2.setOpaque(false);
     jTPtextpane2.setVerifyInputWhenFocusTarget(false);
-    constraints1.anchor = 17;
-    constraints1.fill = 2;
+    constraints1.anchor = GridBagConstraints.WEST;
+    constraints1.fill = GridBagConstraints.HORIZONTAL;
     constraints1.gridheight = 1;
     constraints1.gridwidth = 1;
     constraints1.gridx = 1;
@@ -148,8 +148,8 @@ public final class JDlgPlPenGen2 extends JDialogo
     jTPtextpane3.setRequestFocusEnabled(false);
     jTPtextpane3.setOpaque(false);
     jTPtextpane3.setVerifyInputWhenFocusTarget(false);
-    constraints2.anchor = 17;
-    constraints2.fill = 2;
+    constraints2.anchor = GridBagConstraints.WEST;
+    constraints2.fill = GridBagConstraints.HORIZONTAL;
     constraints2.gridheight = 1;
     constraints2.gridwidth = 1;
     constraints2.gridx = 1;
@@ -176,8 +176,8 @@ public final class JDlgPlPenGen2 extends JDialogo
     jTPtextpane4.setRequestFocusEnabled(false);
     jTPtextpane4.setOpaque(false);
     jTPtextpane4.setVerifyInputWhenFocusTarget(false);
-    constraints3.anchor = 17;
-    constraints3.fill = 2;
+    constraints3.anchor = GridBagConstraints.WEST;
+    constraints3.fill = GridBagConstraints.HORIZONTAL;
     constraints3.gridheight = 1;
     constraints3.gridwidth = 2;
     constraints3.gridx = 0;
@@ -202,8 +202,8 @@ public final class JDlgPlPenGen2 extends JDialogo
     jTPtextpane5.setRequestFocusEnabled(false);
     jTPtextpane5.setOpaque(false);
     jTPtextpane5.setVerifyInputWhenFocusTarget(false);
-    constraints4.anchor = 17;
-    constraints4.fill = 2;
+    constraints4.anchor = GridBagConstraints.WEST;
+    constraints4.fill = GridBagConstraints.HORIZONTAL;
     constraints4.gridheight = 1;
     constraints4.gridwidth = 1;
     constraints4.gridx = 1;
@@ -228,8 +228,8 @@ public final class JDlgPlPenGen2 extends JDialogo
     jTPtextpane6.setRequestFocusEnabled(false);
     jTPtextpane6.setOpaque(false);
     jTPtextpane6.setVerifyInputWhenFocusTarget(false);
-    constraints5.anchor = 17;
-    constraints5.fill = 2;
+    constraints5.anchor = GridBagConstraints.WEST;
+    constraints5.fill = GridBagConstraints.HORIZONTAL;
     constraints5.gridheight = 1;
     constraints5.gridwidth = 1;
     constraints5.gridx = 1;
@@ -254,8 +254,8 @@ public final class JDlgPlPenGen2 extends JDialogo
     jTPtextpane7.setRequestFocusEnabled(false);
     jTPtextpane7.setOpaque(false);
     jTPtextpane7.setVerifyInputWhenFocusTarget(false);
-    constraints6.anchor = 17;
-    constraints6.fill = 2;
+    constraints6.anchor = GridBagConstraints.WEST;
+    constraints6.fill = GridBagConstraints.HORIZONTAL;
     constraints6.gridheight = 1;
     constraints6.gridwidth = 2;
     constraints6.gridx = 0;
@@ -281,8 +281,8 @@ public final class JDlgPlPenGen2 extends JDialogo
     jTPtextpane8.setRequestFocusEnabled(false);
     jTPtextpane8.setOpaque(false);
     jTPtextpane8.setVerifyInputWhenFocusTarget(false);
-    constraints7.anchor = 17;
-    constraints7.fill = 2;
+    constraints7.anchor = GridBagConstraints.WEST;
+    constraints7.fill = GridBagConstraints.HORIZONTAL;
     constraints7.gridheight = 1;
     constraints7.gridwidth = 2;
     constraints7.gridx = 0;
@@ -305,8 +305,8 @@ public final class JDlgPlPenGen2 extends JDialogo
       jTFV01PP1O.setToolTipText( "Excesos de 2009 a 2013 pendientes de reducir: Aportaciones a sistemas de previsión social, excepto seguros de dependencia");
       jTFV01PP1O.getAccessibleContext().setAccessibleName( "Excesos de 2009 a 2013 pendientes de reducir: Aportaciones a sistemas de previsión social, excepto seguros de dependencia");
       jTFV01PP1O.getAccessibleContext().setAccessibleDescription( "Excesos de 2009 a 2013 pendientes de reducir: Aportaciones a sistemas de previsión social, excepto seguros de dependencia");
-      constraints8.anchor = 17;
-      constraints8.fill = 0;
+      constraints8.anchor = GridBagConstraints.WEST;
+      constraints8.fill = GridBagConstraints.NONE;
       constraints8.gridheight = 1;
       constraints8.gridwidth = 1;
       constraints8.gridx = 2;
@@ -327,8 +327,8 @@ public final class JDlgPlPenGen2 extends JDialogo
       jTFV01PP1D.setToolTipText( "Excesos de 2009 a 2013 pendientes de reducir: Por primas a seguros de dependencia ");
       jTFV01PP1D.getAccessibleContext().setAccessibleName( "Excesos de 2009 a 2013 pendientes de reducir: Por primas a seguros de dependencia ");
       jTFV01PP1D.getAccessibleContext().setAccessibleDescription( "Excesos de 2009 a 2013 pendientes de reducir: Por primas a seguros de dependencia ");
-      constraints9.anchor = 17;
-      constraints9.fill = 0;
+      constraints9.anchor = GridBagConstraints.WEST;
+      constraints9.fill = GridBagConstraints.NONE;
       constraints9.gridheight = 1;
       constraints9.gridwidth = 1;
       constraints9.gridx = 2;
@@ -351,8 +351,8 @@ public final class JDlgPlPenGen2 extends JDialogo
       jTFV01PP2O.setToolTipText( "Aportaciones efectuadas por el contribuyente en 2014 a sistemas de previsión social, excepto seguros de dependencia");
       jTFV01PP2O.getAccessibleContext().setAccessibleName( "Aportaciones efectuadas por el contribuyente en 2014 a sistemas de previsión social, excepto seguros de dependencia");
       jTFV01PP2O.getAccessibleContext().setAccessibleDescription( "Aportaciones efectuadas por el contribuyente en 2014 a sistemas de previsión social, excepto seguros de dependencia");
-      constraints10.anchor = 17;
-      constraints10.fill = 0;
+      constraints10.anchor = GridBagConstraints.WEST;
+      constraints10.fill = GridBagConstraints.NONE;
       constraints10.gridheight = 1;
       constraints10.gridwidth = 1;
       constraints10.gridx = 2;
@@ -373,8 +373,8 @@ public final class JDlgPlPenGen2 extends JDialogo
       jTFV01PP2D.setToolTipText( "Aportaciones efectuadas por el contribuyente en 2014: Primas a seguros de dependencia ");
       jTFV01PP2D.getAccessibleContext().setAccessibleName( "Aportaciones efectuadas por el contribuyente en 2014: Primas a seguros de dependencia ");
       jTFV01PP2D.getAccessibleContext().setAccessibleDescription( "Aportaciones efectuadas por el contribuyente en 2014: Primas a seguros de dependencia ");
-      constraints11.anchor = 17;
-      constraints11.fill = 0;
+      constraints11.anchor = GridBagConstraints.WEST;
+      constraints11.fill = GridBagConstraints.NONE;
       constraints11.gridheight = 1;
       constraints11.gridwidth = 1;
       constraints11.gridx = 2;
@@ -395,8 +395,8 @@ public final class JDlgPlPenGen2 extends JDialogo
       jTFV01PP3.setToolTipText( "Contribuciones del promotor a sistemas de previsión social");
       jTFV01PP3.getAccessibleContext().setAccessibleName( "Contribuciones del promotor a sistemas de previsión social");
       jTFV01PP3.getAccessibleContext().setAccessibleDescription( "Contribuciones del promotor a sistemas de previsión social");
-      constraints12.anchor = 17;
-      constraints12.fill = 0;
+      constraints12.anchor = GridBagConstraints.WEST;
+      constraints12.fill = GridBagConstraints.NONE;
       constraints12.gridheight = 1;
       constraints12.gridwidth = 1;
       constraints12.gridx = 2;
@@ -419,8 +419,8 @@ public final class JDlgPlPenGen2 extends JDialogo
       jTFV01PP3D.setToolTipText( "Contribuciones empresariales a seguros colectivos de dependencia: importe imputado al contribuyente");
       jTFV01PP3D.getAccessibleContext().setAccessibleName( "Contribuciones empresariales a seguros colectivos de dependencia: importe imputado al contribuyente");
       jTFV01PP3D.getAccessibleContext().setAccessibleDescription( "Contribuciones empresariales a seguros colectivos de dependencia: importe imputado al contribuyente");
-      constraints13.anchor = 17;
-      constraints13.fill = 0;
+      constraints13.anchor = GridBagConstraints.WEST;
+      constraints13.fill = GridBagConstraints.NONE;
       constraints13.gridheight = 1;
       constraints13.gridwidth = 1;
       constraints13.gridx = 2;
@@ -448,8 +448,8 @@ public final class JDlgPlPenGen2 extends JDialogo
       this.jTPtextpane10.setRequestFocusEnabled(false);
       this.jTPtextpane10.setOpaque(false);
       this.jTPtextpane10.setVerifyInputWhenFocusTarget(false);
-      constraints14.anchor = 17;
-      constraints14.fill = 2;
+      constraints14.anchor = GridBagConstraints.WEST;
+      constraints14.fill = GridBagConstraints.HORIZONTAL;
       constraints14.gridheight = 1;
       constraints14.gridwidth = 2;
       constraints14.gridx = 0;
@@ -470,8 +470,8 @@ public final class JDlgPlPenGen2 extends JDialogo
       jTFV01PP1S.setToolTipText( "Excesos de 2013 pendientes de reducir por contribuciones empresariales a seguros colectivos de dependencia");
       jTFV01PP1S.getAccessibleContext().setAccessibleName( "Excesos de 2013 pendientes de reducir por contribuciones empresariales a seguros colectivos de dependencia");
       jTFV01PP1S.getAccessibleContext().setAccessibleDescription( "Excesos de 2013 pendientes de reducir por contribuciones empresariales a seguros colectivos de dependencia");
-      constraints15.anchor = 17;
-      constraints15.fill = 0;
+      constraints15.anchor = GridBagConstraints.WEST;
+      constraints15.fill = GridBagConstraints.NONE;
       constraints15.gridheight = 1;
       constraints15.gridwidth = 1;
       constraints15.gridx = 2;

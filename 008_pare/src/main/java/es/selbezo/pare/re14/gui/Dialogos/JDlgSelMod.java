@@ -484,7 +484,7 @@ public final class JDlgSelMod extends JDialogo implements AEATcontenedores, Lanz
              
              scrollPane1.setPreferredSize(new Dimension(70, 120));
              GridBagConstraints gridBagConstraints22 = new GridBagConstraints();
-             gridBagConstraints22.fill = 1;
+             gridBagConstraints22.fill = GridBagConstraints.BOTH;
              gridBagConstraints22.gridwidth = 3;
              gridBagConstraints22.gridy = 1;
              gridBagConstraints22.gridx = 1;
@@ -499,7 +499,7 @@ public final class JDlgSelMod extends JDialogo implements AEATcontenedores, Lanz
              scrollPane2.setPreferredSize(new Dimension(0, 100));
              GridBagConstraints gridBagConstraints35 = new GridBagConstraints();
              gridBagConstraints35.insets = new Insets(0, 0, 0, 40);
-             gridBagConstraints35.fill = 1;
+             gridBagConstraints35.fill = GridBagConstraints.BOTH;
              gridBagConstraints35.gridy = 3;
              gridBagConstraints35.gridx = 0;
              // The epigraph list and its label are only added for regime 1. For regime 2 the

@@ -73,8 +73,8 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         this.jTPtextpane0.setVerifyInputWhenFocusTarget(false);
         // 17 is GridBagConstraints.WEST and fill 2 is HORIZONTAL, so captions sit at the left edge
         // and stretch across their cell.
-        constraintsJTextPane0.anchor = 17;
-        constraintsJTextPane0.fill = 2;
+        constraintsJTextPane0.anchor = GridBagConstraints.WEST;
+        constraintsJTextPane0.fill = GridBagConstraints.HORIZONTAL;
         constraintsJTextPane0.gridheight = 1;
         constraintsJTextPane0.gridwidth = 1;
         constraintsJTextPane0.gridx = 0;
@@ -103,8 +103,8 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         this.jTPtextpane1.setRequestFocusEnabled(false);
         this.jTPtextpane1.setOpaque(false);
         this.jTPtextpane1.setVerifyInputWhenFocusTarget(false);
-        constraintsJTextPane1.anchor = 17;
-        constraintsJTextPane1.fill = 2;
+        constraintsJTextPane1.anchor = GridBagConstraints.WEST;
+        constraintsJTextPane1.fill = GridBagConstraints.HORIZONTAL;
         constraintsJTextPane1.gridheight = 1;
         constraintsJTextPane1.gridwidth = 1;
         constraintsJTextPane1.gridx = 0;
@@ -131,8 +131,8 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         this.jTPtextpane2.setRequestFocusEnabled(false);
         this.jTPtextpane2.setOpaque(false);
         this.jTPtextpane2.setVerifyInputWhenFocusTarget(false);
-        constraintsJTextPane2.anchor = 17;
-        constraintsJTextPane2.fill = 2;
+        constraintsJTextPane2.anchor = GridBagConstraints.WEST;
+        constraintsJTextPane2.fill = GridBagConstraints.HORIZONTAL;
         constraintsJTextPane2.gridheight = 1;
         // A gridwidth of 2 lets the footnote span both the caption column and the field column.
         constraintsJTextPane2.gridwidth = 2;
@@ -158,8 +158,8 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         this.jTFV07ADQI.setToolTipText("Importe de la adquisición (sin actualizar) (*)");
         this.jTFV07ADQI.getAccessibleContext().setAccessibleName("Importe de la adquisición (sin actualizar) (*)");
         this.jTFV07ADQI.getAccessibleContext().setAccessibleDescription("Importe de la adquisición (sin actualizar) (*)");
-        constraintsJTFV07ADQI.anchor = 17;
-        constraintsJTFV07ADQI.fill = 0;
+        constraintsJTFV07ADQI.anchor = GridBagConstraints.WEST;
+        constraintsJTFV07ADQI.fill = GridBagConstraints.NONE;
         constraintsJTFV07ADQI.gridheight = 1;
         constraintsJTFV07ADQI.gridwidth = 1;
         constraintsJTFV07ADQI.gridx = 1;
@@ -182,8 +182,8 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         this.jTFV07ADOA.setToolTipText("Importe actualizado");
         this.jTFV07ADOA.getAccessibleContext().setAccessibleName("Importe actualizado");
         this.jTFV07ADOA.getAccessibleContext().setAccessibleDescription("Importe actualizado");
-        constraintsJTFV07ADOA.anchor = 17;
-        constraintsJTFV07ADOA.fill = 0;
+        constraintsJTFV07ADOA.anchor = GridBagConstraints.WEST;
+        constraintsJTFV07ADOA.fill = GridBagConstraints.NONE;
         constraintsJTFV07ADOA.gridheight = 1;
         constraintsJTFV07ADOA.gridwidth = 1;
         constraintsJTFV07ADOA.gridx = 1;
@@ -203,8 +203,8 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         constraintsPanel.gridx = 0;
         constraintsPanel.gridheight = 1;
         constraintsPanel.gridwidth = 2;
-        constraintsPanel.anchor = 17;
-        constraintsPanel.fill = 2;
+        constraintsPanel.anchor = GridBagConstraints.WEST;
+        constraintsPanel.fill = GridBagConstraints.HORIZONTAL;
         // Panels get 10 px on all four sides, unlike the single-cell items, which have only a left
         // inset.
         constraintsPanel.insets = new Insets(10, 10, 10, 10);
@@ -216,8 +216,8 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         constraintsPanel2.gridx = 0;
         constraintsPanel2.gridheight = 1;
         constraintsPanel2.gridwidth = 2;
-        constraintsPanel2.anchor = 17;
-        constraintsPanel2.fill = 2;
+        constraintsPanel2.anchor = GridBagConstraints.WEST;
+        constraintsPanel2.fill = GridBagConstraints.HORIZONTAL;
         constraintsPanel2.insets = new Insets(10, 10, 10, 10);
         getContentPane().add(getPanel2(), constraintsPanel2);
         // contenedor1 is filled below but never added to the content pane
@@ -226,7 +226,7 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         this.contenedor1.setLayout(new GridBagLayout());
         this.contenedor1.setBorder(new TitledBorder("Elementos patrimoniales acogidos a actualizaciones de balances:"));
         GridBagConstraints constraintsContenedor2 = new GridBagConstraints();
-        constraintsContenedor2.fill = 2;
+        constraintsContenedor2.fill = GridBagConstraints.HORIZONTAL;
         // A gridwidth of 0 is GridBagConstraints.REMAINDER: the cell would take the rest of its
         // row.
         constraintsContenedor2.gridwidth = 0;
@@ -243,8 +243,8 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         this.jTPtextpane4.setRequestFocusEnabled(false);
         this.jTPtextpane4.setOpaque(false);
         this.jTPtextpane4.setVerifyInputWhenFocusTarget(false);
-        constraintsJTextPane4.anchor = 17;
-        constraintsJTextPane4.fill = 2;
+        constraintsJTextPane4.anchor = GridBagConstraints.WEST;
+        constraintsJTextPane4.fill = GridBagConstraints.HORIZONTAL;
         constraintsJTextPane4.gridheight = 1;
         constraintsJTextPane4.gridwidth = 1;
         constraintsJTextPane4.gridx = 0;
@@ -271,8 +271,8 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         this.jTPtextpane5.setRequestFocusEnabled(false);
         this.jTPtextpane5.setOpaque(false);
         this.jTPtextpane5.setVerifyInputWhenFocusTarget(false);
-        constraintsJTextPane5.anchor = 17;
-        constraintsJTextPane5.fill = 2;
+        constraintsJTextPane5.anchor = GridBagConstraints.WEST;
+        constraintsJTextPane5.fill = GridBagConstraints.HORIZONTAL;
         constraintsJTextPane5.gridheight = 1;
         constraintsJTextPane5.gridwidth = 1;
         constraintsJTextPane5.gridx = 0;
@@ -294,8 +294,8 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         this.jTFRDL7.setToolTipText("Si el elemento patrimonial  se hubiera  acogido a las actualizaciones de balances del Real Decreto-Ley 7/1996 y/o de la Ley 16/2012, marque la casilla");
         this.jTFRDL7.getAccessibleContext().setAccessibleName("Si el elemento patrimonial  se hubiera  acogido a las actualizaciones de balances del Real Decreto-Ley 7/1996 y/o de la Ley 16/2012, marque la casilla");
         this.jTFRDL7.getAccessibleContext().setAccessibleDescription("Si el elemento patrimonial  se hubiera  acogido a las actualizaciones de balances del Real Decreto-Ley 7/1996 y/o de la Ley 16/2012, marque la casilla");
-        constraintsJTFRDL7.anchor = 17;
-        constraintsJTFRDL7.fill = 0;
+        constraintsJTFRDL7.anchor = GridBagConstraints.WEST;
+        constraintsJTFRDL7.fill = GridBagConstraints.NONE;
         constraintsJTFRDL7.gridheight = 1;
         constraintsJTFRDL7.gridwidth = 1;
         constraintsJTFRDL7.gridx = 1;
@@ -316,8 +316,8 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         this.jTFACTUALIZ.setToolTipText("Si ha marcado la casilla anterior, indique el importe de la depreciación monetaria resultante de las actualizaciones de balances anteriormente citadas");
         this.jTFACTUALIZ.getAccessibleContext().setAccessibleName("Si ha marcado la casilla anterior, indique el importe de la depreciación monetaria resultante de las actualizaciones de balances anteriormente citadas");
         this.jTFACTUALIZ.getAccessibleContext().setAccessibleDescription("Si ha marcado la casilla anterior, indique el importe de la depreciación monetaria resultante de las actualizaciones de balances anteriormente citadas");
-        constraintsJTFACTUALIZ.anchor = 17;
-        constraintsJTFACTUALIZ.fill = 0;
+        constraintsJTFACTUALIZ.anchor = GridBagConstraints.WEST;
+        constraintsJTFACTUALIZ.fill = GridBagConstraints.NONE;
         constraintsJTFACTUALIZ.gridheight = 1;
         constraintsJTFACTUALIZ.gridwidth = 1;
         constraintsJTFACTUALIZ.gridx = 1;

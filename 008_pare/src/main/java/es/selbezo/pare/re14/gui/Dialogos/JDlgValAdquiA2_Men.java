@@ -60,8 +60,8 @@ public final class JDlgValAdquiA2_Men extends JDialogo implements AEATcontenedor
         this.jTPtextpane0.setVerifyInputWhenFocusTarget(false);
         // 17 is WEST and fill 2 is HORIZONTAL: the caption is left-aligned and stretches across
         // its cell.
-        constraintsJTextPane0.anchor = 17;
-        constraintsJTextPane0.fill = 2;
+        constraintsJTextPane0.anchor = GridBagConstraints.WEST;
+        constraintsJTextPane0.fill = GridBagConstraints.HORIZONTAL;
         constraintsJTextPane0.gridheight = 1;
         constraintsJTextPane0.gridwidth = 1;
         constraintsJTextPane0.gridx = 0;
@@ -88,8 +88,8 @@ public final class JDlgValAdquiA2_Men extends JDialogo implements AEATcontenedor
         this.jTFV07ADQI1.setToolTipText("Importe de la adquisición (sin actualizar) (*)");
         this.jTFV07ADQI1.getAccessibleContext().setAccessibleName("Importe de la adquisición (sin actualizar) (*)");
         this.jTFV07ADQI1.getAccessibleContext().setAccessibleDescription("Importe de la adquisición (sin actualizar) (*)");
-        constraintsJTFV07ADQI1.anchor = 17;
-        constraintsJTFV07ADQI1.fill = 0;
+        constraintsJTFV07ADQI1.anchor = GridBagConstraints.WEST;
+        constraintsJTFV07ADQI1.fill = GridBagConstraints.NONE;
         constraintsJTFV07ADQI1.gridheight = 1;
         constraintsJTFV07ADQI1.gridwidth = 1;
         constraintsJTFV07ADQI1.gridx = 1;
@@ -108,8 +108,8 @@ public final class JDlgValAdquiA2_Men extends JDialogo implements AEATcontenedor
         constraintsPanel.gridx = 0;
         constraintsPanel.gridheight = 1;
         constraintsPanel.gridwidth = 2;
-        constraintsPanel.anchor = 17;
-        constraintsPanel.fill = 2;
+        constraintsPanel.anchor = GridBagConstraints.WEST;
+        constraintsPanel.fill = GridBagConstraints.HORIZONTAL;
         // Panels get a 10 px margin on every side and span both columns.
         constraintsPanel.insets = new Insets(10, 10, 10, 10);
         getContentPane().add(getPanel(), constraintsPanel);
@@ -118,8 +118,8 @@ public final class JDlgValAdquiA2_Men extends JDialogo implements AEATcontenedor
         constraintsPanel2.gridx = 0;
         constraintsPanel2.gridheight = 1;
         constraintsPanel2.gridwidth = 2;
-        constraintsPanel2.anchor = 17;
-        constraintsPanel2.fill = 2;
+        constraintsPanel2.anchor = GridBagConstraints.WEST;
+        constraintsPanel2.fill = GridBagConstraints.HORIZONTAL;
         constraintsPanel2.insets = new Insets(10, 10, 10, 10);
         getContentPane().add(getPanel2(), constraintsPanel2);
     }

@@ -285,8 +285,8 @@ public void setmCual(int mCual) {
       GridBagConstraints1 = new GridBagConstraints();
       // Anchor 15 is GridBagConstraints.SOUTH, which puts the title at the bottom of its cell so
       // it lines up above the fields in row 2.
-      GridBagConstraints1.anchor = 15;
-      GridBagConstraints1.fill = 0;
+      GridBagConstraints1.anchor = GridBagConstraints.SOUTH;
+      GridBagConstraints1.fill = GridBagConstraints.NONE;
       GridBagConstraints1.gridheight = 1;
       GridBagConstraints1.gridwidth = 1;
       GridBagConstraints1.gridx = 0;
@@ -313,8 +313,8 @@ public void setmCual(int mCual) {
 		}
     {
       GridBagConstraints1 = new GridBagConstraints();
-      GridBagConstraints1.anchor = 10;
-      GridBagConstraints1.fill = 0;
+      GridBagConstraints1.anchor = GridBagConstraints.CENTER;
+      GridBagConstraints1.fill = GridBagConstraints.NONE;
       // This title spans rows 0 and 1 (gridheight 2), and its text has line breaks, so it fills
       // both header rows above the combo in column 1.
       GridBagConstraints1.gridheight = 2;
@@ -345,8 +345,8 @@ public void setmCual(int mCual) {
       GridBagConstraints1 = new GridBagConstraints();
       // Anchor 16 is SOUTHWEST. The left inset of 10 matches the inset of the date field below it
       // in column 2.
-      GridBagConstraints1.anchor = 16;
-      GridBagConstraints1.fill = 0;
+      GridBagConstraints1.anchor = GridBagConstraints.SOUTHWEST;
+      GridBagConstraints1.fill = GridBagConstraints.NONE;
       GridBagConstraints1.gridheight = 1;
       GridBagConstraints1.gridwidth = 1;
       GridBagConstraints1.gridx = 2;
@@ -373,8 +373,8 @@ public void setmCual(int mCual) {
     }
     {
       GridBagConstraints1 = new GridBagConstraints();
-      GridBagConstraints1.anchor = 15;
-      GridBagConstraints1.fill = 0;
+      GridBagConstraints1.anchor = GridBagConstraints.SOUTH;
+      GridBagConstraints1.fill = GridBagConstraints.NONE;
       GridBagConstraints1.gridheight = 1;
       GridBagConstraints1.gridwidth = 1;
       GridBagConstraints1.gridx = 3;
@@ -401,8 +401,8 @@ public void setmCual(int mCual) {
     }
     {
       GridBagConstraints1 = new GridBagConstraints();
-      GridBagConstraints1.anchor = 15;
-      GridBagConstraints1.fill = 0;
+      GridBagConstraints1.anchor = GridBagConstraints.SOUTH;
+      GridBagConstraints1.fill = GridBagConstraints.NONE;
       GridBagConstraints1.gridheight = 1;
       // This group header spans columns 4 and 5 (gridwidth 2) in row 0, above the import and
       // interest sub-titles.
@@ -431,8 +431,8 @@ public void setmCual(int mCual) {
     }
     {
       GridBagConstraints1 = new GridBagConstraints();
-      GridBagConstraints1.anchor = 15;
-      GridBagConstraints1.fill = 0;
+      GridBagConstraints1.anchor = GridBagConstraints.SOUTH;
+      GridBagConstraints1.fill = GridBagConstraints.NONE;
       GridBagConstraints1.gridheight = 1;
       // This header spans columns 6 and 7, in the same way as the Estatal header.
       GridBagConstraints1.gridwidth = 2;
@@ -460,8 +460,8 @@ public void setmCual(int mCual) {
     }
     {
       GridBagConstraints1 = new GridBagConstraints();
-      GridBagConstraints1.anchor = 15;
-      GridBagConstraints1.fill = 0;
+      GridBagConstraints1.anchor = GridBagConstraints.SOUTH;
+      GridBagConstraints1.fill = GridBagConstraints.NONE;
       GridBagConstraints1.gridheight = 1;
       GridBagConstraints1.gridwidth = 1;
       GridBagConstraints1.gridx = 4;
@@ -488,8 +488,8 @@ public void setmCual(int mCual) {
     }
     {
       GridBagConstraints1 = new GridBagConstraints();
-      GridBagConstraints1.anchor = 15;
-      GridBagConstraints1.fill = 0;
+      GridBagConstraints1.anchor = GridBagConstraints.SOUTH;
+      GridBagConstraints1.fill = GridBagConstraints.NONE;
       GridBagConstraints1.gridheight = 1;
       GridBagConstraints1.gridwidth = 1;
       GridBagConstraints1.gridx = 5;
@@ -516,8 +516,8 @@ public void setmCual(int mCual) {
     }
     {
       GridBagConstraints1 = new GridBagConstraints();
-      GridBagConstraints1.anchor = 15;
-      GridBagConstraints1.fill = 0;
+      GridBagConstraints1.anchor = GridBagConstraints.SOUTH;
+      GridBagConstraints1.fill = GridBagConstraints.NONE;
       GridBagConstraints1.gridheight = 1;
       GridBagConstraints1.gridwidth = 1;
       GridBagConstraints1.gridx = 6;
@@ -544,8 +544,8 @@ public void setmCual(int mCual) {
     }
     {
       GridBagConstraints1 = new GridBagConstraints();
-      GridBagConstraints1.anchor = 15;
-      GridBagConstraints1.fill = 0;
+      GridBagConstraints1.anchor = GridBagConstraints.SOUTH;
+      GridBagConstraints1.fill = GridBagConstraints.NONE;
       GridBagConstraints1.gridheight = 1;
       GridBagConstraints1.gridwidth = 1;
       GridBagConstraints1.gridx = 7;
@@ -580,8 +580,8 @@ public void setmCual(int mCual) {
       jTFFECHA.getAccessibleContext().setAccessibleDescription("Fecha inicial");
 
       // Anchor 17 is WEST. Anchor 10 is CENTER, which the combos and IMPA use.
-      GridBagConstraints1.anchor=17;
-      GridBagConstraints1.fill=0;
+      GridBagConstraints1.anchor=GridBagConstraints.WEST;
+      GridBagConstraints1.fill=GridBagConstraints.NONE;
       GridBagConstraints1.gridheight=1;
       GridBagConstraints1.gridwidth=1;
       GridBagConstraints1.gridx=2;
@@ -605,8 +605,8 @@ public void setmCual(int mCual) {
       jTFDIAS.getAccessibleContext().setAccessibleName("Días");
       jTFDIAS.getAccessibleContext().setAccessibleDescription("Días");
       
-      GridBagConstraints1.anchor=17;
-      GridBagConstraints1.fill=0;
+      GridBagConstraints1.anchor=GridBagConstraints.WEST;
+      GridBagConstraints1.fill=GridBagConstraints.NONE;
       GridBagConstraints1.gridheight=1;
       GridBagConstraints1.gridwidth=1;
       GridBagConstraints1.gridx=3;
@@ -629,8 +629,8 @@ public void setmCual(int mCual) {
       jCBEJER.getAccessibleContext().setAccessibleName("Ejercicio");
       jCBEJER.getAccessibleContext().setAccessibleDescription("Ejercicio");
       
-      GridBagConstraints1.anchor=10;
-      GridBagConstraints1.fill=0;
+      GridBagConstraints1.anchor=GridBagConstraints.CENTER;
+      GridBagConstraints1.fill=GridBagConstraints.NONE;
       GridBagConstraints1.gridheight=1;
       GridBagConstraints1.gridwidth=1;
       GridBagConstraints1.gridx=0;
@@ -653,8 +653,8 @@ public void setmCual(int mCual) {
       jCBID.getAccessibleContext().setAccessibleName("Ingresar/devolver");
       jCBID.getAccessibleContext().setAccessibleDescription("Ingresar/devolver");
       
-      GridBagConstraints1.anchor=10;
-      GridBagConstraints1.fill=0;
+      GridBagConstraints1.anchor=GridBagConstraints.CENTER;
+      GridBagConstraints1.fill=GridBagConstraints.NONE;
       GridBagConstraints1.gridheight=1;
       GridBagConstraints1.gridwidth=1;
       GridBagConstraints1.gridx=1;
@@ -678,8 +678,8 @@ public void setmCual(int mCual) {
       jTFIMPE.getAccessibleContext().setAccessibleName("Parte Estatal: Importe");
       jTFIMPE.getAccessibleContext().setAccessibleDescription("Parte Estatal: Importe");
       
-      GridBagConstraints1.anchor=17;
-      GridBagConstraints1.fill=0;
+      GridBagConstraints1.anchor=GridBagConstraints.WEST;
+      GridBagConstraints1.fill=GridBagConstraints.NONE;
       GridBagConstraints1.gridheight=1;
       GridBagConstraints1.gridwidth=1;
       GridBagConstraints1.gridx=4;
@@ -703,8 +703,8 @@ public void setmCual(int mCual) {
       jTFINTE.getAccessibleContext().setAccessibleName("Parte Estatal: Intereses");
       jTFINTE.getAccessibleContext().setAccessibleDescription("Parte Estatal: Intereses");
       
-      GridBagConstraints1.anchor=17;
-      GridBagConstraints1.fill=0;
+      GridBagConstraints1.anchor=GridBagConstraints.WEST;
+      GridBagConstraints1.fill=GridBagConstraints.NONE;
       GridBagConstraints1.gridheight=1;
       GridBagConstraints1.gridwidth=1;
       GridBagConstraints1.gridx=5;
@@ -728,8 +728,8 @@ public void setmCual(int mCual) {
       jTFIMPA.getAccessibleContext().setAccessibleName("Parte Autonómica: Importe");
       jTFIMPA.getAccessibleContext().setAccessibleDescription("Parte Autonómica: Importe");
       
-      GridBagConstraints1.anchor=10;
-      GridBagConstraints1.fill=0;
+      GridBagConstraints1.anchor=GridBagConstraints.CENTER;
+      GridBagConstraints1.fill=GridBagConstraints.NONE;
       GridBagConstraints1.gridheight=1;
       GridBagConstraints1.gridwidth=1;
       GridBagConstraints1.gridx=6;
@@ -753,8 +753,8 @@ public void setmCual(int mCual) {
       jTFINTA.getAccessibleContext().setAccessibleName("Parte Autonómica: Intereses");
       jTFINTA.getAccessibleContext().setAccessibleDescription("Parte Autonómica: Intereses");
       
-      GridBagConstraints1.anchor=17;
-      GridBagConstraints1.fill=0;
+      GridBagConstraints1.anchor=GridBagConstraints.WEST;
+      GridBagConstraints1.fill=GridBagConstraints.NONE;
       GridBagConstraints1.gridheight=1;
       GridBagConstraints1.gridwidth=1;
       GridBagConstraints1.gridx=7;
