@@ -260,7 +260,7 @@ public class JPanelBotones extends javax.swing.JPanel
         gridBagConstraints1.gridy = 1;
         setLayout(new java.awt.GridBagLayout());
         setDoubleBuffered(false);
-        setDebugGraphicsOptions(-1);
+        setDebugGraphicsOptions(javax.swing.DebugGraphics.NONE_OPTION);
         addMouseMotionListener(new java.awt.event.MouseMotionAdapter() {
             @Override
             public void mouseMoved(java.awt.event.MouseEvent evt) 

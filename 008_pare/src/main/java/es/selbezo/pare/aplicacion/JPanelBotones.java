@@ -505,7 +505,7 @@ public class JPanelBotones extends javax.swing.JPanel {
 
         setLayout(new java.awt.GridBagLayout());
         setDoubleBuffered(false);
-        setDebugGraphicsOptions(-1);
+        setDebugGraphicsOptions(javax.swing.DebugGraphics.NONE_OPTION);
 
         addMouseMotionListener(new java.awt.event.MouseMotionAdapter() {
 

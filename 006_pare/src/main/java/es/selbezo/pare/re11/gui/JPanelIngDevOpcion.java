@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
 
@@ -296,7 +297,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jLBlabel1.setName("label1");
 		// An alignment of 0 is SwingConstants.CENTER, which centres the box text. The ipadx of 20
 		// widens the box around its short text.
-		this.jLBlabel1.setHorizontalAlignment(0);
+		this.jLBlabel1.setHorizontalAlignment(SwingConstants.CENTER);
 		this.jLBlabel1.setFocusCycleRoot(false);
 		this.jLBlabel1.setFocusable(false);
 		this.jLBlabel1.setRequestFocusEnabled(false);
@@ -322,7 +323,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 
 		this.jLBlabel2 = new  JLabel("2");
 		this.jLBlabel2.setName("label2");
-		this.jLBlabel2.setHorizontalAlignment(0);
+		this.jLBlabel2.setHorizontalAlignment(SwingConstants.CENTER);
 		this.jLBlabel2.setFocusCycleRoot(false);
 		this.jLBlabel2.setFocusable(false);
 		this.jLBlabel2.setRequestFocusEnabled(false);
@@ -348,7 +349,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 
 		this.jLBlabel3 = new  JLabel("3");
 		this.jLBlabel3.setName("label3");
-		this.jLBlabel3.setHorizontalAlignment(0);
+		this.jLBlabel3.setHorizontalAlignment(SwingConstants.CENTER);
 		this.jLBlabel3.setFocusCycleRoot(false);
 		this.jLBlabel3.setFocusable(false);
 		this.jLBlabel3.setRequestFocusEnabled(false);

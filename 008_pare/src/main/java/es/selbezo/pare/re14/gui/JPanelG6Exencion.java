@@ -18,6 +18,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
 
@@ -244,7 +245,7 @@ class JPanelG6Exencion
 		this.jLBlabel0.setName("label0");
 
 		// 0 is SwingConstants.CENTER, so the code is centred within the label's own bounds.
-		this.jLBlabel0.setHorizontalAlignment(0);
+		this.jLBlabel0.setHorizontalAlignment(SwingConstants.CENTER);
 		this.jLBlabel0.setFocusCycleRoot(false);
 		this.jLBlabel0.setFocusable(false);
 		this.jLBlabel0.setRequestFocusEnabled(false);
@@ -278,7 +279,7 @@ class JPanelG6Exencion
 
 		this.jLBlabel1.setName("label1");
 
-		this.jLBlabel1.setHorizontalAlignment(0);
+		this.jLBlabel1.setHorizontalAlignment(SwingConstants.CENTER);
 		this.jLBlabel1.setFocusCycleRoot(false);
 		this.jLBlabel1.setFocusable(false);
 		this.jLBlabel1.setRequestFocusEnabled(false);
@@ -310,7 +311,7 @@ class JPanelG6Exencion
 
 		this.jLBlabel2.setName("label2");
 
-		this.jLBlabel2.setHorizontalAlignment(0);
+		this.jLBlabel2.setHorizontalAlignment(SwingConstants.CENTER);
 		this.jLBlabel2.setFocusCycleRoot(false);
 		this.jLBlabel2.setFocusable(false);
 		this.jLBlabel2.setRequestFocusEnabled(false);
@@ -342,7 +343,7 @@ class JPanelG6Exencion
 
 		this.jLBlabel3.setName("label3");
 
-		this.jLBlabel3.setHorizontalAlignment(0);
+		this.jLBlabel3.setHorizontalAlignment(SwingConstants.CENTER);
 		this.jLBlabel3.setFocusCycleRoot(false);
 		this.jLBlabel3.setFocusable(false);
 		this.jLBlabel3.setRequestFocusEnabled(false);
@@ -377,7 +378,7 @@ class JPanelG6Exencion
 
 		this.jLBlabel4.setName("label4");
 
-		this.jLBlabel4.setHorizontalAlignment(0);
+		this.jLBlabel4.setHorizontalAlignment(SwingConstants.CENTER);
 		this.jLBlabel4.setFocusCycleRoot(false);
 		this.jLBlabel4.setFocusable(false);
 		this.jLBlabel4.setRequestFocusEnabled(false);

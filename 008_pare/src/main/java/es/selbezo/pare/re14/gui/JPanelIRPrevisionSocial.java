@@ -23,6 +23,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
 
@@ -559,7 +560,7 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         // SwingConstants.CENTER.
         jLBlabel4 = new JLabel("458");
         jLBlabel4.setName("label4");
-        jLBlabel4.setHorizontalAlignment(0);
+        jLBlabel4.setHorizontalAlignment(SwingConstants.CENTER);
         jLBlabel4.setFocusCycleRoot(false);
         jLBlabel4.setFocusable(false);
         jLBlabel4.setRequestFocusEnabled(false);
@@ -620,7 +621,7 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         // Box number shown beside lvAPORTOT in row 11.
         jLBlabel5 = new JLabel("459");
         jLBlabel5.setName("label5");
-        jLBlabel5.setHorizontalAlignment(0);
+        jLBlabel5.setHorizontalAlignment(SwingConstants.CENTER);
         jLBlabel5.setFocusCycleRoot(false);
         jLBlabel5.setFocusable(false);
         jLBlabel5.setRequestFocusEnabled(false);

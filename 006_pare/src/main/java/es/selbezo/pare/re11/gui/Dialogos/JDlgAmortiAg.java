@@ -104,7 +104,7 @@ public final class JDlgAmortiAg extends JDialogo implements
 		// contents, both in the constructor and on every setVisible.
 		setBounds(0, 0, 841, 539);
 		setName("JDlgAmortiAg");
-		setFont(new Font("Dialog", 0, 10)); 
+		setFont(new Font("Dialog", Font.PLAIN, 10)); 
 		getContentPane().setLayout(new GridBagLayout());
 		
 		GridBagConstraints gridBagConstraints;// creado para GridBagLayout

@@ -161,7 +161,7 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         setBounds(0, 0, 841, 539);
         setName("JDlgAmortiAg");
         // Style 0 is Font.PLAIN.
-        setFont(new Font("Dialog", 0, 10));
+        setFont(new Font("Dialog", Font.PLAIN, 10));
         getContentPane().setLayout(new GridBagLayout());
 
         contenedor1 = new JPanel();
