@@ -279,7 +279,7 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores{
     gridBagConstraints5.fill = java.awt.GridBagConstraints.HORIZONTAL;
     // A gridwidth of 0 is GridBagConstraints.RELATIVE, so the text takes every column but the
     // last.
-    gridBagConstraints5.gridwidth = 0;
+    gridBagConstraints5.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints5.gridx = 1;
     gridBagConstraints5.gridy = 0;
     gridBagConstraints5.weightx = 0.5;
@@ -432,7 +432,7 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores{
         java.awt.GridBagConstraints gridBagConstraints41 = new java.awt.GridBagConstraints();
         gridBagConstraints41.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints41.fill = java.awt.GridBagConstraints.HORIZONTAL;
-        gridBagConstraints41.gridwidth = 0;
+        gridBagConstraints41.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints41.gridx = 1;
         gridBagConstraints41.gridy = 0;
         gridBagConstraints41.weightx = 0.5;

@@ -319,7 +319,7 @@ public final class JPanelAnBAndalucia extends JPanelRenta implements
         gridBagConstraints1.gridheight = 1;
         // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans every column of the
         // row.
-        gridBagConstraints1.gridwidth = 0;
+        gridBagConstraints1.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints1.gridx = 0;
         gridBagConstraints1.gridy = 0;
         gridBagConstraints1.ipadx = 0;
@@ -366,7 +366,7 @@ public final class JPanelAnBAndalucia extends JPanelRenta implements
         // REMAINDER width, a weighty of 1.0 and row 100 place this blank label below all other
         // rows of the panel. It takes the spare vertical space, which keeps the real rows packed
         // at the top.
-        gridBagConstraints3.gridwidth = 0;
+        gridBagConstraints3.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints3.gridx = 0;
         gridBagConstraints3.gridy = 100;
         gridBagConstraints3.weightx = 0.0;

@@ -155,7 +155,7 @@ public final class JPanelAnBAragon extends JPanelRenta implements AEATcontenedor
 		gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridheight = 1;
 		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the whole row.
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.ipadx = 0;
@@ -210,7 +210,7 @@ public final class JPanelAnBAragon extends JPanelRenta implements AEATcontenedor
 		gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
 		gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints.gridheight = 1;
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		// Row 100 leaves every row between the box and the anchor empty. Empty GridBagLayout rows
 		// take no height, so the gap is harmless.

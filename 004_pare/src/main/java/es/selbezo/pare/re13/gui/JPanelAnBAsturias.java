@@ -192,7 +192,7 @@ public final class JPanelAnBAsturias
       gridBagConstraints1.fill = gridBagConstraints1.HORIZONTAL;
       gridBagConstraints1.gridheight = 1;
       // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title takes the whole row.
-      gridBagConstraints1.gridwidth = 0;
+      gridBagConstraints1.gridwidth = GridBagConstraints.REMAINDER;
       gridBagConstraints1.gridx = 0;
       gridBagConstraints1.gridy = 0;
       gridBagConstraints1.ipadx = 0;
@@ -239,7 +239,7 @@ public final class JPanelAnBAsturias
       gridBagConstraints1.anchor = gridBagConstraints1.CENTER;
       gridBagConstraints1.fill = gridBagConstraints1.NONE;
       gridBagConstraints1.gridheight = 1;
-      gridBagConstraints1.gridwidth = 0;
+      gridBagConstraints1.gridwidth = GridBagConstraints.REMAINDER;
       gridBagConstraints1.gridx = 0;
       gridBagConstraints1.gridy = 100;
       gridBagConstraints1.weightx = 0.0;

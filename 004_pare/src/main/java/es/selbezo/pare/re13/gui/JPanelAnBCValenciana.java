@@ -212,7 +212,7 @@ public final class JPanelAnBCValenciana extends JPanelRenta implements AEATconte
 		gridBagConstraints2.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gridBagConstraints2.gridheight = 1;
 		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the full width.
-		gridBagConstraints2.gridwidth = 0;
+		gridBagConstraints2.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints2.gridx = 0;
 		gridBagConstraints2.gridy = 0;
 		gridBagConstraints2.ipadx = 0;
@@ -256,7 +256,7 @@ public final class JPanelAnBCValenciana extends JPanelRenta implements AEATconte
         gridBagConstraints61.gridheight = 1;
         // The anchor sits at gridy 100 with weighty 1.0. It takes all spare vertical space, which
         // keeps the title and box at the top.
-        gridBagConstraints61.gridwidth = 0;
+        gridBagConstraints61.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints61.gridx = 0;
         gridBagConstraints61.gridy = 100;
         gridBagConstraints61.weightx = 0.0;

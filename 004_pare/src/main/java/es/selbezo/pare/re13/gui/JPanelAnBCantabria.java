@@ -161,7 +161,7 @@ public final class JPanelAnBCantabria extends JPanelRenta
     restriccionesTituloPag.gridheight = 1;
     // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans to the last column of
     // its row.
-    restriccionesTituloPag.gridwidth = 0;
+    restriccionesTituloPag.gridwidth = GridBagConstraints.REMAINDER;
     restriccionesTituloPag.gridx = 0;
     restriccionesTituloPag.gridy = 0;
     restriccionesTituloPag.ipadx = 0;
@@ -204,7 +204,7 @@ public final class JPanelAnBCantabria extends JPanelRenta
     restriccionesAncla.anchor = GridBagConstraints.CENTER;
     restriccionesAncla.fill = GridBagConstraints.NONE;
     restriccionesAncla.gridheight = 1;
-    restriccionesAncla.gridwidth = 0;
+    restriccionesAncla.gridwidth = GridBagConstraints.REMAINDER;
     restriccionesAncla.gridx = 0;
     // gridy 100 keeps the anchor below every other row of the outer panel. Its weighty of 1.0 is
     // the only nonzero vertical weight there, so it soaks up the spare height and keeps the title

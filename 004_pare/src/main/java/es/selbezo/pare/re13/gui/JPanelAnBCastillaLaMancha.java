@@ -185,7 +185,7 @@ public final class JPanelAnBCastillaLaMancha extends JPanelRenta implements AEAT
         gridBagConstraints_0.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints_0.gridheight = 1;
         // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the full width.
-        gridBagConstraints_0.gridwidth = 0;
+        gridBagConstraints_0.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints_0.gridx = 0;
         gridBagConstraints_0.gridy = 0;
         gridBagConstraints_0.ipadx = 0;
@@ -225,7 +225,7 @@ public final class JPanelAnBCastillaLaMancha extends JPanelRenta implements AEAT
         gridBagConstraints_98.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints_98.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints_98.gridheight = 1;
-        gridBagConstraints_98.gridwidth = 0;
+        gridBagConstraints_98.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints_98.gridx = 0;
         // Any row number above 1 works, as GridBagLayout only keeps relative order; 100 leaves
         // room for more rows.

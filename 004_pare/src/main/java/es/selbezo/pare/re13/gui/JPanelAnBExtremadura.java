@@ -157,7 +157,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements AEATconte
         constraintsTitulo.anchor = java.awt.GridBagConstraints.WEST;
         constraintsTitulo.fill = java.awt.GridBagConstraints.HORIZONTAL;
         constraintsTitulo.gridheight = 1;
-        constraintsTitulo.gridwidth = 0;
+        constraintsTitulo.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         constraintsTitulo.gridx = 0;
         constraintsTitulo.gridy = 0;
         constraintsTitulo.ipadx = 0;
@@ -206,7 +206,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements AEATconte
         constraintsAncla.anchor = java.awt.GridBagConstraints.CENTER;
         constraintsAncla.fill = java.awt.GridBagConstraints.NONE;
         constraintsAncla.gridheight = 1;
-        constraintsAncla.gridwidth = 0;
+        constraintsAncla.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         constraintsAncla.gridx = 0;
         // Any value above 1 works for this row; the gaps between rows are not kept by
         // GridBagLayout.

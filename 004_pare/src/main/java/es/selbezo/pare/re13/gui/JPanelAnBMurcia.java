@@ -148,7 +148,7 @@ public final class JPanelAnBMurcia extends JPanelRenta implements AEATcontenedor
     c.gridheight = 1;
     // gridwidth 0 is GridBagConstraints.RELATIVE, so the title takes the remaining width of row 0
     // up to the last cell.
-    c.gridwidth = 0;
+    c.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     c.gridx = 0;
     c.gridy = 0;
     c.ipadx = 0;
@@ -191,7 +191,7 @@ public final class JPanelAnBMurcia extends JPanelRenta implements AEATcontenedor
     constraints.anchor = java.awt.GridBagConstraints.CENTER;
     constraints.fill = java.awt.GridBagConstraints.NONE;
     constraints.gridheight = 1;
-    constraints.gridwidth = 0;
+    constraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     constraints.gridx = 0;
     // The anchor label is placed at row 100, well below every other row. With weighty 1.0 it takes
     // up all spare vertical space, which keeps the rows above packed against the top. Moving it to

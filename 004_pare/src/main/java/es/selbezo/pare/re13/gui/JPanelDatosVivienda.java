@@ -195,7 +195,7 @@ public final class JPanelDatosVivienda extends JPanelRenta
 		constraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		constraints.gridheight = 1;
 		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans the full row.
-		constraints.gridwidth = 0;
+		constraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		constraints.gridy = 0;
 		constraints.ipadx = 0;
@@ -241,7 +241,7 @@ public final class JPanelDatosVivienda extends JPanelRenta
 		constraints.anchor = java.awt.GridBagConstraints.CENTER;
 		constraints.fill = java.awt.GridBagConstraints.NONE;
 		constraints.gridheight = 1;
-		constraints.gridwidth = 0;
+		constraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		constraints.gridy = 100;
 		constraints.weightx = 0.0;

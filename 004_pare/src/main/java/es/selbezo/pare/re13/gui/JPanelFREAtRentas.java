@@ -502,7 +502,7 @@ public final class JPanelFREAtRentas extends JPanelRenta implements
 	    constraints3.gridx = 0;
 	    constraints3.gridy = 4;
 	    constraints3.gridheight = 1;
-	    constraints3.gridwidth = 0;
+	    constraints3.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints3.insets.left = 0;
 	    constraints3.anchor = java.awt.GridBagConstraints.WEST;
 	    constraints3.fill = java.awt.GridBagConstraints.NONE;

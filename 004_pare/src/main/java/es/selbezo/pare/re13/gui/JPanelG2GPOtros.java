@@ -496,7 +496,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.ipadx = 0;
@@ -539,7 +539,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
         gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         // Row 100 with weighty 1.0 takes up the leftover vertical space, so the content stays at
         // the top.

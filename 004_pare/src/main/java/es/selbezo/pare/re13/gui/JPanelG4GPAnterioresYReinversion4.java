@@ -158,7 +158,7 @@ public final class JPanelG4GPAnterioresYReinversion4
       gridBagConstraints9.fill = GridBagConstraints.HORIZONTAL;
       gridBagConstraints9.gridheight = 1;
       // A gridwidth of 0 (REMAINDER) makes the title span the full width of the row.
-      gridBagConstraints9.gridwidth = 0;
+      gridBagConstraints9.gridwidth = GridBagConstraints.REMAINDER;
       gridBagConstraints9.gridx = 0;
       gridBagConstraints9.gridy = 0;
       gridBagConstraints9.ipadx = 0;
@@ -204,7 +204,7 @@ public final class JPanelG4GPAnterioresYReinversion4
       gridBagConstraints21.anchor = GridBagConstraints.CENTER;
       gridBagConstraints21.fill = GridBagConstraints.NONE;
       gridBagConstraints21.gridheight = 1;
-      gridBagConstraints21.gridwidth = 0;
+      gridBagConstraints21.gridwidth = GridBagConstraints.REMAINDER;
       gridBagConstraints21.gridx = 0;
       gridBagConstraints21.gridy = 100;
       gridBagConstraints21.weightx = 0.0;

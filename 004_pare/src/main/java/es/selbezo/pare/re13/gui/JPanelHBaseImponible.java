@@ -143,7 +143,7 @@ public final class JPanelHBaseImponible extends JPanelRenta
         gridBagConstraints.gridheight = 1;
         // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title fills the rest of row 0
         // and the box below it starts on a new row.
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.ipadx = 0;
@@ -190,7 +190,7 @@ public final class JPanelHBaseImponible extends JPanelRenta
         gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;       // altura de la celda en número de celdas
-        gridBagConstraints.gridwidth = 0;        // anchura de la celda: 0 ocupa el resto de la fila
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;        // anchura de la celda: 0 ocupa el resto de la fila
         gridBagConstraints.gridx = 0;            // Columna de colocación del componente
         // Row 100 only has to be greater than every other outer row. GridBagLayout collapses the
         // empty rows in between, so the exact number does not matter.

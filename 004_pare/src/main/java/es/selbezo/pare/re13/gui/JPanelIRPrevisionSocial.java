@@ -201,7 +201,7 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         gridBagConstraints.gridheight = 1;
         // A gridwidth of 0 equals GridBagConstraints.REMAINDER, so the title fills the rest of row
         // 0.
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.ipadx = 0;
@@ -248,7 +248,7 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
         // REMAINDER again, so the filler stretches over every column of its row.
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 100;
         gridBagConstraints.weightx = 0.0;

@@ -154,7 +154,7 @@ public final class JPanelIRProtegidos extends JPanelRenta implements AEATcontene
 		constraintsTituloPag.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		constraintsTituloPag.gridheight =1;
 		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title takes the rest of row 0.
-		constraintsTituloPag.gridwidth = 0;
+		constraintsTituloPag.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		constraintsTituloPag.gridx = 0;
 		constraintsTituloPag.gridy = 0;
 		constraintsTituloPag.ipadx = 0;
@@ -198,7 +198,7 @@ public final class JPanelIRProtegidos extends JPanelRenta implements AEATcontene
 		constraintsLabelAncla.anchor = java.awt.GridBagConstraints.CENTER;
 		constraintsLabelAncla.fill = java.awt.GridBagConstraints.NONE;
 		constraintsLabelAncla.gridheight =1;
-		constraintsLabelAncla.gridwidth = 0;
+		constraintsLabelAncla.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		constraintsLabelAncla.gridx = 0;
 		constraintsLabelAncla.gridy = 100;
 		constraintsLabelAncla.weightx = 0.0;

@@ -187,7 +187,7 @@ public final class JPanelMCAdicionales extends JPanelRenta implements AEATconten
     c.fill = GridBagConstraints.HORIZONTAL;
     c.gridheight = 1;
     // A gridwidth of 0 is GridBagConstraints.RELATIVE.
-    c.gridwidth = 0;
+    c.gridwidth = GridBagConstraints.REMAINDER;
     c.gridx = 0;
     c.gridy = 0;
     c.ipadx = 0;
@@ -233,7 +233,7 @@ public final class JPanelMCAdicionales extends JPanelRenta implements AEATconten
     gridBagConstraints2.anchor = GridBagConstraints.CENTER;
     gridBagConstraints2.fill = GridBagConstraints.NONE;
     gridBagConstraints2.gridheight = 1;
-    gridBagConstraints2.gridwidth = 0;
+    gridBagConstraints2.gridwidth = GridBagConstraints.REMAINDER;
     gridBagConstraints2.gridx = 0;
     // Row 100 keeps the anchor below any content row. Its weighty of 1.0 takes up the spare
     // vertical space, so the rows above stay at the top.

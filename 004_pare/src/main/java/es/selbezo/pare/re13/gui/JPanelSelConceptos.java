@@ -695,7 +695,7 @@ public final class JPanelSelConceptos extends JPanel implements
 		GridBagConstraints gbc;
 		gbc = new GridBagConstraints();
 		gbc.fill = java.awt.GridBagConstraints.HORIZONTAL;
-		gbc.gridwidth = 0;
+		gbc.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gbc.gridy = 0;
 		gbc.gridx = 0;
 		gbc.weightx = 1.0;
@@ -713,7 +713,7 @@ public final class JPanelSelConceptos extends JPanel implements
 
 		gbc = new GridBagConstraints();
 		gbc.fill = java.awt.GridBagConstraints.HORIZONTAL;
-		gbc.gridwidth = 0;
+		gbc.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gbc.gridy = 1;
 		gbc.gridx = 0;
 		gbc.insets.bottom = 5;
@@ -729,7 +729,7 @@ public final class JPanelSelConceptos extends JPanel implements
 		
 		gbc = new GridBagConstraints();
 		gbc.fill = java.awt.GridBagConstraints.HORIZONTAL;
-		gbc.gridwidth = 0;
+		gbc.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gbc.gridy = 2;
 		gbc.gridx = 0;
 		gbc.insets.bottom = 0;
@@ -1662,7 +1662,7 @@ public final class JPanelSelConceptos extends JPanel implements
         gbc.anchor = java.awt.GridBagConstraints.CENTER;
         gbc.fill = java.awt.GridBagConstraints.NONE;
         gbc.gridheight = 1;
-        gbc.gridwidth = 0;
+        gbc.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gbc.gridx = 0;
         gbc.gridy = 100;
         gbc.weightx = 00;
@@ -1707,7 +1707,7 @@ public final class JPanelSelConceptos extends JPanel implements
         gbc.anchor = java.awt.GridBagConstraints.CENTER;
         gbc.fill = java.awt.GridBagConstraints.BOTH;
         gbc.gridheight = 1;
-        gbc.gridwidth = 0;
+        gbc.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gbc.gridx = 1;
         gbc.gridy = 15;
         gbc.weightx = 00;
@@ -1731,7 +1731,7 @@ public final class JPanelSelConceptos extends JPanel implements
         gbc.anchor = java.awt.GridBagConstraints.CENTER;
         gbc.fill = java.awt.GridBagConstraints.NONE;
         gbc.gridheight = 1;
-        gbc.gridwidth = 0;
+        gbc.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gbc.gridx = 0;
         gbc.gridy = 100;
         gbc.weightx = 00;
@@ -1870,7 +1870,7 @@ public final class JPanelSelConceptos extends JPanel implements
 	        gbc.anchor = java.awt.GridBagConstraints.CENTER;
 	        gbc.fill = java.awt.GridBagConstraints.NONE;
 	        gbc.gridheight = 1;
-	        gbc.gridwidth = 0;
+	        gbc.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	        gbc.gridx = 0;
 	        gbc.gridy = 100;
 	        gbc.weightx = 00;
