@@ -607,7 +607,7 @@ public class JDlgDFInmuebles extends JDialogo  implements AEATcontenedores {
 		gbc_jTextareaInforme.gridy = 1;
 		// A gridwidth of 0 is GridBagConstraints.RELATIVE, so the note text occupies the cell next
 		// to last in its row.
-		gbc_jTextareaInforme.gridwidth = 0;
+		gbc_jTextareaInforme.gridwidth = GridBagConstraints.REMAINDER;
 		gbc_jTextareaInforme.insets=new Insets(0,25,0,25);
 	
 		panelNota1.add(jLabel7, gbc_jTextareaInforme);	    
@@ -648,7 +648,7 @@ public class JDlgDFInmuebles extends JDialogo  implements AEATcontenedores {
 		GridBagConstraints gbc_jTextareaInforme1 = new GridBagConstraints();
 		gbc_jTextareaInforme1.gridx = 0;
 		gbc_jTextareaInforme1.gridy = 1;
-		gbc_jTextareaInforme1.gridwidth = 0;
+		gbc_jTextareaInforme1.gridwidth = GridBagConstraints.REMAINDER;
 		gbc_jTextareaInforme1.insets=new Insets(0,25,0,25);
 	
 		panelNota2.add(jLabel8, gbc_jTextareaInforme1);	    

@@ -244,7 +244,7 @@ public final class JDlgDFPTrataDeclarantes extends JDialogo implements
 		gridBagConstraints99.anchor = java.awt.GridBagConstraints.CENTER;
 		gridBagConstraints99.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints99.gridheight = 1;
-		gridBagConstraints99.gridwidth = 0;
+		gridBagConstraints99.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints99.gridx = 3;
 		gridBagConstraints99.gridy = 1;
 		gridBagConstraints99.weightx = 1.0;
@@ -350,7 +350,7 @@ public final class JDlgDFPTrataDeclarantes extends JDialogo implements
 		gridBagConstraints99c.anchor = java.awt.GridBagConstraints.CENTER;
 		gridBagConstraints99c.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints99c.gridheight = 1;
-		gridBagConstraints99c.gridwidth = 0;
+		gridBagConstraints99c.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints99c.gridx = 3;
 		gridBagConstraints99c.gridy = 1;
 		gridBagConstraints99c.weightx = 1.0;
@@ -453,7 +453,7 @@ public final class JDlgDFPTrataDeclarantes extends JDialogo implements
 		gridBagConstraints99h1.anchor = java.awt.GridBagConstraints.CENTER;
 		gridBagConstraints99h1.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints99h1.gridheight = 1;
-		gridBagConstraints99h1.gridwidth = 0;
+		gridBagConstraints99h1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints99h1.gridx = 3;
 		gridBagConstraints99h1.gridy = 1;
 		gridBagConstraints99h1.weightx = 1.0;
@@ -556,7 +556,7 @@ public final class JDlgDFPTrataDeclarantes extends JDialogo implements
 		gridBagConstraints99h2.anchor = java.awt.GridBagConstraints.CENTER;
 		gridBagConstraints99h2.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints99h2.gridheight = 1;
-		gridBagConstraints99h2.gridwidth = 0;
+		gridBagConstraints99h2.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints99h2.gridx = 3;
 		gridBagConstraints99h2.gridy = 1;
 		gridBagConstraints99h2.weightx = 1.0;

@@ -431,7 +431,7 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
         gridBagConstraints5.anchor = GridBagConstraints.NORTH;
         gridBagConstraints5.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints5.gridheight = 1;
-        gridBagConstraints5.gridwidth = 0;
+        gridBagConstraints5.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints5.gridx = 0;
         gridBagConstraints5.gridy = 0;
         gridBagConstraints5.ipadx = 0;
@@ -512,7 +512,7 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
         gridBagConstraints8.anchor = GridBagConstraints.CENTER;
         gridBagConstraints8.fill = GridBagConstraints.NONE;
         gridBagConstraints8.gridheight = 1;
-        gridBagConstraints8.gridwidth = 0;
+        gridBagConstraints8.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints8.gridx = 0;
         gridBagConstraints8.gridy = 6;
         gridBagConstraints8.weightx = 0.0D;

@@ -202,7 +202,7 @@ public final class JPanelAnBCanarias extends JPanelRenta implements
     gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
     // gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans the whole row.
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 0;
     gridBagConstraints.ipadx = 0;
@@ -245,7 +245,7 @@ public final class JPanelAnBCanarias extends JPanelRenta implements
     gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
     gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
     gridBagConstraints.gridheight = 1;
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     // gridy 100 places the anchor label below everything else. weighty 1 gives it all the spare
     // vertical space, which keeps the content pushed to the top.

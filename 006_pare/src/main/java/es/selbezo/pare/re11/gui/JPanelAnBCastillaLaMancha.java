@@ -179,7 +179,7 @@ implements AEATcontenedores {
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
     gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 0;
     gridBagConstraints.ipadx = 0;
@@ -225,7 +225,7 @@ implements AEATcontenedores {
     gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
     gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
     gridBagConstraints.gridheight = 1;
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 100;
     gridBagConstraints.weightx = 0.0;

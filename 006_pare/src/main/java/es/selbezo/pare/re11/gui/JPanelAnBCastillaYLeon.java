@@ -148,7 +148,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		constraints.fill = GridBagConstraints.HORIZONTAL;
 		constraints.gridheight = 1;
 		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the full row.
-		constraints.gridwidth = 0;
+		constraints.gridwidth = GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		constraints.gridy = 0;
 		constraints.ipadx = 0;
@@ -186,7 +186,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		constraints2.anchor = GridBagConstraints.CENTER;
 		constraints2.fill = GridBagConstraints.NONE;
 		constraints2.gridheight = 1;
-		constraints2.gridwidth = 0;
+		constraints2.gridwidth = GridBagConstraints.REMAINDER;
 		constraints2.gridx = 0;
 		// gridy 100 is simply larger than any other row, which keeps the anchor last. Its weighty
 		// of 1.0 absorbs the extra height.

@@ -128,7 +128,7 @@ public final class JPanelAnBCatalunya extends JPanelRenta implements AEATcontene
         gridBagConstraints1.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
-        gridBagConstraints1.gridwidth = 0;
+        gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints1.gridx = 0;
         gridBagConstraints1.gridy = 0;
         gridBagConstraints1.ipadx = 0;
@@ -176,7 +176,7 @@ public final class JPanelAnBCatalunya extends JPanelRenta implements AEATcontene
         gridBagConstraints3.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints3.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints3.gridheight = 1;
-        gridBagConstraints3.gridwidth = 0;
+        gridBagConstraints3.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints3.gridx = 0;
         gridBagConstraints3.gridy = 100;
         gridBagConstraints3.weightx = 0.0;

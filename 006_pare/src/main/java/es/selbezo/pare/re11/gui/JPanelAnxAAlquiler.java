@@ -145,7 +145,7 @@ public final class JPanelAnxAAlquiler extends JPanelRenta implements AEATcontene
         lconstraints.anchor = GridBagConstraints.WEST;
         lconstraints.fill = GridBagConstraints.HORIZONTAL;
         lconstraints.gridheight = 1;
-        lconstraints.gridwidth = 0;
+        lconstraints.gridwidth = GridBagConstraints.REMAINDER;
         lconstraints.gridx = 0;
         lconstraints.gridy = 2;
         lconstraints.ipadx = 0;
@@ -189,7 +189,7 @@ public final class JPanelAnxAAlquiler extends JPanelRenta implements AEATcontene
         rconstraints.gridheight = 1;
         // gridwidth 0 is REMAINDER, so the title takes the whole row. weightx 1.0 lets it take
         // extra horizontal space when the panel widens.
-        rconstraints.gridwidth = 0;
+        rconstraints.gridwidth = GridBagConstraints.REMAINDER;
         rconstraints.gridx = 0;
         rconstraints.gridy = 0;
         rconstraints.ipadx = 0;
@@ -238,7 +238,7 @@ public final class JPanelAnxAAlquiler extends JPanelRenta implements AEATcontene
         aconstraints.anchor = GridBagConstraints.CENTER;
         aconstraints.fill = GridBagConstraints.NONE;
         aconstraints.gridheight = 1;
-        aconstraints.gridwidth = 0;
+        aconstraints.gridwidth = GridBagConstraints.REMAINDER;
         aconstraints.gridx = 0;
         // The gridy value 100 only needs to be greater than any other row used, so this label sits
         // last. With weighty 1.0 it is the only component that takes extra vertical space, which

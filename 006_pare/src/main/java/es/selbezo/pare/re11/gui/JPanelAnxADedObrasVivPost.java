@@ -102,7 +102,7 @@ public final class JPanelAnxADedObrasVivPost extends JPanelRenta implements AEAT
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridheight = 1;
 		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans the rest of the row.
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.ipadx = 0;
@@ -147,7 +147,7 @@ public final class JPanelAnxADedObrasVivPost extends JPanelRenta implements AEAT
 		gridBagConstraints.anchor = GridBagConstraints.CENTER;
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.gridheight = 1;
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 100;
 		gridBagConstraints.weightx = 0;

@@ -257,7 +257,7 @@ public final class JPanelAnxAResinvcan extends JPanelRenta implements AEATconten
         CONSTRAINTS.gridheight = 1;
         // A gridwidth of 0 is GridBagConstraints.REMAINDER. The title takes the rest of its row,
         // so nothing else can share row 0 of the panel.
-        CONSTRAINTS.gridwidth = 0;
+        CONSTRAINTS.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         CONSTRAINTS.gridx = 0;
         CONSTRAINTS.gridy = 0;
         CONSTRAINTS.ipadx = 0;
@@ -305,7 +305,7 @@ public final class JPanelAnxAResinvcan extends JPanelRenta implements AEATconten
         gridBagConstraints20.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints20.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints20.gridheight = 1;
-        gridBagConstraints20.gridwidth = 0;
+        gridBagConstraints20.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints20.gridx = 0;
         // The anchor label sits in a far row, gridy 100, and is the only component with weighty 1.
         // All spare vertical space goes to that row, which keeps the title and the box pressed to

@@ -125,7 +125,7 @@ public final class JPanelConyuge extends JPanelRenta implements AEATcontenedores
     gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
     // A gridwidth of 0 is GridBagConstraints.REMAINDER, so each panel takes the whole row.
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     // Row order on screen: title 0, name 2, address change 3, address type 4, national 5, foreign
     // 6. Row 1 is unused.
@@ -149,7 +149,7 @@ public final class JPanelConyuge extends JPanelRenta implements AEATcontenedores
     gridBagConstraints1.anchor = java.awt.GridBagConstraints.CENTER;
     gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints1.gridheight = 1;
-    gridBagConstraints1.gridwidth = 0;
+    gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints1.gridx = 0;
     gridBagConstraints1.gridy = 4;
     gridBagConstraints1.ipadx = 0;
@@ -171,7 +171,7 @@ public final class JPanelConyuge extends JPanelRenta implements AEATcontenedores
     gridBagConstraints2.anchor = java.awt.GridBagConstraints.CENTER;
     gridBagConstraints2.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints2.gridheight = 1;
-    gridBagConstraints2.gridwidth = 0;
+    gridBagConstraints2.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints2.gridx = 0;
     gridBagConstraints2.gridy = 5;
     gridBagConstraints2.ipadx = 0;
@@ -193,7 +193,7 @@ public final class JPanelConyuge extends JPanelRenta implements AEATcontenedores
     gridBagConstraints3.anchor = java.awt.GridBagConstraints.CENTER;
     gridBagConstraints3.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints3.gridheight = 1;
-    gridBagConstraints3.gridwidth = 0;
+    gridBagConstraints3.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints3.gridx = 0;
     gridBagConstraints3.gridy = 6;
     gridBagConstraints3.ipadx = 0;
@@ -215,7 +215,7 @@ public final class JPanelConyuge extends JPanelRenta implements AEATcontenedores
     gridBagConstraints4.anchor = java.awt.GridBagConstraints.CENTER;
     gridBagConstraints4.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints4.gridheight = 1;
-    gridBagConstraints4.gridwidth = 0;
+    gridBagConstraints4.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints4.gridx = 0;
     // Row 3 places this panel between the name and the address-type selector, although it is
     // created last.
@@ -281,7 +281,7 @@ public final class JPanelConyuge extends JPanelRenta implements AEATcontenedores
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
     gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 0;
     gridBagConstraints.ipadx = 0;
@@ -306,7 +306,7 @@ public final class JPanelConyuge extends JPanelRenta implements AEATcontenedores
         gridBagConstraintsAncla.anchor = GridBagConstraints.CENTER;
     gridBagConstraintsAncla.fill = GridBagConstraints.NONE;
         gridBagConstraintsAncla.gridheight = 1;
-        gridBagConstraintsAncla.gridwidth = 0;
+        gridBagConstraintsAncla.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraintsAncla.gridx = 0;
         // Row 100 keeps the anchor below every real row.
         gridBagConstraintsAncla.gridy = 100;

@@ -150,7 +150,7 @@ public final class JPanelDatPer4 extends JPanelRenta implements
 		gridBagConstraints1.gridheight = 1;
 		// A gridwidth of 0 equals GridBagConstraints.REMAINDER, so the title spans every column of
 		// the row.
-		gridBagConstraints1.gridwidth = 0;
+		gridBagConstraints1.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints1.gridx = 0;
 		gridBagConstraints1.gridy = 0;
 		gridBagConstraints1.ipadx = 0;
@@ -193,7 +193,7 @@ public final class JPanelDatPer4 extends JPanelRenta implements
 		gridBagConstraints1.anchor = GridBagConstraints.CENTER;
 		gridBagConstraints1.fill = GridBagConstraints.NONE;
 		gridBagConstraints1.gridheight = 1;
-		gridBagConstraints1.gridwidth = 0;
+		gridBagConstraints1.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints1.gridx = 0;
 		// Row 100 only needs to be below every other row of this panel. Rows 0 and 1 are used, so
 		// any larger value works.

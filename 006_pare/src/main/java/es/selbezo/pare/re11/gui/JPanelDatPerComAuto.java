@@ -297,7 +297,7 @@ public final class JPanelDatPerComAuto extends JPanelRenta implements AEATconten
     gridBagConstraints3.fill = java.awt.GridBagConstraints.NONE;
     // gridheight 0 is GridBagConstraints.RELATIVE, making this inner panel the next-to-last item
     // in its column of caja.
-    gridBagConstraints3.gridheight = 0;
+    gridBagConstraints3.gridheight = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints3.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints3.gridx = 0;
     gridBagConstraints3.gridy = 1;

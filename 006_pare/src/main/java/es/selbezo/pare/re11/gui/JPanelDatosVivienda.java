@@ -154,7 +154,7 @@ public final class JPanelDatosVivienda extends JPanelRenta implements AEATconten
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.ipadx = 0;

@@ -242,7 +242,7 @@ public final class JPanelG2GPAcciones extends JPanelRenta
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridheight = 1;
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.ipadx = 0;
@@ -287,7 +287,7 @@ public final class JPanelG2GPAcciones extends JPanelRenta
 		gridBagConstraints.anchor = GridBagConstraints.CENTER;
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.gridheight = 1;
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		// Row 100 keeps this filler below every other row; its weighty of 1.0 takes up the spare
 		// vertical space so the content stays at the top.

@@ -133,7 +133,7 @@ public final class JPanelG2GPAnterioresYReinversion0 extends JPanelRenta
 		gBC0.fill = GridBagConstraints.HORIZONTAL;
 		gBC0.gridheight = 1;
 		// gridwidth 0 is GridBagConstraints.RELATIVE, so the title spans up to the last column.
-		gBC0.gridwidth = 0;
+		gBC0.gridwidth = GridBagConstraints.REMAINDER;
 		gBC0.gridx = 0;
 		gBC0.gridy = 0;
 		gBC0.ipadx = 0;
@@ -153,7 +153,7 @@ public final class JPanelG2GPAnterioresYReinversion0 extends JPanelRenta
 		gBC0.anchor = GridBagConstraints.CENTER;
 		gBC0.fill = GridBagConstraints.NONE;
 		gBC0.gridheight = 1;
-		gBC0.gridwidth = 0;
+		gBC0.gridwidth = GridBagConstraints.REMAINDER;
 		gBC0.gridx = 0;
 		// gridy 100 with weighty 1 puts the empty anchor label below every real row, where it
 		// takes the spare vertical space and keeps the content at the top.

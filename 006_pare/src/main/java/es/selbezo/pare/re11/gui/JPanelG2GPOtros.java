@@ -380,7 +380,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
         gridBagConstraints1.anchor = GridBagConstraints.WEST;
         gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
-        gridBagConstraints1.gridwidth = 0;
+        gridBagConstraints1.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints1.gridx = 0;
         gridBagConstraints1.gridy = 0;
         gridBagConstraints1.ipadx = 0;
@@ -426,7 +426,7 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
         gridBagConstraints2.anchor = GridBagConstraints.CENTER;
         gridBagConstraints2.fill = GridBagConstraints.NONE;
         gridBagConstraints2.gridheight = 1;
-        gridBagConstraints2.gridwidth = 0;
+        gridBagConstraints2.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints2.gridx = 0;
         gridBagConstraints2.gridy = 100;
         gridBagConstraints2.weightx = 0.0;

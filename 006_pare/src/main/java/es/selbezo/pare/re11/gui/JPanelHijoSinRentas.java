@@ -738,7 +738,7 @@ cts.fill = GridBagConstraints.HORIZONTAL;
 cts.gridheight = 1;                                                  
 // A gridwidth of 0 is GridBagConstraints.REMAINDER. With weightx 1, this blank label absorbs all
 // the extra width, keeping the other columns packed to the left.
-cts.gridwidth = 0;                                                   
+cts.gridwidth = GridBagConstraints.REMAINDER;                                                   
 cts.gridx = 16;                                                      
 cts.gridy = 1;                                                     
 cts.weightx = 1;                                                 

@@ -102,7 +102,7 @@ public final class JPanelIRConjunta extends JPanelRenta implements AEATcontenedo
         constraintsTitulo.gridheight = 1;
         // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans every column of the
         // row.
-        constraintsTitulo.gridwidth = 0;
+        constraintsTitulo.gridwidth = GridBagConstraints.REMAINDER;
         constraintsTitulo.gridx = 0;
         constraintsTitulo.gridy = 0;
         constraintsTitulo.ipadx = 0;
@@ -148,7 +148,7 @@ public final class JPanelIRConjunta extends JPanelRenta implements AEATcontenedo
         constraintsAncla.anchor = GridBagConstraints.CENTER;
         constraintsAncla.fill = GridBagConstraints.NONE;
         constraintsAncla.gridheight = 1;
-        constraintsAncla.gridwidth = 0;
+        constraintsAncla.gridwidth = GridBagConstraints.REMAINDER;
         constraintsAncla.gridx = 0;
         // Row 100 places the anchor below any row in use, and weighty 1.0 makes it take all spare
         // vertical space, keeping the title and box pinned to the top.

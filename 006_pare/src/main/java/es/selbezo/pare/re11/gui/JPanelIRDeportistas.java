@@ -222,7 +222,7 @@ public final class JPanelIRDeportistas
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         // gridwidth 0 is GridBagConstraints.REMAINDER, so the title takes the whole row.
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.weightx = 1.0d;
         gridBagConstraints.insets = new Insets(5, 25, 5, 25);
         add(jPTituloPag, gridBagConstraints);
@@ -258,7 +258,7 @@ public final class JPanelIRDeportistas
         // 10 is GridBagConstraints.CENTER.
         gridBagConstraints.anchor = GridBagConstraints.CENTER;
         gridBagConstraints.weighty = 1.0;
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.insets = new Insets(10, 0, 0, 0);
         add(jLBlabelAncla, gridBagConstraints);
         

@@ -105,7 +105,7 @@ public final class JPanelJGAAhorro extends JPanelRenta
           gridBagConstraints.gridheight = 1;
           // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title takes the rest of row 0
           // however many columns the rows below create.
-          gridBagConstraints.gridwidth = 0;
+          gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
           gridBagConstraints.gridx = 0;
           gridBagConstraints.gridy = 0;
           gridBagConstraints.ipadx = 0;
@@ -147,7 +147,7 @@ public final class JPanelJGAAhorro extends JPanelRenta
               gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
               gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
               gridBagConstraints.gridheight = 1;
-              gridBagConstraints.gridwidth = 0;
+              gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
               gridBagConstraints.gridx = 0;
               // This filler is added to the panel itself, not to the box. Row 100 keeps it below
               // any row in use, and with weighty 1.0 it is the only component with vertical

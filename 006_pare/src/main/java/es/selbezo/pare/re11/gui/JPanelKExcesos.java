@@ -79,7 +79,7 @@ public final class JPanelKExcesos extends JPanelRenta implements
       gridBagConstraints1.anchor = java.awt.GridBagConstraints.CENTER;
       gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
       gridBagConstraints1.gridheight = 1;
-      gridBagConstraints1.gridwidth = 0;
+      gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
       gridBagConstraints1.gridx = 0;
       // Rows 1 to 4 keep the sections in a fixed top-to-bottom order; gridy 0 belongs to the title
       // and gridy 100 to the anchor, so new sections must use a row between them.
@@ -100,7 +100,7 @@ public final class JPanelKExcesos extends JPanelRenta implements
       gridBagConstraints2.anchor = java.awt.GridBagConstraints.CENTER;
       gridBagConstraints2.fill = java.awt.GridBagConstraints.HORIZONTAL;
       gridBagConstraints2.gridheight = 1;
-      gridBagConstraints2.gridwidth = 0;
+      gridBagConstraints2.gridwidth = java.awt.GridBagConstraints.REMAINDER;
       gridBagConstraints2.gridx = 0;
       gridBagConstraints2.gridy = 2;
       gridBagConstraints2.ipadx = 0;
@@ -121,7 +121,7 @@ public final class JPanelKExcesos extends JPanelRenta implements
       gridBagConstraints3.anchor = java.awt.GridBagConstraints.CENTER;
       gridBagConstraints3.fill = java.awt.GridBagConstraints.HORIZONTAL;
       gridBagConstraints3.gridheight = 1;
-      gridBagConstraints3.gridwidth = 0;
+      gridBagConstraints3.gridwidth = java.awt.GridBagConstraints.REMAINDER;
       gridBagConstraints3.gridx = 0;
       gridBagConstraints3.gridy = 3;
       gridBagConstraints3.ipadx = 0;
@@ -141,7 +141,7 @@ public final class JPanelKExcesos extends JPanelRenta implements
       gridBagConstraints4.anchor = java.awt.GridBagConstraints.CENTER;
       gridBagConstraints4.fill = java.awt.GridBagConstraints.HORIZONTAL;
       gridBagConstraints4.gridheight = 1;
-      gridBagConstraints4.gridwidth = 0;
+      gridBagConstraints4.gridwidth = java.awt.GridBagConstraints.REMAINDER;
       gridBagConstraints4.gridx = 0;
       gridBagConstraints4.gridy = 4;
       gridBagConstraints4.ipadx = 0;
@@ -195,7 +195,7 @@ public final class JPanelKExcesos extends JPanelRenta implements
       gridBagConstraints.gridheight = 1;
       // gridwidth 0 is REMAINDER, so the title spans the full width; weightx 1.0 lets it absorb
       // any extra horizontal space.
-      gridBagConstraints.gridwidth = 0;
+      gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
       gridBagConstraints.gridx = 0;
       gridBagConstraints.gridy = 0;
       gridBagConstraints.ipadx = 0;
@@ -222,7 +222,7 @@ public final class JPanelKExcesos extends JPanelRenta implements
       gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
       gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
       gridBagConstraints.gridheight = 1;
-      gridBagConstraints.gridwidth = 0;
+      gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
       gridBagConstraints.gridx = 0;
       // Row 100 stays below any section row. Its weighty 1.0 is the only vertical weight on the
       // page, so all extra height goes here and pushes the title and sections to the top.

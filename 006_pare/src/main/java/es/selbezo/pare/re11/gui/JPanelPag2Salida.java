@@ -191,7 +191,7 @@ public final class JPanelPag2Salida extends JPanelRenta implements
         constraints.gridheight = 1;
         // gridwidth 0 is GridBagConstraints.RELATIVE, making the anchor the next-to-last cell of
         // its row.
-        constraints.gridwidth = 0;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
         constraints.gridx = 0;
         constraints.gridy = 100;
         constraints.weightx = 0.0d;

@@ -130,7 +130,7 @@ public final class JPanelRepresentante extends JPanelRenta implements AEATconten
 		gridBagConstraints.gridheight = 1;
 		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the whole first
 		// row.
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx     = 0;
 		gridBagConstraints.gridy     = 0;
 		gridBagConstraints.ipadx     = 0;

@@ -250,7 +250,7 @@ public final class JDlg1ImpNif
     constraintsNOTA.gridheight = 1;
     // gridwidth 0 is GridBagConstraints.REMAINDER, so the note extends to the last column of row
     // 3.
-    constraintsNOTA.gridwidth = 0;
+    constraintsNOTA.gridwidth = GridBagConstraints.REMAINDER;
     constraintsNOTA.gridx = 0;
     constraintsNOTA.gridy = 3;
     constraintsNOTA.ipadx = 40;

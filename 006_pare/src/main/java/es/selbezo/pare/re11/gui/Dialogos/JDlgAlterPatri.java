@@ -124,7 +124,7 @@ private void initRestComponents(){
 		contenedor1.setBorder(new TitledBorder(""));
 		GridBagConstraints gridBagCons = new java.awt.GridBagConstraints();
 		gridBagCons.fill = GridBagConstraints.HORIZONTAL;
-		gridBagCons.gridwidth = 0;
+		gridBagCons.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagCons.gridy = 3;
 		gridBagCons.gridx = 0;
 		getContentPane().add(contenedor1,gridBagCons);
@@ -238,7 +238,7 @@ private void initRestComponents(){
 		gridBagCons.anchor = java.awt.GridBagConstraints.CENTER;
 		gridBagCons.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gridBagCons.gridheight = 1;
-		gridBagCons.gridwidth = 0;
+		gridBagCons.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagCons.gridx = 0;
 		gridBagCons.gridy = 3;
 		gridBagCons.ipadx = 0;
@@ -379,7 +379,7 @@ private void initRestComponents(){
 		contenedor2.setBorder(new TitledBorder(""));
 		GridBagConstraints gridBagCons = new java.awt.GridBagConstraints();
 		gridBagCons.fill = GridBagConstraints.HORIZONTAL;
-		gridBagCons.gridwidth = 0;
+		gridBagCons.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagCons.gridy = 7;
 		gridBagCons.gridx = 0;
 		getContentPane().add(contenedor2,gridBagCons);
@@ -654,7 +654,7 @@ private void initRestComponents(){
 		gridBagCons.gridx = 1;
 		jpAux.add(jTPtextpane9, gridBagCons);
 		gridBagCons = new GridBagConstraints();
-		gridBagCons.gridwidth = 0;
+		gridBagCons.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagCons.gridy = 8;
 		gridBagCons.gridx = 0;
 		getContentPane().add(jpAux,gridBagCons);

@@ -176,7 +176,7 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         constraints1.gridheight = 1;
         // gridwidth 0 is GridBagConstraints.REMAINDER. This header therefore spans from column 2
         // to the last column, covering the D, C, H1 and H2 columns.
-        constraints1.gridwidth = 0;
+        constraints1.gridwidth = GridBagConstraints.REMAINDER;
         constraints1.gridx = 2;
         constraints1.gridy = 0;
         constraints1.ipadx = 0;

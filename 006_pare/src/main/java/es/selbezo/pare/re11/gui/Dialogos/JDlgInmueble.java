@@ -236,7 +236,7 @@ public final class JDlgInmueble extends JDialogo implements AEATcontenedores, La
         gridBagConstraints_apc4.gridheight = 1;
         // A gridwidth of 0 is GridBagConstraints.RELATIVE, so the panel spans up to the
         // next-to-last column.
-        gridBagConstraints_apc4.gridwidth = 0;
+        gridBagConstraints_apc4.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints_apc4.gridx = 0;
         gridBagConstraints_apc4.gridy = 23;
         gridBagConstraints_apc4.ipadx = 0;
@@ -830,7 +830,7 @@ public final class JDlgInmueble extends JDialogo implements AEATcontenedores, La
         gridBagConstraints_16.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints_16.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints_16.gridheight = 1;
-        gridBagConstraints_16.gridwidth = 0;
+        gridBagConstraints_16.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints_16.gridx = 0;
         gridBagConstraints_16.gridy = 9;
         gridBagConstraints_16.ipadx = 10;

@@ -91,7 +91,7 @@ public final class JDlgInverVivi extends JDialogo implements AEATcontenedores, L
     constraints.fill = GridBagConstraints.HORIZONTAL;
     // gridwidth 0 is GridBagConstraints.REMAINDER, so each section spans the remaining columns of
     // its row.
-    constraints.gridwidth = 0;
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
     constraints.gridy = 1;
     constraints.gridx = 0;
     getContentPane().add(contenedor1, constraints);
@@ -185,7 +185,7 @@ public final class JDlgInverVivi extends JDialogo implements AEATcontenedores, L
     contenedor2.setBorder(new TitledBorder("2.-Datos adicionales de car\u00e1cter informativo"));
     constraints = new GridBagConstraints();
     constraints.fill = GridBagConstraints.HORIZONTAL;
-    constraints.gridwidth = 0;
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
     constraints.gridy = 2;
     constraints.gridx = 0;
     getContentPane().add(contenedor2, constraints);

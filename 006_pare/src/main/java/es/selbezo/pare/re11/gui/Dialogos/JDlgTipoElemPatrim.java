@@ -101,7 +101,7 @@ public final class JDlgTipoElemPatrim extends JDialogo
     gridBagConstraints.gridheight = 1;
     // A gridwidth of 0 is GridBagConstraints.REMAINDER, so each panel added this way takes the
     // rest of its row.
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
     gridBagConstraints.anchor = GridBagConstraints.WEST;
     gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     this.getContentPane().add(panel,gridBagConstraints);
@@ -111,7 +111,7 @@ public final class JDlgTipoElemPatrim extends JDialogo
 
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
     gridBagConstraints.gridy = 1;
     gridBagConstraints.gridx = 0;
     this.getContentPane().add(contenedor1, gridBagConstraints);
@@ -170,7 +170,7 @@ public final class JDlgTipoElemPatrim extends JDialogo
     gridBagConstraints.gridy = 2;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridheight = 1;
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
     gridBagConstraints.anchor = GridBagConstraints.WEST;
     gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     this.getContentPane().add(panel2, gridBagConstraints);
@@ -196,7 +196,7 @@ public final class JDlgTipoElemPatrim extends JDialogo
     panelTextosConyuge.add(jTPtextpane5,gridBagConstraints);
     
     gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
     // Row 5 sits below the catastro row (gridy 4) added in initComponents, so the spouse note is
     // the last row.
     gridBagConstraints.gridy = 5;
