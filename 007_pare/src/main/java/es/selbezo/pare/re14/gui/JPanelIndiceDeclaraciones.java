@@ -257,7 +257,7 @@ public final class JPanelIndiceDeclaraciones extends JPanel implements TableMode
 		c6.weighty = 0.0;
 		c6.gridwidth = GridBagConstraints.REMAINDER;
 		c6.insets = new Insets(0, 50, 50, 50);
-		c6.gridheight = 0;
+		c6.gridheight = GridBagConstraints.REMAINDER;
 		c6.gridx = 0;
 
 		GridBagConstraints c5 = new GridBagConstraints();

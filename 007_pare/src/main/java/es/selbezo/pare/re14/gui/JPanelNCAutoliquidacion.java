@@ -298,7 +298,7 @@ public final class JPanelNCAutoliquidacion
 		gridBagConstraints1.anchor = GridBagConstraints.WEST;
 		gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints1.gridheight = 1;
-		gridBagConstraints1.gridwidth = 0;
+		gridBagConstraints1.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints1.gridx = 0;
 		gridBagConstraints1.gridy = 0;
 		gridBagConstraints1.ipadx = 0;
@@ -346,7 +346,7 @@ public final class JPanelNCAutoliquidacion
 		gridBagConstraints1.anchor = GridBagConstraints.CENTER;
 		gridBagConstraints1.fill = GridBagConstraints.NONE;
 		gridBagConstraints1.gridheight = 1;
-		gridBagConstraints1.gridwidth = 0;
+		gridBagConstraints1.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints1.gridx = 0;
 		gridBagConstraints1.gridy = 100;
 		gridBagConstraints1.weightx = 0.0;

@@ -1553,7 +1553,7 @@ public final class JPanelSelConceptos extends javax.swing.JPanel implements AEAT
         gridBagConstraints5ancla.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints5ancla.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints5ancla.gridheight = 1;
-        gridBagConstraints5ancla.gridwidth = 0;
+        gridBagConstraints5ancla.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints5ancla.gridx = 0;
         gridBagConstraints5ancla.gridy = 100;
         gridBagConstraints5ancla.weightx = 0.0;
@@ -1603,7 +1603,7 @@ public final class JPanelSelConceptos extends javax.swing.JPanel implements AEAT
         gridBagConstraints5des.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints5des.fill = java.awt.GridBagConstraints.BOTH;
         gridBagConstraints5des.gridheight = 1;
-        gridBagConstraints5des.gridwidth = 0;
+        gridBagConstraints5des.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints5des.gridx = 1;
         gridBagConstraints5des.gridy = 15;
         gridBagConstraints5des.weightx = 0.0;
@@ -1625,7 +1625,7 @@ public final class JPanelSelConceptos extends javax.swing.JPanel implements AEAT
         gridBagConstraints6ancla.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints6ancla.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints6ancla.gridheight = 1;
-        gridBagConstraints6ancla.gridwidth = 0;
+        gridBagConstraints6ancla.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints6ancla.gridx = 0;
         gridBagConstraints6ancla.gridy = 100;
         gridBagConstraints6ancla.weightx = 0.0;
@@ -1771,7 +1771,7 @@ public final class JPanelSelConceptos extends javax.swing.JPanel implements AEAT
             gridBagConstraints7ancla.anchor = java.awt.GridBagConstraints.CENTER;
             gridBagConstraints7ancla.fill = java.awt.GridBagConstraints.NONE;
             gridBagConstraints7ancla.gridheight = 1;
-            gridBagConstraints7ancla.gridwidth = 0;
+            gridBagConstraints7ancla.gridwidth = java.awt.GridBagConstraints.REMAINDER;
             gridBagConstraints7ancla.gridx = 0;
             gridBagConstraints7ancla.gridy = 100;
             gridBagConstraints7ancla.weightx = 0.0;

@@ -191,11 +191,11 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints2.gridy = 0;
 	    // A gridwidth of 0 is GridBagConstraints.REMAINDER, so each such component takes the rest
 	    // of its row and the next one starts a new row.
-	    constraints2.gridwidth = 0;
+	    constraints2.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints2.insets = new Insets(10, 20, 10, 20);
 	    constraints2.fill = java.awt.GridBagConstraints.HORIZONTAL;
 	    constraints2.anchor = java.awt.GridBagConstraints.CENTER;
-	    constraints2.gridwidth = 0;
+	    constraints2.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    getContentPane().add(panelIncorpora, constraints2);
 
 	    jTextPane1 = new JTextPane();
@@ -210,11 +210,11 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints3 = new java.awt.GridBagConstraints();
 	    constraints3.gridx = 0;
 	    constraints3.gridy = 1;
-	    constraints3.gridwidth = 0;
+	    constraints3.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints3.insets = new Insets(0, 0, 0, 0);
 	    constraints3.fill = java.awt.GridBagConstraints.HORIZONTAL;
 	    constraints3.anchor = java.awt.GridBagConstraints.WEST;
-	    constraints3.gridwidth = 0;
+	    constraints3.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    panelIncorpora.add(jTextPane1, constraints3);
 	    jTextPane1.setText ("- Con esta opción el programa incluirá automáticamente los datos fiscales y personales a partir de la información que la AEAT dispone \n" +
 	    										"del contribuyente. Para ello es necesario disponer de conexión a internet");
@@ -230,11 +230,11 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints5 = new java.awt.GridBagConstraints();
 	    constraints5.gridx = 0;
 	    constraints5.gridy = 2;
-	    constraints5.gridwidth = 0;
+	    constraints5.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints5.insets = new Insets(0, 30, 0, 0);
 	    constraints5.fill = java.awt.GridBagConstraints.HORIZONTAL;
 	    constraints5.anchor = java.awt.GridBagConstraints.WEST;
-	    constraints5.gridwidth = 0;
+	    constraints5.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    panelIncorpora.add(jTextPane2, constraints5);
 	    jTextPane2.setText (". Estos datos podrán ser incorporados directamente a su declaración");
 
@@ -249,11 +249,11 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints6 = new java.awt.GridBagConstraints();
 	    constraints6.gridx = 0;
 	    constraints6.gridy = 3;
-	    constraints6.gridwidth = 0;
+	    constraints6.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints6.insets = new Insets(0, 30, 0, 0);
 	    constraints6.fill = java.awt.GridBagConstraints.HORIZONTAL;
 	    constraints6.anchor = java.awt.GridBagConstraints.WEST;
-	    constraints6.gridwidth = 0;
+	    constraints6.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    panelIncorpora.add(jTextPane3, constraints6);
 	    jTextPane3.setText (". Puede realizarse:");
 
@@ -268,11 +268,11 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints7 = new java.awt.GridBagConstraints();
 	    constraints7.gridx = 0;
 	    constraints7.gridy = 4;
-	    constraints7.gridwidth = 0;
+	    constraints7.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints7.insets = new Insets(0, 60, 0, 0);
 	    constraints7.fill = java.awt.GridBagConstraints.HORIZONTAL;
 	    constraints7.anchor = java.awt.GridBagConstraints.WEST;
-	    constraints7.gridwidth = 0;
+	    constraints7.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    
 	    // The fourth row, about the DNIe or a certificate, is shown outside ECR, or in ECR only
 	    // for code 62880. The fifth pane, about the reference number, uses the opposite rule in
@@ -293,11 +293,11 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints8 = new java.awt.GridBagConstraints();
 	    constraints8.gridx = 0;
 	    constraints8.gridy = 5;   
-	    constraints8.gridwidth = 0;
+	    constraints8.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints8.insets = new Insets(0, 60, 0, 0);
 	    constraints8.fill = java.awt.GridBagConstraints.HORIZONTAL;
 	    constraints8.anchor = java.awt.GridBagConstraints.WEST;
-	    constraints8.gridwidth = 0;
+	    constraints8.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    // The Cl@ve PIN row exists only outside ECR mode.
 	    if(!Aplicacion.isECR())
 	    	panelIncorpora.add (jTextPane9, constraints8);
@@ -315,11 +315,11 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints9 = new java.awt.GridBagConstraints();  
 	    constraints9.gridx = 0;
 	    constraints9.gridy = 6;
-	    constraints9.gridwidth = 0;
+	    constraints9.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints9.insets = new Insets(0, 60, 0, 0);
 	    constraints9.fill = java.awt.GridBagConstraints.HORIZONTAL;
 	    constraints9.anchor = java.awt.GridBagConstraints.WEST;
-	    constraints9.gridwidth = 0;
+	    constraints9.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    if(!Aplicacion.isECR() || Aplicacion.getCoddef().getCodigoDF() != 62880)
 	      panelIncorpora.add(jTextPane5, constraints9);
 	    jTextPane5.setText (". Con el número de referencia de algún producto fiscal expedido por la AEAT para el ejercicio 2014 \n" +
@@ -338,11 +338,11 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints11 = new java.awt.GridBagConstraints();
 	    constraints11.gridx = 0;
 	    constraints11.gridy = 7;
-	    constraints11.gridwidth = 0;
+	    constraints11.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints11.insets = new Insets(0, 0, 0, 0);
 	    constraints11.fill = java.awt.GridBagConstraints.HORIZONTAL;
 	    constraints11.anchor = java.awt.GridBagConstraints.WEST;
-	    constraints11.gridwidth = 0;
+	    constraints11.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    panelIncorpora.add(jTextPane8, constraints11);
 	    jTextPane8.setText ("- Asimismo, mediante esta opción podrá tratar aquellos ficheros que hayan sido previamente descargados de la página \n" +
 	    										"web de la AEAT.");
@@ -356,11 +356,11 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints13 = new java.awt.GridBagConstraints();
 	    constraints13.gridx = 0;
 	    constraints13.gridy = 1;
-	    constraints13.gridwidth = 0;
+	    constraints13.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints13.insets = new Insets(10, 20, 10, 20);
 	    constraints13.fill = java.awt.GridBagConstraints.HORIZONTAL;
 	    constraints13.anchor = java.awt.GridBagConstraints.CENTER;
-	    constraints13.gridwidth = 0;
+	    constraints13.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    getContentPane().add(panelCumplimenta, constraints13);	    
 	    
 	    // Only outside ECR mode are jTextPane6 and the IDP button created and added. In ECR mode
@@ -379,11 +379,11 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 		    constraints4 = new java.awt.GridBagConstraints();
 		    constraints4.gridx = 0;
 		    constraints4.gridy = 0;
-		    constraints4.gridwidth = 0;
+		    constraints4.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		    constraints4.insets = new Insets(0, 0, 0, 0);
 		    constraints4.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		    constraints4.anchor = java.awt.GridBagConstraints.WEST;
-		    constraints4.gridwidth = 0;
+		    constraints4.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		    panelCumplimenta.add(jTextPane6, constraints4);
 		    
 		    if(Aplicacion.isECR())
@@ -404,11 +404,11 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints12 = new java.awt.GridBagConstraints();
 	    constraints12.gridx = 0;
 	    constraints12.gridy = 2;
-	    constraints12.gridwidth = 0;
+	    constraints12.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints12.insets = new Insets(0, 30, 0, 0);
 	    constraints12.fill = java.awt.GridBagConstraints.HORIZONTAL;
 	    constraints12.anchor = java.awt.GridBagConstraints.WEST;
-	    constraints12.gridwidth = 0;
+	    constraints12.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    
 	    if (!Aplicacion.isECR())
 	      panelCumplimenta.add(jTextPane7, constraints12);
@@ -441,7 +441,7 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints15 = new java.awt.GridBagConstraints();
 	    constraints15.gridx = 0;
 	    constraints15.gridy = 3;
-	    constraints15.gridwidth = 0;
+	    constraints15.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints15.insets = new Insets(25, 10, 15, 10);
 	    getjButtonCumplimentarDecla().setText(Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
 	    panelCumplimenta.add(getjButtonCumplimentarDecla(),constraints15);
@@ -454,7 +454,7 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 		    constraints16 = new java.awt.GridBagConstraints();
 		    constraints16.gridx = 0;
 		    constraints16.gridy = 1;
-		    constraints16.gridwidth = 0;
+		    constraints16.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		    constraints16.insets = new Insets(5, 10, 5, 10);
 		    getjButtonIDP().setText(Aplicacion.getmResource().getString("JDlgDFInicio.boton2"));
 		    panelCumplimenta.add(getjButtonIDP(), constraints16);	    	
@@ -466,7 +466,7 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints14.gridx = 0;
 	    // A gridy of 99 just places the help button below both panels, whatever rows they use.
 	    constraints14.gridy  = 99;
-	    constraints14.gridwidth = 0;
+	    constraints14.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints14.insets = new Insets(10, 10, 20, 10);
 	    getjButtonAyuda().setText("Ayuda");
 	    getContentPane().add(getjButtonAyuda(), constraints14);

@@ -118,7 +118,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           gridBagConstraints.anchor = GridBagConstraints.WEST;
           gridBagConstraints.gridx = 0;
           gridBagConstraints.gridy = 0;
-          gridBagConstraints.gridwidth = 0;
+          gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
           gridBagConstraints.insets.bottom = 0;
           gridBagConstraints.insets.left = 0;
           gridBagConstraints.insets.right = 0;
@@ -689,7 +689,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
                gridBagConstraints = new java.awt.GridBagConstraints();
                gridBagConstraints.anchor = GridBagConstraints.WEST;
                gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
-               gridBagConstraints.gridwidth = 0;
+               gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
                gridBagConstraints.gridx = 0;
                gridBagConstraints.gridy = m_fila_unica;
                gridBagConstraints.insets.bottom = 0;
@@ -730,7 +730,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
                gridBagConstraints = new java.awt.GridBagConstraints();
                gridBagConstraints.anchor = GridBagConstraints.WEST;
                gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
-               gridBagConstraints.gridwidth = 0;
+               gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
                gridBagConstraints.gridx = 0;
                gridBagConstraints.gridy = m_fila_unica;
                gridBagConstraints.insets.bottom = 0;

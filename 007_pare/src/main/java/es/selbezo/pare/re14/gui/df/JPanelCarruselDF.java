@@ -434,7 +434,7 @@ extends JPanel implements TableModelListener {
         c.fill = GridBagConstraints.NONE;
         c.gridx = 0;
         c.gridy = 0;
-        c.gridwidth = 0;
+        c.gridwidth = GridBagConstraints.REMAINDER;
         c.insets = new Insets(0,0,0,0);
 
 
@@ -469,7 +469,7 @@ extends JPanel implements TableModelListener {
         c2.fill = GridBagConstraints.NONE;
         c2.gridx = 0;
         c2.gridy = 1;
-        c2.gridwidth = 0;
+        c2.gridwidth = GridBagConstraints.REMAINDER;
         c2.insets = new Insets(0,0,0,0);
 
 
