@@ -211,7 +211,7 @@ public final class JMensajesProperties {
 		cons.gridy = 2;
 		// A gridwidth of 0 is GridBagConstraints.REMAINDER, letting the button row span both the
 		// icon and text columns.
-		cons.gridwidth = 0;
+		cons.gridwidth = GridBagConstraints.REMAINDER;
 		cons.insets = new Insets(5, 5, 5, 5);
 		jDlg.getContentPane().add(jPPanelBotones, cons);
 

@@ -341,7 +341,7 @@ public final class JPanelATrabajo extends JPanelRenta implements AEATcontenedore
 		  gridBagConstraints.anchor = GridBagConstraints.WEST;
 		  gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		  gridBagConstraints.gridheight = 1;
-		  gridBagConstraints.gridwidth = 0;
+		  gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		  gridBagConstraints.gridx = 0;
 		  gridBagConstraints.gridy = 0;
 		  gridBagConstraints.ipadx = 0;
@@ -391,7 +391,7 @@ public final class JPanelATrabajo extends JPanelRenta implements AEATcontenedore
           gridBag2Constraints.anchor = GridBagConstraints.CENTER;
           gridBag2Constraints.fill = GridBagConstraints.NONE;
           gridBag2Constraints.gridheight = 1;
-          gridBag2Constraints.gridwidth = 0;
+          gridBag2Constraints.gridwidth = GridBagConstraints.REMAINDER;
           gridBag2Constraints.gridx = 0;
           // Row 100 is far below any row used, so the label always stays under the box. With a
           // weighty of 1.0 it takes all the spare vertical space and keeps the content pinned to

@@ -210,7 +210,7 @@ public final class JPanelAnBAndalucia extends JPanelRenta implements AEATcontene
         gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
         // gridwidth 0 is GridBagConstraints.REMAINDER, so the title fills the whole row.
-        gridBagConstraints1.gridwidth = 0;
+        gridBagConstraints1.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints1.gridx = 0;
         gridBagConstraints1.gridy = 0;
         gridBagConstraints1.weightx = 1.0;
@@ -251,7 +251,7 @@ public final class JPanelAnBAndalucia extends JPanelRenta implements AEATcontene
         labelAncla.anchor = GridBagConstraints.CENTER;
         labelAncla.fill = GridBagConstraints.NONE;
         labelAncla.gridheight = 1;
-        labelAncla.gridwidth = 0;
+        labelAncla.gridwidth = GridBagConstraints.REMAINDER;
         labelAncla.gridx = 0;
         // Any new row added directly to the panel must use a gridy below 100 to appear above the
         // filler.

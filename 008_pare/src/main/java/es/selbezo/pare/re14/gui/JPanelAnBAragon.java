@@ -216,7 +216,7 @@ public final class JPanelAnBAragon extends JPanelRenta implements AEATcontenedor
     gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
     // gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans every column of the panel.
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 0;
     gridBagConstraints.ipadx = 0;
@@ -262,7 +262,7 @@ public final class JPanelAnBAragon extends JPanelRenta implements AEATcontenedor
       gridBagConstraints.anchor = GridBagConstraints.CENTER;
       gridBagConstraints.fill = GridBagConstraints.NONE;
       gridBagConstraints.gridheight = 1;
-      gridBagConstraints.gridwidth = 0;
+      gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
       gridBagConstraints.gridx = 0;
       // Any row below 100 stays above the anchor. The gap between 1 and 100 leaves room to add
       // rows to the outer panel without moving it.

@@ -119,7 +119,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements AEATcontenedo
         gridBagConstraints.gridheight = 1;
         // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans every remaining
         // column of its row.
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.ipadx = 0;
@@ -165,7 +165,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements AEATcontenedo
         gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         // Row 100 is only a high index that sorts after rows 0 and 1. GridBagLayout does not
         // create the empty rows in between.

@@ -143,7 +143,7 @@ public final class JPanelAnBCatalunya extends JPanelRenta implements
 		gridBagConstraints.gridheight = 1;
 		// A gridwidth of 0 equals GridBagConstraints.REMAINDER, so the title fills the rest of its
 		// row.
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.ipadx = 0;
@@ -197,7 +197,7 @@ public final class JPanelAnBCatalunya extends JPanelRenta implements
 		gridBagConstraints31.anchor = GridBagConstraints.CENTER;
 		gridBagConstraints31.fill = GridBagConstraints.NONE;
 		gridBagConstraints31.gridheight = 1;
-		gridBagConstraints31.gridwidth = 0;
+		gridBagConstraints31.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints31.gridx = 0;
 		gridBagConstraints31.gridy = 100;
 		gridBagConstraints31.weightx = 0.0;

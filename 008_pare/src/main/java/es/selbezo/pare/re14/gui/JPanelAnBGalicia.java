@@ -328,7 +328,7 @@ public final class JPanelAnBGalicia extends JPanelRenta
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title takes the whole row.
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.ipadx = 0;
@@ -373,7 +373,7 @@ public final class JPanelAnBGalicia extends JPanelRenta
         gridBagConstraints.anchor = GridBagConstraints.CENTER;
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         // Row 100 leaves a wide gap after row 1. A new outer row can be added between them without
         // moving the anchor.

@@ -160,7 +160,7 @@ private void initComponents() {//GEN-BEGIN:initComponents
 	gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
 	gridBagConstraints.gridheight = 1;
 	// Zero is REMAINDER, so the title spans the whole row.
-	gridBagConstraints.gridwidth = 0; // 0 = GridBagConstraints.REMAINDER
+	gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER; // 0 = GridBagConstraints.REMAINDER
 	gridBagConstraints.gridx = 0;
 	gridBagConstraints.gridy = 0;
 	gridBagConstraints.ipadx = 0; // Extra espacio interno lateral, a izquierda y derecha del componente  . El espacio total sera el doble del valor indicado. El valor debe ser positivo, si es negativo sera tomado como 0. Por defecto  = 0. 
@@ -213,7 +213,7 @@ private void initComponents() {//GEN-BEGIN:initComponents
 	gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
 	gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
 	gridBagConstraints.gridheight = 1;
-	gridBagConstraints.gridwidth = 0;
+	gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	gridBagConstraints.gridx = 0;
 	// Any large row index works; it only has to be below every other outer row.
 	gridBagConstraints.gridy = 100;

@@ -106,7 +106,7 @@ public final class JPanelAnxADedEmpresarialCan2 extends JPanelRenta implements
 		constraints0.fill = GridBagConstraints.HORIZONTAL;
 		constraints0.gridheight = 1;
 		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans the whole row.
-		constraints0.gridwidth = 0;
+		constraints0.gridwidth = GridBagConstraints.REMAINDER;
 		constraints0.gridx = 0;
 		constraints0.gridy = 0;
 		constraints0.ipadx = 0;
@@ -153,7 +153,7 @@ public final class JPanelAnxADedEmpresarialCan2 extends JPanelRenta implements
 		constraints11.anchor = GridBagConstraints.CENTER;
 		constraints11.fill = GridBagConstraints.NONE;
 		constraints11.gridheight = 1;
-		constraints11.gridwidth = 0;
+		constraints11.gridwidth = GridBagConstraints.REMAINDER;
 		constraints11.gridx = 0;
 		// The anchor row uses gridy 100 and weighty 1.0 so it sits below every other row and takes
 		// all spare vertical space, keeping the content pinned to the top.

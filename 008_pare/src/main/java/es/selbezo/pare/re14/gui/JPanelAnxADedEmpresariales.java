@@ -606,7 +606,7 @@ public final class JPanelAnxADedEmpresariales extends JPanelRenta
 		constraints.gridheight = 1;
 		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title takes the rest of its
 		// row.
-		constraints.gridwidth = 0;
+		constraints.gridwidth = GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		constraints.gridy = 0;
 		constraints.ipadx = 0;
@@ -646,7 +646,7 @@ public final class JPanelAnxADedEmpresariales extends JPanelRenta
 		constraints.anchor = GridBagConstraints.CENTER;
 		constraints.fill = GridBagConstraints.NONE;
 		constraints.gridheight = 1;
-		constraints.gridwidth = 0;
+		constraints.gridwidth = GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		// Row 100 only has to be greater than 1 to stay last. GridBagLayout gives empty rows no
 		// height, so the gap in row numbers costs no space.

@@ -267,7 +267,7 @@ public final class JPanelAnxAEmpresas extends JPanelRenta implements
 		constraintsTitulo.gridheight = 1;
 		// A gridwidth of 0 equals GridBagConstraints.REMAINDER, so the title takes the rest of its
 		// row. The same value is used for the anchor at row 100.
-		constraintsTitulo.gridwidth = 0;
+		constraintsTitulo.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		constraintsTitulo.gridx = 0;
 		constraintsTitulo.gridy = 0;
 		constraintsTitulo.ipadx = 0;
@@ -321,7 +321,7 @@ public final class JPanelAnxAEmpresas extends JPanelRenta implements
 		constraintsAncla.anchor = java.awt.GridBagConstraints.CENTER;
 		constraintsAncla.fill = java.awt.GridBagConstraints.NONE;
 		constraintsAncla.gridheight = 1;
-		constraintsAncla.gridwidth = 0;
+		constraintsAncla.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		constraintsAncla.gridx = 0;
 		// Row 100 sits far below the last used row, which is row 1 here. With weighty 1.0 the
 		// anchor takes all spare vertical space, so the title and the box stay pinned to the top.

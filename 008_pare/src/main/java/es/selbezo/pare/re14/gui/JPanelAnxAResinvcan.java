@@ -179,7 +179,7 @@ public final class JPanelAnxAResinvcan extends
 		constraints.gridheight = 1;
 		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans every column of the
 		// panel.
-		constraints.gridwidth = 0;
+		constraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		constraints.gridy = 0;
 		constraints.ipadx = 0;
@@ -220,7 +220,7 @@ public final class JPanelAnxAResinvcan extends
 		constraints.anchor = java.awt.GridBagConstraints.CENTER;
 		constraints.fill = java.awt.GridBagConstraints.NONE;
 		constraints.gridheight = 1;
-		constraints.gridwidth = 0;
+		constraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		// Placed at row 100, below all content, with weighty 1.0. This label takes up all the
 		// spare vertical space, which keeps the title and the box pinned to the top.

@@ -112,7 +112,7 @@ public final class JPanelDInmAfectos extends JPanelRenta implements AEATcontened
     gridBagConstraints = new java.awt.GridBagConstraints();
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 0;
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     
     // The array size comes from MAXIMO, and the loops below work from the array length.
     jPanelesDElementoInmueble = new JPanelDInmAfecto[getMAXIMO()];
@@ -123,7 +123,7 @@ public final class JPanelDInmAfectos extends JPanelRenta implements AEATcontened
     gridBagConstraints3.anchor = java.awt.GridBagConstraints.CENTER;
     gridBagConstraints3.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints3.gridheight = 1;
-    gridBagConstraints3.gridwidth = 0;
+    gridBagConstraints3.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints3.gridx = 0;
     gridBagConstraints3.gridy = 3;
     gridBagConstraints3.ipadx = 0;
@@ -176,7 +176,7 @@ public final class JPanelDInmAfectos extends JPanelRenta implements AEATcontened
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
     gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 0;
     gridBagConstraints.ipadx = 0;
@@ -224,7 +224,7 @@ public final class JPanelDInmAfectos extends JPanelRenta implements AEATcontened
         gridBagConstraintsAncla.anchor = GridBagConstraints.CENTER;
     gridBagConstraintsAncla.fill = GridBagConstraints.NONE;
         gridBagConstraintsAncla.gridheight = 1;
-        gridBagConstraintsAncla.gridwidth = 0;
+        gridBagConstraintsAncla.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraintsAncla.gridx = 0;
         gridBagConstraintsAncla.gridy = 100;
         gridBagConstraintsAncla.weightx = 0.0;

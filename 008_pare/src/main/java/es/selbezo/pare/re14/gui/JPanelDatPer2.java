@@ -130,7 +130,7 @@ AEATcontenedores
 	gridBagConstraints2.anchor = GridBagConstraints.CENTER;
 	gridBagConstraints2.fill = GridBagConstraints.NONE;
 	gridBagConstraints2.gridheight = 1;
-	gridBagConstraints2.gridwidth = 0;
+	gridBagConstraints2.gridwidth = GridBagConstraints.REMAINDER;
 	gridBagConstraints2.gridx = 0;
 	// A large row index keeps this empty label below every other row; with weighty 1.0 it takes
 	// the spare height and holds the content at the top.

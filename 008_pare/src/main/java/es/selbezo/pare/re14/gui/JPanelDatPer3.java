@@ -210,7 +210,7 @@ public final class JPanelDatPer3 extends JPanelRenta implements
 	gridBagConstraints2.anchor = GridBagConstraints.CENTER;
 	gridBagConstraints2.fill = GridBagConstraints.NONE;
 	gridBagConstraints2.gridheight = 1;
-	gridBagConstraints2.gridwidth = 0;
+	gridBagConstraints2.gridwidth = GridBagConstraints.REMAINDER;
 	gridBagConstraints2.gridx = 0;
 	gridBagConstraints2.gridy = 100;
 	gridBagConstraints2.weightx = .0;

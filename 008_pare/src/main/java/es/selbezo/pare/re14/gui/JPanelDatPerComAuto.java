@@ -217,7 +217,7 @@ public final class JPanelDatPerComAuto extends JPanelRenta implements
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridheight = 1;
 		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the whole row.
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.ipadx = 0;
@@ -257,7 +257,7 @@ public final class JPanelDatPerComAuto extends JPanelRenta implements
 		gridBagConstraints.anchor = GridBagConstraints.CENTER;
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.gridheight = 1;
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		// Row 100 keeps the anchor label below every other row. Its weighty of 1.0 takes up the
 		// spare height, which pushes the content to the top.
@@ -279,8 +279,8 @@ public final class JPanelDatPerComAuto extends JPanelRenta implements
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.anchor = GridBagConstraints.CENTER;
 		gridBagConstraints.fill = GridBagConstraints.NONE;
-		gridBagConstraints.gridheight = 0;
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridheight = GridBagConstraints.REMAINDER;
+		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 1;
 		gridBagConstraints.weightx = 0.0;

@@ -364,7 +364,7 @@ public final class JPanelDescendientes extends JPanelRenta implements AEATconten
     gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
     // gridwidth 0 is GridBagConstraints.RELATIVE.
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 0;
     gridBagConstraints.ipadx = 0;

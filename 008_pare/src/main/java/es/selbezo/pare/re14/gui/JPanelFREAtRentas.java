@@ -730,7 +730,7 @@ public final class JPanelFREAtRentas
           gridBagConstraints.gridx = 0;
           gridBagConstraints.gridy = 4;
           gridBagConstraints.gridheight = 1;
-          gridBagConstraints.gridwidth = 0;
+          gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
           gridBagConstraints.insets.left = 0;
           gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
           gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
@@ -763,7 +763,7 @@ public final class JPanelFREAtRentas
 
       gridBagConstraints.gridy = 26;
       gridBagConstraints.gridx = 0;
-      gridBagConstraints.gridwidth = 0;
+      gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
       gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
       caja.add(getScrollPane(), gridBagConstraints);
       /**

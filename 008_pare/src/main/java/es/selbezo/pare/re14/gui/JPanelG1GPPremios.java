@@ -157,7 +157,7 @@ private void initComponents() {
   gridBagConstraints.anchor=GridBagConstraints.WEST;
   gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
   gridBagConstraints.gridheight=1;
-  gridBagConstraints.gridwidth=0;
+  gridBagConstraints.gridwidth=GridBagConstraints.REMAINDER;
   gridBagConstraints.gridx=0;
   gridBagConstraints.gridy=0;
   gridBagConstraints.ipadx=0;
@@ -216,7 +216,7 @@ private void initComponents() {
   gridBagConstraints.anchor=GridBagConstraints.CENTER;
   gridBagConstraints.fill=GridBagConstraints.NONE;
   gridBagConstraints.gridheight=1;
-  gridBagConstraints.gridwidth=0;
+  gridBagConstraints.gridwidth=GridBagConstraints.REMAINDER;
   gridBagConstraints.gridx=0;
   gridBagConstraints.gridy=100;
   gridBagConstraints.weightx=0.0;

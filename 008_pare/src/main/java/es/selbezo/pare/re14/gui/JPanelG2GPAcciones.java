@@ -213,7 +213,7 @@ public final class JPanelG2GPAcciones  extends JPanelRenta implements AEATcontge
         restTitulo.anchor = GridBagConstraints.WEST;
         restTitulo.fill = GridBagConstraints.HORIZONTAL;
         restTitulo.gridheight = 1;
-        restTitulo.gridwidth = 0;
+        restTitulo.gridwidth = GridBagConstraints.REMAINDER;
         restTitulo.gridx = 0;
         restTitulo.gridy = 0;
         restTitulo.ipadx = 0;
@@ -255,7 +255,7 @@ public final class JPanelG2GPAcciones  extends JPanelRenta implements AEATcontge
         restAncla.anchor = GridBagConstraints.CENTER;
         restAncla.fill = GridBagConstraints.NONE;
         restAncla.gridheight = 1;
-        restAncla.gridwidth = 0;
+        restAncla.gridwidth = GridBagConstraints.REMAINDER;
         restAncla.gridx = 0;
         // gridy 100 with weighty 1.0 places this empty label after all other rows, so it absorbs
         // the extra vertical space and keeps the content pinned to the top.

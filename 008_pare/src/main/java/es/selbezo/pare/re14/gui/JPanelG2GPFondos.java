@@ -189,7 +189,7 @@ public final class JPanelG2GPFondos extends JPanelRenta implements
 		cons0.anchor = GridBagConstraints.WEST;
 		cons0.fill = GridBagConstraints.HORIZONTAL;
 		cons0.gridheight = 1;
-		cons0.gridwidth = 0;
+		cons0.gridwidth = GridBagConstraints.REMAINDER;
 		cons0.gridx = 0;
 		cons0.gridy = 0;
 		cons0.ipadx = 0;
@@ -229,7 +229,7 @@ public final class JPanelG2GPFondos extends JPanelRenta implements
 		cons2.anchor = GridBagConstraints.CENTER;
 		cons2.fill = GridBagConstraints.NONE;
 		cons2.gridheight = 1;
-		cons2.gridwidth = 0;
+		cons2.gridwidth = GridBagConstraints.REMAINDER;
 		cons2.gridx = 0;
 		// gridy 100 puts the anchor below every other row, and its weighty 1.0 takes up the spare
 		// vertical space, so the content stays at the top.

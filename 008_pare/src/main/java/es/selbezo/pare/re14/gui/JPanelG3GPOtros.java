@@ -451,7 +451,7 @@ public final class JPanelG3GPOtros extends JPanelRenta implements AEATcontgestor
     gridBagConstraints.gridheight = 1;
     // gridwidth 0 is GridBagConstraints.RELATIVE, so the title takes the cells up to the last one
     // in its row.
-    gridBagConstraints.gridwidth = 0;
+    gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 0;
     gridBagConstraints.ipadx = 0;
@@ -498,7 +498,7 @@ public final class JPanelG3GPOtros extends JPanelRenta implements AEATcontgestor
 			labelAnclaConstraints1.anchor = java.awt.GridBagConstraints.CENTER;
 			labelAnclaConstraints1.fill = java.awt.GridBagConstraints.NONE;
 			labelAnclaConstraints1.gridheight = 1;
-			labelAnclaConstraints1.gridwidth = 0;
+			labelAnclaConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 			labelAnclaConstraints1.gridx = 0;
 			labelAnclaConstraints1.gridy = 100;
 			labelAnclaConstraints1.weightx = 0.0;

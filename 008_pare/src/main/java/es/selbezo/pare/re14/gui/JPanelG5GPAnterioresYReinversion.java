@@ -204,7 +204,7 @@ public final class JPanelG5GPAnterioresYReinversion extends JPanelRenta implemen
       gridBagConstraints4.gridheight = 1;
       // A gridwidth of 0 is GridBagConstraints.RELATIVE: the title fills the row up to the last
       // cell.
-      gridBagConstraints4.gridwidth = 0;
+      gridBagConstraints4.gridwidth = java.awt.GridBagConstraints.REMAINDER;
       gridBagConstraints4.gridx = 0;
       gridBagConstraints4.gridy = 0;
       gridBagConstraints4.ipadx = 0;
@@ -253,7 +253,7 @@ public final class JPanelG5GPAnterioresYReinversion extends JPanelRenta implemen
       gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
       gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
       gridBagConstraints.gridheight = 1;
-      gridBagConstraints.gridwidth = 0;
+      gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
       gridBagConstraints.gridx = 0;
       // The empty anchor label sits in a very high row with weighty 1. It takes up the spare
       // vertical space, so the boxes above stay pressed against the top.

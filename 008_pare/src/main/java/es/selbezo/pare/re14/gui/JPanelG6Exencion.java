@@ -126,7 +126,7 @@ class JPanelG6Exencion
 		gridBagConstraints10.anchor = GridBagConstraints.WEST;
 		gridBagConstraints10.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints10.gridheight = 1;
-		gridBagConstraints10.gridwidth = 0;
+		gridBagConstraints10.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints10.gridx = 0;
 		gridBagConstraints10.gridy = 0;
 		gridBagConstraints10.ipadx = 0;
@@ -184,7 +184,7 @@ class JPanelG6Exencion
 		gridBagConstraints30.anchor = GridBagConstraints.CENTER;
 		gridBagConstraints30.fill = GridBagConstraints.NONE;
 		gridBagConstraints30.gridheight = 1;
-		gridBagConstraints30.gridwidth = 0;
+		gridBagConstraints30.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints30.gridx = 0;
 		// This row index is well below every other row, and weighty 1.0 is the only non-zero
 		// vertical weight on the panel. This label takes all spare height, so the title and the

@@ -93,7 +93,7 @@ public final class JPanelHBaseImponible extends JPanelRenta implements AEATconte
     restriccionesTitulo.gridheight = 1;
     // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title takes the rest of its row
     // whatever column count the box ends up with.
-    restriccionesTitulo.gridwidth = 0;
+    restriccionesTitulo.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     restriccionesTitulo.gridx = 0;
     restriccionesTitulo.gridy = 0;
     restriccionesTitulo.ipadx = 0;
@@ -140,7 +140,7 @@ public final class JPanelHBaseImponible extends JPanelRenta implements AEATconte
     restriccionesAncla.anchor = java.awt.GridBagConstraints.CENTER;
     restriccionesAncla.fill = java.awt.GridBagConstraints.NONE;
     restriccionesAncla.gridheight = 1;
-    restriccionesAncla.gridwidth = 0;
+    restriccionesAncla.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     restriccionesAncla.gridx = 0;
     // The filler label sits at row 100, well past every other row, so it is always the last row;
     // its weighty of 1.0 takes all spare vertical height and keeps the title and box packed at the

@@ -149,7 +149,7 @@ AEATcontenedores {
 		gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridheight = 1;
 		// gridwidth 0 makes the title the last cell of its row, so it spans the full width.
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.ipadx = 0;
@@ -189,7 +189,7 @@ AEATcontenedores {
 		gridBagConstraints2.anchor = java.awt.GridBagConstraints.CENTER;
 		gridBagConstraints2.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints2.gridheight = 1;
-		gridBagConstraints2.gridwidth = 0;
+		gridBagConstraints2.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints2.gridx = 0;
 		// gridy 100 lies below every other row, and weighty 1.0 gives this blank label all the
 		// extra height. That pushes the title and caja to the top of the panel.

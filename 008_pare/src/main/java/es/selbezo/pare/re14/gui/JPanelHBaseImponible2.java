@@ -142,7 +142,7 @@ public class JPanelHBaseImponible2 extends JPanelRenta implements
 		gridBagConstraintsJPAPRINCIPAL.anchor = java.awt.GridBagConstraints.WEST;
 		gridBagConstraintsJPAPRINCIPAL.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gridBagConstraintsJPAPRINCIPAL.gridheight = 1;
-		gridBagConstraintsJPAPRINCIPAL.gridwidth = 0;
+		gridBagConstraintsJPAPRINCIPAL.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraintsJPAPRINCIPAL.gridx = 0;
 		gridBagConstraintsJPAPRINCIPAL.gridy = 0;
 		gridBagConstraintsJPAPRINCIPAL.ipadx = 0;
@@ -195,7 +195,7 @@ public class JPanelHBaseImponible2 extends JPanelRenta implements
 		gridBagConstraintsJPAPRINCIPAL.anchor = java.awt.GridBagConstraints.CENTER;
 		gridBagConstraintsJPAPRINCIPAL.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraintsJPAPRINCIPAL.gridheight = 1;
-		gridBagConstraintsJPAPRINCIPAL.gridwidth = 0;
+		gridBagConstraintsJPAPRINCIPAL.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraintsJPAPRINCIPAL.gridx = 0;
 		// gridy 100 puts this blank label below everything else. Its weighty of 1.0 is the only
 		// nonzero vertical weight, so it takes all the spare height and keeps the title and the

@@ -128,7 +128,7 @@ public final class JPanelHBaseImponible3 extends JPanelRenta implements
 		gridBagConstraints.gridheight = 1;
 		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans every column of the
 		// outer grid.
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.ipadx = 0;
@@ -181,7 +181,7 @@ public final class JPanelHBaseImponible3 extends JPanelRenta implements
 		gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
 		gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints.gridheight = 1;
-		gridBagConstraints.gridwidth = 0;
+		gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		// gridy 100 only needs to be larger than any other row in the outer grid. Together with
 		// weighty 1.0 it soaks up the spare vertical space, which keeps the title and the box

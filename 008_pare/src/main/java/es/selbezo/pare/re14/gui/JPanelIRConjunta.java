@@ -74,7 +74,7 @@ public final class JPanelIRConjunta extends JPanelRenta implements AEATcontenedo
         gridBagConstraints.gridheight = 1;
         // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the page title spans every column
         // of the outer grid.
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.ipadx = 0;
@@ -117,7 +117,7 @@ public final class JPanelIRConjunta extends JPanelRenta implements AEATcontenedo
         gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         // gridy 100 places this label below every other row. Its weighty of 1 takes all spare
         // vertical space, which keeps the title and the box pinned to the top.

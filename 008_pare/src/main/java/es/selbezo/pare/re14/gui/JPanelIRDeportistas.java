@@ -157,7 +157,7 @@ public final class JPanelIRDeportistas extends JPanelRenta implements AEATconten
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.ipadx = 0;
@@ -197,7 +197,7 @@ public final class JPanelIRDeportistas extends JPanelRenta implements AEATconten
         gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 100;
         gridBagConstraints.weightx = 0;

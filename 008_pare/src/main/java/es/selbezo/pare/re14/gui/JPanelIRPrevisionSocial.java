@@ -200,7 +200,7 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
         // gridwidth 0 is GridBagConstraints.REMAINDER, so the title takes the whole row.
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.ipadx = 0;
@@ -249,7 +249,7 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         gridBagConstraints.anchor = GridBagConstraints.CENTER;
         gridBagConstraints.fill = GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 100;
         gridBagConstraints.weightx = 0.0;

@@ -231,7 +231,7 @@ public final class JPanelJGAGeneral extends JPanelRenta implements
 		gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gridBagConstraints1.gridheight = 1;
 		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the whole row.
-		gridBagConstraints1.gridwidth = 0;
+		gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints1.gridx = 0;
 		gridBagConstraints1.gridy = 0;
 		gridBagConstraints1.ipadx = 0;
@@ -283,7 +283,7 @@ public final class JPanelJGAGeneral extends JPanelRenta implements
 		gridBagConstraints1.anchor = java.awt.GridBagConstraints.CENTER;
 		gridBagConstraints1.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints1.gridheight = 1;
-		gridBagConstraints1.gridwidth = 0;
+		gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints1.gridx = 0;
 		gridBagConstraints1.gridy = 100;
 		gridBagConstraints1.weightx = 0.0;

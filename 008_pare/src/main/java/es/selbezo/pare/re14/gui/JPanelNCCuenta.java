@@ -425,7 +425,7 @@ public final class JPanelNCCuenta extends JPanelRenta implements
         eLabelAncla.anchor = java.awt.GridBagConstraints.CENTER;
         eLabelAncla.fill = java.awt.GridBagConstraints.NONE;
         eLabelAncla.gridheight = 1;
-        eLabelAncla.gridwidth = 0;
+        eLabelAncla.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         eLabelAncla.gridx = 0;
         eLabelAncla.gridy = 100;
         eLabelAncla.weightx = 0.0;

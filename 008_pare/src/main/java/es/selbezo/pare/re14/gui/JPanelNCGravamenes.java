@@ -246,7 +246,7 @@ public final class JPanelNCGravamenes extends JPanelRenta implements AEATcontene
 		constraints.gridheight = 1;
 		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans every column of the
 		// outer grid.
-		constraints.gridwidth = 0;
+		constraints.gridwidth = GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		constraints.gridy = 0;
 		constraints.ipadx = 0;
@@ -298,7 +298,7 @@ public final class JPanelNCGravamenes extends JPanelRenta implements AEATcontene
 		constraints.anchor = GridBagConstraints.CENTER;
 		constraints.fill = GridBagConstraints.NONE;
 		constraints.gridheight = 1;
-		constraints.gridwidth = 0;
+		constraints.gridwidth = GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		// Row 100 is far below the last content row (53). With weighty 1, this label takes all
 		// spare vertical space, which keeps the box pinned to the top; content rows must stay

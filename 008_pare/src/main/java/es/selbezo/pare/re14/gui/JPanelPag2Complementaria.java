@@ -81,7 +81,7 @@ public final class JPanelPag2Complementaria extends JPanelRenta implements
 		gridBagConstraints1.gridheight = 1;
 		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans the whole row above
 		// caja.
-		gridBagConstraints1.gridwidth = 0;
+		gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints1.gridx = 0;
 		gridBagConstraints1.gridy = 0;
 		gridBagConstraints1.ipadx = 0;
@@ -129,7 +129,7 @@ public final class JPanelPag2Complementaria extends JPanelRenta implements
 		gridBagConstraints2.anchor = java.awt.GridBagConstraints.CENTER;
 		gridBagConstraints2.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints2.gridheight = 1;
-		gridBagConstraints2.gridwidth = 0;
+		gridBagConstraints2.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints2.gridx = 0;
 		gridBagConstraints2.gridy = 100;
 		gridBagConstraints2.weightx = 0.0;

@@ -780,7 +780,7 @@ public final class JPanelPag2Descendientes extends JPanelRenta implements
         constraints.fill = GridBagConstraints.HORIZONTAL;
         constraints.gridheight = 1;
         // 0 is GridBagConstraints.REMAINDER, so the title takes the rest of its row.
-        constraints.gridwidth = 0;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
         constraints.gridx = 0;
         constraints.gridy = 0;
         constraints.ipadx = 0;
@@ -827,7 +827,7 @@ public final class JPanelPag2Descendientes extends JPanelRenta implements
         constraints2.anchor = GridBagConstraints.CENTER;
         constraints2.fill = GridBagConstraints.NONE;
         constraints2.gridheight = 1;
-        constraints2.gridwidth = 0;
+        constraints2.gridwidth = GridBagConstraints.REMAINDER;
         constraints2.gridx = 0;
         // Row 100 only has to come after rows 0 and 1. Any new outer component needs a row below
         // 100, or it would sit under the spacer.

@@ -297,7 +297,7 @@ public final class JAceptacionDatosPersonales extends JDialogo {
       gcmensaje.gridy = 0;
       gcmensaje.gridx = 0;
       // gridwidth 0 (REMAINDER) para que el mensaje ocupe toda la fila
-      gcmensaje.gridwidth = 0;
+      gcmensaje.gridwidth = GridBagConstraints.REMAINDER;
       gcmensaje.ipadx = 10;
       gcmensaje.ipady = 10;
       gcmensaje.insets = new Insets(10, 10, 0, 10);

@@ -98,7 +98,7 @@ public final class JDlgAlterPatri_Men extends JDialogo implements
 		gridBagCon.fill = GridBagConstraints.HORIZONTAL;
 		// A gridwidth of 0 is GridBagConstraints.RELATIVE, so the component takes the rest of its
 		// row except the last cell.
-		gridBagCon.gridwidth = 0;
+		gridBagCon.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagCon.gridy = 3;
 		gridBagCon.gridx = 0;
 		this.getContentPane().add(contenedor1, gridBagCon);
@@ -136,7 +136,7 @@ public final class JDlgAlterPatri_Men extends JDialogo implements
 		gridBagCon2.anchor = java.awt.GridBagConstraints.CENTER;
 		gridBagCon2.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gridBagCon2.gridheight = 1;
-		gridBagCon2.gridwidth = 0;
+		gridBagCon2.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagCon2.gridx = 0;
 		gridBagCon2.gridy = 3;
 		gridBagCon2.ipadx = 0;
@@ -201,7 +201,7 @@ public final class JDlgAlterPatri_Men extends JDialogo implements
 		panelInfo.add(jTPtextpane9, gridBagCon3);
 		
 		// - Propiedades con el panel de contenedor
-		gridBagCon3.gridwidth = 0;
+		gridBagCon3.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagCon3.gridy = 8;
 		gridBagCon3.gridx = 0;
 		this.getContentPane().add(panelInfo, gridBagCon3);

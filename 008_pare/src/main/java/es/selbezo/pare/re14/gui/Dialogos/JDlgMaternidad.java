@@ -682,7 +682,7 @@ public final class JDlgMaternidad extends JDialogo implements
         gridBagConstraints.gridheight = 1;
         // A gridwidth of 0 is GridBagConstraints.RELATIVE, so the panel spans up to the
         // next-to-last column.
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 3;
         gridBagConstraints.ipadx = 0;

@@ -150,7 +150,7 @@ public class JDlgMostrarAyudaOnLine extends JDialog {
 			gridBagConstraints10.gridheight = 1;
 			// A gridwidth of 0 is GridBagConstraints.RELATIVE, making this the next-to-last cell
 			// of its row.
-			gridBagConstraints10.gridwidth = 0;
+			gridBagConstraints10.gridwidth = GridBagConstraints.REMAINDER;
 			gridBagConstraints10.gridx = 0;
 			gridBagConstraints10.gridy = 100;
 			gridBagConstraints10.weightx = 0.0;

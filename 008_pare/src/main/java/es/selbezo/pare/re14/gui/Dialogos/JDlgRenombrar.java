@@ -247,7 +247,7 @@ public final class JDlgRenombrar extends JDialogo implements AEATcontenedores,La
 		gridBagConst.gridheight = 1;
 		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the button panel spans to the end
 		// of its row.
-		gridBagConst.gridwidth = 0;
+		gridBagConst.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConst.gridx = 0;
 		gridBagConst.gridy = 4;
 		gridBagConst.weightx = 1.0;

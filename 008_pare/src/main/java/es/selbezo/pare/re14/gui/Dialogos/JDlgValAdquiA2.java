@@ -229,7 +229,7 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         constraintsContenedor2.fill = GridBagConstraints.HORIZONTAL;
         // A gridwidth of 0 is GridBagConstraints.REMAINDER: the cell would take the rest of its
         // row.
-        constraintsContenedor2.gridwidth = 0;
+        constraintsContenedor2.gridwidth = GridBagConstraints.REMAINDER;
         constraintsContenedor2.gridy = 5;
         constraintsContenedor2.gridx = 0;
         GridBagConstraints constraintsJTextPane4 = new GridBagConstraints();

@@ -310,7 +310,7 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores {
 		zoneTextoAvisoD.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		// A gridwidth of 0 is GridBagConstraints.RELATIVE, so the notice text takes the
 		// next-to-last cell of its row.
-		zoneTextoAvisoD.gridwidth = 0;
+		zoneTextoAvisoD.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		zoneTextoAvisoD.gridx = 1;
 		zoneTextoAvisoD.gridy = 0;
 		zoneTextoAvisoD.weightx = 0.5;
@@ -462,7 +462,7 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores {
 			GridBagConstraints zoneTextoAvisoC = new GridBagConstraints();
 			zoneTextoAvisoC.anchor = java.awt.GridBagConstraints.WEST;
 			zoneTextoAvisoC.fill = java.awt.GridBagConstraints.HORIZONTAL;
-			zoneTextoAvisoC.gridwidth = 0;
+			zoneTextoAvisoC.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 			zoneTextoAvisoC.gridx = 1;
 			zoneTextoAvisoC.gridy = 0;
 			zoneTextoAvisoC.weightx = 0.5;

@@ -622,7 +622,7 @@ public class JPanelResumenDF extends javax.swing.JPanel
         gbcons2.fill = GridBagConstraints.NONE;
         gbcons2.gridx = 0;
         gbcons2.gridy = 0;
-        gbcons2.gridwidth = 0;
+        gbcons2.gridwidth = GridBagConstraints.REMAINDER;
         gbcons2.insets = new Insets(0, 25, 0, 25);
         jPanelNota.add(jTextNota, gbcons2);
         
