@@ -277,8 +277,6 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores{
     java.awt.GridBagConstraints gridBagConstraints5 = new java.awt.GridBagConstraints();
     gridBagConstraints5.anchor = java.awt.GridBagConstraints.WEST;
     gridBagConstraints5.fill = java.awt.GridBagConstraints.HORIZONTAL;
-    // A gridwidth of 0 is GridBagConstraints.RELATIVE, so the text takes every column but the
-    // last.
     gridBagConstraints5.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints5.gridx = 1;
     gridBagConstraints5.gridy = 0;

@@ -146,8 +146,6 @@ public final class JPanelAnBMurcia extends JPanelRenta implements AEATcontenedor
     c.anchor = java.awt.GridBagConstraints.WEST;
     c.fill = java.awt.GridBagConstraints.HORIZONTAL;
     c.gridheight = 1;
-    // gridwidth 0 is GridBagConstraints.RELATIVE, so the title takes the remaining width of row 0
-    // up to the last cell.
     c.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     c.gridx = 0;
     c.gridy = 0;

@@ -495,9 +495,8 @@ public final class JPanelFREAtRentas extends JPanelRenta implements
 
 	try {
 
-	    // gridwidth 0 is GridBagConstraints.RELATIVE, so the toolbar spans up to the next-to-last
-	    // column of row 4. A failure here is logged and the rest of the setup continues without a
-	    // toolbar.
+	    // The toolbar takes the rest of row 4. A failure here is logged and the rest of the setup
+	    // continues without a toolbar.
 	    GridBagConstraints constraints3 = new GridBagConstraints();
 	    constraints3.gridx = 0;
 	    constraints3.gridy = 4;

@@ -186,7 +186,6 @@ public final class JPanelMCAdicionales extends JPanelRenta implements AEATconten
     c.anchor = GridBagConstraints.WEST;
     c.fill = GridBagConstraints.HORIZONTAL;
     c.gridheight = 1;
-    // A gridwidth of 0 is GridBagConstraints.RELATIVE.
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.gridx = 0;
     c.gridy = 0;

@@ -605,8 +605,6 @@ public class JDlgDFInmuebles extends JDialogo  implements AEATcontenedores {
 		GridBagConstraints gbc_jTextareaInforme = new GridBagConstraints();
 		gbc_jTextareaInforme.gridx = 0;
 		gbc_jTextareaInforme.gridy = 1;
-		// A gridwidth of 0 is GridBagConstraints.RELATIVE, so the note text occupies the cell next
-		// to last in its row.
 		gbc_jTextareaInforme.gridwidth = GridBagConstraints.REMAINDER;
 		gbc_jTextareaInforme.insets=new Insets(0,25,0,25);
 	

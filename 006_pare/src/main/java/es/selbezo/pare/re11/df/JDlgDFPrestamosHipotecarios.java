@@ -377,8 +377,6 @@ public class JDlgDFPrestamosHipotecarios extends JDialogo implements AEATcontene
 		gridBagConstraints = new java.awt.GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
-		// A gridwidth of 0 is GridBagConstraints.RELATIVE, so the note text takes the cell next to
-		// the last one in its row.
 		gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints.insets = new Insets(0,25,0,25);
 		jPanelNota1.add(jTPtext7,gridBagConstraints);

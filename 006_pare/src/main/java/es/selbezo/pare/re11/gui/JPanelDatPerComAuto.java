@@ -295,8 +295,6 @@ public final class JPanelDatPerComAuto extends JPanelRenta implements AEATconten
     gridBagConstraints3 = new java.awt.GridBagConstraints();
     gridBagConstraints3.anchor = java.awt.GridBagConstraints.CENTER;
     gridBagConstraints3.fill = java.awt.GridBagConstraints.NONE;
-    // gridheight 0 is GridBagConstraints.RELATIVE, making this inner panel the next-to-last item
-    // in its column of caja.
     gridBagConstraints3.gridheight = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints3.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints3.gridx = 0;

@@ -132,7 +132,6 @@ public final class JPanelG2GPAnterioresYReinversion0 extends JPanelRenta
 		gBC0.anchor = GridBagConstraints.WEST;
 		gBC0.fill = GridBagConstraints.HORIZONTAL;
 		gBC0.gridheight = 1;
-		// gridwidth 0 is GridBagConstraints.RELATIVE, so the title spans up to the last column.
 		gBC0.gridwidth = GridBagConstraints.REMAINDER;
 		gBC0.gridx = 0;
 		gBC0.gridy = 0;

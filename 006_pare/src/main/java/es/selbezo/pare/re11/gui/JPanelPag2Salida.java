@@ -189,8 +189,6 @@ public final class JPanelPag2Salida extends JPanelRenta implements
         constraints.anchor = GridBagConstraints.CENTER;
         constraints.fill = GridBagConstraints.NONE;
         constraints.gridheight = 1;
-        // gridwidth 0 is GridBagConstraints.RELATIVE, making the anchor the next-to-last cell of
-        // its row.
         constraints.gridwidth = GridBagConstraints.REMAINDER;
         constraints.gridx = 0;
         constraints.gridy = 100;

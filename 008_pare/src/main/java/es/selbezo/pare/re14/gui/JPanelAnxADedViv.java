@@ -274,8 +274,6 @@ public final class JPanelAnxADedViv
         gridBagConstraints2.anchor = GridBagConstraints.CENTER;
         gridBagConstraints2.fill = GridBagConstraints.NONE;
         gridBagConstraints2.gridheight = 1;
-        // A gridwidth of 0 equals GridBagConstraints.RELATIVE, not REMAINDER as used on the other
-        // rows.
         gridBagConstraints2.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints2.gridx = 0;
         // Row 100 keeps this anchor label below any content row, and weighty 1.0 makes it take all

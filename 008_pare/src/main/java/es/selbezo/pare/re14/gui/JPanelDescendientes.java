@@ -363,7 +363,6 @@ public final class JPanelDescendientes extends JPanelRenta implements AEATconten
     gridBagConstraints.anchor = GridBagConstraints.WEST;
     gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
-    // gridwidth 0 is GridBagConstraints.RELATIVE.
     gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 0;

@@ -449,8 +449,6 @@ public final class JPanelG3GPOtros extends JPanelRenta implements AEATcontgestor
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
     gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
-    // gridwidth 0 is GridBagConstraints.RELATIVE, so the title takes the cells up to the last one
-    // in its row.
     gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 0;

@@ -202,8 +202,6 @@ public final class JPanelG5GPAnterioresYReinversion extends JPanelRenta implemen
       gridBagConstraints4.anchor = GridBagConstraints.WEST;
       gridBagConstraints4.fill = GridBagConstraints.HORIZONTAL;
       gridBagConstraints4.gridheight = 1;
-      // A gridwidth of 0 is GridBagConstraints.RELATIVE: the title fills the row up to the last
-      // cell.
       gridBagConstraints4.gridwidth = java.awt.GridBagConstraints.REMAINDER;
       gridBagConstraints4.gridx = 0;
       gridBagConstraints4.gridy = 0;

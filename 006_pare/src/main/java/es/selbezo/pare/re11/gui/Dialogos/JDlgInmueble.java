@@ -234,8 +234,6 @@ public final class JDlgInmueble extends JDialogo implements AEATcontenedores, La
         gridBagConstraints_apc4.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints_apc4.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints_apc4.gridheight = 1;
-        // A gridwidth of 0 is GridBagConstraints.RELATIVE, so the panel spans up to the
-        // next-to-last column.
         gridBagConstraints_apc4.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints_apc4.gridx = 0;
         gridBagConstraints_apc4.gridy = 23;

@@ -96,8 +96,6 @@ public final class JDlgAlterPatri_Men extends JDialogo implements
 		// - - Asignacion en la ventana principal
 		GridBagConstraints gridBagCon = new GridBagConstraints();
 		gridBagCon.fill = GridBagConstraints.HORIZONTAL;
-		// A gridwidth of 0 is GridBagConstraints.RELATIVE, so the component takes the rest of its
-		// row except the last cell.
 		gridBagCon.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagCon.gridy = 3;
 		gridBagCon.gridx = 0;

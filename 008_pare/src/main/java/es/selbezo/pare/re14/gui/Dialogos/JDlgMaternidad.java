@@ -680,8 +680,6 @@ public final class JDlgMaternidad extends JDialogo implements
         gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
         gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
         gridBagConstraints.gridheight = 1;
-        // A gridwidth of 0 is GridBagConstraints.RELATIVE, so the panel spans up to the
-        // next-to-last column.
         gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 3;

@@ -148,8 +148,6 @@ public class JDlgMostrarAyudaOnLine extends JDialog {
 			gridBagConstraints10.anchor = GridBagConstraints.CENTER;
 			gridBagConstraints10.fill = GridBagConstraints.NONE;
 			gridBagConstraints10.gridheight = 1;
-			// A gridwidth of 0 is GridBagConstraints.RELATIVE, making this the next-to-last cell
-			// of its row.
 			gridBagConstraints10.gridwidth = GridBagConstraints.REMAINDER;
 			gridBagConstraints10.gridx = 0;
 			gridBagConstraints10.gridy = 100;

@@ -308,8 +308,6 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores {
 		GridBagConstraints zoneTextoAvisoD = new GridBagConstraints();
 		zoneTextoAvisoD.anchor = java.awt.GridBagConstraints.WEST;
 		zoneTextoAvisoD.fill = java.awt.GridBagConstraints.HORIZONTAL;
-		// A gridwidth of 0 is GridBagConstraints.RELATIVE, so the notice text takes the
-		// next-to-last cell of its row.
 		zoneTextoAvisoD.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		zoneTextoAvisoD.gridx = 1;
 		zoneTextoAvisoD.gridy = 0;
