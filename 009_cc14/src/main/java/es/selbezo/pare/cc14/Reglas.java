@@ -10999,12 +10999,12 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		idW="E";
 		mns="FECHDO13";
 
-		Object ASDF;
+		Object retornado;
 		if ((Boolean)getOperaciones().evaluarOperacion(((Integer)s.getGestionReglas().ejecutarFuncion(s,"ComparaFechas",new Object[]{FECHA1,FECHDO13})),1.0,"=")) {
-			ASDF=s.getGestionReglas().ejecutarFuncion(s,"error",new Object[]{aTTPM,idW,mns});
+			retornado=s.getGestionReglas().ejecutarFuncion(s,"error",new Object[]{aTTPM,idW,mns});
 			// The value returned by error becomes the rule result. A null return would throw
 			// NullPointerException on unboxing.
-			res=(Boolean)ASDF;
+			res=(Boolean)retornado;
 		}
 		return res;
 	}
@@ -11153,7 +11153,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		boolean res=true;
 		String G3A_NIF;
 		String G3A;
-		Object ASDF;
+		Object retornado;
 		String aTTPM;
 		String idW;
 		String mns;
@@ -11168,8 +11168,8 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		if (!(s.getOperaciones().obtenerPartidaString("G3A_NIF").equals("")) && 
 				(((Boolean)getOperaciones().evaluarOperacion(((Integer)s.getGestionReglas().ejecutarFuncion(s,"dameTipoNif",new Object[]{G3A})),19.0,"L")) || !((Boolean)s.getGestionReglas().ejecutarFuncion(s,"esNIFBueno",new Object[]{G3A_NIF})))
 				) {
-			ASDF=s.getGestionReglas().ejecutarFuncion(s,"error",new Object[]{aTTPM,idW,mns});
-			res=(Boolean)ASDF;
+			retornado=s.getGestionReglas().ejecutarFuncion(s,"error",new Object[]{aTTPM,idW,mns});
+			res=(Boolean)retornado;
 		}
 		return res;
 	}
@@ -11234,10 +11234,10 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		if ((res=true)) {
 			// The cast requires calculoRenta0 to return a String or null. Any other type throws
 			// ClassCastException.
-			Object ASDF1=(String)s.getGestionReglas().ejecutarFuncion(s,"calculoRenta0",new Object[]{NIF_100,NIF_IPMT});
+			Object retornado=(String)s.getGestionReglas().ejecutarFuncion(s,"calculoRenta0",new Object[]{NIF_100,NIF_IPMT});
 			// Boolean.valueOf gives true only for the text "true" in any letter case. null or any
 			// other text makes the rule return false.
-			res = (Boolean.valueOf((String) ASDF1));
+			res = (Boolean.valueOf((String) retornado));
 		}
 		return res;
 	}
@@ -11256,9 +11256,9 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		NIF_100 = "CalculosG3";
 		String NIF_IPMT = "copiaNIFAcciones";
 		if ((res = true)) {
-			Object ASDF1 = (String) s.getGestionReglas().ejecutarFuncion(s, "calculoRenta0",
+			Object retornado = (String) s.getGestionReglas().ejecutarFuncion(s, "calculoRenta0",
 					new Object[] { NIF_100, NIF_IPMT });
-			res = (Boolean.valueOf((String) ASDF1));
+			res = (Boolean.valueOf((String) retornado));
 		}
 		return res;
 	}
@@ -11277,9 +11277,9 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		NIF_100 = "CalculosG3";
 		String NIF_IPMT = "copiaNIFValores";
 		if ((res = true)) {
-			Object ASDF1 = (String) s.getGestionReglas().ejecutarFuncion(s, "calculoRenta0",
+			Object retornado = (String) s.getGestionReglas().ejecutarFuncion(s, "calculoRenta0",
 					new Object[] { NIF_100, NIF_IPMT });
-			res = (Boolean.valueOf((String) ASDF1));
+			res = (Boolean.valueOf((String) retornado));
 		}
 		return res;
 	}
@@ -11322,10 +11322,10 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 					 )
 
 			) {
-			Object ASDF;
-			ASDF = s.getGestionReglas().ejecutarFuncion(s, "error", new Object[] { F12, F13,
+			Object retornado;
+			retornado = s.getGestionReglas().ejecutarFuncion(s, "error", new Object[] { F12, F13,
 					mns });
-			res = (Boolean) ASDF;
+			res = (Boolean) retornado;
 		}
 		return res;
 	}
@@ -11395,10 +11395,10 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 						((Integer) s.getGestionReglas().ejecutarFuncion(s, "ComparaFechas",
 								new Object[] { FECHA1, fA_F })), 1.0, "="))) {
 
-			Object ASDF;
-			ASDF = s.getGestionReglas().ejecutarFuncion(s, "error", new Object[] { aTTPM, idW,
+			Object retornado;
+			retornado = s.getGestionReglas().ejecutarFuncion(s, "error", new Object[] { aTTPM, idW,
 					mns });
-			res = (Boolean) ASDF;
+			res = (Boolean) retornado;
 		}
 		return res;
 	}
@@ -11421,13 +11421,13 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		idW = "E";
 		mns = "";
 
-		Object ASDF;
+		Object retornado;
 		// Neither date is checked for emptiness before ComparaFechas is called.
 		if ((Boolean) getOperaciones().evaluarOperacion(((Integer) s.getGestionReglas().ejecutarFuncion(s, "ComparaFechas",
 				new Object[] { FECDECINT, FECFECINT })), 1.0, "=")) {
-			ASDF = s.getGestionReglas().ejecutarFuncion(s, "error", new Object[] { aTTPM, idW,
+			retornado = s.getGestionReglas().ejecutarFuncion(s, "error", new Object[] { aTTPM, idW,
 					mns });
-			res = (Boolean) ASDF;
+			res = (Boolean) retornado;
 		}
 		return res;
 	}
@@ -11455,11 +11455,11 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 						"=")) || ((Boolean) getOperaciones().evaluarOperacion(
 								new DateMotor(s.getOperaciones().obtenerPartidaString("G3DD")),
 								new DateMotor(""), "=")))) {
-			Object ASDF;
-			ASDF = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "confirmar", new Object[] { aTTPM,
+			Object retornado;
+			retornado = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "confirmar", new Object[] { aTTPM,
 					mns });
 			// The confirmation result must be a non-null Boolean, as unboxing into res requires.
-			res = (Boolean) ASDF;
+			res = (Boolean) retornado;
 		}
 		return res;
 	}
@@ -11486,10 +11486,10 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 						"=")) || ((Boolean) getOperaciones().evaluarOperacion(
 								new DateMotor(s.getOperaciones().obtenerPartidaString("G3DD")),
 								new DateMotor(""), "=")))) {
-			Object ASDF;
-			ASDF = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "confirmar", new Object[] { aTTPM,
+			Object retornado;
+			retornado = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "confirmar", new Object[] { aTTPM,
 					mns });
-			res = (Boolean) ASDF;
+			res = (Boolean) retornado;
 		}
 		return res;
 	}
@@ -11509,11 +11509,11 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 						"=")) || ((Boolean) getOperaciones().evaluarOperacion(
 								new DateMotor(s.getOperaciones().obtenerPartidaString("G3DD")),
 								new DateMotor(""), "=")))) {
-			Object ASDF;
+			Object retornado;
 			// borrarG3Otros takes no arguments. It must return a non-null Boolean for the cast and
 			// unboxing to succeed.
-			ASDF = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "borrarG3Otros", new Object[0]);
-			res = (Boolean) ASDF;
+			retornado = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "borrarG3Otros", new Object[0]);
+			res = (Boolean) retornado;
 		}
 		return res;
 	}
@@ -11537,10 +11537,10 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		if (((Boolean) getOperaciones()
 				.evaluarOperacion((new DateMotor(s.getOperaciones().obtenerPartidaString("G3DD"))),
 						new DateMotor(""), "!")) && ((Boolean) s.getGestionReglas().ejecutarFuncion(s, "validaFechaAdquisicion", new Object[] { F7 }))) {
-			Object ASDF;
-			ASDF = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "confirmar", new Object[] { aTTPM,
+			Object retornado;
+			retornado = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "confirmar", new Object[] { aTTPM,
 					mns });
-			res = (Boolean) ASDF;
+			res = (Boolean) retornado;
 		}
 		return res;
 	}
