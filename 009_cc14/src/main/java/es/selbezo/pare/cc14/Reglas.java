@@ -11356,11 +11356,11 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 			entrada = "";
 		}
 		if (entrada != null) {
-			String[] asdfasd = campos.split(";");
+			String[] cadDividida = campos.split(";");
 			// Clearing stops at the first failed assignment and returns false at once. If clearing
 			// G3DC fails, G3DD is left as it was.
-			for (int i = 0; i < asdfasd.length; i++) {
-				res = res && s.getOperaciones().establecerPartida(asdfasd[i], entrada);
+			for (int i = 0; i < cadDividida.length; i++) {
+				res = res && s.getOperaciones().establecerPartida(cadDividida[i], entrada);
 				if (res == false) {
 					return res;
 				}
