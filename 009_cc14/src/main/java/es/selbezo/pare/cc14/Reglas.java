@@ -10990,18 +10990,18 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		boolean res=true;
 		DateMotor FECHA1;
 		DateMotor FECHDO13;
-		String aTTPM;
+		String codigo;
 		String idW;
 		String mns;
 		FECHA1=new DateMotor(s.getOperaciones().obtenerPartidaString("G3DD"));
 		FECHDO13=new DateMotor(s.getOperaciones().obtenerPartidaString("FECHDO13"));
-		aTTPM="WIN005";
+		codigo="WIN005";
 		idW="E";
 		mns="FECHDO13";
 
 		Object retornado;
 		if ((Boolean)getOperaciones().evaluarOperacion(((Integer)s.getGestionReglas().ejecutarFuncion(s,"ComparaFechas",new Object[]{FECHA1,FECHDO13})),1.0,"=")) {
-			retornado=s.getGestionReglas().ejecutarFuncion(s,"error",new Object[]{aTTPM,idW,mns});
+			retornado=s.getGestionReglas().ejecutarFuncion(s,"error",new Object[]{codigo,idW,mns});
 			// The value returned by error becomes the rule result. A null return would throw
 			// NullPointerException on unboxing.
 			res=(Boolean)retornado;
@@ -11128,13 +11128,13 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	 */
 	public boolean regla10410(ISesion s) throws ExceptionMotor {
 		boolean res=true;
-		String aTTPM;
-		aTTPM="100R296";
+		String codigo;
+		codigo="100R296";
 		// Boolean.valueOf is true only for "true" in any letter case. null and any other text give
 		// false.
 		boolean NCOE=Boolean.valueOf(s.getOperaciones().obtenerPartidaString("NCOE"));
 		if (NCOE) {
-			s.getGestionReglas().ejecutarFuncion(s,"Mensaje",new Object[]{aTTPM});
+			s.getGestionReglas().ejecutarFuncion(s,"Mensaje",new Object[]{codigo});
 			// NCOE is true at this point, so the rule always returns true. The result of Mensaje
 			// is ignored.
 			return NCOE;
@@ -11154,13 +11154,13 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String G3A_NIF;
 		String G3A;
 		Object retornado;
-		String aTTPM;
+		String codigo;
 		String idW;
 		String mns;
 		G3A_NIF=s.getOperaciones().obtenerPartidaString("G3A_NIF");
 		// ajustaNIF runs before the emptiness check, so it is also called with an empty NIF.
 		G3A=(String)s.getGestionReglas().ejecutarFuncion(s,"ajustaNIF",new Object[]{G3A_NIF});
-		aTTPM="WIN004";
+		codigo="WIN004";
 		idW="E";
 		mns="";
 		// dameTipoNif receives the adjusted NIF, while esNIFBueno receives the raw field.
@@ -11168,7 +11168,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		if (!(s.getOperaciones().obtenerPartidaString("G3A_NIF").equals("")) && 
 				(((Boolean)getOperaciones().evaluarOperacion(((Integer)s.getGestionReglas().ejecutarFuncion(s,"dameTipoNif",new Object[]{G3A})),19.0,"L")) || !((Boolean)s.getGestionReglas().ejecutarFuncion(s,"esNIFBueno",new Object[]{G3A_NIF})))
 				) {
-			retornado=s.getGestionReglas().ejecutarFuncion(s,"error",new Object[]{aTTPM,idW,mns});
+			retornado=s.getGestionReglas().ejecutarFuncion(s,"error",new Object[]{codigo,idW,mns});
 			res=(Boolean)retornado;
 		}
 		return res;
@@ -11379,12 +11379,12 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		boolean res = true;
 		DateMotor FECHA1;
 		DateMotor fA_F;
-		String aTTPM;
+		String codigo;
 		String idW;
 		String mns;
 		FECHA1 = new DateMotor(s.getOperaciones().obtenerPartidaString("G3DC"));
 		fA_F = new DateMotor(s.getOperaciones().obtenerPartidaString("DECFAL"));
-		aTTPM = "100R261";
+		codigo = "100R261";
 		idW = "E";
 		mns = "";
 		// ComparaFechas is called only when DECFAL is filled in. G3DC is not checked for
@@ -11396,7 +11396,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 								new Object[] { FECHA1, fA_F })), 1.0, "="))) {
 
 			Object retornado;
-			retornado = s.getGestionReglas().ejecutarFuncion(s, "error", new Object[] { aTTPM, idW,
+			retornado = s.getGestionReglas().ejecutarFuncion(s, "error", new Object[] { codigo, idW,
 					mns });
 			res = (Boolean) retornado;
 		}
@@ -11412,12 +11412,12 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		boolean res = true;
 		DateMotor FECDECINT;
 		DateMotor FECFECINT;
-		String aTTPM;
+		String codigo;
 		String idW;
 		String mns;
 		FECDECINT = new DateMotor(s.getOperaciones().obtenerPartidaString("G3DD"));
 		FECFECINT = new DateMotor(s.getOperaciones().obtenerPartidaString("G3DC"));
-		aTTPM = "100R029";
+		codigo = "100R029";
 		idW = "E";
 		mns = "";
 
@@ -11425,7 +11425,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		// Neither date is checked for emptiness before ComparaFechas is called.
 		if ((Boolean) getOperaciones().evaluarOperacion(((Integer) s.getGestionReglas().ejecutarFuncion(s, "ComparaFechas",
 				new Object[] { FECDECINT, FECFECINT })), 1.0, "=")) {
-			retornado = s.getGestionReglas().ejecutarFuncion(s, "error", new Object[] { aTTPM, idW,
+			retornado = s.getGestionReglas().ejecutarFuncion(s, "error", new Object[] { codigo, idW,
 					mns });
 			res = (Boolean) retornado;
 		}
@@ -11442,7 +11442,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	public boolean regla10480(ISesion s) throws ExceptionMotor {
 		boolean res = true;
 
-		String aTTPM = "100P023";
+		String codigo = "100P023";
 		String mns = "";
 
 		// G3DE is always parsed. G3DF is parsed only when the G3DE test does not hold, and the
@@ -11456,7 +11456,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 								new DateMotor(s.getOperaciones().obtenerPartidaString("G3DD")),
 								new DateMotor(""), "=")))) {
 			Object retornado;
-			retornado = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "confirmar", new Object[] { aTTPM,
+			retornado = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "confirmar", new Object[] { codigo,
 					mns });
 			// The confirmation result must be a non-null Boolean, as unboxing into res requires.
 			res = (Boolean) retornado;
@@ -11474,7 +11474,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	public boolean regla10485(ISesion s) throws ExceptionMotor {
 		boolean res = true;
 
-		String aTTPM = "100P023";
+		String codigo = "100P023";
 		String mns = "";
 
 		// The condition and message are identical to regla10480, and the condition matches
@@ -11487,7 +11487,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 								new DateMotor(s.getOperaciones().obtenerPartidaString("G3DD")),
 								new DateMotor(""), "=")))) {
 			Object retornado;
-			retornado = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "confirmar", new Object[] { aTTPM,
+			retornado = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "confirmar", new Object[] { codigo,
 					mns });
 			res = (Boolean) retornado;
 		}
@@ -11530,7 +11530,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		// The number passed must be this rule's own number, so that the field that triggered it is
 		// what validaFechaAdquisicion receives.
 		String F7 = s.getGestionReglas().partidaQueHizoSaltarRegla(10495);
-		String aTTPM = "100I005";
+		String codigo = "100I005";
 		String mns = "";
 
 		// validaFechaAdquisicion runs only when G3DD is filled in, since && short-circuits.
@@ -11538,7 +11538,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 				.evaluarOperacion((new DateMotor(s.getOperaciones().obtenerPartidaString("G3DD"))),
 						new DateMotor(""), "!")) && ((Boolean) s.getGestionReglas().ejecutarFuncion(s, "validaFechaAdquisicion", new Object[] { F7 }))) {
 			Object retornado;
-			retornado = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "confirmar", new Object[] { aTTPM,
+			retornado = (Boolean) s.getGestionReglas().ejecutarFuncion(s, "confirmar", new Object[] { codigo,
 					mns });
 			res = (Boolean) retornado;
 		}
