@@ -11225,16 +11225,16 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	public boolean regla10450(ISesion s) throws ExceptionMotor {
 		boolean res=true;
 
-		String NIF_100;
+		String javaRefFuncionLlamada;
 
-		NIF_100="CalculosG3";
-		String NIF_IPMT="copiaNIFFondos";
+		javaRefFuncionLlamada="CalculosG3";
+		String nombreFuncionPrincipal="copiaNIFFondos";
 		// The assignment inside the condition always yields true, so the calculation always runs
 		// and res is then replaced by its result.
 		if ((res=true)) {
 			// The cast requires calculoRenta0 to return a String or null. Any other type throws
 			// ClassCastException.
-			Object retornado=(String)s.getGestionReglas().ejecutarFuncion(s,"calculoRenta0",new Object[]{NIF_100,NIF_IPMT});
+			Object retornado=(String)s.getGestionReglas().ejecutarFuncion(s,"calculoRenta0",new Object[]{javaRefFuncionLlamada,nombreFuncionPrincipal});
 			// Boolean.valueOf gives true only for the text "true" in any letter case. null or any
 			// other text makes the rule return false.
 			res = (Boolean.valueOf((String) retornado));
@@ -11251,13 +11251,13 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	public boolean regla10455(ISesion s) throws ExceptionMotor {
 		boolean res=true;
 
-		String NIF_100;
+		String javaRefFuncionLlamada;
 
-		NIF_100 = "CalculosG3";
-		String NIF_IPMT = "copiaNIFAcciones";
+		javaRefFuncionLlamada = "CalculosG3";
+		String nombreFuncionPrincipal = "copiaNIFAcciones";
 		if ((res = true)) {
 			Object retornado = (String) s.getGestionReglas().ejecutarFuncion(s, "calculoRenta0",
-					new Object[] { NIF_100, NIF_IPMT });
+					new Object[] { javaRefFuncionLlamada, nombreFuncionPrincipal });
 			res = (Boolean.valueOf((String) retornado));
 		}
 		return res;
@@ -11272,13 +11272,13 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	public boolean regla10457(ISesion s) throws ExceptionMotor {
 		boolean res = true;
 
-		String NIF_100;
+		String javaRefFuncionLlamada;
 
-		NIF_100 = "CalculosG3";
-		String NIF_IPMT = "copiaNIFValores";
+		javaRefFuncionLlamada = "CalculosG3";
+		String nombreFuncionPrincipal = "copiaNIFValores";
 		if ((res = true)) {
 			Object retornado = (String) s.getGestionReglas().ejecutarFuncion(s, "calculoRenta0",
-					new Object[] { NIF_100, NIF_IPMT });
+					new Object[] { javaRefFuncionLlamada, nombreFuncionPrincipal });
 			res = (Boolean.valueOf((String) retornado));
 		}
 		return res;
