@@ -101,7 +101,7 @@ public final class CalculosI extends CalculosRenta {
 					final long clayRGActivaPuntaDS = sesion.getOperaciones().obtenerClaveActiva(
 							DESCENDIENTES);
 
-					long fdsdg = sesion.getOperaciones()
+					long registroActual = sesion.getOperaciones()
 							.moveFirst(DESCENDIENTES);
 
 					final long lDS = sesion.getOperaciones().recordCount(
@@ -110,8 +110,8 @@ public final class CalculosI extends CalculosRenta {
 					// when siguienteRegistro returns the same key again, i.e. after the record
 					// whose key equals the record count. If moveFirst returns 0 the body never
 					// runs.
-					for (long fecha = 0; fdsdg != fecha; fecha = fdsdg, fdsdg = siguienteRegistro(
-							sesion, fdsdg, lDS, DESCENDIENTES)) {
+					for (long fecha = 0; registroActual != fecha; fecha = registroActual, registroActual = siguienteRegistro(
+							sesion, registroActual, lDS, DESCENDIENTES)) {
 						sTemp = sesion.getOperaciones()
 								.obtenerPartidaString("EDADH");
 						int edadH = obtenerValorPartidaInt(sesion, "EDADH");
@@ -991,9 +991,9 @@ public final class CalculosI extends CalculosRenta {
 		// on the records before it, then restores the active record.
 		if (calcularRegMin) {
 			long clave = sesion.getOperaciones().obtenerClaveActiva("IRDISCAPACIDAD");
-			long fdsdg = sesion.getOperaciones().moveFirst("IRDISCAPACIDAD");
+			long registroActual = sesion.getOperaciones().moveFirst("IRDISCAPACIDAD");
 			long fsesion= sesion.getOperaciones().recordCount("IRDISCAPACIDAD");
-			for (long i=0;i!= fdsdg;i=fdsdg,fdsdg=siguienteRegistro(sesion,fdsdg,fsesion,"IRDISCAPACIDAD")){
+			for (long i=0;i!= registroActual;i=registroActual,registroActual=siguienteRegistro(sesion,registroActual,fsesion,"IRDISCAPACIDAD")){
 				this.calculaIAporPrevSocialRegMin(sesion,"false");
 			}
 			
@@ -1112,9 +1112,9 @@ public final class CalculosI extends CalculosRenta {
 	 * record it returns the same key, which is what ends the callers' loops (they stop when the
 	 * key stops changing). This relies on keys running 1..recordCount.
 	 */
-	private long siguienteRegistro(ISesion sesion,long fdsdg,long fsesion,String nombreTabla) throws ExceptionMotor {
-		long fecha=fdsdg;
-		if(fdsdg!=fsesion){
+	private long siguienteRegistro(ISesion sesion,long registroActual,long fsesion,String nombreTabla) throws ExceptionMotor {
+		long fecha=registroActual;
+		if(registroActual!=fsesion){
 			fecha = sesion.getOperaciones().moveNext(nombreTabla);
 		}
 		return fecha;
