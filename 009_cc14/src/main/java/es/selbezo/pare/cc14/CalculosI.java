@@ -106,11 +106,11 @@ public final class CalculosI extends CalculosRenta {
 
 					final long lDS = sesion.getOperaciones().recordCount(
 							DESCENDIENTES);
-					// Walks DESCENDIENTES by key: fecha holds the previous key and the loop stops
+					// Walks DESCENDIENTES by key: registroAnterior holds the previous key and the loop stops
 					// when siguienteRegistro returns the same key again, i.e. after the record
 					// whose key equals the record count. If moveFirst returns 0 the body never
 					// runs.
-					for (long fecha = 0; registroActual != fecha; fecha = registroActual, registroActual = siguienteRegistro(
+					for (long registroAnterior = 0; registroActual != registroAnterior; registroAnterior = registroActual, registroActual = siguienteRegistro(
 							sesion, registroActual, lDS, DESCENDIENTES)) {
 						sTemp = sesion.getOperaciones()
 								.obtenerPartidaString("EDADH");
@@ -1113,11 +1113,11 @@ public final class CalculosI extends CalculosRenta {
 	 * key stops changing). This relies on keys running 1..recordCount.
 	 */
 	private long siguienteRegistro(ISesion sesion,long registroActual,long fsesion,String nombreTabla) throws ExceptionMotor {
-		long fecha=registroActual;
+		long registroSiguiente=registroActual;
 		if(registroActual!=fsesion){
-			fecha = sesion.getOperaciones().moveNext(nombreTabla);
+			registroSiguiente = sesion.getOperaciones().moveNext(nombreTabla);
 		}
-		return fecha;
+		return registroSiguiente;
 	}
 
 
