@@ -193,7 +193,7 @@ public class ValidacionesI extends Validaciones {
 	 */
 	private boolean erroresDiscapacitados(ISesion sesion, String sufijo, boolean todoCorrecto) throws NumberFormatException, ExceptionMotor{
 
-		boolean xxcha = todoCorrecto;
+		boolean ok = todoCorrecto;
 		String VNIF = sesion.getOperaciones().obtenerPartidaString("VNIF");
 		double PP0 = Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("PP0"));
 		double PP1 = Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("PP1"));
@@ -207,7 +207,7 @@ public class ValidacionesI extends Validaciones {
 
 		// Each check runs only while every earlier one has passed, so at most one dialog is shown
 		// per call; a dialog that returns 4 stops the chain, and any other answer lets it go on.
-		if(xxcha == true)
+		if(ok == true)
 		{
 			if(sesion.getOperaciones().obtenerPartidaString(sufijo).equals(""))
 			{
@@ -215,34 +215,34 @@ public class ValidacionesI extends Validaciones {
 				{
 					if (dialogo(sesion, "100P049", Integer.valueOf(11)) == 4)
 					{
-						xxcha = false;
+						ok = false;
 					}
 				}
 			}
 		}
 		
-		if (xxcha == true)
+		if (ok == true)
 		{
 			if (DEPP23 > MAX_APORT_PATRIMONIO_PROTEGIDO)
 			{
 				if (dialogo(sesion, "100R106", Integer.valueOf(11)) == 4)
 				{
-					xxcha = false;
+					ok = false;
 				}
 			}
 		}
-		if(xxcha == true)
+		if(ok == true)
 		{
 			if(PP3 > 10000)
 			{
 				if (dialogo(sesion, "100P061", Integer.valueOf(11)) == 4)
 				{
-					xxcha = false;
+					ok = false;
 				}
 			}			
 		}
 		
-		if (xxcha == true)
+		if (ok == true)
 		{
 			if (VNIF.equals("") == false)
 			{
@@ -252,16 +252,16 @@ public class ValidacionesI extends Validaciones {
 				{
 					dialogo(sesion, "100R538", Integer.valueOf(10));
 					sesion.getOperaciones().establecerPartida("VNIF", "");
-					xxcha = false;
+					ok = false;
 				}
 			}
 		}
-		return xxcha;
+		return ok;
 	}
 
 	public boolean validaIDiscapacitados(ISesion sesion) throws ExceptionMotor {
 
-		boolean xxcha = true;
+		boolean ok = true;
 
 		//Si hay marcada alguna aportacion, aportante discapacitado debe ser informado
 		Declarantes declActual = null;
@@ -278,7 +278,7 @@ public class ValidacionesI extends Validaciones {
 			if (sesion.getOperaciones().obtenerPartidaString("VNIF").equals(""))
 			{
 				if (dialogo(sesion, "100P062", Integer.valueOf(11)) == 4)
-					xxcha = false;
+					ok = false;
 			}
 		}
 		
@@ -286,7 +286,7 @@ public class ValidacionesI extends Validaciones {
 		// its own partida name, whose empty value triggers 100P049.
 		if (declActual.equals(Declarantes.Declarante))
 		{
-			xxcha = erroresDiscapacitados(sesion, "DPGMIN_D", xxcha);
+			ok = erroresDiscapacitados(sesion, "DPGMIN_D", ok);
 		}
 		else if (declActual.equals(Declarantes.Conyuge))
 		{
@@ -294,7 +294,7 @@ public class ValidacionesI extends Validaciones {
 			declActualSwitch = funcrentaValidador.cualDeclaracion(sesion);
 			ISesion infoRepetConyuge = funcrentaValidador.irDeclaracion(sesion, Declarantes.Conyuge);
 			
-			xxcha = erroresDiscapacitados(infoRepetConyuge, "DPGMIN_C", xxcha);
+			ok = erroresDiscapacitados(infoRepetConyuge, "DPGMIN_C", ok);
 			
 			// The current declaration is read again before the switch to the spouse, and this call
 			// returns to it so the caller sees no change of declaration.
@@ -320,7 +320,7 @@ public class ValidacionesI extends Validaciones {
 					infoRepetHijo.getOperaciones().move("DESCENDIENTESRENTAS", iHijo);
 					
 					//Comprobación en la ventana del hijo
-					xxcha = erroresDiscapacitados(infoRepetHijo, "MINUSHR", xxcha);
+					ok = erroresDiscapacitados(infoRepetHijo, "MINUSHR", ok);
 					
 					// Returning to the saved declaration must happen before the record move below,
 					// which works on the caller's session.
@@ -329,15 +329,15 @@ public class ValidacionesI extends Validaciones {
 				}
 			}
 		}		
-		return xxcha;
+		return ok;
 	}
 
 	
 	
 	
-	private boolean erroresPatrimoniosDiscapacitados (ISesion sesion, double APORO1PPROE, double APORC1PPROE, double EXXCAAPPROE, String NIF, boolean xxcha) throws ExceptionMotor {
+	private boolean erroresPatrimoniosDiscapacitados (ISesion sesion, double APORO1PPROE, double APORC1PPROE, double EXXCAAPPROE, String NIF, boolean ok) throws ExceptionMotor {
 
-		boolean todoCorrecto = xxcha;
+		boolean todoCorrecto = ok;
 
 		if(todoCorrecto)
 		{
