@@ -446,13 +446,13 @@ extends AEATgestorComponentes {
 				esINMATRENTAS = 1;
 
 				if (FuncionesRentaComun.isBConjunta()) {
-					String picadoa = Aplicacion.getMotor()
+					String indiceF1 = Aplicacion.getMotor()
 					.obtenerPartidaString("INDICE_F1");
 
 					Aplicacion.getMotor().ejecutarFuncion("irDeclaracion",
 							new Object[] { Declarantes.UnidadFamiliar });
 
-					ktr = validarCuantos2(declaracion, picadoa);
+					ktr = validarCuantos2(declaracion, indiceF1);
 					ikt_ = validarComprobar();
 					Aplicacion.getMotor().ejecutarFuncion("irDeclaracion",
 							new Object[] { Declarantes.UnidadFamiliar });
