@@ -2317,24 +2317,24 @@ public final class CalculosE1 extends CalculosRenta {
 
 	//INDICE_E1
 	private int calculaIndice(ISesion sesion,  String nombreIndice) throws ExceptionMotor{
-		int iRegino = 0;
+		int indice = 0;
 
 		String dedResNor = sesion.getOperaciones().obtenerPartidaString(nombreIndice);
 		// A null or "0" index means the record has none yet. A new index is taken as
 		// INDICE_GENERAL + 1 and stored in both items, so indices are never reused. A missing
 		// INDICE_GENERAL throws.
 		if (dedResNor != null && !dedResNor.equals("0") && !dedResNor.equals("")) {
-			iRegino = Integer.parseInt(dedResNor);
+			indice = Integer.parseInt(dedResNor);
 		} else {
 			//NUEVO INDICE A PARTIR DEL INDICE GENERAL
-			iRegino = Integer.parseInt(sesion.getOperaciones().obtenerPartidaString("INDICE_GENERAL"));
-			iRegino++;
+			indice = Integer.parseInt(sesion.getOperaciones().obtenerPartidaString("INDICE_GENERAL"));
+			indice++;
 
-			sesion.getOperaciones().establecerPartida(nombreIndice, ""+iRegino);
+			sesion.getOperaciones().establecerPartida(nombreIndice, ""+indice);
 
-			sesion.getOperaciones().establecerPartida("INDICE_GENERAL", ""+iRegino);
+			sesion.getOperaciones().establecerPartida("INDICE_GENERAL", ""+indice);
 		}
-		return iRegino;
+		return indice;
 	}
 
 	private void escribeTitular(ISesion sesion, Declarantes bdec, String titularClave) throws ExceptionMotor{
