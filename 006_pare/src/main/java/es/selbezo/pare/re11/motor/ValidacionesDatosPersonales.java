@@ -664,12 +664,12 @@ public class ValidacionesDatosPersonales extends Validaciones {
         }
 
         /* R039 */
-        double ratas = Double.parseDouble(im.obtenerPartidaString("ING1"));
+        double ing1 = Double.parseDouble(im.obtenerPartidaString("ING1"));
         double deven = Double.parseDouble(im.obtenerPartidaString("DEV1"));
 
         if (res && comd1) {
             // With COMD1 set, any positive total (e.g. 10.5 + 0) is rejected by R039.
-            if (ratas + deven > 0) {
+            if (ing1 + deven > 0) {
                 dialogo("100R039", 10);
                 res = false;
             }
@@ -680,7 +680,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
                 come1 ||
                 comt1)) {
             // P043 warns when a complementary option is chosen but the total is exactly 0.
-            if (ratas + deven == 0) {
+            if (ing1 + deven == 0) {
                 if (dialogo("100P043", 11) == 4) res = false;
             }
         }
@@ -688,7 +688,7 @@ public class ValidacionesDatosPersonales extends Validaciones {
         // R426: no complementary option set but a positive total.
         if (res && !com1 && !comt1 &&
                 !come1 && !comd1) {
-            if (ratas + deven > 0) {
+            if (ing1 + deven > 0) {
                 dialogo("100R426", 10);
                 res = false;
             }
