@@ -149,8 +149,8 @@ public class AEATJCheckBox extends JPanel {
       }
 
       public void keyReleased(KeyEvent arg0) {
-        // Key code 32 is the space bar; toggles on release so holding the key toggles once.
-        if (arg0.getKeyCode() == 32) {
+        // The space bar toggles on release so holding the key toggles once.
+        if (arg0.getKeyCode() == KeyEvent.VK_SPACE) {
           getJcb().setSelected(!getJcb().isSelected());
         }
       }

@@ -916,7 +916,7 @@ if ( sCad1.length() == 0 ) sCad1 = "0";
 								
 								bModificado = partidaModificadaProtegida(mMotor,sNombre,Boolean.TRUE); 
 								
-							} else if ( e.getKeyCode() == 8 || e.getKeyCode() == 127 ) {
+							} else if ( e.getKeyCode() == KeyEvent.VK_BACK_SPACE || e.getKeyCode() == KeyEvent.VK_DELETE ) {
 								
 								bModificado = partidaModificadaProtegida(mMotor,sNombre,Boolean.FALSE); 
 								
@@ -954,9 +954,9 @@ if ( sCad1.length() == 0 ) sCad1 = "0";
 		}
 
 		public void keyReleased(KeyEvent e) {
-			// Key code 32 is space: after toggling, focus is moved away and back so the change
+			// On space: after toggling, focus is moved away and back so the change
 			// goes through focus handling.
-			if ( e.getKeyCode() == 32 ) {
+			if ( e.getKeyCode() == KeyEvent.VK_SPACE ) {
 								
 				if (e.getSource().getClass().isAssignableFrom(JCheckBox.class)) {
 					

@@ -179,8 +179,8 @@ public class AEATControlIBAN extends JPanel {
 			ka[posicion] = new KeyAdapter() {
 				@Override
 				public void keyPressed(KeyEvent e){
-					// Key code 10 is Enter, which moves the focus to the next field.
-					if (e.getKeyCode()==10) {
+					// Enter moves the focus to the next field.
+					if (e.getKeyCode()==KeyEvent.VK_ENTER) {
 						((Component)e.getSource()).transferFocus();
 					}
 					if(e.getSource() instanceof JTextField){

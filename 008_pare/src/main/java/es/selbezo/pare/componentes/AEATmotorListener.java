@@ -720,13 +720,13 @@ public class AEATmotorListener {
 							lanzaVentana = partida.getLanzaVentana();
 						}
 						// Fields with a "#T" value window ignore the keyboard. Otherwise 'X' sets
-						// the boolean, and key codes 8 or 127 (backspace or delete) clear it.
+						// the boolean, and backspace or delete clear it.
 						if (lanzaVentana.length() == 0 || !lanzaVentana.endsWith("#T")) {
 							if (Character.toUpperCase(chr) == 'X') {
 								bHacerCalculos = partidaModificadaProtegida(nombrePartida, new Boolean(true));
 							}
 							else 
-							if (e.getKeyCode() == 8 || e.getKeyCode() == 127) {
+							if (e.getKeyCode() == KeyEvent.VK_BACK_SPACE || e.getKeyCode() == KeyEvent.VK_DELETE) {
 								bHacerCalculos = partidaModificadaProtegida(nombrePartida, new Boolean(false));
 							}
 						}

@@ -403,12 +403,12 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 @Override
             public void keyPressed(KeyEvent e) {
 
-                // Enter (10), Ctrl (17), Shift (16), Alt (18), Tab (9), key code 65406 and F1
-                // (112) do not open the dialog. Any other key does, so typing in the field opens
+                // Enter, Ctrl, Shift, Alt, Tab, AltGr and F1
+                // do not open the dialog. Any other key does, so typing in the field opens
                 // the dialog instead of editing it directly.
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17 && e.getKeyCode() != 16
-                        && e.getKeyCode() != 18 && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL && e.getKeyCode() != KeyEvent.VK_SHIFT
+                        && e.getKeyCode() != KeyEvent.VK_ALT && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
 
                     try {
                         jBTAsignaVentana("G2DE");
@@ -436,9 +436,9 @@ public final class JPanelG2GPOtros extends JPanelRenta implements AEATcontgestor
 @Override
             public void keyPressed(KeyEvent e) {
 
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17 && e.getKeyCode() != 16
-                        && e.getKeyCode() != 18 && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL && e.getKeyCode() != KeyEvent.VK_SHIFT
+                        && e.getKeyCode() != KeyEvent.VK_ALT && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
 
                     try {
                         jBTAsignaVentana("G2DF");

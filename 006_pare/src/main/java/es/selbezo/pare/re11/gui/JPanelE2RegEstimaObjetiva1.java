@@ -538,9 +538,9 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
                     tab = tab.getParent();
                 }
                 if (esContenidoCalc) {
-                    // Key code 27 is Escape. Inside a calculator it closes that calculator instead
+                    // Inside a calculator, Escape closes that calculator instead
                     // of the dialog.
-                    if (evt.getKeyCode() == 27)
+                    if (evt.getKeyCode() == KeyEvent.VK_ESCAPE)
                         ((AEATCalc) tab).dispose();
                 } else {
                     // The filtering applies only when the parent container is named E4AEP,
@@ -594,7 +594,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
                     // inner panel name does not contain JDLGMIRA. A fiscal-data window that shows
                     // a cancel option runs its cancel action first, so pending edits are discarded
                     // before the dialog is hidden.
-                    if (evt.getKeyCode() == 27) {
+                    if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
                         JComponent tabl = (JComponent) evt.getSource();
                         if (tabl.getTopLevelAncestor().getClass()
                                 .getSuperclass().isInstance(JDialogo.class)) {
@@ -618,7 +618,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
                                 }
                             }
                         }
-                    } else if (evt.getKeyCode() == 9
+                    } else if (evt.getKeyCode() == KeyEvent.VK_TAB
                             && (evt.getModifiers() & 1) == 0
                             && (evt.getModifiers() & 2) == 0) {
                         JComponent tabl = (JComponent) evt.getSource();
@@ -626,7 +626,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
                                 .getSuperclass().isInstance(JDialogo.class))
                             ((JDialogo) tabl.getTopLevelAncestor())
                                     .pulsaTAB(evt);
-                    } else if (evt.getKeyCode() == 9
+                    } else if (evt.getKeyCode() == KeyEvent.VK_TAB
                             && (evt.getModifiers() & 1) != 0
                             && (evt.getModifiers() & 2) == 0) {
                         JComponent tabl = (JComponent) evt.getSource();
@@ -634,7 +634,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
                                 .getSuperclass().isInstance(JDialogo.class))
                             ((JDialogo) tabl.getTopLevelAncestor())
                                     .pulsaSHIFTTAB(evt);
-                    } else if (evt.getKeyCode() == 9
+                    } else if (evt.getKeyCode() == KeyEvent.VK_TAB
                             && (evt.getModifiers() & 1) == 0
                             && (evt.getModifiers() & 2) != 0) {
                         JComponent tabl = (JComponent) evt.getSource();

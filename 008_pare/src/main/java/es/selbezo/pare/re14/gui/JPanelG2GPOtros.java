@@ -402,10 +402,10 @@ public final class JPanelG2GPOtros extends JPanelRenta  implements AEATcontgesto
 			public void keyPressed(KeyEvent ke){
 
 				// Typing in the field opens the dialog, except for navigation and modifier keys:
-				// Enter (10), Ctrl (17), Shift (16), Alt (18), Tab (9), AltGr (65406) and F1
-				// (112). Without this filter, tabbing through the field or asking for help would
+				// Enter, Ctrl, Shift, Alt, Tab, AltGr and F1.
+				// Without this filter, tabbing through the field or asking for help would
 				// pop up the dialog.
-				if(ke.getKeyCode()!=10 && ke.getKeyCode()!=17 && ke.getKeyCode()!=16 && ke.getKeyCode()!=18 && ke.getKeyCode()!=9 && ke.getKeyCode()!=65406 && ke.getKeyCode()!=112){
+				if(ke.getKeyCode()!=KeyEvent.VK_ENTER && ke.getKeyCode()!=KeyEvent.VK_CONTROL && ke.getKeyCode()!=KeyEvent.VK_SHIFT && ke.getKeyCode()!=KeyEvent.VK_ALT && ke.getKeyCode()!=KeyEvent.VK_TAB && ke.getKeyCode()!=KeyEvent.VK_ALT_GRAPH && ke.getKeyCode()!=KeyEvent.VK_F1){
 					try {
 						jBTAsignaVentana("G2DE");
 					} catch (ExceptionMotor e) {
@@ -432,7 +432,7 @@ public final class JPanelG2GPOtros extends JPanelRenta  implements AEATcontgesto
 
 				// The same key filter as for G2DE applies, so moving through G2DF does not open
 				// the acquisition dialog.
-				if(ke.getKeyCode()!=10 && ke.getKeyCode()!=17 && ke.getKeyCode()!=16 && ke.getKeyCode()!=18 && ke.getKeyCode()!=9 && ke.getKeyCode()!=65406 && ke.getKeyCode()!=112){
+				if(ke.getKeyCode()!=KeyEvent.VK_ENTER && ke.getKeyCode()!=KeyEvent.VK_CONTROL && ke.getKeyCode()!=KeyEvent.VK_SHIFT && ke.getKeyCode()!=KeyEvent.VK_ALT && ke.getKeyCode()!=KeyEvent.VK_TAB && ke.getKeyCode()!=KeyEvent.VK_ALT_GRAPH && ke.getKeyCode()!=KeyEvent.VK_F1){
 					try {
 						jBTAsignaVentana("G2DF");
 					} catch (ExceptionMotor e) {

@@ -381,8 +381,7 @@ public final class JImprimir extends JDialogo {
 	 * 
 	 */
 	private void jRadioButton4KeyPressed(KeyEvent evt) {// GEN-FIRST:event_jRadioButton4KeyPressed
-		// Intro
-		if (evt.getKeyCode() == 10) {
+		if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
 			cancelar = false;
 			this.dispose();
 		}
@@ -395,8 +394,7 @@ public final class JImprimir extends JDialogo {
 	 * 
 	 */
 	private void jRadioButton3KeyPressed(KeyEvent evt) {// GEN-FIRST:event_jRadioButton3KeyPressed
-		// Intro
-		if (evt.getKeyCode() == 10) {
+		if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
 			cancelar = false;
 			this.dispose();
 		}
@@ -409,8 +407,7 @@ public final class JImprimir extends JDialogo {
 	 * 
 	 */
 	private void jRadioButton2KeyPressed(KeyEvent evt) {// GEN-FIRST:event_jRadioButton2KeyPressed
-		// Intro
-		if (evt.getKeyCode() == 10) {
+		if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
 			cancelar = false;
 			this.dispose();
 		}
@@ -422,8 +419,7 @@ public final class JImprimir extends JDialogo {
 	 *            Evento de teclado para el boton.
 	 */
 	private void jRadioButton1KeyPressed(KeyEvent evt) {// GEN-FIRST:event_jRadioButton1KeyPressed
-		// Intro
-		if (evt.getKeyCode() == 10) {
+		if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
 			cancelar = false;
 			this.dispose();
 		}

@@ -273,13 +273,13 @@ public final class JPanelElem2ValAdquiA2 extends JPanelRenta implements AEATcont
                 // cualquier tecla que no sea de control, navegación, borrado o F1 abre el diálogo
                 if ((evt.getKeyCode() != KeyEvent.VK_ENTER) && (evt.getKeyCode() != KeyEvent.VK_CONTROL)
                         && (evt.getKeyCode() != KeyEvent.VK_SHIFT) && (evt.getKeyCode() != KeyEvent.VK_ALT)
-                        && (evt.getKeyCode() != KeyEvent.VK_TAB) && (evt.getKeyCode() != 65406)
+                        && (evt.getKeyCode() != KeyEvent.VK_TAB) && (evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH)
                         && (evt.getKeyCode() != KeyEvent.VK_DELETE) && (evt.getKeyCode() != KeyEvent.VK_BACK_SPACE)
-                        && (evt.getKeyCode() != 112)) {
+                        && (evt.getKeyCode() != KeyEvent.VK_F1)) {
 
                     // Any key not in the excluded list opens the row 1 dialog, so plain typing in
                     // this field never edits it directly. Enter, Tab, modifiers, Delete, Backspace
-                    // and F1 (112) still reach the field.
+                    // and F1 still reach the field.
                     try {
                         JDlgValAdquiaBA2 dlgElem2Valadqui1BA2 = new JDlgValAdquiaBA2();
                         AEATHerramientas.visualizarDialogo(dlgElem2Valadqui1BA2, sHelpTopic);
@@ -333,9 +333,9 @@ public final class JPanelElem2ValAdquiA2 extends JPanelRenta implements AEATcont
                 // cualquier tecla que no sea de control, navegación, borrado o F1 abre el diálogo
                 if ((evt.getKeyCode() != KeyEvent.VK_ENTER) && (evt.getKeyCode() != KeyEvent.VK_CONTROL)
                         && (evt.getKeyCode() != KeyEvent.VK_SHIFT) && (evt.getKeyCode() != KeyEvent.VK_ALT)
-                        && (evt.getKeyCode() != KeyEvent.VK_TAB) && (evt.getKeyCode() != 65406)
+                        && (evt.getKeyCode() != KeyEvent.VK_TAB) && (evt.getKeyCode() != KeyEvent.VK_ALT_GRAPH)
                         && (evt.getKeyCode() != KeyEvent.VK_DELETE) && (evt.getKeyCode() != KeyEvent.VK_BACK_SPACE)
-                        && (evt.getKeyCode() != 112)) {
+                        && (evt.getKeyCode() != KeyEvent.VK_F1)) {
 
                     // Same key filter as row 1; only the dialog class differs.
                     try {
