@@ -13,6 +13,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JLabel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
 
@@ -503,8 +504,8 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
         // appear on this panel.
         jLBlabel0 = new JLabel("650"); //$NON-NLS-1$
         jLBlabel0.setName("label0"); //$NON-NLS-1$
-        // 0 is SwingConstants.CENTER, so the number is centred inside its border.
-        jLBlabel0.setHorizontalAlignment(0);
+        // The number is centred inside its border.
+        jLBlabel0.setHorizontalAlignment(SwingConstants.CENTER);
         jLBlabel0.setFocusCycleRoot(false);
         jLBlabel0.setFocusable(false);
         jLBlabel0.setRequestFocusEnabled(false);
@@ -531,7 +532,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
         gridBagConstraints = new GridBagConstraints();
         jLBlabel1 = new JLabel("651"); //$NON-NLS-1$
         jLBlabel1.setName("label1"); //$NON-NLS-1$
-        jLBlabel1.setHorizontalAlignment(0);
+        jLBlabel1.setHorizontalAlignment(SwingConstants.CENTER);
         jLBlabel1.setFocusCycleRoot(false);
         jLBlabel1.setFocusable(false);
         jLBlabel1.setRequestFocusEnabled(false);
@@ -637,7 +638,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
         gridBagConstraints = new GridBagConstraints();
         jLBlabel2 = new JLabel("652"); //$NON-NLS-1$
         jLBlabel2.setName("label2"); //$NON-NLS-1$
-        jLBlabel2.setHorizontalAlignment(0);
+        jLBlabel2.setHorizontalAlignment(SwingConstants.CENTER);
         jLBlabel2.setFocusCycleRoot(false);
         jLBlabel2.setFocusable(false);
         jLBlabel2.setRequestFocusEnabled(false);
@@ -664,7 +665,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
         // the rows, not the order in which the labels are created.
         jLBlabel5 = new JLabel("654"); //$NON-NLS-1$
         jLBlabel5.setName("label5"); //$NON-NLS-1$
-        jLBlabel5.setHorizontalAlignment(0);
+        jLBlabel5.setHorizontalAlignment(SwingConstants.CENTER);
         jLBlabel5.setFocusCycleRoot(false);
         jLBlabel5.setFocusable(false);
         jLBlabel5.setRequestFocusEnabled(false);
@@ -689,7 +690,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
         gridBagConstraints = new GridBagConstraints();
         jLBlabel7 = new JLabel("656"); //$NON-NLS-1$
         jLBlabel7.setName("label7"); //$NON-NLS-1$
-        jLBlabel7.setHorizontalAlignment(0);
+        jLBlabel7.setHorizontalAlignment(SwingConstants.CENTER);
         jLBlabel7.setFocusCycleRoot(false);
         jLBlabel7.setFocusable(false);
         jLBlabel7.setRequestFocusEnabled(false);
@@ -714,7 +715,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
         gridBagConstraints = new GridBagConstraints();
         jLBlabel8 = new JLabel("657"); //$NON-NLS-1$
         jLBlabel8.setName("label8"); //$NON-NLS-1$
-        jLBlabel8.setHorizontalAlignment(0);
+        jLBlabel8.setHorizontalAlignment(SwingConstants.CENTER);
         jLBlabel8.setFocusCycleRoot(false);
         jLBlabel8.setFocusable(false);
         jLBlabel8.setRequestFocusEnabled(false);
@@ -740,7 +741,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
         // 659 is in row 9. That is the fixed-assets row with the separate 50% limit.
         jLBlabel10 = new JLabel("659"); //$NON-NLS-1$
         jLBlabel10.setName("label10"); //$NON-NLS-1$
-        jLBlabel10.setHorizontalAlignment(0);
+        jLBlabel10.setHorizontalAlignment(SwingConstants.CENTER);
         jLBlabel10.setFocusCycleRoot(false);
         jLBlabel10.setFocusable(false);
         jLBlabel10.setRequestFocusEnabled(false);
@@ -1664,7 +1665,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
         // other labels.
         jLBlabel11 = new JLabel("653"); //$NON-NLS-1$
         jLBlabel11.setName("label11"); //$NON-NLS-1$
-        jLBlabel11.setHorizontalAlignment(0);
+        jLBlabel11.setHorizontalAlignment(SwingConstants.CENTER);
         jLBlabel11.setFocusCycleRoot(false);
         jLBlabel11.setFocusable(false);
         jLBlabel11.setRequestFocusEnabled(false);

@@ -227,7 +227,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints4 = new GridBagConstraints();
 		this.jLBlabel0 = new JLabel("870");
 		this.jLBlabel0.setName("label0");
-		this.jLBlabel0.setHorizontalAlignment(0);
+		this.jLBlabel0.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel0.setFocusCycleRoot(false);
 		this.jLBlabel0.setFocusable(false);
 		this.jLBlabel0.setRequestFocusEnabled(false);
@@ -301,7 +301,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints7 = new GridBagConstraints();
 		this.jLBlabel1 = new JLabel("871");
 		this.jLBlabel1.setName("label1");
-		this.jLBlabel1.setHorizontalAlignment(0);
+		this.jLBlabel1.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel1.setFocusCycleRoot(false);
 		this.jLBlabel1.setFocusable(false);
 		this.jLBlabel1.setRequestFocusEnabled(false);
@@ -373,7 +373,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints10 = new GridBagConstraints();
 		this.jLBlabel2 = new JLabel("872");
 		this.jLBlabel2.setName("label2");
-		this.jLBlabel2.setHorizontalAlignment(0);
+		this.jLBlabel2.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel2.setFocusCycleRoot(false);
 		this.jLBlabel2.setFocusable(false);
 		this.jLBlabel2.setRequestFocusEnabled(false);
@@ -445,7 +445,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints13 = new GridBagConstraints();
 		this.jLBlabel3 = new JLabel("873");
 		this.jLBlabel3.setName("label3");
-		this.jLBlabel3.setHorizontalAlignment(0);
+		this.jLBlabel3.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel3.setFocusCycleRoot(false);
 		this.jLBlabel3.setFocusable(false);
 		this.jLBlabel3.setRequestFocusEnabled(false);
@@ -543,7 +543,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints17 = new GridBagConstraints();
 		this.jLBlabel4 = new JLabel("943");
 		this.jLBlabel4.setName("label4");
-		this.jLBlabel4.setHorizontalAlignment(0);
+		this.jLBlabel4.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel4.setFocusCycleRoot(false);
 		this.jLBlabel4.setFocusable(false);
 		this.jLBlabel4.setRequestFocusEnabled(false);
@@ -639,7 +639,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints21 = new GridBagConstraints();
 		this.jLBlabel5 = new JLabel("874");
 		this.jLBlabel5.setName("label5");
-		this.jLBlabel5.setHorizontalAlignment(0);
+		this.jLBlabel5.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel5.setFocusCycleRoot(false);
 		this.jLBlabel5.setFocusable(false);
 		this.jLBlabel5.setRequestFocusEnabled(false);
@@ -689,7 +689,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints23 = new GridBagConstraints();
 		this.jLBlabel6 = new JLabel("565");
 		this.jLBlabel6.setName("label6");
-		this.jLBlabel6.setHorizontalAlignment(0);
+		this.jLBlabel6.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel6.setFocusCycleRoot(false);
 		this.jLBlabel6.setFocusable(false);
 		this.jLBlabel6.setRequestFocusEnabled(false);
@@ -787,7 +787,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints27 = new GridBagConstraints();
 		this.jLBlabel7 = new JLabel("324");
 		this.jLBlabel7.setName("label7");
-		this.jLBlabel7.setHorizontalAlignment(0);
+		this.jLBlabel7.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel7.setFocusCycleRoot(false);
 		this.jLBlabel7.setFocusable(false);
 		this.jLBlabel7.setRequestFocusEnabled(false);
@@ -859,7 +859,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints30 = new GridBagConstraints();
 		this.jLBlabel8 = new JLabel("309");
 		this.jLBlabel8.setName("label8");
-		this.jLBlabel8.setHorizontalAlignment(0);
+		this.jLBlabel8.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel8.setFocusCycleRoot(false);
 		this.jLBlabel8.setFocusable(false);
 		this.jLBlabel8.setRequestFocusEnabled(false);
@@ -979,7 +979,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints35 = new GridBagConstraints();
 		this.jLBlabel10 = new JLabel("326");
 		this.jLBlabel10.setName("label10");
-		this.jLBlabel10.setHorizontalAlignment(0);
+		this.jLBlabel10.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel10.setFocusCycleRoot(false);
 		this.jLBlabel10.setFocusable(false);
 		this.jLBlabel10.setRequestFocusEnabled(false);
@@ -1003,7 +1003,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints36 = new GridBagConstraints();
 		this.jLBlabel11 = new JLabel("325");
 		this.jLBlabel11.setName("label11");
-		this.jLBlabel11.setHorizontalAlignment(0);
+		this.jLBlabel11.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel11.setFocusCycleRoot(false);
 		this.jLBlabel11.setFocusable(false);
 		this.jLBlabel11.setRequestFocusEnabled(false);
@@ -1127,7 +1127,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints41 = new GridBagConstraints();
 		this.jLBlabel12 = new JLabel("315");
 		this.jLBlabel12.setName("label12");
-		this.jLBlabel12.setHorizontalAlignment(0);
+		this.jLBlabel12.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel12.setFocusCycleRoot(false);
 		this.jLBlabel12.setFocusable(false);
 		this.jLBlabel12.setRequestFocusEnabled(false);
@@ -1199,7 +1199,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints44 = new GridBagConstraints();
 		this.jLBlabel13 = new JLabel("316");
 		this.jLBlabel13.setName("label13");
-		this.jLBlabel13.setHorizontalAlignment(0);
+		this.jLBlabel13.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel13.setFocusCycleRoot(false);
 		this.jLBlabel13.setFocusable(false);
 		this.jLBlabel13.setRequestFocusEnabled(false);
@@ -1271,7 +1271,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints47 = new GridBagConstraints();
 		this.jLBlabel14 = new JLabel("331");
 		this.jLBlabel14.setName("label14");
-		this.jLBlabel14.setHorizontalAlignment(0);
+		this.jLBlabel14.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel14.setFocusCycleRoot(false);
 		this.jLBlabel14.setFocusable(false);
 		this.jLBlabel14.setRequestFocusEnabled(false);
@@ -1373,7 +1373,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints51 = new GridBagConstraints();
 		this.jLBlabel17 = new JLabel("875");
 		this.jLBlabel17.setName("label17");
-		this.jLBlabel17.setHorizontalAlignment(0);
+		this.jLBlabel17.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel17.setFocusCycleRoot(false);
 		this.jLBlabel17.setFocusable(false);
 		this.jLBlabel17.setRequestFocusEnabled(false);
@@ -1419,7 +1419,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints53 = new GridBagConstraints();
 		this.jLBlabel18 = new JLabel("866");
 		this.jLBlabel18.setName("label18");
-		this.jLBlabel18.setHorizontalAlignment(0);
+		this.jLBlabel18.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel18.setFocusCycleRoot(false);
 		this.jLBlabel18.setFocusable(false);
 		this.jLBlabel18.setRequestFocusEnabled(false);
@@ -1491,7 +1491,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints56 = new GridBagConstraints();
 		this.jLBlabel19 = new JLabel("867");
 		this.jLBlabel19.setName("label19");
-		this.jLBlabel19.setHorizontalAlignment(0);
+		this.jLBlabel19.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel19.setFocusCycleRoot(false);
 		this.jLBlabel19.setFocusable(false);
 		this.jLBlabel19.setRequestFocusEnabled(false);
@@ -1563,7 +1563,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints59 = new GridBagConstraints();
 		this.jLBlabel20 = new JLabel("868");
 		this.jLBlabel20.setName("label20");
-		this.jLBlabel20.setHorizontalAlignment(0);
+		this.jLBlabel20.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel20.setFocusCycleRoot(false);
 		this.jLBlabel20.setFocusable(false);
 		this.jLBlabel20.setRequestFocusEnabled(false);
@@ -1661,7 +1661,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints63 = new GridBagConstraints();
 		this.jLBlabel21 = new JLabel("327");
 		this.jLBlabel21.setName("label21");
-		this.jLBlabel21.setHorizontalAlignment(0);
+		this.jLBlabel21.setHorizontalAlignment(JLabel.CENTER);
 		this.jLBlabel21.setFocusCycleRoot(false);
 		this.jLBlabel21.setFocusable(false);
 		this.jLBlabel21.setRequestFocusEnabled(false);
@@ -1707,7 +1707,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints65 = new GridBagConstraints();
 				this.jLBlabel22 = new JLabel("869");
 				this.jLBlabel22.setName("label22");
-				this.jLBlabel22.setHorizontalAlignment(0);
+				this.jLBlabel22.setHorizontalAlignment(JLabel.CENTER);
 				this.jLBlabel22.setFocusCycleRoot(false);
 				this.jLBlabel22.setFocusable(false);
 				this.jLBlabel22.setRequestFocusEnabled(false);
@@ -1779,7 +1779,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints68 = new GridBagConstraints();
 				this.jLBlabel23 = new JLabel("334");
 				this.jLBlabel23.setName("label23");
-				this.jLBlabel23.setHorizontalAlignment(0);
+				this.jLBlabel23.setHorizontalAlignment(JLabel.CENTER);
 				this.jLBlabel23.setFocusCycleRoot(false);
 				this.jLBlabel23.setFocusable(false);
 				this.jLBlabel23.setRequestFocusEnabled(false);
@@ -1851,7 +1851,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints71 = new GridBagConstraints();
 				this.jLBlabel24 = new JLabel("337");
 				this.jLBlabel24.setName("label24");
-				this.jLBlabel24.setHorizontalAlignment(0);
+				this.jLBlabel24.setHorizontalAlignment(JLabel.CENTER);
 				this.jLBlabel24.setFocusCycleRoot(false);
 				this.jLBlabel24.setFocusable(false);
 				this.jLBlabel24.setRequestFocusEnabled(false);
@@ -1923,7 +1923,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints74 = new GridBagConstraints();
 				this.jLBlabel25 = new JLabel("317");
 				this.jLBlabel25.setName("label25");
-				this.jLBlabel25.setHorizontalAlignment(0);
+				this.jLBlabel25.setHorizontalAlignment(JLabel.CENTER);
 				this.jLBlabel25.setFocusCycleRoot(false);
 				this.jLBlabel25.setFocusable(false);
 				this.jLBlabel25.setRequestFocusEnabled(false);
@@ -1997,7 +1997,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints77 = new GridBagConstraints();
 				this.jLBlabel26 = new JLabel("717");
 				this.jLBlabel26.setName("label26");
-				this.jLBlabel26.setHorizontalAlignment(0);
+				this.jLBlabel26.setHorizontalAlignment(JLabel.CENTER);
 				this.jLBlabel26.setFocusCycleRoot(false);
 				this.jLBlabel26.setFocusable(false);
 				this.jLBlabel26.setRequestFocusEnabled(false);
@@ -2069,7 +2069,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints80 = new GridBagConstraints();
 				this.jLBlabel27 = new JLabel("318");
 				this.jLBlabel27.setName("label27");
-				this.jLBlabel27.setHorizontalAlignment(0);
+				this.jLBlabel27.setHorizontalAlignment(JLabel.CENTER);
 				this.jLBlabel27.setFocusCycleRoot(false);
 				this.jLBlabel27.setFocusable(false);
 				this.jLBlabel27.setRequestFocusEnabled(false);
@@ -2167,7 +2167,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		GridBagConstraints constraints84 = new GridBagConstraints();
 				this.jLBlabel28 = new JLabel("319");
 				this.jLBlabel28.setName("label28");
-				this.jLBlabel28.setHorizontalAlignment(0);
+				this.jLBlabel28.setHorizontalAlignment(JLabel.CENTER);
 				this.jLBlabel28.setFocusCycleRoot(false);
 				this.jLBlabel28.setFocusable(false);
 				this.jLBlabel28.setRequestFocusEnabled(false);

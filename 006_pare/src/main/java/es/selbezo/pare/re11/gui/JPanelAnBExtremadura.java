@@ -24,6 +24,7 @@ import java.awt.GridBagConstraints;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 /**
  * Este panel debe visualizar y editar la informaci&oacute;n de la declaracion.
@@ -949,14 +950,14 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		gridBagConstraintstextpane22.insets.top = 0;
 		caja.add(jTPtextpane22, gridBagConstraintstextpane22);
 
-		// The box-number labels all follow one pattern: a black line border, centred text
-		// (horizontal alignment 0 is SwingConstants.CENTER), no focus, column 5, and EAST anchor
+		// The box-number labels all follow one pattern: a black line border, centred text,
+		// no focus, column 5, and EAST anchor
 		// so they sit against the input column.
 		GridBagConstraints gridBagConstraintslabel2 = new GridBagConstraints();
 		// Box numbers 884 to 890 occupy rows 0 to 6, in the same order as fields E1 to E7.
 		jLBlabel2 = new JLabel("884");
 		jLBlabel2.setName("label2"); // NOI18N
-		jLBlabel2.setHorizontalAlignment(0);
+		jLBlabel2.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel2.setFocusCycleRoot(false);
 		jLBlabel2.setFocusable(false);
 		jLBlabel2.setRequestFocusEnabled(false);
@@ -981,7 +982,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel3 = new GridBagConstraints();
 		jLBlabel3 = new JLabel("885");
 		jLBlabel3.setName("label3"); // NOI18N
-		jLBlabel3.setHorizontalAlignment(0);
+		jLBlabel3.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel3.setFocusCycleRoot(false);
 		jLBlabel3.setFocusable(false);
 		jLBlabel3.setRequestFocusEnabled(false);
@@ -1006,7 +1007,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel4 = new GridBagConstraints();
 		jLBlabel4 = new JLabel("886");
 		jLBlabel4.setName("label4"); // NOI18N
-		jLBlabel4.setHorizontalAlignment(0);
+		jLBlabel4.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel4.setFocusCycleRoot(false);
 		jLBlabel4.setFocusable(false);
 		jLBlabel4.setRequestFocusEnabled(false);
@@ -1031,7 +1032,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel5 = new GridBagConstraints();
 		jLBlabel5 = new JLabel("887");
 		jLBlabel5.setName("label5"); // NOI18N
-		jLBlabel5.setHorizontalAlignment(0);
+		jLBlabel5.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel5.setFocusCycleRoot(false);
 		jLBlabel5.setFocusable(false);
 		jLBlabel5.setRequestFocusEnabled(false);
@@ -1058,7 +1059,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel6 = new GridBagConstraints();
 		jLBlabel6 = new JLabel("888");
 		jLBlabel6.setName("label6"); // NOI18N
-		jLBlabel6.setHorizontalAlignment(0);
+		jLBlabel6.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel6.setFocusCycleRoot(false);
 		jLBlabel6.setFocusable(false);
 		jLBlabel6.setRequestFocusEnabled(false);
@@ -1083,7 +1084,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel7 = new GridBagConstraints();
 		jLBlabel7 = new JLabel("889");
 		jLBlabel7.setName("label7"); // NOI18N
-		jLBlabel7.setHorizontalAlignment(0);
+		jLBlabel7.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel7.setFocusCycleRoot(false);
 		jLBlabel7.setFocusable(false);
 		jLBlabel7.setRequestFocusEnabled(false);
@@ -1108,7 +1109,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel8 = new GridBagConstraints();
 		jLBlabel8 = new JLabel("890");
 		jLBlabel8.setName("label8"); // NOI18N
-		jLBlabel8.setHorizontalAlignment(0);
+		jLBlabel8.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel8.setFocusCycleRoot(false);
 		jLBlabel8.setFocusable(false);
 		jLBlabel8.setRequestFocusEnabled(false);
@@ -1136,7 +1137,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		// total's tooltip.
 		jLBlabel11 = new JLabel("339");
 		jLBlabel11.setName("label11"); // NOI18N
-		jLBlabel11.setHorizontalAlignment(0);
+		jLBlabel11.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel11.setFocusCycleRoot(false);
 		jLBlabel11.setFocusable(false);
 		jLBlabel11.setRequestFocusEnabled(false);
@@ -1161,7 +1162,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel12 = new GridBagConstraints();
 		jLBlabel12 = new JLabel("348");
 		jLBlabel12.setName("label12"); // NOI18N
-		jLBlabel12.setHorizontalAlignment(0);
+		jLBlabel12.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel12.setFocusCycleRoot(false);
 		jLBlabel12.setFocusable(false);
 		jLBlabel12.setRequestFocusEnabled(false);
@@ -1186,7 +1187,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel13 = new GridBagConstraints();
 		jLBlabel13 = new JLabel("351");
 		jLBlabel13.setName("label13"); // NOI18N
-		jLBlabel13.setHorizontalAlignment(0);
+		jLBlabel13.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel13.setFocusCycleRoot(false);
 		jLBlabel13.setFocusable(false);
 		jLBlabel13.setRequestFocusEnabled(false);
@@ -1211,7 +1212,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel14 = new GridBagConstraints();
 		jLBlabel14 = new JLabel("352");
 		jLBlabel14.setName("label14"); // NOI18N
-		jLBlabel14.setHorizontalAlignment(0);
+		jLBlabel14.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel14.setFocusCycleRoot(false);
 		jLBlabel14.setFocusable(false);
 		jLBlabel14.setRequestFocusEnabled(false);
@@ -1236,7 +1237,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel15 = new GridBagConstraints();
 		jLBlabel15 = new JLabel("353");
 		jLBlabel15.setName("label15"); // NOI18N
-		jLBlabel15.setHorizontalAlignment(0);
+		jLBlabel15.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel15.setFocusCycleRoot(false);
 		jLBlabel15.setFocusable(false);
 		jLBlabel15.setRequestFocusEnabled(false);
@@ -1261,7 +1262,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel16 = new GridBagConstraints();
 		jLBlabel16 = new JLabel("354");
 		jLBlabel16.setName("label16"); // NOI18N
-		jLBlabel16.setHorizontalAlignment(0);
+		jLBlabel16.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel16.setFocusCycleRoot(false);
 		jLBlabel16.setFocusable(false);
 		jLBlabel16.setRequestFocusEnabled(false);
@@ -1286,7 +1287,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel17 = new GridBagConstraints();
 		jLBlabel17 = new JLabel("355");
 		jLBlabel17.setName("label17"); // NOI18N
-		jLBlabel17.setHorizontalAlignment(0);
+		jLBlabel17.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel17.setFocusCycleRoot(false);
 		jLBlabel17.setFocusable(false);
 		jLBlabel17.setRequestFocusEnabled(false);
@@ -1311,7 +1312,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel18 = new GridBagConstraints();
 		jLBlabel18 = new JLabel("356");
 		jLBlabel18.setName("label18"); // NOI18N
-		jLBlabel18.setHorizontalAlignment(0);
+		jLBlabel18.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel18.setFocusCycleRoot(false);
 		jLBlabel18.setFocusable(false);
 		jLBlabel18.setRequestFocusEnabled(false);
@@ -1336,7 +1337,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		GridBagConstraints gridBagConstraintslabel19 = new GridBagConstraints();
 		jLBlabel19 = new JLabel("357");
 		jLBlabel19.setName("label19"); // NOI18N
-		jLBlabel19.setHorizontalAlignment(0);
+		jLBlabel19.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel19.setFocusCycleRoot(false);
 		jLBlabel19.setFocusable(false);
 		jLBlabel19.setRequestFocusEnabled(false);
@@ -1362,7 +1363,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		// Label 717 belongs to the totals row, gridy 16.
 		jLBlabel20 = new JLabel("717");
 		jLBlabel20.setName("label20"); // NOI18N
-		jLBlabel20.setHorizontalAlignment(0);
+		jLBlabel20.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel20.setFocusCycleRoot(false);
 		jLBlabel20.setFocusable(false);
 		jLBlabel20.setRequestFocusEnabled(false);
@@ -1389,7 +1390,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements
 		// NIF field.
 		jLBlabel21 = new JLabel("943");
 		jLBlabel21.setName("label21"); // NOI18N
-		jLBlabel21.setHorizontalAlignment(0);
+		jLBlabel21.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel21.setFocusCycleRoot(false);
 		jLBlabel21.setFocusable(false);
 		jLBlabel21.setRequestFocusEnabled(false);

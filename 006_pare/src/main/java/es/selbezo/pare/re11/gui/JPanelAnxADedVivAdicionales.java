@@ -136,11 +136,11 @@ public final class JPanelAnxADedVivAdicionales extends es.selbezo.pare.component
         gridBagConstraints.insets.right = 0;
         gridBagConstraints.insets.top = 0;
         this.add(jTPtextpane0,gridBagConstraints);
-        // Box-number label. setHorizontalAlignment(0) is SwingConstants.CENTER. ipadx 5 and ipady
+        // Box-number label. ipadx 5 and ipady
         // 2 add room around the number inside the black line border.
         jLBlabel0 = new javax.swing.JLabel("791");
         jLBlabel0.setName("label0");
-        jLBlabel0.setHorizontalAlignment(0);
+        jLBlabel0.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLBlabel0.setFocusCycleRoot(false);
         jLBlabel0.setFocusable(false);
         jLBlabel0.setRequestFocusEnabled(false);
@@ -192,7 +192,7 @@ public final class JPanelAnxADedVivAdicionales extends es.selbezo.pare.component
         this.add(jTPtextpane1,gridBagConstraints);
         jLBlabel1 = new javax.swing.JLabel("792");
         jLBlabel1.setName("label1");
-        jLBlabel1.setHorizontalAlignment(0);
+        jLBlabel1.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLBlabel1.setFocusCycleRoot(false);
         jLBlabel1.setFocusable(false);
         jLBlabel1.setRequestFocusEnabled(false);
@@ -301,7 +301,7 @@ public final class JPanelAnxADedVivAdicionales extends es.selbezo.pare.component
         // vertically.
         jLBlabel2 = new javax.swing.JLabel("790");
         jLBlabel2.setName("label2");
-        jLBlabel2.setHorizontalAlignment(0);
+        jLBlabel2.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLBlabel2.setFocusCycleRoot(false);
         jLBlabel2.setFocusable(false);
         jLBlabel2.setRequestFocusEnabled(false);
@@ -376,7 +376,7 @@ public final class JPanelAnxADedVivAdicionales extends es.selbezo.pare.component
         this.add(jTFNIFPRO,gridBagConstraints);
         jLBlabel3 = new javax.swing.JLabel("789");
         jLBlabel3.setName("label3");
-        jLBlabel3.setHorizontalAlignment(0);
+        jLBlabel3.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLBlabel3.setFocusCycleRoot(false);
         jLBlabel3.setFocusable(false);
         jLBlabel3.setRequestFocusEnabled(false);
@@ -429,7 +429,7 @@ public final class JPanelAnxADedVivAdicionales extends es.selbezo.pare.component
         // field at column 4. This places two label-and-field pairs on one row.
         jLBlabel4 = new javax.swing.JLabel("788");
         jLBlabel4.setName("label4");
-        jLBlabel4.setHorizontalAlignment(0);
+        jLBlabel4.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLBlabel4.setFocusCycleRoot(false);
         jLBlabel4.setFocusable(false);
         jLBlabel4.setRequestFocusEnabled(false);

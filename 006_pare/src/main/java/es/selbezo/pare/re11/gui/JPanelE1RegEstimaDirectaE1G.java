@@ -34,6 +34,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
 import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
@@ -952,7 +953,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
         gridBagConstraints = new java.awt.GridBagConstraints();
  	    jLBlabel14 = new JLabel("101");
         jLBlabel14.setName("label14"); // NOI18N
-        jLBlabel14.setHorizontalAlignment(0);
+        jLBlabel14.setHorizontalAlignment(SwingConstants.CENTER);
         jLBlabel14.setFocusCycleRoot(false);
         jLBlabel14.setFocusable(false);
         jLBlabel14.setRequestFocusEnabled(false);
@@ -1093,7 +1094,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
 		 gridBagConstraints = new java.awt.GridBagConstraints();
                 jLBlabel21 = new JLabel("103");
                 jLBlabel21.setName("label21"); // NOI18N
-                jLBlabel21.setHorizontalAlignment(0);
+                jLBlabel21.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel21.setFocusCycleRoot(false);
                 jLBlabel21.setFocusable(false);
                 jLBlabel21.setRequestFocusEnabled(false);
@@ -1143,7 +1144,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
 		gridBagConstraints = new java.awt.GridBagConstraints();
 		jLBlabel20 = new JLabel("104");
 		jLBlabel20.setName("label20"); // NOI18N
-		jLBlabel20.setHorizontalAlignment(0);
+		jLBlabel20.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel20.setFocusCycleRoot(false);
 		jLBlabel20.setFocusable(false);
 		jLBlabel20.setRequestFocusEnabled(false);
@@ -1248,7 +1249,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
          gridBagConstraints = new java.awt.GridBagConstraints();
                 jLBlabel15 = new JLabel("102");
                 jLBlabel15.setName("label15"); // NOI18N
-                jLBlabel15.setHorizontalAlignment(0);
+                jLBlabel15.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel15.setFocusCycleRoot(false);
                 jLBlabel15.setFocusable(false);
                 jLBlabel15.setRequestFocusEnabled(false);
@@ -1305,7 +1306,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
 				gridBagConstraints = new java.awt.GridBagConstraints();
                 jLBlabel22 = new JLabel("105");
                 jLBlabel22.setName("label22"); // NOI18N
-                jLBlabel22.setHorizontalAlignment(0);
+                jLBlabel22.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel22.setFocusCycleRoot(false);
                 jLBlabel22.setFocusable(false);
                 jLBlabel22.setRequestFocusEnabled(false);
@@ -1386,7 +1387,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
 				gridBagConstraints = new java.awt.GridBagConstraints();
                 jLBlabel16 = new JLabel("106");
                 jLBlabel16.setName("label16"); // NOI18N
-                jLBlabel16.setHorizontalAlignment(0);
+                jLBlabel16.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel16.setFocusCycleRoot(false);
                 jLBlabel16.setFocusable(false);
                 jLBlabel16.setRequestFocusEnabled(false);
@@ -1465,7 +1466,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
 				gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel17 = new JLabel("107");
                 jLBlabel17.setName("label17"); // NOI18N
-                jLBlabel17.setHorizontalAlignment(0);
+                jLBlabel17.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel17.setFocusCycleRoot(false);
                 jLBlabel17.setFocusable(false);
                 jLBlabel17.setRequestFocusEnabled(false);
@@ -1541,7 +1542,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
 				gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel18 = new JLabel("108");
                 jLBlabel18.setName("label18"); // NOI18N
-                jLBlabel18.setHorizontalAlignment(0);
+                jLBlabel18.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel18.setFocusCycleRoot(false);
                 jLBlabel18.setFocusable(false);
                 jLBlabel18.setRequestFocusEnabled(false);
@@ -1590,7 +1591,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
                 gridBagConstraints = new java.awt.GridBagConstraints();
           	    jLBlabel19 = new JLabel("109");
                 jLBlabel19.setName("label19"); // NOI18N
-                jLBlabel19.setHorizontalAlignment(0);
+                jLBlabel19.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel19.setFocusCycleRoot(false);
                 jLBlabel19.setFocusable(false);
                 jLBlabel19.setRequestFocusEnabled(false);
@@ -1668,7 +1669,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel23 = new JLabel("110");
                 jLBlabel23.setName("label23"); // NOI18N
-                jLBlabel23.setHorizontalAlignment(0);
+                jLBlabel23.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel23.setFocusCycleRoot(false);
                 jLBlabel23.setFocusable(false);
                 jLBlabel23.setRequestFocusEnabled(false);
@@ -1745,7 +1746,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel24 = new JLabel("111");
                 jLBlabel24.setName("label24"); // NOI18N
-                jLBlabel24.setHorizontalAlignment(0);
+                jLBlabel24.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel24.setFocusCycleRoot(false);
                 jLBlabel24.setFocusable(false);
                 jLBlabel24.setRequestFocusEnabled(false);
@@ -1822,7 +1823,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel25 = new JLabel("112");
                 jLBlabel25.setName("label25"); // NOI18N
-                jLBlabel25.setHorizontalAlignment(0);
+                jLBlabel25.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel25.setFocusCycleRoot(false);
                 jLBlabel25.setFocusable(false);
                 jLBlabel25.setRequestFocusEnabled(false);
@@ -1899,7 +1900,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
 				gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel26 = new JLabel("113");
                 jLBlabel26.setName("label26"); // NOI18N
-                jLBlabel26.setHorizontalAlignment(0);
+                jLBlabel26.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel26.setFocusCycleRoot(false);
                 jLBlabel26.setFocusable(false);
                 jLBlabel26.setRequestFocusEnabled(false);
@@ -1976,7 +1977,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel34 = new JLabel("114");
                 jLBlabel34.setName("label34"); // NOI18N
-                jLBlabel34.setHorizontalAlignment(0);
+                jLBlabel34.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel34.setFocusCycleRoot(false);
                 jLBlabel34.setFocusable(false);
                 jLBlabel34.setRequestFocusEnabled(false);
@@ -2053,7 +2054,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel33 = new JLabel("115");
                 jLBlabel33.setName("label33"); // NOI18N
-                jLBlabel33.setHorizontalAlignment(0);
+                jLBlabel33.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel33.setFocusCycleRoot(false);
                 jLBlabel33.setFocusable(false);
                 jLBlabel33.setRequestFocusEnabled(false);
@@ -2130,7 +2131,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel32 = new JLabel("116");
                 jLBlabel32.setName("label32"); // NOI18N
-                jLBlabel32.setHorizontalAlignment(0);
+                jLBlabel32.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel32.setFocusCycleRoot(false);
                 jLBlabel32.setFocusable(false);
                 jLBlabel32.setRequestFocusEnabled(false);
@@ -2181,7 +2182,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
                 // down at column 0 of the same row.
                 jLBlabel31 = new JLabel("117");
                 jLBlabel31.setName("label31"); // NOI18N
-                jLBlabel31.setHorizontalAlignment(0);
+                jLBlabel31.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel31.setFocusCycleRoot(false);
                 jLBlabel31.setFocusable(false);
                 jLBlabel31.setRequestFocusEnabled(false);
@@ -2259,7 +2260,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
            	    // input field, in the same row.
            	    jLBlabel30 = new JLabel("118");
                 jLBlabel30.setName("label30"); // NOI18N
-                jLBlabel30.setHorizontalAlignment(0);
+                jLBlabel30.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel30.setFocusCycleRoot(false);
                 jLBlabel30.setFocusable(false);
                 jLBlabel30.setRequestFocusEnabled(false);
@@ -2335,7 +2336,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel29 = new JLabel("119");
                 jLBlabel29.setName("label29"); // NOI18N
-                jLBlabel29.setHorizontalAlignment(0);
+                jLBlabel29.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel29.setFocusCycleRoot(false);
                 jLBlabel29.setFocusable(false);
                 jLBlabel29.setRequestFocusEnabled(false);
@@ -2411,7 +2412,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel27 = new JLabel("120");
                 jLBlabel27.setName("label27"); // NOI18N
-                jLBlabel27.setHorizontalAlignment(0);
+                jLBlabel27.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel27.setFocusCycleRoot(false);
                 jLBlabel27.setFocusable(false);
                 jLBlabel27.setRequestFocusEnabled(false);
@@ -2487,7 +2488,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel28 = new JLabel("121");
                 jLBlabel28.setName("label28"); // NOI18N
-                jLBlabel28.setHorizontalAlignment(0);
+                jLBlabel28.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel28.setFocusCycleRoot(false);
                 jLBlabel28.setFocusable(false);
                 jLBlabel28.setRequestFocusEnabled(false);
@@ -2563,7 +2564,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel35 = new JLabel("122");
                 jLBlabel35.setName("label35"); // NOI18N
-                jLBlabel35.setHorizontalAlignment(0);
+                jLBlabel35.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel35.setFocusCycleRoot(false);
                 jLBlabel35.setFocusable(false);
                 jLBlabel35.setRequestFocusEnabled(false);
@@ -2639,7 +2640,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel36 = new JLabel("123");
                 jLBlabel36.setName("label36"); // NOI18N
-                jLBlabel36.setHorizontalAlignment(0);
+                jLBlabel36.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel36.setFocusCycleRoot(false);
                 jLBlabel36.setFocusable(false);
                 jLBlabel36.setRequestFocusEnabled(false);
@@ -2715,7 +2716,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel37 = new JLabel("124");
                 jLBlabel37.setName("label37"); // NOI18N
-                jLBlabel37.setHorizontalAlignment(0);
+                jLBlabel37.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel37.setFocusCycleRoot(false);
                 jLBlabel37.setFocusable(false);
                 jLBlabel37.setRequestFocusEnabled(false);
@@ -2763,7 +2764,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
 		      	gridBagConstraints = new java.awt.GridBagConstraints();
           	    jLBlabel38 = new JLabel("125");
                 jLBlabel38.setName("label38"); // NOI18N
-                jLBlabel38.setHorizontalAlignment(0);
+                jLBlabel38.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel38.setFocusCycleRoot(false);
                 jLBlabel38.setFocusable(false);
                 jLBlabel38.setRequestFocusEnabled(false);
@@ -2842,7 +2843,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel39 = new JLabel("126");
                 jLBlabel39.setName("label39"); // NOI18N
-                jLBlabel39.setHorizontalAlignment(0);
+                jLBlabel39.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel39.setFocusCycleRoot(false);
                 jLBlabel39.setFocusable(false);
                 jLBlabel39.setRequestFocusEnabled(false);
@@ -2890,7 +2891,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
 		      	gridBagConstraints = new java.awt.GridBagConstraints();
           	    jLBlabel40 = new JLabel("127");
                 jLBlabel40.setName("label40"); // NOI18N
-                jLBlabel40.setHorizontalAlignment(0);
+                jLBlabel40.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel40.setFocusCycleRoot(false);
                 jLBlabel40.setFocusable(false);
                 jLBlabel40.setRequestFocusEnabled(false);
@@ -2968,7 +2969,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel42 = new JLabel("128");
                 jLBlabel42.setName("label42"); // NOI18N
-                jLBlabel42.setHorizontalAlignment(0);
+                jLBlabel42.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel42.setFocusCycleRoot(false);
                 jLBlabel42.setFocusable(false);
                 jLBlabel42.setRequestFocusEnabled(false);
@@ -3045,7 +3046,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel41 = new JLabel("129");
                 jLBlabel41.setName("label41"); // NOI18N
-                jLBlabel41.setHorizontalAlignment(0);
+                jLBlabel41.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel41.setFocusCycleRoot(false);
                 jLBlabel41.setFocusable(false);
                 jLBlabel41.setRequestFocusEnabled(false);
@@ -3094,7 +3095,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel43 = new JLabel("130");
                 jLBlabel43.setName("label43"); // NOI18N
-                jLBlabel43.setHorizontalAlignment(0);
+                jLBlabel43.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel43.setFocusCycleRoot(false);
                 jLBlabel43.setFocusable(false);
                 jLBlabel43.setRequestFocusEnabled(false);
@@ -3145,7 +3146,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel46 = new JLabel("131");
                 jLBlabel46.setName("label46"); // NOI18N
-                jLBlabel46.setHorizontalAlignment(0);
+                jLBlabel46.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel46.setFocusCycleRoot(false);
                 jLBlabel46.setFocusable(false);
                 jLBlabel46.setRequestFocusEnabled(false);
@@ -3223,7 +3224,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel44 = new JLabel("132");
                 jLBlabel44.setName("label44"); // NOI18N
-                jLBlabel44.setHorizontalAlignment(0);
+                jLBlabel44.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel44.setFocusCycleRoot(false);
                 jLBlabel44.setFocusable(false);
                 jLBlabel44.setRequestFocusEnabled(false);
@@ -3272,7 +3273,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
 		            	gridBagConstraints = new java.awt.GridBagConstraints();
            	    jLBlabel11 = new JLabel("133");
                 jLBlabel11.setName("label11"); // NOI18N
-                jLBlabel11.setHorizontalAlignment(0);
+                jLBlabel11.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel11.setFocusCycleRoot(false);
                 jLBlabel11.setFocusable(false);
                 jLBlabel11.setRequestFocusEnabled(false);
@@ -3380,7 +3381,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
                  gridBagConstraints = new java.awt.GridBagConstraints();
                 jLBlabel47 = new JLabel("100");
                 jLBlabel47.setName("label47"); // NOI18N
-                jLBlabel47.setHorizontalAlignment(0);
+                jLBlabel47.setHorizontalAlignment(SwingConstants.CENTER);
                 jLBlabel47.setFocusCycleRoot(false);
                 jLBlabel47.setFocusable(false);
                 jLBlabel47.setRequestFocusEnabled(false);

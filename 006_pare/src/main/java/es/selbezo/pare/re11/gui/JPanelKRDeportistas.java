@@ -8,6 +8,7 @@ import java.awt.Color;
 
 import javax.swing.JLabel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
 
@@ -164,8 +165,8 @@ private void initComponents() {
      gridBagConstraints = new java.awt.GridBagConstraints();
      jLBlabel0 = new JLabel("670");
     jLBlabel0.setName("label0");
-    // 0 is SwingConstants.CENTER, so the box number is centered inside its black outline.
-    jLBlabel0.setHorizontalAlignment(0);
+    // The box number is centered inside its black outline.
+    jLBlabel0.setHorizontalAlignment(SwingConstants.CENTER);
     jLBlabel0.setFocusCycleRoot(false);
     jLBlabel0.setFocusable(false);
     jLBlabel0.setRequestFocusEnabled(false);
@@ -192,7 +193,7 @@ private void initComponents() {
      gridBagConstraints = new java.awt.GridBagConstraints();
      jLBlabel1 = new JLabel("671");
     jLBlabel1.setName("label1");
-    jLBlabel1.setHorizontalAlignment(0);
+    jLBlabel1.setHorizontalAlignment(SwingConstants.CENTER);
     jLBlabel1.setFocusCycleRoot(false);
     jLBlabel1.setFocusable(false);
     jLBlabel1.setRequestFocusEnabled(false);
@@ -303,7 +304,7 @@ private void initComponents() {
      gridBagConstraints = new java.awt.GridBagConstraints();
      jLBlabel2 = new JLabel("670");
     jLBlabel2.setName("label2");
-    jLBlabel2.setHorizontalAlignment(0);
+    jLBlabel2.setHorizontalAlignment(SwingConstants.CENTER);
     jLBlabel2.setFocusCycleRoot(false);
     jLBlabel2.setFocusable(false);
     jLBlabel2.setRequestFocusEnabled(false);
@@ -353,7 +354,7 @@ private void initComponents() {
      gridBagConstraints = new java.awt.GridBagConstraints();
      jLBlabel3 = new JLabel("671");
     jLBlabel3.setName("label3");
-    jLBlabel3.setHorizontalAlignment(0);
+    jLBlabel3.setHorizontalAlignment(SwingConstants.CENTER);
     jLBlabel3.setFocusCycleRoot(false);
     jLBlabel3.setFocusable(false);
     jLBlabel3.setRequestFocusEnabled(false);

@@ -26,6 +26,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
 
@@ -307,7 +308,7 @@ public final class JPanelNCDiferencial extends JPanelRenta
 		gridBagConstraintsBC = new GridBagConstraints();
 		jLBlabel0 = new JLabel("755");
 		jLBlabel0.setName("label0");
-		jLBlabel0.setHorizontalAlignment(0);
+		jLBlabel0.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel0.setFocusCycleRoot(false);
 		jLBlabel0.setFocusable(false);
 		jLBlabel0.setRequestFocusEnabled(false);
@@ -332,7 +333,7 @@ public final class JPanelNCDiferencial extends JPanelRenta
 		gridBagConstraintsBC = new GridBagConstraints();
 		jLBlabel1 = new JLabel("756");
 		jLBlabel1.setName("label1");
-		jLBlabel1.setHorizontalAlignment(0);
+		jLBlabel1.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel1.setFocusCycleRoot(false);
 		jLBlabel1.setFocusable(false);
 		jLBlabel1.setRequestFocusEnabled(false);
@@ -355,7 +356,7 @@ public final class JPanelNCDiferencial extends JPanelRenta
 		gridBagConstraintsBC = new GridBagConstraints();
 		jLBlabel2 = new JLabel("757");
 		jLBlabel2.setName("label2");
-		jLBlabel2.setHorizontalAlignment(0);
+		jLBlabel2.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel2.setFocusCycleRoot(false);
 		jLBlabel2.setFocusable(false);
 		jLBlabel2.setRequestFocusEnabled(false);
@@ -378,7 +379,7 @@ public final class JPanelNCDiferencial extends JPanelRenta
 		gridBagConstraintsBC = new GridBagConstraints();
 		jLBlabel5 = new JLabel("760");
 		jLBlabel5.setName("label5");
-		jLBlabel5.setHorizontalAlignment(0);
+		jLBlabel5.setHorizontalAlignment(SwingConstants.CENTER);
 		jLBlabel5.setFocusCycleRoot(false);
 		jLBlabel5.setFocusable(false);
 		jLBlabel5.setRequestFocusEnabled(false);

@@ -14,6 +14,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JLabel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
 
@@ -411,8 +412,8 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
    gridBagConstraints = new GridBagConstraints();
    jLBlabel0 = new JLabel("728");
    jLBlabel0.setName("label0");
-   // 0 is SwingConstants.CENTER, which centres the box number inside its black border.
-   jLBlabel0.setHorizontalAlignment(0);
+   // This centres the box number inside its black border.
+   jLBlabel0.setHorizontalAlignment(SwingConstants.CENTER);
    jLBlabel0.setFocusCycleRoot(false);
    jLBlabel0.setFocusable(false);
    jLBlabel0.setRequestFocusEnabled(false);
@@ -439,7 +440,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
    gridBagConstraints = new GridBagConstraints();
    jLBlabel1 = new JLabel("729");
    jLBlabel1.setName("label1");
-   jLBlabel1.setHorizontalAlignment(0);
+   jLBlabel1.setHorizontalAlignment(SwingConstants.CENTER);
    jLBlabel1.setFocusCycleRoot(false);
    jLBlabel1.setFocusable(false);
    jLBlabel1.setRequestFocusEnabled(false);
@@ -542,7 +543,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
    gridBagConstraints = new GridBagConstraints();
    jLBlabel2 = new JLabel("730");
    jLBlabel2.setName("label2");
-   jLBlabel2.setHorizontalAlignment(0);
+   jLBlabel2.setHorizontalAlignment(SwingConstants.CENTER);
    jLBlabel2.setFocusCycleRoot(false);
    jLBlabel2.setFocusable(false);
    jLBlabel2.setRequestFocusEnabled(false);
@@ -566,7 +567,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
    gridBagConstraints = new GridBagConstraints();
    jLBlabel5 = new JLabel("732");
    jLBlabel5.setName("label5");
-   jLBlabel5.setHorizontalAlignment(0);
+   jLBlabel5.setHorizontalAlignment(SwingConstants.CENTER);
    jLBlabel5.setFocusCycleRoot(false);
    jLBlabel5.setFocusable(false);
    jLBlabel5.setRequestFocusEnabled(false);
@@ -591,7 +592,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
    gridBagConstraints = new GridBagConstraints();
    jLBlabel7 = new JLabel("733");
    jLBlabel7.setName("label7");
-   jLBlabel7.setHorizontalAlignment(0);
+   jLBlabel7.setHorizontalAlignment(SwingConstants.CENTER);
    jLBlabel7.setFocusCycleRoot(false);
    jLBlabel7.setFocusable(false);
    jLBlabel7.setRequestFocusEnabled(false);
@@ -616,7 +617,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
    gridBagConstraints = new GridBagConstraints();
    jLBlabel8 = new JLabel("734");
    jLBlabel8.setName("label8");
-   jLBlabel8.setHorizontalAlignment(0);
+   jLBlabel8.setHorizontalAlignment(SwingConstants.CENTER);
    jLBlabel8.setFocusCycleRoot(false);
    jLBlabel8.setFocusable(false);
    jLBlabel8.setRequestFocusEnabled(false);
@@ -641,7 +642,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
    gridBagConstraints = new GridBagConstraints();
    jLBlabel10 = new JLabel("735");
    jLBlabel10.setName("label10");
-   jLBlabel10.setHorizontalAlignment(0);
+   jLBlabel10.setHorizontalAlignment(SwingConstants.CENTER);
    jLBlabel10.setFocusCycleRoot(false);
    jLBlabel10.setFocusable(false);
    jLBlabel10.setRequestFocusEnabled(false);
@@ -1500,7 +1501,7 @@ public final class JPanelAnxADedEmpresarialCan1 extends JPanelRenta {
    // last.
    jLBlabel11 = new JLabel("731");
    jLBlabel11.setName("label11");
-   jLBlabel11.setHorizontalAlignment(0);
+   jLBlabel11.setHorizontalAlignment(SwingConstants.CENTER);
    jLBlabel11.setFocusCycleRoot(false);
    jLBlabel11.setFocusable(false);
    jLBlabel11.setRequestFocusEnabled(false);

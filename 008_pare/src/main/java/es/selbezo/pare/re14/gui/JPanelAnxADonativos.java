@@ -145,7 +145,7 @@ public final class JPanelAnxADonativos extends JPanelRenta implements AEATconten
     // the state total.
     jLBlabel0 = new javax.swing.JLabel("553"); 
     jLBlabel0.setName("label0"); 
-    jLBlabel0.setHorizontalAlignment(0);
+    jLBlabel0.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
     jLBlabel0.setFocusCycleRoot(false);
     jLBlabel0.setFocusable(false);
     jLBlabel0.setRequestFocusEnabled(false);
@@ -172,7 +172,7 @@ public final class JPanelAnxADonativos extends JPanelRenta implements AEATconten
     java.awt.GridBagConstraints gridBagConstraints2;
     jLBlabel1 = new javax.swing.JLabel("552"); 
     jLBlabel1.setName("label1"); 
-    jLBlabel1.setHorizontalAlignment(0);
+    jLBlabel1.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
     jLBlabel1.setFocusCycleRoot(false);
     jLBlabel1.setFocusable(false);
     jLBlabel1.setRequestFocusEnabled(false);
@@ -258,7 +258,7 @@ public final class JPanelAnxADonativos extends JPanelRenta implements AEATconten
     // footnotes and the total text refer to these box numbers.
     jLBlabel2 = new javax.swing.JLabel("651"); 
     jLBlabel2.setName("label2"); 
-    jLBlabel2.setHorizontalAlignment(0);
+    jLBlabel2.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
     jLBlabel2.setFocusCycleRoot(false);
     jLBlabel2.setFocusable(false);
     jLBlabel2.setRequestFocusEnabled(false);
@@ -284,7 +284,7 @@ public final class JPanelAnxADonativos extends JPanelRenta implements AEATconten
     java.awt.GridBagConstraints gridBagConstraints6;
     jLBlabel3 = new javax.swing.JLabel("652"); 
     jLBlabel3.setName("label3"); 
-    jLBlabel3.setHorizontalAlignment(0);
+    jLBlabel3.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
     jLBlabel3.setFocusCycleRoot(false);
     jLBlabel3.setFocusable(false);
     jLBlabel3.setRequestFocusEnabled(false);
@@ -560,7 +560,7 @@ public final class JPanelAnxADonativos extends JPanelRenta implements AEATconten
     // wider than the letter alone.
     jLBlabel4 = new javax.swing.JLabel("G"); 
     jLBlabel4.setName("label4"); 
-    jLBlabel4.setHorizontalAlignment(0);
+    jLBlabel4.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
     jLBlabel4.setFocusCycleRoot(false);
     jLBlabel4.setFocusable(false);
     jLBlabel4.setRequestFocusEnabled(false);
@@ -636,7 +636,7 @@ public final class JPanelAnxADonativos extends JPanelRenta implements AEATconten
     java.awt.GridBagConstraints gridBagConstraints19;
     jLBlabel5 = new javax.swing.JLabel("H"); 
     jLBlabel5.setName("label5"); 
-    jLBlabel5.setHorizontalAlignment(0);
+    jLBlabel5.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
     jLBlabel5.setFocusCycleRoot(false);
     jLBlabel5.setFocusable(false);
     jLBlabel5.setRequestFocusEnabled(false);

@@ -369,9 +369,9 @@ public final class JPanelAnxAEmpresas extends JPanelRenta implements
 		constraintsLabel2 = new java.awt.GridBagConstraints();
 		jLBlabel2 = new javax.swing.JLabel("639");// NOTRANS
 		jLBlabel2.setName("label2");
-		// Alignment 0 is SwingConstants.CENTER, which centres the code inside the label's black
+		// The code is centred inside the label's black
 		// line border. The same value is used for label3, label4, label9 and label10.
-		jLBlabel2.setHorizontalAlignment(0);
+		jLBlabel2.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel2.setFocusCycleRoot(false);
 		jLBlabel2.setFocusable(false);
 		jLBlabel2.setRequestFocusEnabled(false);
@@ -399,7 +399,7 @@ public final class JPanelAnxAEmpresas extends JPanelRenta implements
 		constraintsLabel3 = new java.awt.GridBagConstraints();
 		jLBlabel3 = new javax.swing.JLabel("640");// NOTRANS
 		jLBlabel3.setName("label3");
-		jLBlabel3.setHorizontalAlignment(0);
+		jLBlabel3.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel3.setFocusCycleRoot(false);
 		jLBlabel3.setFocusable(false);
 		jLBlabel3.setRequestFocusEnabled(false);
@@ -425,7 +425,7 @@ public final class JPanelAnxAEmpresas extends JPanelRenta implements
 		constraintsLabel4 = new java.awt.GridBagConstraints();
 		jLBlabel4 = new javax.swing.JLabel("641");// NOTRANS
 		jLBlabel4.setName("label4");
-		jLBlabel4.setHorizontalAlignment(0);
+		jLBlabel4.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel4.setFocusCycleRoot(false);
 		jLBlabel4.setFocusable(false);
 		jLBlabel4.setRequestFocusEnabled(false);
@@ -507,7 +507,7 @@ public final class JPanelAnxAEmpresas extends JPanelRenta implements
 		constraintsLabel9 = new java.awt.GridBagConstraints();
 		jLBlabel9 = new javax.swing.JLabel("549");// NOTRANS
 		jLBlabel9.setName("label9");
-		jLBlabel9.setHorizontalAlignment(0);
+		jLBlabel9.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel9.setFocusCycleRoot(false);
 		jLBlabel9.setFocusable(false);
 		jLBlabel9.setRequestFocusEnabled(false);
@@ -898,7 +898,7 @@ public final class JPanelAnxAEmpresas extends JPanelRenta implements
 		constraintsLabel10 = new java.awt.GridBagConstraints();
 		jLBlabel10 = new javax.swing.JLabel("D");// NOTRANS
 		jLBlabel10.setName("label10");
-		jLBlabel10.setHorizontalAlignment(0);
+		jLBlabel10.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel10.setFocusCycleRoot(false);
 		jLBlabel10.setFocusable(false);
 		jLBlabel10.setRequestFocusEnabled(false);

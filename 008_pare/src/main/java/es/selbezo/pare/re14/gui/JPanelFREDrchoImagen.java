@@ -19,6 +19,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JLabel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 public final class JPanelFREDrchoImagen extends JPanelRenta implements AEATcontenedores {
@@ -118,8 +119,7 @@ lvF4TOTAL.putClientProperty("HELPTOPIC",
 	//Código correspondiente a jLBlabel0
 	jLBlabel0 = new JLabel("241");
 	jLBlabel0.setName("label0");
-	// Alignment 0 is SwingConstants.CENTER.
-	jLBlabel0.setHorizontalAlignment(0);
+	jLBlabel0.setHorizontalAlignment(SwingConstants.CENTER);
 	jLBlabel0.setFocusCycleRoot(false);
 	// Labels and text panes are taken out of focus traversal, so Tab moves only between the input
 	// fields.
@@ -152,7 +152,7 @@ lvF4TOTAL.putClientProperty("HELPTOPIC",
 	//Código correspondiente a jLBlabel1
 	jLBlabel1 = new JLabel("242");
 	jLBlabel1.setName("label1");
-	jLBlabel1.setHorizontalAlignment(0);
+	jLBlabel1.setHorizontalAlignment(SwingConstants.CENTER);
 	jLBlabel1.setFocusCycleRoot(false);
 	jLBlabel1.setFocusable(false);
 	jLBlabel1.setRequestFocusEnabled(false);
@@ -183,7 +183,7 @@ lvF4TOTAL.putClientProperty("HELPTOPIC",
 	//Código correspondiente a jLBlabel2
 	jLBlabel2 = new JLabel("243");
 	jLBlabel2.setName("label2");
-	jLBlabel2.setHorizontalAlignment(0);
+	jLBlabel2.setHorizontalAlignment(SwingConstants.CENTER);
 	jLBlabel2.setFocusCycleRoot(false);
 	jLBlabel2.setFocusable(false);
 	jLBlabel2.setRequestFocusEnabled(false);
@@ -214,7 +214,7 @@ lvF4TOTAL.putClientProperty("HELPTOPIC",
 	//Código correspondiente a jLBlabel3
 	jLBlabel3 = new JLabel("244");
 	jLBlabel3.setName("label3");
-	jLBlabel3.setHorizontalAlignment(0);
+	jLBlabel3.setHorizontalAlignment(SwingConstants.CENTER);
 	jLBlabel3.setFocusCycleRoot(false);
 	jLBlabel3.setFocusable(false);
 	jLBlabel3.setRequestFocusEnabled(false);

@@ -229,7 +229,7 @@ AEATcontenedores {
 		java.awt.GridBagConstraints gridBagConstraints4;
 		jLBlabel0 = new javax.swing.JLabel("398");
 		jLBlabel0.setName("label0");
-		jLBlabel0.setHorizontalAlignment(0);
+		jLBlabel0.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel0.setFocusCycleRoot(false);
 		jLBlabel0.setFocusable(false);
 		jLBlabel0.setRequestFocusEnabled(false);
@@ -308,7 +308,7 @@ AEATcontenedores {
 		java.awt.GridBagConstraints gridBagConstraints7;
 		jLBlabel2 = new javax.swing.JLabel("419");
 		jLBlabel2.setName("label2");
-		jLBlabel2.setHorizontalAlignment(0);
+		jLBlabel2.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel2.setFocusCycleRoot(false);
 		jLBlabel2.setFocusable(false);
 		jLBlabel2.setRequestFocusEnabled(false);
@@ -333,7 +333,7 @@ AEATcontenedores {
 		java.awt.GridBagConstraints gridBagConstraints8;
 		jLBlabel4 = new javax.swing.JLabel("424");
 		jLBlabel4.setName("label4");
-		jLBlabel4.setHorizontalAlignment(0);
+		jLBlabel4.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel4.setFocusCycleRoot(false);
 		jLBlabel4.setFocusable(false);
 		jLBlabel4.setRequestFocusEnabled(false);
@@ -358,7 +358,7 @@ AEATcontenedores {
 		java.awt.GridBagConstraints gridBagConstraints9;
 		jLBlabel6 = new javax.swing.JLabel("427");
 		jLBlabel6.setName("label6");
-		jLBlabel6.setHorizontalAlignment(0);
+		jLBlabel6.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel6.setFocusCycleRoot(false);
 		jLBlabel6.setFocusable(false);
 		jLBlabel6.setRequestFocusEnabled(false);
@@ -483,7 +483,7 @@ AEATcontenedores {
 		java.awt.GridBagConstraints gridBagConstraints14;
 		jLBlabel26 = new javax.swing.JLabel("420");
 		jLBlabel26.setName("label26");
-		jLBlabel26.setHorizontalAlignment(0);
+		jLBlabel26.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel26.setFocusCycleRoot(false);
 		jLBlabel26.setFocusable(false);
 		jLBlabel26.setRequestFocusEnabled(false);
@@ -508,7 +508,7 @@ AEATcontenedores {
 		java.awt.GridBagConstraints gridBagConstraints15;
 		jLBlabel27 = new javax.swing.JLabel("421");
 		jLBlabel27.setName("label27");
-		jLBlabel27.setHorizontalAlignment(0);
+		jLBlabel27.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel27.setFocusCycleRoot(false);
 		jLBlabel27.setFocusable(false);
 		jLBlabel27.setRequestFocusEnabled(false);
@@ -556,7 +556,7 @@ AEATcontenedores {
 		java.awt.GridBagConstraints gridBagConstraints17;
 		jLBlabel28 = new javax.swing.JLabel("422");
 		jLBlabel28.setName("label28");
-		jLBlabel28.setHorizontalAlignment(0);
+		jLBlabel28.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel28.setFocusCycleRoot(false);
 		jLBlabel28.setFocusable(false);
 		jLBlabel28.setRequestFocusEnabled(false);
@@ -627,7 +627,7 @@ AEATcontenedores {
 		java.awt.GridBagConstraints gridBagConstraints20;
 		jLBlabel29 = new javax.swing.JLabel("426");
 		jLBlabel29.setName("label29");
-		jLBlabel29.setHorizontalAlignment(0);
+		jLBlabel29.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel29.setFocusCycleRoot(false);
 		jLBlabel29.setFocusable(false);
 		jLBlabel29.setRequestFocusEnabled(false);
@@ -729,7 +729,7 @@ AEATcontenedores {
 		java.awt.GridBagConstraints gridBagConstraints24;
 		jLBlabel30 = new javax.swing.JLabel("423");
 		jLBlabel30.setName("label30");
-		jLBlabel30.setHorizontalAlignment(0);
+		jLBlabel30.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel30.setFocusCycleRoot(false);
 		jLBlabel30.setFocusable(false);
 		jLBlabel30.setRequestFocusEnabled(false);
@@ -858,7 +858,7 @@ AEATcontenedores {
 		java.awt.GridBagConstraints gridBagConstraints29;
 		jLBlabel31 = new javax.swing.JLabel("425");
 		jLBlabel31.setName("label31");
-		jLBlabel31.setHorizontalAlignment(0);
+		jLBlabel31.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel31.setFocusCycleRoot(false);
 		jLBlabel31.setFocusable(false);
 		jLBlabel31.setRequestFocusEnabled(false);
@@ -938,7 +938,7 @@ AEATcontenedores {
 		java.awt.GridBagConstraints gridBagConstraints32;
 		jLBlabel32 = new javax.swing.JLabel("430");
 		jLBlabel32.setName("label32");
-		jLBlabel32.setHorizontalAlignment(0);
+		jLBlabel32.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		jLBlabel32.setFocusCycleRoot(false);
 		jLBlabel32.setFocusable(false);
 		jLBlabel32.setRequestFocusEnabled(false);

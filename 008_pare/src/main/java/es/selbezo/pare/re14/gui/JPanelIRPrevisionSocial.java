@@ -556,8 +556,7 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         caja.add(jTPtextpane9, gridBagConstraints);        
 
         gridBagConstraints = new GridBagConstraints();
-        // Box number shown beside jTFRGTOT in column 3 of row 9. setHorizontalAlignment(0) is
-        // SwingConstants.CENTER.
+        // Box number shown beside jTFRGTOT in column 3 of row 9.
         jLBlabel4 = new JLabel("458");
         jLBlabel4.setName("label4");
         jLBlabel4.setHorizontalAlignment(SwingConstants.CENTER);

@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 /**
  * This is a modal form for three rented dwellings: the amount paid, the lessor's NIF or foreign
@@ -343,8 +344,7 @@ public final class JDlgAutonomCA extends JDialogo implements AEATcontenedores,
 		jLBTransferfoco1 = new AEATLabelTransferFoco();
 		jLBTransferfoco1.setName("lb1");
 		jLBTransferfoco1.setText(" ");
-		// The value 0 is SwingConstants.CENTER.
-		jLBTransferfoco1.setHorizontalAlignment(0);
+		jLBTransferfoco1.setHorizontalAlignment(SwingConstants.CENTER);
 		GBconstraints.anchor     = GridBagConstraints.WEST;
 		GBconstraints.fill       = GridBagConstraints.NONE;
 		GBconstraints.gridheight = 1;
@@ -392,7 +392,7 @@ public final class JDlgAutonomCA extends JDialogo implements AEATcontenedores,
 		jLBTransferfoco2 = new AEATLabelTransferFoco();
 		jLBTransferfoco2.setName("lb2");
 		jLBTransferfoco2.setText(" ");
-		jLBTransferfoco2.setHorizontalAlignment(0);
+		jLBTransferfoco2.setHorizontalAlignment(SwingConstants.CENTER);
 		GBconstraints.anchor     = GridBagConstraints.WEST;
 		GBconstraints.fill       = GridBagConstraints.NONE;
 		GBconstraints.gridheight = 1;
@@ -436,7 +436,7 @@ public final class JDlgAutonomCA extends JDialogo implements AEATcontenedores,
 		jLBTransferfoco3 = new AEATLabelTransferFoco();
 		jLBTransferfoco3.setName("lb3");
 		jLBTransferfoco3.setText(" ");
-		jLBTransferfoco3.setHorizontalAlignment(0);
+		jLBTransferfoco3.setHorizontalAlignment(SwingConstants.CENTER);
 		GBconstraints.anchor     = GridBagConstraints.WEST;
 		GBconstraints.fill       = GridBagConstraints.NONE;
 		GBconstraints.gridheight = 1;
