@@ -4,6 +4,7 @@ import es.selbezo.pare.re14.gui.df.MyPdfPageEvent;
 import es.selbezo.pare.re14.gui.df.MyPdfPTableEvent;
 import es.selbezo.pare.re14.gui.df.MyPdfConstants;
 import com.lowagie.text.Document;
+import com.lowagie.text.Element;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Phrase;
 import com.lowagie.text.pdf.PdfPCell;
@@ -187,12 +188,10 @@ public final class ImprimirDF {
                 cell.setFixedHeight(19.0f);
                 // cojo las columnas necesarias para poner el título
                 cell.setColspan(cuantasCol);
-                // In this part of the code, 5 and 1 are the alignment constants for middle and
-                // center.
                 cell.setBorderWidth(0.02f);
                 cell.setNoWrap(false);
                 // centrado verticalmente
-                cell.setVerticalAlignment(5);
+                cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 table.addCell(cell);
                 // Each completed table row adds to numRowsTabla. compruebaFinPagina then starts a
                 // new page once 26 rows have been added.
@@ -222,9 +221,9 @@ public final class ImprimirDF {
                     cell.setNoWrap(true);
                     cell.setBorder(0);
                     // centrado verticalmente
-                    cell.setVerticalAlignment(5);
+                    cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
                     // centrado horizontalmente
-                    cell.setHorizontalAlignment(1);
+                    cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                     table.addCell(cell);
                 }
                 numRowsTabla++;
@@ -269,9 +268,9 @@ public final class ImprimirDF {
                         cell.setNoWrap(false);
                         cell.setBorder(0);
                         // centrado horizontalmente
-                        cell.setHorizontalAlignment(1);
+                        cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                         // centrado verticalmente
-                        cell.setVerticalAlignment(5);
+                        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
                         table.addCell(cell);
                     }
                     numRowsTabla++;
@@ -306,8 +305,8 @@ public final class ImprimirDF {
                     cell.setFixedHeight(19.0f);
                     cell.setNoWrap(false);
                     cell.setBorder(0);
-                    cell.setVerticalAlignment(5);
-                    cell.setHorizontalAlignment(1);
+                    cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
+                    cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                     table.addCell(cell);
                     // The loop starts at principioDato+2 because the header cell already fills the
                     // first column. The row then has one label plus cuantasCol-1 values,
@@ -319,8 +318,8 @@ public final class ImprimirDF {
                         cell.setFixedHeight(19.0f);
                         cell.setNoWrap(false);
                         cell.setBorder(0);
-                        cell.setVerticalAlignment(5);
-                        cell.setHorizontalAlignment(1);
+                        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
+                        cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                         table.addCell(cell);
                     }
                 } else {
