@@ -29,6 +29,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
+import javax.swing.ListSelectionModel;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
 
@@ -243,8 +244,7 @@ public class JPanelResumenDF extends javax.swing.JPanel
 	         
 	         
 	         jTableEntradas.setSelectionBackground(Color.GREEN);
-	         // 0 is ListSelectionModel.SINGLE_SELECTION.
-	         jTableEntradas.setSelectionMode(0);
+	         jTableEntradas.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
 	         // 0 turns auto-resize off, so the fixed column widths are kept and the scroll pane
 	         // scrolls horizontally.
