@@ -65,7 +65,7 @@ public class JDialogImpre extends JDialog {
 
 		// The placeholder text is replaced in initBotones; pack runs first, so the dialog is sized
 		// for the placeholder.
-		jLabel1.setFont(new Font("MS Sans Serif", 0, 12));
+		jLabel1.setFont(new Font("MS Sans Serif", Font.PLAIN, 12));
 		jLabel1.setText("jLabel1");
 		GridBagConstraints grid100;
 		grid100 = new GridBagConstraints();

@@ -228,7 +228,7 @@ public final class JDialogINFACT extends JDialogo implements AEATcontenedores{
     getContentPane().setLayout(new GridBagLayout());
 
     setTitle(Aplicacion.getmResource().getString("JDialogINFACT.titulo"));
-    setFont(new Font("Dialog", 0, 12));
+    setFont(new Font("Dialog", Font.PLAIN, 12));
     setResizable(false);
     addWindowListener(new WindowAdapter() {
       public void windowActivated(WindowEvent evt) {

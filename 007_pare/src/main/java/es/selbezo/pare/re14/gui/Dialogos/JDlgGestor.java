@@ -830,7 +830,7 @@ public final class JDlgGestor extends JDialogo implements  AEATcontenedores,Lanz
         
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         
-        setFont(new Font("Arial", 0, 10));
+        setFont(new Font("Arial", Font.PLAIN, 10));
         
         
         modalidad = dameModalidad();
