@@ -87,7 +87,7 @@ public class JDialogImpre extends javax.swing.JDialog
 		});
 
 
-		jLabel1.setFont(new java.awt.Font("MS Sans Serif", 0, 12));
+		jLabel1.setFont(new java.awt.Font("MS Sans Serif", java.awt.Font.PLAIN, 12));
 		jLabel1.setText("jLabel1");
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.insets = new Insets(10, 0, 10, 0);

@@ -688,7 +688,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
         // DISPOSE_ON_CLOSE makes the close box fire windowClosed, which is where a cancel gets
         // undone.
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
-        setFont(new java.awt.Font("Arial", 0, 10));
+        setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10));
 
         /** Modalidad, para poner en el titulo de cada pantalla.*/
         modalidad = dameModalidad();

@@ -128,27 +128,27 @@ public class JIntroduccion extends JDialogo {
 		jScrollPane1.setBounds(20, 80, 420, 220);
 
 		label1.setAlignment(java.awt.Label.CENTER);
-		label1.setFont(new java.awt.Font("Dialog", 1, 16));
+		label1.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 16));
 		label1.setText("Agencia Tributaria");
 		getContentPane().add(label1);
 		label1.setBounds(140, 10, 190, 20);
 
 		labelModelo.setAlignment(java.awt.Label.CENTER);
-		labelModelo.setFont(new java.awt.Font("Dialog", 1, 14));
+		labelModelo.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 14));
 		labelModelo.setForeground(new java.awt.Color(51, 153, 0));
 		labelModelo.setText("modelo");
 		getContentPane().add(labelModelo);
 		labelModelo.setBounds(140, 30, 190, 30);
 
 		labelVersion.setAlignment(java.awt.Label.CENTER);
-		labelVersion.setFont(new java.awt.Font("Dialog", 1, 12));
+		labelVersion.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
 		labelVersion.setForeground(new java.awt.Color(51, 153, 0));
 		labelVersion.setText("version");
 		getContentPane().add(labelVersion);
 		labelVersion.setBounds(140, 50, 190, 30);
 
 		jCheckBox1.setText("No volver a mostrar la pantalla de introducción");
-		jCheckBox1.setFont(new java.awt.Font("Dialog", 1, 12));
+		jCheckBox1.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
 		jCheckBox1.setFocusCycleRoot(true);
 		jCheckBox1.setOpaque(false);
 		jCheckBox1.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);

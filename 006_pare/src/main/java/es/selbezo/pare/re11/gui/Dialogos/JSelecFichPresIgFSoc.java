@@ -159,7 +159,7 @@ public final class JSelecFichPresIgFSoc
 		this.getContentPane().setBackground(Constantes.getColorDlgBk());
 		getContentPane().setLayout(new java.awt.GridBagLayout());
 		setFocusCycleRoot(false);
-		setFont(new java.awt.Font("Dialog", 0, 10));
+		setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
 		addWindowListener(new java.awt.event.WindowAdapter()
 		{
 			// Closing the window only hides it and leaves the choice at 'c', the same as giving no
@@ -171,7 +171,7 @@ public final class JSelecFichPresIgFSoc
 		}
 		);
 		jPanel1.setLayout(new java.awt.GridBagLayout());
-		jPanel1.setFont(new java.awt.Font("Dialog",0,10));
+		jPanel1.setFont(new java.awt.Font("Dialog",java.awt.Font.PLAIN,10));
 		GridBagConstraints gridBagConstraints;
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;

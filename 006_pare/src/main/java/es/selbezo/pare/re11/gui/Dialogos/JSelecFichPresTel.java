@@ -366,7 +366,7 @@ public final class JSelecFichPresTel extends es.selbezo.pare.componentes.JDialog
         }
         setFocusCycleRoot(false);
 
-        setFont(new java.awt.Font("Dialog", 0, 10));
+        setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowClosing(java.awt.event.WindowEvent e) {
                 closeDialog();
@@ -374,7 +374,7 @@ public final class JSelecFichPresTel extends es.selbezo.pare.componentes.JDialog
         });
 
         jPanel1.setLayout(new GridBagLayout());
-        jPanel1.setFont(new java.awt.Font("Dialog", 0, 10));
+        jPanel1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         jPanel1.setBackground(jPbotones.getBackground());
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.anchor = GridBagConstraints.WEST;

@@ -190,7 +190,7 @@ public final class JSelecFichPresIgFSoc extends JDialogo {
         getContentPane().setLayout(new java.awt.GridBagLayout());
 
         setFocusCycleRoot(false);
-        setFont(new java.awt.Font("Dialog", 0, 10));
+        setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         addWindowListener(new java.awt.event.WindowAdapter() {
             @Override
             public void windowClosing(java.awt.event.WindowEvent e) {
@@ -199,7 +199,7 @@ public final class JSelecFichPresIgFSoc extends JDialogo {
         });
         jPanel1.setLayout(new java.awt.GridBagLayout());
 
-        jPanel1.setFont(new java.awt.Font("Dialog", 0, 10));
+        jPanel1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;

@@ -545,7 +545,7 @@ public final class JSelecFichPresTel extends JDialogo {
         }
         
         setFocusCycleRoot(false); 
-        setFont(new java.awt.Font("Dialog", 0, 10));
+        setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowClosing(java.awt.event.WindowEvent evt) {
                 closeDialog();
@@ -553,7 +553,7 @@ public final class JSelecFichPresTel extends JDialogo {
         });
 
         jPanel1.setLayout(new java.awt.GridBagLayout());
-        jPanel1.setFont(new java.awt.Font("Dialog", 0, 10));
+        jPanel1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         jPanel1.setBackground(jPbotones.getBackground());
 
         //------------------------------------------------------------
