@@ -616,24 +616,23 @@ public class AEATCalc extends JDialog {
 		default:
 			// No hace nada
 		}
-		// The key codes 224 to 227 are KeyEvent.VK_KP_UP, VK_KP_DOWN, VK_KP_LEFT and VK_KP_RIGHT.
-		// They are handled like the ordinary arrows so both keypads move focus.
+		// The keypad arrows are handled like the ordinary arrows so both keypads move focus.
 		int keyCode = keyEvent.getKeyCode();
 		// The source is always one of the calculator buttons, since this handler is only
 		// registered on them. getColumna depends on that.
 		JButton boton = (JButton) keyEvent.getSource();
 		switch (keyCode) {
 		// Teclas de flecha del teclado numerico (KP_UP, KP_DOWN, KP_LEFT, KP_RIGHT)
-		case 224:
+		case KeyEvent.VK_KP_UP:
 			irArriba(boton);
 			break;
-		case 225:
+		case KeyEvent.VK_KP_DOWN:
 			irAbajo(boton);
 			break;
-		case 226:
+		case KeyEvent.VK_KP_LEFT:
 			irIzquierda(boton);
 			break;
-		case 227:
+		case KeyEvent.VK_KP_RIGHT:
 			irDerecha(boton);
 			break;
 		case KeyEvent.VK_UP:
