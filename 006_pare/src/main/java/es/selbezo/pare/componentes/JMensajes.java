@@ -232,7 +232,7 @@ public class JMensajes extends JDialogo {
         // Restaura el cursor normal de la ventana principal
         try {
             // Failure here is ignored so that a missing main frame does not stop the message.
-            Aplicacion.getInstancia().setCursor(Cursor.getPredefinedCursor(0));
+            Aplicacion.getInstancia().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         } catch (Exception e) {
 
         }

@@ -3419,9 +3419,9 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
       // method therefore does not undo the saved preference.
       getAeatCFG().escribeEntrada("idioma", getsIdioma());
       getAeatCFG().salvarConfiguracion();
-      // Cursor type 3 is Cursor.WAIT_CURSOR. It stays on while the whole GUI is retranslated and
-      // is set back to type 0 (DEFAULT_CURSOR) at the end.
-      setCursor(Cursor.getPredefinedCursor(3));
+      // The wait cursor stays on while the whole GUI is retranslated and is set back to the
+      // default cursor at the end.
+      setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
       
       initGUI(pIdioma);
       initGUIAyuda(pIdioma);
@@ -3518,10 +3518,10 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
     }
     catch (Exception ex)
     {
-      setCursor(Cursor.getPredefinedCursor(0));
+      setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
       AEATLogger.getLogger().fatal("", ex);
     }
-    setCursor(Cursor.getPredefinedCursor(0));
+    setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
   }
   
   @SuppressWarnings({"rawtypes"})
@@ -5994,10 +5994,9 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 				 * permite imprimir aunque haya errores.
 				 */
 				public void actionperformed(ActionEvent e) {
-					// A modifiers value of exactly 2 is ActionEvent.CTRL_MASK alone. This notice
-					// only shows when Ctrl is the single modifier. Ctrl together with Alt or Shift
+					// This notice only shows when Ctrl is the single modifier. Ctrl together with Alt or Shift
 					// gives a different value and skips it.
-					if(e.getModifiers() == 2){
+					if(e.getModifiers() == ActionEvent.CTRL_MASK){
 						JOptionPane.showMessageDialog(
 								AEAT100j.getFrame(), 
 								"Se verificar\u00e1n los datos de la declaraci\u00f3n antes de continuar.", 
@@ -6424,7 +6423,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 					putValue(Action.ACCELERATOR_KEY, KeyStroke.getKeyStroke(KeyEvent.VK_P, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask()));
 				}
 				public void actionperformed(ActionEvent e) {
-					if(e.getModifiers() == 2){
+					if(e.getModifiers() == ActionEvent.CTRL_MASK){
 						JOptionPane.showMessageDialog(
 								AEAT100j.getFrame(), 
 								"Se verificar\u00e1n los datos de la declaraci\u00f3n antes de continuar.", 
@@ -8348,11 +8347,10 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 
         @Override
         public void eventDispatched(AWTEvent event) {
-            // 500 is MouseEvent.MOUSE_CLICKED and 505 is MouseEvent.MOUSE_EXITED; any other event
-            // ID is ignored.
-            if (event.getID() == 500) {
+            // Any other event ID is ignored.
+            if (event.getID() == MouseEvent.MOUSE_CLICKED) {
                 mouseClicked((MouseEvent) event);
-            } else if (event.getID() == 505) {
+            } else if (event.getID() == MouseEvent.MOUSE_EXITED) {
                 mouseExited((MouseEvent) event);
             }
         }

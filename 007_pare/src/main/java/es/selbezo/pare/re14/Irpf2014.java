@@ -6357,9 +6357,9 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
                 @Override
                 public void actionperformed(ActionEvent e) throws Exception
                 {
-                    // ActionEvent.CTRL_MASK is 2, and the equality test matches only when Ctrl is
-                    // the sole modifier, not Ctrl combined with Shift or Alt.
-                    if (e.getModifiers() == 2){
+                    // The equality test matches only when Ctrl is the sole modifier, not Ctrl
+                    // combined with Shift or Alt.
+                    if (e.getModifiers() == ActionEvent.CTRL_MASK){
     					JMensajesProperties msg = new JMensajesProperties("WIN104");
     					msg.muestraMensaje();
                     }

@@ -619,24 +619,24 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
                             }
                         }
                     } else if (evt.getKeyCode() == KeyEvent.VK_TAB
-                            && (evt.getModifiers() & 1) == 0
-                            && (evt.getModifiers() & 2) == 0) {
+                            && (evt.getModifiers() & KeyEvent.SHIFT_MASK) == 0
+                            && (evt.getModifiers() & KeyEvent.CTRL_MASK) == 0) {
                         JComponent tabl = (JComponent) evt.getSource();
                         if (tabl.getTopLevelAncestor().getClass()
                                 .getSuperclass().isInstance(JDialogo.class))
                             ((JDialogo) tabl.getTopLevelAncestor())
                                     .pulsaTAB(evt);
                     } else if (evt.getKeyCode() == KeyEvent.VK_TAB
-                            && (evt.getModifiers() & 1) != 0
-                            && (evt.getModifiers() & 2) == 0) {
+                            && (evt.getModifiers() & KeyEvent.SHIFT_MASK) != 0
+                            && (evt.getModifiers() & KeyEvent.CTRL_MASK) == 0) {
                         JComponent tabl = (JComponent) evt.getSource();
                         if (tabl.getTopLevelAncestor().getClass()
                                 .getSuperclass().isInstance(JDialogo.class))
                             ((JDialogo) tabl.getTopLevelAncestor())
                                     .pulsaSHIFTTAB(evt);
                     } else if (evt.getKeyCode() == KeyEvent.VK_TAB
-                            && (evt.getModifiers() & 1) == 0
-                            && (evt.getModifiers() & 2) != 0) {
+                            && (evt.getModifiers() & KeyEvent.SHIFT_MASK) == 0
+                            && (evt.getModifiers() & KeyEvent.CTRL_MASK) != 0) {
                         JComponent tabl = (JComponent) evt.getSource();
                         if (tabl.getTopLevelAncestor().getClass()
                                 .getSuperclass().isInstance(JDialogo.class))

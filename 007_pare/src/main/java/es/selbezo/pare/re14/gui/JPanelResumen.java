@@ -894,7 +894,7 @@ public final class JPanelResumen extends JPanel {
 			public void hyperlinkUpdate(HyperlinkEvent event) {
 				if (event.getEventType() == HyperlinkEvent.EventType.ENTERED) {
 					AEAT100j.getFrame().setCursor(
-							Cursor.getPredefinedCursor(12));
+							Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 				} else if (event.getEventType() == HyperlinkEvent.EventType.EXITED) {
 					AEAT100j.getFrame().setCursor(
 							Cursor.getDefaultCursor());

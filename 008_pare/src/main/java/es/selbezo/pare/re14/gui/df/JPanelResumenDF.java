@@ -246,9 +246,9 @@ public class JPanelResumenDF extends javax.swing.JPanel
 	         jTableEntradas.setSelectionBackground(Color.GREEN);
 	         jTableEntradas.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
-	         // 0 turns auto-resize off, so the fixed column widths are kept and the scroll pane
-	         // scrolls horizontally.
-	         jTableEntradas.setAutoResizeMode(0);
+	         // With auto-resize off the fixed column widths are kept and the scroll pane scrolls
+	         // horizontally.
+	         jTableEntradas.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 	         
 	         
 	         jTableEntradas.setDragEnabled(false);
