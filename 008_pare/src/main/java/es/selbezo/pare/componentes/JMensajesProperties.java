@@ -209,8 +209,7 @@ public final class JMensajesProperties {
 		jPPanelBotones.setBackground(jLImagen.getBackground());
 		cons.gridx = 0;
 		cons.gridy = 2;
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, letting the button row span both the
-		// icon and text columns.
+		// The button row spans both the icon and text columns.
 		cons.gridwidth = GridBagConstraints.REMAINDER;
 		cons.insets = new Insets(5, 5, 5, 5);
 		jDlg.getContentPane().add(jPPanelBotones, cons);

@@ -317,8 +317,7 @@ public final class JPanelAnBAndalucia extends JPanelRenta implements
         gridBagConstraints1.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans every column of the
-        // row.
+        // The title spans every column of the row.
         gridBagConstraints1.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints1.gridx = 0;
         gridBagConstraints1.gridy = 0;

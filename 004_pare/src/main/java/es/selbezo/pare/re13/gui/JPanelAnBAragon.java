@@ -154,7 +154,7 @@ public final class JPanelAnBAragon extends JPanelRenta implements AEATcontenedor
 		gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
 		gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridheight = 1;
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the whole row.
+		// The title spans the whole row.
 		gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;

@@ -191,7 +191,7 @@ public final class JPanelAnBAsturias
       gridBagConstraints1.anchor = gridBagConstraints1.WEST;
       gridBagConstraints1.fill = gridBagConstraints1.HORIZONTAL;
       gridBagConstraints1.gridheight = 1;
-      // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title takes the whole row.
+      // The title takes the whole row.
       gridBagConstraints1.gridwidth = GridBagConstraints.REMAINDER;
       gridBagConstraints1.gridx = 0;
       gridBagConstraints1.gridy = 0;

@@ -211,7 +211,7 @@ public final class JPanelAnBCValenciana extends JPanelRenta implements AEATconte
 		gridBagConstraints2.anchor = java.awt.GridBagConstraints.WEST;
 		gridBagConstraints2.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gridBagConstraints2.gridheight = 1;
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the full width.
+		// The title spans the full width.
 		gridBagConstraints2.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints2.gridx = 0;
 		gridBagConstraints2.gridy = 0;

@@ -159,8 +159,7 @@ public final class JPanelAnBCantabria extends JPanelRenta
     restriccionesTituloPag.anchor = GridBagConstraints.WEST;
     restriccionesTituloPag.fill = GridBagConstraints.HORIZONTAL;
     restriccionesTituloPag.gridheight = 1;
-    // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans to the last column of
-    // its row.
+    // The title spans to the last column of its row.
     restriccionesTituloPag.gridwidth = GridBagConstraints.REMAINDER;
     restriccionesTituloPag.gridx = 0;
     restriccionesTituloPag.gridy = 0;

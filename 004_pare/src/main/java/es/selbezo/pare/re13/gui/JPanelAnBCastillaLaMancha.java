@@ -184,7 +184,7 @@ public final class JPanelAnBCastillaLaMancha extends JPanelRenta implements AEAT
         gridBagConstraints_0.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints_0.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints_0.gridheight = 1;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the full width.
+        // The title spans the full width.
         gridBagConstraints_0.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints_0.gridx = 0;
         gridBagConstraints_0.gridy = 0;

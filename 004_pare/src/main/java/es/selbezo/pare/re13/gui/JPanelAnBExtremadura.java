@@ -151,7 +151,7 @@ public final class JPanelAnBExtremadura extends JPanelRenta implements AEATconte
         // equiqueta de título
         GridBagConstraints constraintsTitulo = new GridBagConstraints();
 
-        // The title row spans the full width because gridwidth 0 is GridBagConstraints.REMAINDER.
+        // The title row spans the full width.
         jPTituloPag = new JTituloPag("", "Deducciones autonómicas", "Anexo B");
         jPTituloPag.setName("titulopag");
         constraintsTitulo.anchor = java.awt.GridBagConstraints.WEST;

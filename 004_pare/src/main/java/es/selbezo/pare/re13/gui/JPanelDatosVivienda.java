@@ -194,7 +194,7 @@ public final class JPanelDatosVivienda extends JPanelRenta
 		constraints.anchor = java.awt.GridBagConstraints.WEST;
 		constraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		constraints.gridheight = 1;
-		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans the full row.
+		// The title spans the full row.
 		constraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		constraints.gridy = 0;

@@ -157,7 +157,7 @@ public final class JPanelG4GPAnterioresYReinversion4
       gridBagConstraints9.anchor = GridBagConstraints.WEST;
       gridBagConstraints9.fill = GridBagConstraints.HORIZONTAL;
       gridBagConstraints9.gridheight = 1;
-      // A gridwidth of 0 (REMAINDER) makes the title span the full width of the row.
+      // The title spans the full width of the row.
       gridBagConstraints9.gridwidth = GridBagConstraints.REMAINDER;
       gridBagConstraints9.gridx = 0;
       gridBagConstraints9.gridy = 0;

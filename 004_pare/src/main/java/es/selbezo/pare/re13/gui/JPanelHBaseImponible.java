@@ -141,8 +141,7 @@ public final class JPanelHBaseImponible extends JPanelRenta
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title fills the rest of row 0
-        // and the box below it starts on a new row.
+        // The title fills the rest of row 0 and the box below it starts on a new row.
         gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;

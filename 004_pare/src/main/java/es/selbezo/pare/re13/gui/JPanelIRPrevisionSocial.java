@@ -199,8 +199,7 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
-        // A gridwidth of 0 equals GridBagConstraints.REMAINDER, so the title fills the rest of row
-        // 0.
+        // The title fills the rest of row 0.
         gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;

@@ -153,7 +153,7 @@ public final class JPanelIRProtegidos extends JPanelRenta implements AEATcontene
 		constraintsTituloPag.anchor = java.awt.GridBagConstraints.WEST;
 		constraintsTituloPag.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		constraintsTituloPag.gridheight =1;
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title takes the rest of row 0.
+		// The title takes the rest of row 0.
 		constraintsTituloPag.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		constraintsTituloPag.gridx = 0;
 		constraintsTituloPag.gridy = 0;

@@ -190,8 +190,7 @@ public final class JPanelMCAdicionales1 extends JPanelRenta implements AEATconte
     jTPjTPtextpane5.setOpaque(false);
     jTPjTPtextpane5.setVerifyInputWhenFocusTarget(false);
 
-    // Raw constants: anchor 17 is GridBagConstraints.WEST and fill 2 is HORIZONTAL. A gridwidth of
-    // 4 lets the notice span the whole grid width.
+    // A gridwidth of 4 lets the notice span the whole grid width.
     gridBagConstraints.anchor = GridBagConstraints.WEST;
     gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
@@ -261,8 +260,8 @@ public final class JPanelMCAdicionales1 extends JPanelRenta implements AEATconte
         .setAccessibleDescription(
             "Importe de las rentas obtenidas que est\u00e1n exentas del IRPF: de la base liquidable del ahorro");
 
-    // Anchor 17 is WEST and fill 0 is NONE. Column 0 holds the description, column 1 the box
-    // number and column 2 the field. Row 2 is the ahorro amount, next to box 443.
+    // Column 0 holds the description, column 1 the box number and column 2 the field. Row 2
+    // is the ahorro amount, next to box 443.
     gridBagConstraints.anchor = GridBagConstraints.WEST;
     gridBagConstraints.fill = GridBagConstraints.NONE;
     gridBagConstraints.gridheight = 1;

@@ -185,8 +185,7 @@ implements AEATcontenedores {
     gridBagConstraints = new java.awt.GridBagConstraints();
 
     
-    // The title spans the whole width because gridwidth is 0 (REMAINDER), and it sits in row 0
-    // above the bordered box.
+    // The title spans the whole width and sits in row 0 above the bordered box.
     jPTituloPag = new es.selbezo.pare.componentes.JTituloPag("",
             "Deducciones autonómicas", "Anexo B");
     jPTituloPag.setName("titulopag");

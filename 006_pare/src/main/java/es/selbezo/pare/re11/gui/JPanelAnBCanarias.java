@@ -201,7 +201,7 @@ public final class JPanelAnBCanarias extends JPanelRenta implements
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
     gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
-    // gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans the whole row.
+    // The title spans the whole row.
     gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 0;

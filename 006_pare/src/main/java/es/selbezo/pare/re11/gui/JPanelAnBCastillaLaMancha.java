@@ -171,7 +171,7 @@ implements AEATcontenedores {
 
     java.awt.GridBagConstraints gridBagConstraints;
 
-    // gridwidth 0 (REMAINDER) makes the title span the full width of the outer grid.
+    // The title spans the full width of the outer grid.
     jPTituloPag = new JTituloPag("", "Deducciones autonómicas",
         "Anexo B");
     jPTituloPag.setName("titulopag");

@@ -147,7 +147,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements
 		constraints.anchor = GridBagConstraints.WEST;
 		constraints.fill = GridBagConstraints.HORIZONTAL;
 		constraints.gridheight = 1;
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the full row.
+		// The title spans the full row.
 		constraints.gridwidth = GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		constraints.gridy = 0;

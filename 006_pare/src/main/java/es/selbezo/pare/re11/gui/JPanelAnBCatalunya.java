@@ -120,8 +120,7 @@ public final class JPanelAnBCatalunya extends JPanelRenta implements AEATcontene
 
         java.awt.GridBagConstraints gridBagConstraints1;
 
-        // The title takes row 0 of the outer grid. gridwidth 0 is GridBagConstraints.REMAINDER, so
-        // it spans every column.
+        // The title takes row 0 of the outer grid and spans every column.
         jPTituloPag = new JTituloPag("", "Deducciones autonómicas", "Anexo B");
         jPTituloPag.setName("titulopag");
         gridBagConstraints1 = new java.awt.GridBagConstraints();

@@ -187,8 +187,8 @@ public final class JPanelAnxAAlquiler extends JPanelRenta implements AEATcontene
         rconstraints.anchor = GridBagConstraints.WEST;
         rconstraints.fill = GridBagConstraints.HORIZONTAL;
         rconstraints.gridheight = 1;
-        // gridwidth 0 is REMAINDER, so the title takes the whole row. weightx 1.0 lets it take
-        // extra horizontal space when the panel widens.
+        // The title takes the whole row. weightx 1.0 lets it take extra horizontal space when
+        // the panel widens.
         rconstraints.gridwidth = GridBagConstraints.REMAINDER;
         rconstraints.gridx = 0;
         rconstraints.gridy = 0;

@@ -101,7 +101,7 @@ public final class JPanelAnxADedObrasVivPost extends JPanelRenta implements AEAT
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridheight = 1;
-		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans the rest of the row.
+		// The title spans the rest of the row.
 		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;

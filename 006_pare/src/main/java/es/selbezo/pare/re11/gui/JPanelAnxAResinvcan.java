@@ -255,8 +255,7 @@ public final class JPanelAnxAResinvcan extends JPanelRenta implements AEATconten
         CONSTRAINTS.anchor = java.awt.GridBagConstraints.WEST;
         CONSTRAINTS.fill = java.awt.GridBagConstraints.HORIZONTAL;
         CONSTRAINTS.gridheight = 1;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER. The title takes the rest of its row,
-        // so nothing else can share row 0 of the panel.
+        // The title takes the rest of its row, so nothing else can share row 0 of the panel.
         CONSTRAINTS.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         CONSTRAINTS.gridx = 0;
         CONSTRAINTS.gridy = 0;

@@ -124,7 +124,7 @@ public final class JPanelConyuge extends JPanelRenta implements AEATcontenedores
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
     gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
-    // A gridwidth of 0 is GridBagConstraints.REMAINDER, so each panel takes the whole row.
+    // Each panel takes the whole row.
     gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     // Row order on screen: title 0, name 2, address change 3, address type 4, national 5, foreign

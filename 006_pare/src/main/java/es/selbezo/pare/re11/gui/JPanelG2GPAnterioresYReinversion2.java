@@ -99,8 +99,7 @@ public final class JPanelG2GPAnterioresYReinversion2 extends JPanel implements
         gbcToolBar.gridheight = 1;
         gbcToolBar.gridwidth = 1;
         gbcToolBar.insets.right = 20;
-        // 17 is GridBagConstraints.WEST and 0 is NONE. The toolbar sits on the left of row 1,
-        // below the title.
+        // The toolbar sits on the left of row 1, below the title.
         gbcToolBar.anchor = GridBagConstraints.WEST;
         gbcToolBar.fill = GridBagConstraints.NONE;
         this.add(toolBar.getToolBar(), gbcToolBar);

@@ -736,8 +736,8 @@ cts = new GridBagConstraints();
 cts.anchor = GridBagConstraints.CENTER;                                 
 cts.fill = GridBagConstraints.HORIZONTAL;                                      
 cts.gridheight = 1;                                                  
-// A gridwidth of 0 is GridBagConstraints.REMAINDER. With weightx 1, this blank label absorbs all
-// the extra width, keeping the other columns packed to the left.
+// With weightx 1, this blank label absorbs all the extra width, keeping the other columns packed
+// to the left.
 cts.gridwidth = GridBagConstraints.REMAINDER;                                                   
 cts.gridx = 16;                                                      
 cts.gridy = 1;                                                     

@@ -100,8 +100,7 @@ public final class JPanelIRConjunta extends JPanelRenta implements AEATcontenedo
         constraintsTitulo.anchor = GridBagConstraints.WEST;
         constraintsTitulo.fill = GridBagConstraints.HORIZONTAL;
         constraintsTitulo.gridheight = 1;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans every column of the
-        // row.
+        // The title spans every column of the row.
         constraintsTitulo.gridwidth = GridBagConstraints.REMAINDER;
         constraintsTitulo.gridx = 0;
         constraintsTitulo.gridy = 0;

@@ -148,8 +148,6 @@ public final class JPanelIRDeportistas
     	panelD = new JPanelIRDeportistasD();
     	
     	gridBagConstraints = new GridBagConstraints();
-        // 17 is GridBagConstraints.WEST and 2 is HORIZONTAL, the same values named elsewhere in
-        // this file.
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         // panelD spans rows 0 to 2 and columns 1 to 2, sitting beside the three text rows of
@@ -221,7 +219,7 @@ public final class JPanelIRDeportistas
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
-        // gridwidth 0 is GridBagConstraints.REMAINDER, so the title takes the whole row.
+        // The title takes the whole row.
         gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.weightx = 1.0d;
         gridBagConstraints.insets = new Insets(5, 25, 5, 25);
@@ -255,7 +253,6 @@ public final class JPanelIRDeportistas
         // Row 100 keeps the anchor label below every other row of the panel. Its weighty of 1.0
         // takes up the spare height, so the title and caja stay at the top.
         gridBagConstraints.gridy = 100;
-        // 10 is GridBagConstraints.CENTER.
         gridBagConstraints.anchor = GridBagConstraints.CENTER;
         gridBagConstraints.weighty = 1.0;
         gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;

@@ -205,8 +205,8 @@ public final class JPanelIRProtegidos extends JPanelRenta implements
 		setLayout(new java.awt.GridBagLayout());
 
 		
-		// The title row uses gridwidth 0 (REMAINDER), so it takes the whole first row of the outer
-		// grid, with weightx 1.0 to stretch across the width.
+		// The title row takes the whole first row of the outer grid, with weightx 1.0 to stretch
+		// across the width.
 		jPTituloPag = new es.selbezo.pare.componentes.JTituloPag("I.","Reducciones de la base imponible","Página 11 (III)");
 		jPTituloPag.setName("titulopag");
 		gridBagConstraints = new java.awt.GridBagConstraints();

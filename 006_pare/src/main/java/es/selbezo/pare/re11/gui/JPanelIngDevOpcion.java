@@ -124,8 +124,8 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jTPtextpane0.setRequestFocusEnabled(false);
 		this.jTPtextpane0.setOpaque(false);
 		this.jTPtextpane0.setVerifyInputWhenFocusTarget(false);
-		// An anchor of 17 is GridBagConstraints.WEST, so the pane is left-aligned. The same value
-		// is used for every other left-aligned cell in this panel.
+		// The pane is left-aligned. The same anchor is used for every other left-aligned cell in
+		// this panel.
 		panelConstraints.anchor = java.awt.GridBagConstraints.WEST;
 		panelConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		panelConstraints.gridheight = 1;
@@ -269,8 +269,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		this.jTFY2PLAZO.setToolTipText("Importe del 2º plazo. (40% de la casilla 770)");
 		this.jTFY2PLAZO.getAccessibleContext().setAccessibleName("Importe del 2º plazo. (40% de la casilla 770)");
 		this.jTFY2PLAZO.getAccessibleContext().setAccessibleDescription("Importe del 2º plazo. (40% de la casilla 770)");
-		// An anchor of 10 is GridBagConstraints.CENTER. With horizontal fill it only affects
-		// vertical placement within the row.
+		// With horizontal fill the anchor only affects vertical placement within the row.
 		panelConstraints6.anchor = java.awt.GridBagConstraints.CENTER;
 		panelConstraints6.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		panelConstraints6.gridheight = 1;
@@ -295,8 +294,7 @@ public final class JPanelIngDevOpcion extends JPanelRenta
 		// user to fill in. The two texts must stay the same.
 		this.jLBlabel1 = new  JLabel("I2");
 		this.jLBlabel1.setName("label1");
-		// An alignment of 0 is SwingConstants.CENTER, which centres the box text. The ipadx of 20
-		// widens the box around its short text.
+		// The box text is centred. The ipadx of 20 widens the box around its short text.
 		this.jLBlabel1.setHorizontalAlignment(SwingConstants.CENTER);
 		this.jLBlabel1.setFocusCycleRoot(false);
 		this.jLBlabel1.setFocusable(false);

@@ -103,8 +103,7 @@ public final class JPanelJGAAhorro extends JPanelRenta
           gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
           gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
           gridBagConstraints.gridheight = 1;
-          // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title takes the rest of row 0
-          // however many columns the rows below create.
+          // The title takes the rest of row 0 however many columns the rows below create.
           gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
           gridBagConstraints.gridx = 0;
           gridBagConstraints.gridy = 0;

@@ -193,8 +193,7 @@ public final class JPanelKExcesos extends JPanelRenta implements
       gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
       gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
       gridBagConstraints.gridheight = 1;
-      // gridwidth 0 is REMAINDER, so the title spans the full width; weightx 1.0 lets it absorb
-      // any extra horizontal space.
+      // The title spans the full width; weightx 1.0 lets it absorb any extra horizontal space.
       gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
       gridBagConstraints.gridx = 0;
       gridBagConstraints.gridy = 0;

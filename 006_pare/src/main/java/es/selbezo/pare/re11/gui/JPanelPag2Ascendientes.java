@@ -322,8 +322,7 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jLBlabel0.setFocusable(false);
 		jLBlabel0.setRequestFocusEnabled(false);
 		jLBlabel0.setVerifyInputWhenFocusTarget(false);
-		// 13 is GridBagConstraints.EAST and fill 0 is NONE. Each number label sits right-aligned
-		// against the field that follows it.
+		// Each number label sits right-aligned against the field that follows it.
 		gridbagconstraints.anchor = GridBagConstraints.EAST;
 		gridbagconstraints.fill = GridBagConstraints.NONE;
 		gridbagconstraints.gridheight = 1;
@@ -360,8 +359,7 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jTFZDNIAS1.getAccessibleContext().setAccessibleName("1º Ascendiente: NIF");
 		jTFZDNIAS1.getAccessibleContext().setAccessibleDescription(
 				"1º Ascendiente: NIF");
-		// 17 is GridBagConstraints.WEST. Fields are left-aligned in their cells, opposite to the
-		// labels.
+		// Fields are left-aligned in their cells, opposite to the labels.
 		gridbagconstraints1.anchor = GridBagConstraints.WEST;
 		gridbagconstraints1.fill = GridBagConstraints.NONE;
 		gridbagconstraints1.gridheight = 1;
@@ -654,8 +652,7 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jTPtextpane1.setRequestFocusEnabled(false);
 		jTPtextpane1.setOpaque(false);
 		jTPtextpane1.setVerifyInputWhenFocusTarget(false);
-		// 15 is GridBagConstraints.SOUTH. Headers are bottom-aligned so that they sit just above
-		// the data rows.
+		// Headers are bottom-aligned so that they sit just above the data rows.
 		gridbagconstraints11.anchor = GridBagConstraints.SOUTH;
 		gridbagconstraints11.fill = GridBagConstraints.NONE;
 		gridbagconstraints11.gridheight = 1;
@@ -813,7 +810,7 @@ public final class JPanelPag2Ascendientes extends JPanelRenta implements
 		jTPtextpane7.setRequestFocusEnabled(false);
 		jTPtextpane7.setOpaque(false);
 		jTPtextpane7.setVerifyInputWhenFocusTarget(false);
-		// This header uses WEST (17) rather than SOUTH, so it hugs the left of columns 10 to 11.
+		// This header uses WEST rather than SOUTH, so it hugs the left of columns 10 to 11.
 		gridbagconstraints16.anchor = GridBagConstraints.WEST;
 		gridbagconstraints16.fill = GridBagConstraints.NONE;
 		gridbagconstraints16.gridheight = 1;

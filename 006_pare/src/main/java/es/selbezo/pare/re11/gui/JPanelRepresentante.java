@@ -128,8 +128,7 @@ public final class JPanelRepresentante extends JPanelRenta implements AEATconten
 		gridBagConstraints.anchor    = GridBagConstraints.WEST;
 		gridBagConstraints.fill      = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridheight = 1;
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the whole first
-		// row.
+		// The title spans the whole first row.
 		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx     = 0;
 		gridBagConstraints.gridy     = 0;

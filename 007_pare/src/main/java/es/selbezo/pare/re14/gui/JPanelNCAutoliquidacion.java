@@ -287,8 +287,7 @@ public final class JPanelNCAutoliquidacion
 
 		GridBagConstraints gridBagConstraints1;
 
-		// The title panel spans the whole width because gridwidth 0 is
-		// GridBagConstraints.REMAINDER, and weightx 1.0 gives it all the extra width.
+		// The title panel spans the whole width, and weightx 1.0 gives it all the extra width.
 		jPTituloPag = new JTituloPag("N.",
 				"C\u00e1lculo del impuesto y resultado de la declaraci\u00f3n",
 				"P\u00e1gina 15 (II)");

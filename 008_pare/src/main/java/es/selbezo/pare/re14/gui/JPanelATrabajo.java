@@ -331,8 +331,7 @@ public final class JPanelATrabajo extends JPanelRenta implements AEATcontenedore
         this.putClientProperty("indLabel", "44");
         this.putClientProperty("indText", "32");
         this.setLayout(new GridBagLayout());
-		  // In GridBagConstraints, a gridwidth of 0 equals REMAINDER, so the title occupies the
-		  // rest of row 0.
+		  // The title occupies the rest of row 0.
 		  gridBagConstraints = new GridBagConstraints();
 		  // Panel 0
 		  // Componente jPTituloPag.-

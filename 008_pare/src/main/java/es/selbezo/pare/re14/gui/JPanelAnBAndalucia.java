@@ -209,7 +209,7 @@ public final class JPanelAnBAndalucia extends JPanelRenta implements AEATcontene
         gridBagConstraints1.anchor = GridBagConstraints.WEST;
         gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
-        // gridwidth 0 is GridBagConstraints.REMAINDER, so the title fills the whole row.
+        // The title fills the whole row.
         gridBagConstraints1.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints1.gridx = 0;
         gridBagConstraints1.gridy = 0;

@@ -215,7 +215,7 @@ public final class JPanelAnBAragon extends JPanelRenta implements AEATcontenedor
     gridBagConstraints.anchor = GridBagConstraints.WEST;
     gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
-    // gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans every column of the panel.
+    // The title spans every column of the panel.
     gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 0;

@@ -117,8 +117,7 @@ public class JPanelAnBCastillaYLeon extends JPanelRenta implements AEATcontenedo
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans every remaining
-        // column of its row.
+        // The title spans every remaining column of its row.
         gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;

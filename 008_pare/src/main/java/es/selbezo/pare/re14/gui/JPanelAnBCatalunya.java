@@ -141,8 +141,7 @@ public final class JPanelAnBCatalunya extends JPanelRenta implements
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridheight = 1;
-		// A gridwidth of 0 equals GridBagConstraints.REMAINDER, so the title fills the rest of its
-		// row.
+		// The title fills the rest of its row.
 		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;

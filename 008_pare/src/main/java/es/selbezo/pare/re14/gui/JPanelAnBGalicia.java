@@ -327,7 +327,7 @@ public final class JPanelAnBGalicia extends JPanelRenta
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title takes the whole row.
+        // The title takes the whole row.
         gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;

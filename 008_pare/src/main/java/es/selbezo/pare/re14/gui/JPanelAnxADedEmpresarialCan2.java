@@ -105,7 +105,7 @@ public final class JPanelAnxADedEmpresarialCan2 extends JPanelRenta implements
 		constraints0.anchor = GridBagConstraints.WEST;
 		constraints0.fill = GridBagConstraints.HORIZONTAL;
 		constraints0.gridheight = 1;
-		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans the whole row.
+		// The title spans the whole row.
 		constraints0.gridwidth = GridBagConstraints.REMAINDER;
 		constraints0.gridx = 0;
 		constraints0.gridy = 0;

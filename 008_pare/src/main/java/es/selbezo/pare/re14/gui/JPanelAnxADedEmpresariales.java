@@ -604,8 +604,7 @@ public final class JPanelAnxADedEmpresariales extends JPanelRenta
 		constraints.anchor = GridBagConstraints.WEST;
 		constraints.fill = GridBagConstraints.HORIZONTAL;
 		constraints.gridheight = 1;
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title takes the rest of its
-		// row.
+		// The title takes the rest of its row.
 		constraints.gridwidth = GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		constraints.gridy = 0;

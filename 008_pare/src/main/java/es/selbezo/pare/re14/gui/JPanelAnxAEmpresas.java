@@ -265,8 +265,7 @@ public final class JPanelAnxAEmpresas extends JPanelRenta implements
 		constraintsTitulo.anchor = java.awt.GridBagConstraints.WEST;// REEMPLAZAR
 		constraintsTitulo.fill = java.awt.GridBagConstraints.HORIZONTAL; // REEMPLAZAR
 		constraintsTitulo.gridheight = 1;
-		// A gridwidth of 0 equals GridBagConstraints.REMAINDER, so the title takes the rest of its
-		// row. The same value is used for the anchor at row 100.
+		// The title takes the rest of its row. The anchor at row 100 uses the same gridwidth.
 		constraintsTitulo.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		constraintsTitulo.gridx = 0;
 		constraintsTitulo.gridy = 0;

@@ -177,8 +177,7 @@ public final class JPanelAnxAResinvcan extends
 		constraints.anchor = java.awt.GridBagConstraints.WEST;
 		constraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		constraints.gridheight = 1;
-		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans every column of the
-		// panel.
+		// The title spans every column of the panel.
 		constraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		constraints.gridy = 0;

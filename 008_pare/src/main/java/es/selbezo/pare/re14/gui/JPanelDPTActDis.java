@@ -181,8 +181,7 @@ public final class JPanelDPTActDis extends JPanel implements AEATcontenedores {
     this.jTPtextpane0.setRequestFocusEnabled(false);
     this.jTPtextpane0.setOpaque(false);
     this.jTPtextpane0.setVerifyInputWhenFocusTarget(false);
-    // 10 is GridBagConstraints.CENTER and fill 0 is NONE. Every cell here is centered and keeps
-    // its preferred size.
+    // Every cell here is centered and keeps its preferred size.
     this.gridBagConstraints.anchor = GridBagConstraints.CENTER;
     this.gridBagConstraints.fill = GridBagConstraints.NONE;
     this.gridBagConstraints.gridheight = 1;

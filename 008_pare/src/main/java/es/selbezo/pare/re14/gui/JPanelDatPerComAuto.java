@@ -216,7 +216,7 @@ public final class JPanelDatPerComAuto extends JPanelRenta implements
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridheight = 1;
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the whole row.
+		// The title spans the whole row.
 		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;

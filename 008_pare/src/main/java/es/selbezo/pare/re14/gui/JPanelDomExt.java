@@ -151,8 +151,7 @@ public final class JPanelDomExt extends JPanelRenta
         jTPtextpane0.setRequestFocusEnabled(false);
         jTPtextpane0.setOpaque(false);
         jTPtextpane0.setVerifyInputWhenFocusTarget(false);
-        // anchor 16 is SOUTHWEST, so labels sit at the bottom-left of their cell, close to the
-        // field below. fill 0 is NONE.
+        // Labels sit at the bottom-left of their cell, close to the field below.
         constraints.anchor = java.awt.GridBagConstraints.SOUTHWEST;
         constraints.fill = java.awt.GridBagConstraints.NONE;
         constraints.gridheight = 1;
@@ -212,8 +211,7 @@ public final class JPanelDomExt extends JPanelRenta
                 .getAccessibleContext()
                 .setAccessibleDescription(
                         "Domicilio 2 / Address 2 (segunda parte de los datos del domicilio: datos adicionales)");
-        // anchor 17 is WEST and fill 2 is HORIZONTAL, so this field stretches to the width of its
-        // 3 columns.
+        // This field stretches to the width of its 3 columns.
         constraints2.anchor = java.awt.GridBagConstraints.WEST;
         constraints2.fill = java.awt.GridBagConstraints.HORIZONTAL;
         constraints2.gridheight = 1;

@@ -147,13 +147,11 @@ private void initComponents() {
   this.putClientProperty("indText","12");
   this.setLayout(new GridBagLayout());
   GridBagConstraints gridBagConstraints;
-  // The page title spans the full width (gridwidth 0 is GridBagConstraints.REMAINDER) and sits in
-  // row 0, above every section box.
+  // The page title spans the full width and sits in row 0, above every section box.
   jPTituloPag=new JTituloPag("G1.","Ganancias y pérdidas patrimoniales que no derivan de la transmisión de \nelementos patrimoniales","Página 9 (I)");
   jPTituloPag.setName("titulopag");
   gridBagConstraints=new GridBagConstraints();
-  // 17 is GridBagConstraints.WEST and fill 2 is HORIZONTAL, so the title stretches across the
-  // width while staying left-aligned.
+  // The title stretches across the width while staying left-aligned.
   gridBagConstraints.anchor=GridBagConstraints.WEST;
   gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
   gridBagConstraints.gridheight=1;
@@ -211,8 +209,7 @@ private void initComponents() {
   jLBlabelAncla.setVerifyInputWhenFocusTarget(false);
       
   
-  // 10 is GridBagConstraints.CENTER; with fill NONE and weightx 0 the label takes no width and
-  // only pushes vertically.
+  // With fill NONE and weightx 0 the label takes no width and only pushes vertically.
   gridBagConstraints.anchor=GridBagConstraints.CENTER;
   gridBagConstraints.fill=GridBagConstraints.NONE;
   gridBagConstraints.gridheight=1;
@@ -279,8 +276,7 @@ private void initComponents() {
 	  jLBlabel0.setVerifyInputWhenFocusTarget(false);
 	      
 	  
-	  // 13 is GridBagConstraints.EAST, so the bordered box number sits against the field that
-	  // follows it in the next column.
+	  // The bordered box number sits against the field that follows it in the next column.
 	  gridBagConstraints.anchor=GridBagConstraints.EAST;
 	  gridBagConstraints.fill=GridBagConstraints.NONE;
 	  gridBagConstraints.gridheight=1;

@@ -121,8 +121,7 @@ class JPanelG6Exencion
 			"Exención por reinversión de la ganancia patrimonial obtenida en 2014 por\n transmisión de la vivienda habitual",
 			"Página 11 (III)");
 		this.jPTituloPag.setName("titulopag");
-		// 17 is GridBagConstraints.WEST and 2 is HORIZONTAL, so the title hugs the left and
-		// stretches across the width. gridwidth 0 is REMAINDER, so it spans the whole row.
+		// The title hugs the left and stretches across the width. It spans the whole row.
 		gridBagConstraints10.anchor = GridBagConstraints.WEST;
 		gridBagConstraints10.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints10.gridheight = 1;
@@ -179,8 +178,7 @@ class JPanelG6Exencion
 		this.jLBlabelAncla.setFocusable(false);
 		this.jLBlabelAncla.setRequestFocusEnabled(false);
 		this.jLBlabelAncla.setVerifyInputWhenFocusTarget(false);
-		// 10 is CENTER and fill 0 is NONE. The label keeps its natural size; it is only there to
-		// carry the vertical weight.
+		// The label keeps its natural size; it is only there to carry the vertical weight.
 		gridBagConstraints30.anchor = GridBagConstraints.CENTER;
 		gridBagConstraints30.fill = GridBagConstraints.NONE;
 		gridBagConstraints30.gridheight = 1;
@@ -244,14 +242,14 @@ class JPanelG6Exencion
 
 		this.jLBlabel0.setName("label0");
 
-		// 0 is SwingConstants.CENTER, so the code is centred within the label's own bounds.
+		// The code is centred within the label's own bounds.
 		this.jLBlabel0.setHorizontalAlignment(SwingConstants.CENTER);
 		this.jLBlabel0.setFocusCycleRoot(false);
 		this.jLBlabel0.setFocusable(false);
 		this.jLBlabel0.setRequestFocusEnabled(false);
 		this.jLBlabel0.setVerifyInputWhenFocusTarget(false);
-		// 13 is EAST. Each code label sits at the right of column 1, next to its field. The fill
-		// is NONE, so the black border wraps only the text width.
+		// Each code label sits at the right of column 1, next to its field. The fill is NONE, so
+		// the black border wraps only the text width.
 		gridBagConstraints50.anchor = GridBagConstraints.EAST;
 		gridBagConstraints50.fill = GridBagConstraints.NONE;
 		gridBagConstraints50.gridheight = 1;

@@ -91,14 +91,12 @@ public final class JPanelHBaseImponible extends JPanelRenta implements AEATconte
     restriccionesTitulo.anchor = java.awt.GridBagConstraints.WEST;
     restriccionesTitulo.fill = java.awt.GridBagConstraints.HORIZONTAL;
     restriccionesTitulo.gridheight = 1;
-    // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title takes the rest of its row
-    // whatever column count the box ends up with.
+    // The title takes the rest of its row whatever column count the box ends up with.
     restriccionesTitulo.gridwidth = java.awt.GridBagConstraints.REMAINDER;
     restriccionesTitulo.gridx = 0;
     restriccionesTitulo.gridy = 0;
     restriccionesTitulo.ipadx = 0;
-    // The title spans the whole first row (gridwidth 0 is REMAINDER) and stretches horizontally
-    // with the panel width.
+    // The title spans the whole first row and stretches horizontally with the panel width.
     restriccionesTitulo.ipady = 0;
     restriccionesTitulo.weightx = 1.0;
     restriccionesTitulo.weighty = 0.0;

@@ -133,8 +133,7 @@ public class JPanelHBaseImponible2 extends JPanelRenta implements
 
 		java.awt.GridBagConstraints gridBagConstraintsJPAPRINCIPAL = new java.awt.GridBagConstraints();
 
-		// The title row uses gridwidth 0 (GridBagConstraints.REMAINDER), so it takes the whole
-		// width above the box.
+		// The title row takes the whole width above the box.
 		this.jPTituloPag = new es.selbezo.pare.componentes.JTituloPag("H",
 				"Base imponible general y base imponible del ahorro",
 				"Página 12 (III)");

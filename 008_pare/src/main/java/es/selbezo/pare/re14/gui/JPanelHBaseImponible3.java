@@ -126,8 +126,7 @@ public final class JPanelHBaseImponible3 extends JPanelRenta implements
 		gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
 		gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridheight = 1;
-		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans every column of the
-		// outer grid.
+		// The title spans every column of the outer grid.
 		gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;

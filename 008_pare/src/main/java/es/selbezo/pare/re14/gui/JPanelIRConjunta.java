@@ -72,8 +72,7 @@ public final class JPanelIRConjunta extends JPanelRenta implements AEATcontenedo
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the page title spans every column
-        // of the outer grid.
+        // The page title spans every column of the outer grid.
         gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;

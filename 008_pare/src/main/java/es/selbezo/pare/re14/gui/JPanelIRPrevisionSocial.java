@@ -89,8 +89,7 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         // caja, so it can only run after initComponents has created caja.
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         panelD = new JPanelIRPrevisionSocial_D();
-        // 13 is GridBagConstraints.EAST, and fill 0 is NONE. The sub-panel keeps its preferred
-        // size and aligns right in its cell.
+        // The sub-panel keeps its preferred size and aligns right in its cell.
         gridBagConstraints.anchor = GridBagConstraints.EAST;
         gridBagConstraints.fill = GridBagConstraints.NONE;
         // The panel spans 6 rows starting at row 3, covering rows 3 to 8. It sits beside the six
@@ -135,8 +134,8 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         caja2 = new JPanelIRDiscapacidad();
         caja2.setName("caja2");
         caja2.setBorder(new TitledBorder("Reducciones por aportaciones y contribuciones a sistemas de previsi\u00f3n social constituidos a favor de personas con discapacidad"));
-        // 17 is GridBagConstraints.WEST, and fill 2 is HORIZONTAL. With weightx 1 the panel
-        // stretches across the page width. The 25-pixel side insets match the title and caja.
+        // With weightx 1 the panel stretches across the page width. The 25-pixel side insets
+        // match the title and caja.
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridx = 0;
@@ -199,7 +198,7 @@ public final class JPanelIRPrevisionSocial extends JPanelRenta implements AEATco
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.gridheight = 1;
-        // gridwidth 0 is GridBagConstraints.REMAINDER, so the title takes the whole row.
+        // The title takes the whole row.
         gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;

@@ -230,7 +230,7 @@ public final class JPanelJGAGeneral extends JPanelRenta implements
 		gridBagConstraints1.anchor = java.awt.GridBagConstraints.WEST;
 		gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gridBagConstraints1.gridheight = 1;
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans the whole row.
+		// The title spans the whole row.
 		gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints1.gridx = 0;
 		gridBagConstraints1.gridy = 0;

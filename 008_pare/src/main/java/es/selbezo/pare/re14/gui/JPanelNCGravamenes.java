@@ -244,8 +244,7 @@ public final class JPanelNCGravamenes extends JPanelRenta implements AEATcontene
 		constraints.anchor = GridBagConstraints.WEST;
 		constraints.fill = GridBagConstraints.HORIZONTAL;
 		constraints.gridheight = 1;
-		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans every column of the
-		// outer grid.
+		// The title spans every column of the outer grid.
 		constraints.gridwidth = GridBagConstraints.REMAINDER;
 		constraints.gridx = 0;
 		constraints.gridy = 0;

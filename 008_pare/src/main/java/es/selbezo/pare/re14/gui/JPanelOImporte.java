@@ -149,8 +149,7 @@ public final class JPanelOImporte extends JPanelRenta implements
 		gridBagConstraints.anchor = GridBagConstraints.CENTER;
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.gridheight = 1;
-		// A gridwidth of 0 is the value of GridBagConstraints.REMAINDER, so the anchor spans the
-		// full row.
+		// The anchor spans the full row.
 		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints.gridx = 0;
 		// Row 100 leaves the anchor below rows 0 and 1 with room for other rows in between;

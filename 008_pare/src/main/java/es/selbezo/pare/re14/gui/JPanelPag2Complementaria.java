@@ -79,8 +79,7 @@ public final class JPanelPag2Complementaria extends JPanelRenta implements
 		gridBagConstraints1.anchor = java.awt.GridBagConstraints.WEST;
 		gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gridBagConstraints1.gridheight = 1;
-		// gridwidth 0 is GridBagConstraints.REMAINDER, so the title spans the whole row above
-		// caja.
+		// The title spans the whole row above caja.
 		gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConstraints1.gridx = 0;
 		gridBagConstraints1.gridy = 0;

@@ -779,7 +779,7 @@ public final class JPanelPag2Descendientes extends JPanelRenta implements
         constraints.anchor = GridBagConstraints.WEST;
         constraints.fill = GridBagConstraints.HORIZONTAL;
         constraints.gridheight = 1;
-        // 0 is GridBagConstraints.REMAINDER, so the title takes the rest of its row.
+        // The title takes the rest of its row.
         constraints.gridwidth = GridBagConstraints.REMAINDER;
         constraints.gridx = 0;
         constraints.gridy = 0;

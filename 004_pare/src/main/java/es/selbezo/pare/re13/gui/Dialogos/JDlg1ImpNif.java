@@ -272,8 +272,7 @@ public final class JDlg1ImpNif extends JDialogo implements
         constraints.anchor = java.awt.GridBagConstraints.CENTER;
         constraints.fill = java.awt.GridBagConstraints.NONE;
         constraints.gridheight = 1;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the note spans every column through
-        // the end of row 3.
+        // The note spans every column through the end of row 3.
         constraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         constraints.gridx = 0;
         constraints.gridy = 3;

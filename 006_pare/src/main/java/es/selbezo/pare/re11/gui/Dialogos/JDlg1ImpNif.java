@@ -248,8 +248,7 @@ public final class JDlg1ImpNif
     constraintsNOTA.anchor = GridBagConstraints.CENTER;
     constraintsNOTA.fill = GridBagConstraints.NONE;
     constraintsNOTA.gridheight = 1;
-    // gridwidth 0 is GridBagConstraints.REMAINDER, so the note extends to the last column of row
-    // 3.
+    // The note extends to the last column of row 3.
     constraintsNOTA.gridwidth = GridBagConstraints.REMAINDER;
     constraintsNOTA.gridx = 0;
     constraintsNOTA.gridy = 3;

@@ -108,8 +108,7 @@ public final class JDlgAutonom12CL
         this.jTPtextpane0.setRequestFocusEnabled(false);
         this.jTPtextpane0.setOpaque(false);
         this.jTPtextpane0.setVerifyInputWhenFocusTarget(false);
-        // In GridBagConstraints, anchor 17 is WEST and fill 2 is HORIZONTAL. Every label here is
-        // left-aligned and stretches across its cell.
+        // Every label here is left-aligned and stretches across its cell.
         gridBagConstraints1.anchor = GridBagConstraints.WEST;
         gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
@@ -133,8 +132,7 @@ public final class JDlgAutonom12CL
         this.jTFORDEN.getAccessibleContext().setAccessibleName("N\u00famero de orden del primer hijo que da derecho a la deducci\u00f3n");
         this.jTFORDEN.getAccessibleContext().setAccessibleDescription("N\u00famero de orden del primer hijo que da derecho a la deducci\u00f3n");
         gridBagConstraints1.anchor = GridBagConstraints.WEST;
-        // fill 0 is NONE. Input fields keep their preferred width, three columns for the text
-        // fields.
+        // Input fields keep their preferred width, three columns for the text fields.
         gridBagConstraints1.fill = GridBagConstraints.NONE;
         gridBagConstraints1.gridheight = 1;
         gridBagConstraints1.gridwidth = 1;

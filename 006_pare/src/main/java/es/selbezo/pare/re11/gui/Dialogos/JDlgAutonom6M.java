@@ -97,8 +97,7 @@ public final class JDlgAutonom6M extends JDialogo implements AEATcontenedores, L
         ((javax.swing.JPanel) getContentPane()).putClientProperty("indLabel", "0");
         ((javax.swing.JPanel) getContentPane()).putClientProperty("indText", "11");
         // Each block below creates a new GridBagConstraints, so no setting carries over from one
-        // component to the next. The constants map to AWT as anchor 17 = WEST, 10 = CENTER and 15
-        // = SOUTH, and fill 2 = HORIZONTAL and 0 = NONE.
+        // component to the next.
         getContentPane().setLayout(new GridBagLayout());
 
         gridBagConstraints = new java.awt.GridBagConstraints();

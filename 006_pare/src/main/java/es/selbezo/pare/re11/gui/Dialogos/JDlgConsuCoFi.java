@@ -143,8 +143,7 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTPtextpane0.setRequestFocusEnabled(false);
         this.jTPtextpane0.setOpaque(false);
         this.jTPtextpane0.setVerifyInputWhenFocusTarget(false);
-        // anchor 10 is GridBagConstraints.CENTER and fill 0 is NONE, so the header sits centred
-        // above column 1.
+        // The header sits centred above column 1.
         constraints.anchor = GridBagConstraints.CENTER;
         constraints.fill = GridBagConstraints.NONE;
         constraints.gridheight = 1;
@@ -174,8 +173,8 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         constraints1.anchor = GridBagConstraints.CENTER;
         constraints1.fill = GridBagConstraints.NONE;
         constraints1.gridheight = 1;
-        // gridwidth 0 is GridBagConstraints.REMAINDER. This header therefore spans from column 2
-        // to the last column, covering the D, C, H1 and H2 columns.
+        // This header spans from column 2 to the last column, covering the D, C, H1 and H2
+        // columns.
         constraints1.gridwidth = GridBagConstraints.REMAINDER;
         constraints1.gridx = 2;
         constraints1.gridy = 0;
@@ -200,8 +199,7 @@ public final class JDlgConsuCoFi extends JDialogo implements AEATcontenedores, L
         this.jTPtextpane3.setRequestFocusEnabled(false);
         this.jTPtextpane3.setOpaque(false);
         this.jTPtextpane3.setVerifyInputWhenFocusTarget(false);
-        // anchor 17 is GridBagConstraints.WEST and fill 2 is HORIZONTAL, so row labels are
-        // left-aligned and stretch across column 0.
+        // Row labels are left-aligned and stretch across column 0.
         constraints2.anchor = GridBagConstraints.WEST;
         constraints2.fill = GridBagConstraints.HORIZONTAL;
         constraints2.gridheight = 1;

@@ -117,8 +117,7 @@ public final class JDlgIDemorap2 extends JDialogo implements AEATcontenedores,
 		jTPtextpane0.setVerifyInputWhenFocusTarget(false);
 
 		gridBagConstraints = new java.awt.GridBagConstraints();
-		// An anchor of 10 is GridBagConstraints.CENTER and a fill of 0 is NONE, so every cell
-		// keeps its preferred size and sits centred in its cell.
+		// Every cell keeps its preferred size and sits centred in its cell.
 		gridBagConstraints.anchor = java.awt.GridBagConstraints.CENTER;
 		gridBagConstraints.fill = java.awt.GridBagConstraints.NONE;
 		gridBagConstraints.gridheight = 1;

@@ -89,8 +89,7 @@ public final class JDlgInverVivi extends JDialogo implements AEATcontenedores, L
     GridBagConstraints constraints;
     constraints = new GridBagConstraints();
     constraints.fill = GridBagConstraints.HORIZONTAL;
-    // gridwidth 0 is GridBagConstraints.REMAINDER, so each section spans the remaining columns of
-    // its row.
+    // Each section spans the remaining columns of its row.
     constraints.gridwidth = GridBagConstraints.REMAINDER;
     constraints.gridy = 1;
     constraints.gridx = 0;

@@ -87,8 +87,7 @@ public class JDlgInverViviB
     jTPtextpane0.setOpaque(false);
     jTPtextpane0.setVerifyInputWhenFocusTarget(false);
 
-    // 17 is GridBagConstraints.WEST and fill 2 is HORIZONTAL, so captions stretch across their
-    // column while fields keep their 12-column width.
+    // Captions stretch across their column while fields keep their 12-column width.
     c.anchor = GridBagConstraints.WEST;
     c.fill = GridBagConstraints.HORIZONTAL;
     c.gridheight = 1;

@@ -245,8 +245,7 @@ public final class JDlgRenombrar extends JDialogo implements AEATcontenedores,La
 		gridBagConst.anchor = java.awt.GridBagConstraints.WEST;
 		gridBagConst.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		gridBagConst.gridheight = 1;
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the button panel spans to the end
-		// of its row.
+		// The button panel spans to the end of its row.
 		gridBagConst.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 		gridBagConst.gridx = 0;
 		gridBagConst.gridy = 4;

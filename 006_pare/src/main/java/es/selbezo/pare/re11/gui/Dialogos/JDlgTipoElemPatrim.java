@@ -99,8 +99,7 @@ public final class JDlgTipoElemPatrim extends JDialogo
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridheight = 1;
-    // A gridwidth of 0 is GridBagConstraints.REMAINDER, so each panel added this way takes the
-    // rest of its row.
+    // Each panel added this way takes the rest of its row.
     gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
     gridBagConstraints.anchor = GridBagConstraints.WEST;
     gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;

@@ -98,8 +98,8 @@ public final class JPanelElementoObrasViviPost
     this.jTPtextpane1.setVerifyInputWhenFocusTarget(false);
      
     
-    // 17 is GridBagConstraints.WEST and 2 is HORIZONTAL. Each label is left-aligned and stretched
-    // to the width of column 0, so all the labels line up on the left edge.
+    // Each label is left-aligned and stretched to the width of column 0, so all the labels line
+    // up on the left edge.
     gridBagConstraints.anchor = GridBagConstraints.WEST;
     gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridheight = 1;
@@ -313,8 +313,8 @@ public final class JPanelElementoObrasViviPost
 
         
     gridBagConstraints6.anchor = GridBagConstraints.WEST;
-    // 0 is GridBagConstraints.NONE. Fields keep their preferred width of 12 columns and do not
-    // stretch with the panel, while the anchor of 17 (WEST) keeps them against the label column.
+    // Fields keep their preferred width of 12 columns and do not stretch with the panel, while
+    // the WEST anchor keeps them against the label column.
     gridBagConstraints6.fill = GridBagConstraints.NONE;
     gridBagConstraints6.gridheight = 1;
     gridBagConstraints6.gridwidth = 1;

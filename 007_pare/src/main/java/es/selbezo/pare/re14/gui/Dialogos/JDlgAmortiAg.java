@@ -160,7 +160,6 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         // so the final size comes from the layout, not from these numbers.
         setBounds(0, 0, 841, 539);
         setName("JDlgAmortiAg");
-        // Style 0 is Font.PLAIN.
         setFont(new Font("Dialog", Font.PLAIN, 10));
         getContentPane().setLayout(new GridBagLayout());
 
@@ -243,9 +242,8 @@ public final class JDlgAmortiAg extends JDialogo implements AEATcontenedores, La
         gridBagConstraints22.anchor = GridBagConstraints.CENTER;
         contenedor1.add(v03AAA, gridBagConstraints22);
 
-        // In the numeric constraints used from here on, anchor 13 is EAST, anchor 10 is CENTER,
-        // anchor 17 is WEST, fill 2 is HORIZONTAL and fill 0 is NONE. Captions are therefore
-        // right-aligned against their fields, and fields are centred in their cells.
+        // From here on, captions are right-aligned against their fields, and fields are centred
+        // in their cells.
         gridBagConstraints014 = new GridBagConstraints();
         jTPtextpane1 = new JTextPaneRaya();
         jTPtextpane1.setFormato(0, false, false);

@@ -445,7 +445,7 @@ public final class JDlgConfProxy extends JDialogo {
 		gridBagConstraints.gridx = 2;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
-		// The value 2 is GridBagConstraints.HORIZONTAL, which stretches the field across its cell.
+		// The field stretches across its cell.
 		gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
 		p.add(jUserName,gridBagConstraints);
 		jLabelPass.setName("lbpass");

@@ -189,8 +189,7 @@ public final class JDlgDFInicio  extends JDialogo implements AEATcontenedores
 	    constraints2 = new java.awt.GridBagConstraints();
 	    constraints2.gridx = 0;
 	    constraints2.gridy = 0;
-	    // A gridwidth of 0 is GridBagConstraints.REMAINDER, so each such component takes the rest
-	    // of its row and the next one starts a new row.
+	    // Each such component takes the rest of its row and the next one starts a new row.
 	    constraints2.gridwidth = java.awt.GridBagConstraints.REMAINDER;
 	    constraints2.insets = new Insets(10, 20, 10, 20);
 	    constraints2.fill = java.awt.GridBagConstraints.HORIZONTAL;

@@ -296,7 +296,7 @@ public final class JAceptacionDatosPersonales extends JDialogo {
       GridBagConstraints gcmensaje = new GridBagConstraints();
       gcmensaje.gridy = 0;
       gcmensaje.gridx = 0;
-      // gridwidth 0 (REMAINDER) para que el mensaje ocupe toda la fila
+      // gridwidth REMAINDER para que el mensaje ocupe toda la fila
       gcmensaje.gridwidth = GridBagConstraints.REMAINDER;
       gcmensaje.ipadx = 10;
       gcmensaje.ipady = 10;

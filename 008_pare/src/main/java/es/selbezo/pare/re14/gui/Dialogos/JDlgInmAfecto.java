@@ -303,8 +303,7 @@ public final class JDlgInmAfecto extends JPanelGestor implements
 		gridBagConstraints8.anchor = GridBagConstraints.WEST;
 		gridBagConstraints8.fill = GridBagConstraints.NONE;
 		gridBagConstraints8.gridheight = 1;
-		// A gridwidth of 0 equals GridBagConstraints.REMAINDER, so this panel spans to the end of
-		// its row.
+		// This panel spans to the end of its row.
 		gridBagConstraints8.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints8.gridx = 0;
 		gridBagConstraints8.gridy = 5;

@@ -90,9 +90,8 @@ public final class JDlgPlPenGen2 extends JDialogo
     jTPtextpane1.setRequestFocusEnabled(false);
     jTPtextpane1.setOpaque(false);
     jTPtextpane1.setVerifyInputWhenFocusTarget(false);
-    // 17 is GridBagConstraints.WEST and a fill of 2 is HORIZONTAL, so each label is left-aligned
-    // and stretches across its cell. The text fields use fill 0 (NONE) and keep their 12-column
-    // width.
+    // Each label is left-aligned and stretches across its cell. The text fields use fill NONE
+    // and keep their 12-column width.
     constraints.anchor = GridBagConstraints.WEST;
     constraints.fill = GridBagConstraints.HORIZONTAL;
     constraints.gridheight = 1;

@@ -71,8 +71,7 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         this.jTPtextpane0.setRequestFocusEnabled(false);
         this.jTPtextpane0.setOpaque(false);
         this.jTPtextpane0.setVerifyInputWhenFocusTarget(false);
-        // 17 is GridBagConstraints.WEST and fill 2 is HORIZONTAL, so captions sit at the left edge
-        // and stretch across their cell.
+        // Captions sit at the left edge and stretch across their cell.
         constraintsJTextPane0.anchor = GridBagConstraints.WEST;
         constraintsJTextPane0.fill = GridBagConstraints.HORIZONTAL;
         constraintsJTextPane0.gridheight = 1;
@@ -152,8 +151,8 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         // The component name, not the Java field name, identifies the field. This one is
         // "V07ADQI".
         this.jTFV07ADQI.setName("V07ADQI");
-        // Twelve columns sets the preferred width of each amount field. Because fill is 0 (NONE),
-        // the field keeps that width instead of stretching.
+        // Twelve columns sets the preferred width of each amount field. Because fill is NONE, the
+        // field keeps that width instead of stretching.
         this.jTFV07ADQI.setColumns(12);
         this.jTFV07ADQI.setToolTipText("Importe de la adquisición (sin actualizar) (*)");
         this.jTFV07ADQI.getAccessibleContext().setAccessibleName("Importe de la adquisición (sin actualizar) (*)");
@@ -227,8 +226,7 @@ public final class JDlgValAdquiA2 extends JDialogo implements AEATcontenedores, 
         this.contenedor1.setBorder(new TitledBorder("Elementos patrimoniales acogidos a actualizaciones de balances:"));
         GridBagConstraints constraintsContenedor2 = new GridBagConstraints();
         constraintsContenedor2.fill = GridBagConstraints.HORIZONTAL;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER: the cell would take the rest of its
-        // row.
+        // The cell would take the rest of its row.
         constraintsContenedor2.gridwidth = GridBagConstraints.REMAINDER;
         constraintsContenedor2.gridy = 5;
         constraintsContenedor2.gridx = 0;

@@ -58,8 +58,7 @@ public final class JDlgValAdquiA2_Men extends JDialogo implements AEATcontenedor
         this.jTPtextpane0.setRequestFocusEnabled(false);
         this.jTPtextpane0.setOpaque(false);
         this.jTPtextpane0.setVerifyInputWhenFocusTarget(false);
-        // 17 is WEST and fill 2 is HORIZONTAL: the caption is left-aligned and stretches across
-        // its cell.
+        // The caption is left-aligned and stretches across its cell.
         constraintsJTextPane0.anchor = GridBagConstraints.WEST;
         constraintsJTextPane0.fill = GridBagConstraints.HORIZONTAL;
         constraintsJTextPane0.gridheight = 1;

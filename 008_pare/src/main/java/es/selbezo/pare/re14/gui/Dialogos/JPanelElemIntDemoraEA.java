@@ -283,8 +283,7 @@ public void setmCual(int mCual) {
 
     {
       GridBagConstraints1 = new GridBagConstraints();
-      // Anchor 15 is GridBagConstraints.SOUTH, which puts the title at the bottom of its cell so
-      // it lines up above the fields in row 2.
+      // The title sits at the bottom of its cell so it lines up above the fields in row 2.
       GridBagConstraints1.anchor = GridBagConstraints.SOUTH;
       GridBagConstraints1.fill = GridBagConstraints.NONE;
       GridBagConstraints1.gridheight = 1;
@@ -343,8 +342,7 @@ public void setmCual(int mCual) {
     }
     {
       GridBagConstraints1 = new GridBagConstraints();
-      // Anchor 16 is SOUTHWEST. The left inset of 10 matches the inset of the date field below it
-      // in column 2.
+      // The left inset of 10 matches the inset of the date field below it in column 2.
       GridBagConstraints1.anchor = GridBagConstraints.SOUTHWEST;
       GridBagConstraints1.fill = GridBagConstraints.NONE;
       GridBagConstraints1.gridheight = 1;
@@ -579,7 +577,7 @@ public void setmCual(int mCual) {
       jTFFECHA.getAccessibleContext().setAccessibleName("Fecha inicial");
       jTFFECHA.getAccessibleContext().setAccessibleDescription("Fecha inicial");
 
-      // Anchor 17 is WEST. Anchor 10 is CENTER, which the combos and IMPA use.
+      // The combos and IMPA use the CENTER anchor.
       GridBagConstraints1.anchor=GridBagConstraints.WEST;
       GridBagConstraints1.fill=GridBagConstraints.NONE;
       GridBagConstraints1.gridheight=1;

@@ -761,8 +761,7 @@ public final class JSelecFichPresTel extends JDialogo {
         gridBagConstraints1.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the button bar takes the rest of
-        // its row.
+        // The button bar takes the rest of its row.
         gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints1.gridx = 1;
         gridBagConstraints1.gridy = 1;
