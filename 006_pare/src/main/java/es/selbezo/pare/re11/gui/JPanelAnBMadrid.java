@@ -25,6 +25,7 @@ import java.awt.GridBagConstraints;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
 
@@ -420,8 +421,8 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
         // amount field in column 6.
         jLBlabel1 = new JLabel ("898");
         jLBlabel1.setName ("label1");
-        // 0 is SwingConstants.CENTER, so the number is centred inside its black border.
-        jLBlabel1.setHorizontalAlignment (0);
+        // The number is centred inside its black border.
+        jLBlabel1.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel1.setFocusCycleRoot (false);
         jLBlabel1.setFocusable (false);
         jLBlabel1.setRequestFocusEnabled (false);
@@ -451,7 +452,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
 
         jLBlabel2 = new JLabel ("899");
         jLBlabel2.setName ("label2");
-        jLBlabel2.setHorizontalAlignment (0);
+        jLBlabel2.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel2.setFocusCycleRoot (false);
         jLBlabel2.setFocusable (false);
         jLBlabel2.setRequestFocusEnabled (false);
@@ -481,7 +482,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
 
         jLBlabel3 = new JLabel ("900");
         jLBlabel3.setName ("label3");
-        jLBlabel3.setHorizontalAlignment (0);
+        jLBlabel3.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel3.setFocusCycleRoot (false);
         jLBlabel3.setFocusable (false);
         jLBlabel3.setRequestFocusEnabled (false);
@@ -511,7 +512,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
 
         jLBlabel4 = new JLabel ("901");
         jLBlabel4.setName ("label4");
-        jLBlabel4.setHorizontalAlignment (0);
+        jLBlabel4.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel4.setFocusCycleRoot (false);
         jLBlabel4.setFocusable (false);
         jLBlabel4.setRequestFocusEnabled (false);
@@ -541,7 +542,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
 
         jLBlabel5 = new JLabel ("902");
         jLBlabel5.setName ("label5");
-        jLBlabel5.setHorizontalAlignment (0);
+        jLBlabel5.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel5.setFocusCycleRoot (false);
         jLBlabel5.setFocusable (false);
         jLBlabel5.setRequestFocusEnabled (false);
@@ -571,7 +572,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
 
         jLBlabel6 = new JLabel ("903");
         jLBlabel6.setName ("label6");
-        jLBlabel6.setHorizontalAlignment (0);
+        jLBlabel6.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel6.setFocusCycleRoot (false);
         jLBlabel6.setFocusable (false);
         jLBlabel6.setRequestFocusEnabled (false);
@@ -601,7 +602,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
 
         jLBlabel7 = new JLabel ("904");
         jLBlabel7.setName ("label7");
-        jLBlabel7.setHorizontalAlignment (0);
+        jLBlabel7.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel7.setFocusCycleRoot (false);
         jLBlabel7.setFocusable (false);
         jLBlabel7.setRequestFocusEnabled (false);
@@ -633,7 +634,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
         // 12.
         jLBlabel8 = new JLabel ("717");
         jLBlabel8.setName ("label8");
-        jLBlabel8.setHorizontalAlignment (0);
+        jLBlabel8.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel8.setFocusCycleRoot (false);
         jLBlabel8.setFocusable (false);
         jLBlabel8.setRequestFocusEnabled (false);
@@ -827,7 +828,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
         // Box 943 labels the NIF field in the same row, not an amount.
         jLBlabel9 = new JLabel ("943");
         jLBlabel9.setName ("label9");
-        jLBlabel9.setHorizontalAlignment (0);
+        jLBlabel9.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel9.setFocusCycleRoot (false);
         jLBlabel9.setFocusable (false);
         jLBlabel9.setRequestFocusEnabled (false);
@@ -1050,7 +1051,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
         // Boxes 905 and 906 go in rows 7 and 8, directly under 904 in row 6.
         jLBlabel10 = new JLabel ("905");
         jLBlabel10.setName ("label10");
-        jLBlabel10.setHorizontalAlignment (0);
+        jLBlabel10.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel10.setFocusCycleRoot (false);
         jLBlabel10.setFocusable (false);
         jLBlabel10.setRequestFocusEnabled (false);
@@ -1080,7 +1081,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
 
         jLBlabel11 = new JLabel ("906");
         jLBlabel11.setName ("label11");
-        jLBlabel11.setHorizontalAlignment (0);
+        jLBlabel11.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel11.setFocusCycleRoot (false);
         jLBlabel11.setFocusable (false);
         jLBlabel11.setRequestFocusEnabled (false);
@@ -1518,7 +1519,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
         // Boxes 568 to 587 go in rows 9 to 12, each in line with the description added above.
         jLBlabel13 = new JLabel ("568");
         jLBlabel13.setName ("label13");
-        jLBlabel13.setHorizontalAlignment (0);
+        jLBlabel13.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel13.setFocusCycleRoot (false);
         jLBlabel13.setFocusable (false);
         jLBlabel13.setRequestFocusEnabled (false);
@@ -1548,7 +1549,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
 
         jLBlabel14 = new JLabel ("569");
         jLBlabel14.setName ("label14");
-        jLBlabel14.setHorizontalAlignment (0);
+        jLBlabel14.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel14.setFocusCycleRoot (false);
         jLBlabel14.setFocusable (false);
         jLBlabel14.setRequestFocusEnabled (false);
@@ -1578,7 +1579,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
 
         jLBlabel15 = new JLabel ("586");
         jLBlabel15.setName ("label15");
-        jLBlabel15.setHorizontalAlignment (0);
+        jLBlabel15.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel15.setFocusCycleRoot (false);
         jLBlabel15.setFocusable (false);
         jLBlabel15.setRequestFocusEnabled (false);
@@ -1608,7 +1609,7 @@ public final class JPanelAnBMadrid extends JPanelRenta implements
 
         jLBlabel16 = new JLabel ("587");
         jLBlabel16.setName ("label16");
-        jLBlabel16.setHorizontalAlignment (0);
+        jLBlabel16.setHorizontalAlignment (SwingConstants.CENTER);
         jLBlabel16.setFocusCycleRoot (false);
         jLBlabel16.setFocusable (false);
         jLBlabel16.setRequestFocusEnabled (false);

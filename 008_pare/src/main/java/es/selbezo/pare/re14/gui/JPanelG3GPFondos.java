@@ -174,9 +174,8 @@ public final class JPanelG3GPFondos extends JPanelRenta implements AEATcontgesto
         gridBagConstraints1.anchor = GridBagConstraints.WEST;
         gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.gridheight = 1;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the title spans to the end of its
-        // row.
-        gridBagConstraints1.gridwidth = 0 /*GridBagConstraints.REMAINDER*/;
+        // The title spans to the end of its row.
+        gridBagConstraints1.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints1.gridx = 0;
         gridBagConstraints1.gridy = 0;
         gridBagConstraints1.ipadx = 0;
@@ -224,7 +223,7 @@ public final class JPanelG3GPFondos extends JPanelRenta implements AEATcontgesto
         gridBagConstraints2.anchor = GridBagConstraints.CENTER;
         gridBagConstraints2.fill = GridBagConstraints.NONE;
         gridBagConstraints2.gridheight = 1;
-        gridBagConstraints2.gridwidth = 0 /*GridBagConstraints.REMAINDER*/;
+        gridBagConstraints2.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints2.gridx = 0;
         // Row 100 keeps the anchor label below every other row, and its weighty of 1.0 takes up
         // the spare vertical space, so the content stays packed at the top.
