@@ -19,12 +19,12 @@ public class JDlgAlterPatri_MenComun extends JComunDlg {
         if (puedoSalir()) {
             boolean btodasacciones = false;
 
-            double itkr1Dbl = Double.parseDouble((String) Aplicacion.getMotor().obtenerPartidaString("IT11"));
-            double itkr2Dbl = Double.parseDouble((String) Aplicacion.getMotor().obtenerPartidaString("IT12"));
-            double itkrtDbl = Double.parseDouble((String) Aplicacion.getMotor().obtenerPartidaString("IT13"));
-            double iakr1Dbl = Double.parseDouble((String) Aplicacion.getMotor().obtenerPartidaString("IA11"));
-            double iakr2Dbl = Double.parseDouble((String) Aplicacion.getMotor().obtenerPartidaString("IA12"));
-            double iakrtDbl = Double.parseDouble((String) Aplicacion.getMotor().obtenerPartidaString("IA13"));
+            double itkr1Dbl = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IT11"));
+            double itkr2Dbl = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IT12"));
+            double itkrtDbl = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IT13"));
+            double iakr1Dbl = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IA11"));
+            double iakr2Dbl = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IA12"));
+            double iakrtDbl = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IA13"));
             // A total of zero or less means no holdings remain, e.g. 0 + 0 + 0 + 0 + 0 + 0 = 0
             // sets btodasacciones.
             double totalCarteraDbl = itkr1Dbl + itkr2Dbl + itkrtDbl + iakr1Dbl + iakr2Dbl + iakrtDbl;
@@ -73,7 +73,7 @@ public class JDlgAlterPatri_MenComun extends JComunDlg {
                 else if (bdeclaranteOConyuge) {
                     // Data was copied earlier, so the user is told that later changes are not
                     // copied again.
-                    if (((String) Aplicacion.getMotor().obtenerPartidaString("BCOPIAR_G2A")).equals("1")) {
+                    if (Aplicacion.getMotor().obtenerPartidaString("BCOPIAR_G2A").equals("1")) {
                         new JMensajesProperties("100I035", 16).muestraMensaje();
                     }
                 }

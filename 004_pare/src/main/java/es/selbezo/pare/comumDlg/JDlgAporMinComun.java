@@ -39,14 +39,14 @@ public class JDlgAporMinComun extends JComunDlg {
 
             // Records whether the summary was empty before this save, so the counter changes only
             // when a row appears or disappears.
-            if ((Aplicacion.getMotor().obtenerPartidaString("PPTIT" + sSufijo) == null) || (((String) Aplicacion.getMotor().obtenerPartidaString("PPTIT" + sSufijo)).equals("")))
+            if ((Aplicacion.getMotor().obtenerPartidaString("PPTIT" + sSufijo) == null) || (Aplicacion.getMotor().obtenerPartidaString("PPTIT" + sSufijo).equals("")))
                 bNoVacio = true;
             else
                 bNoVacio = false;
 
-            sNIF = (String) Aplicacion.getMotor().obtenerPartidaString("NIF_PDISPPROE" + sSufijo);
-            dImporteEXXCAAPPROE = Double.parseDouble((String) Aplicacion.getMotor().obtenerPartidaString("EXXCAAPPROE" + sSufijo));
-            dImportePPPROA = Double.parseDouble((String) Aplicacion.getMotor().obtenerPartidaString("APORC1PPROE" + sSufijo));
+            sNIF = Aplicacion.getMotor().obtenerPartidaString("NIF_PDISPPROE" + sSufijo);
+            dImporteEXXCAAPPROE = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("EXXCAAPPROE" + sSufijo));
+            dImportePPPROA = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("APORC1PPROE" + sSufijo));
             // An empty NIF and both amounts at zero clear the summary row.
             if ((sNIF.equals("")) && (dImporteEXXCAAPPROE == 0) && (dImportePPPROA == 0)) {
                 Aplicacion.getMotor().establecerPartida("PPTIT" + sSufijo, "");
@@ -56,8 +56,8 @@ public class JDlgAporMinComun extends JComunDlg {
                 // The row existed before, so it is removed from the count; e.g. CONTAIMINUS "3"
                 // becomes "2". An empty counter starts from 0 and gives "-1".
                 if (!bNoVacio) {
-                    if ((Aplicacion.getMotor().obtenerPartidaString("CONTAIMINUS") != null) && !(((String) Aplicacion.getMotor().obtenerPartidaString("CONTAIMINUS")).equals("")))
-                        nContador = nContador + Integer.parseInt("" + ((String) Aplicacion.getMotor().obtenerPartidaString("CONTAIMINUS")));
+                    if ((Aplicacion.getMotor().obtenerPartidaString("CONTAIMINUS") != null) && !(Aplicacion.getMotor().obtenerPartidaString("CONTAIMINUS").equals("")))
+                        nContador = nContador + Integer.parseInt("" + Aplicacion.getMotor().obtenerPartidaString("CONTAIMINUS"));
                     nContador--;
                     Aplicacion.getMotor().establecerPartida("CONTAIMINUS", "" + nContador);
                 }
@@ -77,8 +77,8 @@ public class JDlgAporMinComun extends JComunDlg {
                 Aplicacion.getMotor().establecerPartida("PPROA" + sSufijo, "" + dImportePPPROA);
                 // A new row is added to the count; e.g. an empty CONTAIMINUS becomes "1".
                 if (bNoVacio) {
-                    if ((Aplicacion.getMotor().obtenerPartidaString("CONTAIMINUS") != null) && !(((String) Aplicacion.getMotor().obtenerPartidaString("CONTAIMINUS")).equals("")))
-                        nContador = nContador + Integer.parseInt("" + ((String) Aplicacion.getMotor().obtenerPartidaString("CONTAIMINUS")));
+                    if ((Aplicacion.getMotor().obtenerPartidaString("CONTAIMINUS") != null) && !(Aplicacion.getMotor().obtenerPartidaString("CONTAIMINUS").equals("")))
+                        nContador = nContador + Integer.parseInt("" + Aplicacion.getMotor().obtenerPartidaString("CONTAIMINUS"));
                     nContador++;
                     Aplicacion.getMotor().establecerPartida("CONTAIMINUS", "" + nContador);
                 }

@@ -35,7 +35,7 @@ public class JDlgDatosViviendaComun extends JComunDlg
     	//Recuperamos cual es el turno de llamada mideclaracion, conyuge, unidadFamiliar...
         Declarantes taTabla=new FuncionesRenta().cualDeclaracion();
         //Guardamos el valor introducido en el DLG en la partida original
-        String pcc_dlg=(String)Aplicacion.getMotor().obtenerPartidaString("NIFARPAG1DLG");
+        String pcc_dlg=Aplicacion.getMotor().obtenerPartidaString("NIFARPAG1DLG");
         // An empty dialog value leaves NIFARPAG1 unchanged here.
         if (!"".equals(pcc_dlg))
         {
@@ -47,12 +47,12 @@ public class JDlgDatosViviendaComun extends JComunDlg
         aDeclaraciones.add(taTabla);
         //habrá que copiar los datos a todas las declaraciones disponibles
         
-        boolean bConyuge = Boolean.parseBoolean((String)Aplicacion.getMotor().obtenerPartidaString("CDAVDLG"));
+        boolean bConyuge = Boolean.parseBoolean(Aplicacion.getMotor().obtenerPartidaString("CDAVDLG"));
 
- 	     String pcc=(String)Aplicacion.getMotor().obtenerPartidaString("NIFARPAG1DLG");
+ 	     String pcc=Aplicacion.getMotor().obtenerPartidaString("NIFARPAG1DLG");
          int eDP=Aplicacion.getMotor().obtenerEstadoPartida("NIFARPAG1DLG");
          
-         String sSIN=(String)Aplicacion.getMotor().obtenerPartidaString("SINNIFAR");
+         String sSIN=Aplicacion.getMotor().obtenerPartidaString("SINNIFAR");
          Aplicacion.getMotor().obtenerPartidaString("NONIFVH");
          int eSS=Aplicacion.getMotor().obtenerEstadoPartida("SINNIFAR");
 
@@ -100,12 +100,12 @@ public class JDlgDatosViviendaComun extends JComunDlg
 	        	  // The DLG values are read from the current declaration, so the engine is moved
 	        	  // back to it on every row before the next one is read.
 	        	  fR.irDeclaracion(taTabla);
-	        	  sX=(String)Aplicacion.getMotor().obtenerPartidaString(sZT  + j + "DLG");
-		          sValPORD = (String) Aplicacion.getMotor().obtenerPartidaString(taPORD + j + "DLG");
-                  sValPORC = (String) Aplicacion.getMotor().obtenerPartidaString(taPORC + j + "DLG");
-                  sValSIT = (String) Aplicacion.getMotor().obtenerPartidaString(sSIT  + j + "DLG");
-                  sValRFC = (String) Aplicacion.getMotor().obtenerPartidaString(sRFC  + j + "DLG");
-                  sValCDAV = (String) Aplicacion.getMotor().obtenerPartidaString(sCDAV + "DLG");
+	        	  sX=Aplicacion.getMotor().obtenerPartidaString(sZT  + j + "DLG");
+		          sValPORD = Aplicacion.getMotor().obtenerPartidaString(taPORD + j + "DLG");
+                  sValPORC = Aplicacion.getMotor().obtenerPartidaString(taPORC + j + "DLG");
+                  sValSIT = Aplicacion.getMotor().obtenerPartidaString(sSIT  + j + "DLG");
+                  sValRFC = Aplicacion.getMotor().obtenerPartidaString(sRFC  + j + "DLG");
+                  sValCDAV = Aplicacion.getMotor().obtenerPartidaString(sCDAV + "DLG");
 	        	 eZT=Aplicacion.getMotor().obtenerEstadoPartida(sZT  + j + "DLG");
 		          ePORD=Aplicacion.getMotor().obtenerEstadoPartida(taPORD + j + "DLG");
 		          ePORC=Aplicacion.getMotor().obtenerEstadoPartida(taPORC + j + "DLG");

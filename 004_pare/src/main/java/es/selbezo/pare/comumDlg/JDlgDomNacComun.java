@@ -46,12 +46,12 @@ public class JDlgDomNacComun extends JComunDlg
     //rutina que valida los datos de domicilio fiscal de DomNacDlg
     boolean valido = true;
 
-    String strCalle = (String) Aplicacion.getMotor().obtenerPartidaString("CALLEDLG_D");
-    String strTipNum = (String) Aplicacion.getMotor().obtenerPartidaString("ZTIPNUMDLG_D");
-    String strZvia = (String) Aplicacion.getMotor().obtenerPartidaString("ZVIAPDLG_D");
-    String strZprov = (String) Aplicacion.getMotor().obtenerPartidaString("ZPROVDLG_D");
-    String strZmun = (String) Aplicacion.getMotor().obtenerPartidaString("ZMUNIDLG_D");
-    String strZcp = (String) Aplicacion.getMotor().obtenerPartidaString("ZCODPDLG_D");
+    String strCalle = Aplicacion.getMotor().obtenerPartidaString("CALLEDLG_D");
+    String strTipNum = Aplicacion.getMotor().obtenerPartidaString("ZTIPNUMDLG_D");
+    String strZvia = Aplicacion.getMotor().obtenerPartidaString("ZVIAPDLG_D");
+    String strZprov = Aplicacion.getMotor().obtenerPartidaString("ZPROVDLG_D");
+    String strZmun = Aplicacion.getMotor().obtenerPartidaString("ZMUNIDLG_D");
+    String strZcp = Aplicacion.getMotor().obtenerPartidaString("ZCODPDLG_D");
 
     // Street, number type, road type, province, municipality and postcode must all be non-empty,
     // otherwise WIN019 is shown.
@@ -96,7 +96,7 @@ public class JDlgDomNacComun extends JComunDlg
       else
       {
 
-        String strZnum = (String) Aplicacion.getMotor().obtenerPartidaString("ZNUMDLG_D");
+        String strZnum = Aplicacion.getMotor().obtenerPartidaString("ZNUMDLG_D");
         int iZnum = 0;
         // A missing or non-numeric number counts as 0, since a parse failure is only printed.
         if (strZnum == null || "".equalsIgnoreCase(strZnum))

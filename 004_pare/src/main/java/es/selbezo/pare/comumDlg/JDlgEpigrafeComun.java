@@ -13,7 +13,7 @@ public class JDlgEpigrafeComun extends JComunDlg
   {
 	
 	// Copies the CLAVE value into IAE and always lets the dialog close.
-	String sClv = (String)Aplicacion.getMotor().obtenerPartidaString("CLAVE");
+	String sClv = Aplicacion.getMotor().obtenerPartidaString("CLAVE");
 	
     Aplicacion.getMotor().partidaModificada("IAE", sClv);
     	

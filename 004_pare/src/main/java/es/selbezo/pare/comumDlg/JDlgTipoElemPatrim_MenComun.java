@@ -17,7 +17,7 @@ public class JDlgTipoElemPatrim_MenComun extends JComunDlg {
 			
 			// A missing or empty G2DB type ends the dialog as accepted without asking about the
 			// spouse and without running the G2 recalculation.
-			String codigoTipo = (String)Aplicacion.getMotor().obtenerPartidaString("G2DB");
+			String codigoTipo = Aplicacion.getMotor().obtenerPartidaString("G2DB");
 			if (codigoTipo == null || codigoTipo.equals("")) {
 				return true; // Sin tipo se sale sin calcular
 			}
@@ -35,7 +35,7 @@ public class JDlgTipoElemPatrim_MenComun extends JComunDlg {
 				
 				// BCOPIAR_G2O set to "0" means the question has not been asked yet; once answered
 				// it holds "1" (copy) or "2" (don't copy), so the question is asked only once.
-				boolean copiaConyuge = "0".equalsIgnoreCase((String)Aplicacion.getMotor().obtenerPartidaString("BCOPIAR_G2O"));
+				boolean copiaConyuge = "0".equalsIgnoreCase(Aplicacion.getMotor().obtenerPartidaString("BCOPIAR_G2O"));
 				
 				if(numRegConyuge != 0 && copiaConyuge){
 					// Solo si el otro conyuge admite mas registros
@@ -51,7 +51,7 @@ public class JDlgTipoElemPatrim_MenComun extends JComunDlg {
 							Aplicacion.getMotor().establecerPartida("BCOPIAR_G2O", "2");
 						}						
 					}						
-				} else if (numRegConyuge != 0 && "1".equalsIgnoreCase((String)Aplicacion.getMotor().obtenerPartidaString("BCOPIAR_G2O"))) {
+				} else if (numRegConyuge != 0 && "1".equalsIgnoreCase(Aplicacion.getMotor().obtenerPartidaString("BCOPIAR_G2O"))) {
 					// The record was already marked to be copied, so message 100I036 is shown
 					// instead of asking again.
 					new JMensajesProperties("100I036", 16).muestraMensaje();
@@ -73,7 +73,7 @@ public class JDlgTipoElemPatrim_MenComun extends JComunDlg {
 	 * return a Boolean.
 	 */
 	public boolean puedoSalir() throws Exception {
-		String codigoTipo = (String)Aplicacion.getMotor().obtenerPartidaString("G2DB");		
+		String codigoTipo = Aplicacion.getMotor().obtenerPartidaString("G2DB");		
 		return (Boolean)Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[] {"ValidacionesG","validaTipoElemPatrim_Men", codigoTipo});
 	}
 	

@@ -644,7 +644,7 @@ public class AnalizadorFicherosDF {
 					if (mEDF.esClaveNegra(sClaveEnProceso)){
 						for(int iReg=0; iReg<iNumReg; iReg++){
 							// comprobamos que los registros no se tornan en rojos
-							if (fDF.registroNegroNoValido(trans.seleccionaTabla(sClaveEnProceso)[iReg], (Declarantes)mDeclarante, sClaveEnProceso, mDG)){
+							if (fDF.registroNegroNoValido(trans.seleccionaTabla(sClaveEnProceso)[iReg], mDeclarante, sClaveEnProceso, mDG)){
 								sPorqueNoSePuedeTrasladoAutomatico += "\n\t- El registro número " + String.valueOf(iReg+1) + " del concepto " + sClaveEnProceso + " es no trasladable (de negro a rojo). "; 
 								bTrasAutomaticoPermitido = false; // no dejariamos pasar a aquello que pusiera esta condición de impedimento
 							}

@@ -143,7 +143,7 @@ public class ControladorDF {
 	 * @param idDeclarante es el id del Declarante 
 	 */	
 	public ArrayList<String> getListaClavesTrasladadas(int idDeclarante) {
-		return (ArrayList<String>) mapaClavesTrasladadas.get(idDeclarante);
+		return mapaClavesTrasladadas.get(idDeclarante);
 	}
 	
 	/**
@@ -500,14 +500,14 @@ public class ControladorDF {
 		ArrayList clavesTrasladadas=new ArrayList();
 		
 		for (int posicion=0;posicion<getAnalizador(mDeclaranteActual.toInt()).getListaClavesPresentes().size();posicion++){
-			String para_trasladar = (String) getAnalizador(mDeclaranteActual.toInt()).getListaClavesPresentes().get(posicion);
+			String para_trasladar = getAnalizador(mDeclaranteActual.toInt()).getListaClavesPresentes().get(posicion);
 			if (null!=tablas.seleccionaTabla(para_trasladar)){
 				conceptosAtrasladarEncontrados++;
 				if (getEstructuras().esClaveTrasladable(para_trasladar) && !fDF.conceptoTrasladableNoDebeMostrarse(para_trasladar, getDG(), mDeclaranteActual)){
 					conceptosTrasladablesEncontrados++;
 					
 					//filas marcadas según el modo de traslado
-					int ncont=(Integer)tablas.getTablaContRegistros().get(para_trasladar);
+					int ncont=tablas.getTablaContRegistros().get(para_trasladar);
 					// This zero-filled array is replaced in modes 1 and 2. In any other mode it
 					// stays all false, so the concept is skipped.
 					boolean [] filasMarcadas= new boolean[ncont];
@@ -577,9 +577,9 @@ public class ControladorDF {
 								// DN takes the CA column from row 0 of the holder's TI table for
 								// the declarant, and from row 1 for the spouse. Children use row
 								// 0.
-								String sCA=mDG.getTablaTIdeclarante()[0][((Integer)mDG.getColumnasTI().get("CA"))];
+								String sCA=mDG.getTablaTIdeclarante()[0][mDG.getColumnasTI().get("CA")];
 								if (mDeclaranteActual.equals(Declarantes.Conyuge)) 
-									sCA=mDG.getTablaTIdeclarante()[1][((Integer)mDG.getColumnasTI().get("CA"))];
+									sCA=mDG.getTablaTIdeclarante()[1][mDG.getColumnasTI().get("CA")];
 								iNOk = tc.ejecutaTrasladoDN(tablacoger, filasMarcadas, sCA);
 							} else if (para_trasladar.equalsIgnoreCase("PH")) {
 								iNOk = tc.ejecutaTrasladoPH(tablacoger, filasMarcadas);
@@ -1125,15 +1125,15 @@ public class ControladorDF {
 			
 			fr.irDeclaracion(Declarantes.Conyuge);
 			for (int i=0;i<getDG().getListaInmueblesHabitualesRespuestaSi().size(); i++) {
-				String sRefCatastral=((String[]) getDG().getListaInmueblesHabitualesRespuestaSi().get(i))[(Integer) getDG().getColumnasUR().get("RefCat")];
+				String sRefCatastral=getDG().getListaInmueblesHabitualesRespuestaSi().get(i)[getDG().getColumnasUR().get("RefCat")];
 				double dPorcen=0;
 				try { 
-					dPorcen=Double.parseDouble(((String[]) getDG().getListaInmueblesHabitualesRespuestaSi().get(i))[(Integer) getDG().getColumnasUR().get("PorcParticip")]); 
+					dPorcen=Double.parseDouble(getDG().getListaInmueblesHabitualesRespuestaSi().get(i)[getDG().getColumnasUR().get("PorcParticip")]); 
 				} catch (Exception e) {
 					dPorcen=0;
 				}
-				String sSituacion =((String[]) getDG().getListaInmueblesHabitualesRespuestaSi().get(i))[(Integer) getDG().getColumnasUR().get("Situacion")];
-				String sTZDerechos=((String[]) getDG().getListaInmueblesHabitualesRespuestaSi().get(i))[(Integer) getDG().getColumnasUR().get("CodDer")];
+				String sSituacion =getDG().getListaInmueblesHabitualesRespuestaSi().get(i)[getDG().getColumnasUR().get("Situacion")];
+				String sTZDerechos=getDG().getListaInmueblesHabitualesRespuestaSi().get(i)[getDG().getColumnasUR().get("CodDer")];
 				String sDerecho="";
 				if	(sTZDerechos.equalsIgnoreCase("PR")) 
 					sDerecho="1";
@@ -1225,7 +1225,7 @@ public class ControladorDF {
 		while (codigo_1<100) {
 			if (getMapaUnidadFamiliar().containsKey(codigo_1))
 				if (mDG.getMapaValidacionesHR().containsKey(getMapaUnidadFamiliar().get(codigo_1)))
-					if (!(Boolean) mDG.getMapaValidacionesHR().get(getMapaUnidadFamiliar().get(codigo_1)))
+					if (!mDG.getMapaValidacionesHR().get(getMapaUnidadFamiliar().get(codigo_1)))
 						getMapaDatosCorrectos().put(codigo_1, false);
 			codigo_1+=10;
 		}
@@ -1435,7 +1435,7 @@ public class ControladorDF {
 					if (getModoTraslado()==1)
 						filasMarcadas = getFilasMarcadas(idDeclarante,codigo);
 					else if (getModoTraslado()==2)
-						filasMarcadas = dameMarcadosTrasladoAutomatico(idDeclarante, (Integer) getTransformador(idDeclarante).getTablaContRegistros().get(codigo), codigo);
+						filasMarcadas = dameMarcadosTrasladoAutomatico(idDeclarante, getTransformador(idDeclarante).getTablaContRegistros().get(codigo), codigo);
 					// In manual mode filasMarcadas comes from the rows the user saved for this
 					// code. In automatic mode it is computed. Both arrays are indexed like
 					// tablaEA, so filasMarcadas[i] lines up with tablaEA[i].

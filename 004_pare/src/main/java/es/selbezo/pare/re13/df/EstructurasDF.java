@@ -119,7 +119,7 @@ public class EstructurasDF {
   public HashMap<String, Integer> calcularContColumnas(ArrayList<String> listaTodasClaves) {
     HashMap<String, Integer> hashContColumnas = new HashMap<String, Integer>();
     for (int i = 0; i < listaTodasClaves.size(); i++) {
-      hashContColumnas.put(listaTodasClaves.get(i), cuantasColumnas((String) listaTodasClaves.
+      hashContColumnas.put(listaTodasClaves.get(i), cuantasColumnas(listaTodasClaves.
                            get(i)));
     }
     return hashContColumnas;
@@ -183,12 +183,12 @@ public class EstructurasDF {
   public String[] getDfCamposEvisibles(String clave, int numCamposNoVisibles) {
 
     Object[][] arrayCampos = null;         
-    String[] campos = (String[]) getDfCamposE().get(clave);
+    String[] campos = getDfCamposE().get(clave);
     // The caller must pass the exact number of fields with the visible flag (index 7) false. If
     // the number is too small, the copy loop overruns camposAux. If it is too large, the trailing
     // entries stay null.
     String[] camposAux = new String[campos.length - numCamposNoVisibles];            
-    arrayCampos = (Object[][]) getDfCamposX().get(clave);
+    arrayCampos = getDfCamposX().get(clave);
     int j = 0;
     for (int i = 0; i < campos.length; i++) {
       if (((Boolean) (arrayCampos)[i][7]).booleanValue()) {
@@ -415,7 +415,7 @@ public class EstructurasDF {
         int contCampos;
 
         for (int i = 0; i < this.listaTodasClaves.size(); i++) {
-          clave = (String) this.listaTodasClaves.get(i);
+          clave = this.listaTodasClaves.get(i);
           // The key is concatenated into the SQL between single quotes, so a key containing a
           // quote breaks the query.
           sql = "SELECT * FROM DFCAMPOS" + Aplicacion.getcIdioma() + " WHERE CLAVEDF=" + "\'" + clave +
@@ -495,7 +495,7 @@ public class EstructurasDF {
         Object[] contenido;
 
         for (int i = 0; i < this.listaTodasClaves.size(); i++) {
-          clave = (String) this.listaTodasClaves.get(i);
+          clave = this.listaTodasClaves.get(i);
           // Unlike DFCAMPOS, this table has no language suffix. Its ORDEN must line up with
           // DFCAMPOS row by row, because callers index both arrays with the same i.
           sql = "SELECT * FROM DFCAMPOSX" + " WHERE CLAVEDF=" + "\'" + clave + "\'" +
@@ -573,7 +573,7 @@ public class EstructurasDF {
     HashMap<String, Integer> mapaIndices = new HashMap<String, Integer>();
     for (int i = 0; i < listaTodasClaves.size(); i++) {
       // The index equals the position in listaTodasClaves, which is ordered by ORDEN.
-      mapaIndices.put( (String) listaTodasClaves.get(i), new Integer(i));
+      mapaIndices.put( listaTodasClaves.get(i), new Integer(i));
     }
     return mapaIndices;
   }
@@ -590,12 +590,12 @@ public class EstructurasDF {
     List<String> listaAcumulables = new ArrayList<String> ();
     // Throws NullPointerException for a key with no field metadata. The same holds for the
     // cuantos* counters below.
-    for (int i = 0; i < ( (Object[][]) this.getDfCamposX().get(clave)).length; i++) {
+    for (int i = 0; i < this.getDfCamposX().get(clave).length; i++) {
 
-      if (((Boolean) ( (Object[][]) this.getDfCamposX().
+      if (((Boolean) ( this.getDfCamposX().
                       get(clave)) [i][6]).booleanValue()) {
 
-        listaAcumulables.add( (String) ( (String[]) this.getDfCamposE().get(
+        listaAcumulables.add( ( this.getDfCamposE().get(
             clave)) [i]);
       }
 
@@ -616,7 +616,7 @@ public class EstructurasDF {
   public int cuantosCamposVisiblesTieneLaClave(String clave) {
     int c = 0;
     Object[][] arrayCampos = null;
-    arrayCampos = (Object[][]) this.getDfCamposX().get(clave);
+    arrayCampos = this.getDfCamposX().get(clave);
 
     for (int i = 0; i < arrayCampos.length; i++) {
 
@@ -630,7 +630,7 @@ public class EstructurasDF {
   public int cuantosCamposNoVisiblesSiEnFicheroTieneLaClave(String clave) {
     int c = 0;
     Object[][] arrayCampos = null;
-    arrayCampos = (Object[][]) this.getDfCamposX().get(clave);
+    arrayCampos = this.getDfCamposX().get(clave);
 
     for (int i = 0; i < arrayCampos.length; i++) {
 
@@ -654,7 +654,7 @@ public class EstructurasDF {
   public int cuantosCamposNoVisiblesTieneLaClave(String clave) {
     int c = 0;
     Object[][] arrayCampos = null;
-    arrayCampos = (Object[][]) this.getDfCamposX().get(clave);
+    arrayCampos = this.getDfCamposX().get(clave);
 
     for (int i = 0; i < arrayCampos.length; i++) {
 
@@ -677,7 +677,7 @@ public class EstructurasDF {
   public int cuantosCamposAcumulablesTieneLaClave(String clave) {
     int c = 0;
     Object[][] arrayCampos = null;
-    arrayCampos = (Object[][]) this.getDfCamposX().get(clave);
+    arrayCampos = this.getDfCamposX().get(clave);
 
     for (int i = 0; i < arrayCampos.length; i++) {
 
@@ -740,8 +740,8 @@ public class EstructurasDF {
   public String getClavePorIndice(int indice) {
     String clave = "";
     for (int i = 0; i < getListaTodasClaves().size(); i++) {
-      clave = (String) getListaTodasClaves().get(i);
-      if (indice == ( (Integer) getMapaIndicesCodigoDF().get(clave)).intValue()) {
+      clave = getListaTodasClaves().get(i);
+      if (indice == getMapaIndicesCodigoDF().get(clave).intValue()) {
         return clave;
       }
     }
@@ -759,7 +759,7 @@ public class EstructurasDF {
     int posicion = -1;
     // "DI" qualifies even when it is not blue.
     if ("DI".equals(claveEntrada) || esClaveAzul(claveEntrada)) {
-      Object[][] datCamposX = (Object[][]) getDfCamposX().get(claveEntrada);
+      Object[][] datCamposX = getDfCamposX().get(claveEntrada);
       for (int i = 0; i < datCamposX.length; i++) {
         // The first field that is visible but not written to the file is where the code goes.
         if (! ( (Boolean) datCamposX[i][3]).booleanValue() && ( (Boolean) datCamposX[i][7]).
@@ -782,7 +782,7 @@ public class EstructurasDF {
   public int dameNumeroPrimeraColumnaLibreEnTableModel(String claveEntrada) {
     int posicion = -1;
     if ("DI".equals(claveEntrada) || esClaveAzul(claveEntrada)) {
-      Object[][] datCamposX = (Object[][]) getDfCamposX().get(claveEntrada);
+      Object[][] datCamposX = getDfCamposX().get(claveEntrada);
       for (int i = 0; i < datCamposX.length; i++) {
         if (! ( (Boolean) datCamposX[i][3]).booleanValue() && ( (Boolean) datCamposX[i][7]).
             booleanValue()) {
@@ -806,7 +806,7 @@ public class EstructurasDF {
     String sClave = "";
     String sTitulo = "";
     for (int i = 0; i < listaTodasClaves.size(); i++) {
-      sClave = (String) listaTodasClaves.get(i);
+      sClave = listaTodasClaves.get(i);
       // Uses dfListas directly, so it depends on the constructor having loaded it. The match
       // ignores case, and an empty string means not found.
       sTitulo = dfListas.get(sClave) [0].toString();

@@ -66,11 +66,11 @@ public final class FuncionesDF {
         
 		try {
 	        //Verificar si ventana declarante necesita ser tratada
-	        bTrasVentDeclarante = ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_D"))));
-	        bTrasVentConyuge = ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_C"))));
+	        bTrasVentDeclarante = ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_D")));
+	        bTrasVentConyuge = ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_C")));
 	
-	        bFinTrasVentDeclarante =  ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_FIN_D"))));
-	        bFinTrasVentConyuge =  ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_FIN_C"))));
+	        bFinTrasVentDeclarante =  ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_FIN_D")));
+	        bFinTrasVentConyuge =  ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_FIN_C")));
 	
 	        // A window counts as pending only when it has been transferred (TRAS) but not yet
 	        // finished (FIN).
@@ -86,8 +86,8 @@ public final class FuncionesDF {
 	        	// DFHIJOSRENTAS row; the active row is restored afterwards.
 	        	if (i >= Aplicacion.getMotor().recordCount("DFHIJOSRENTAS")) break;
 	        	Aplicacion.getMotor().move("DFHIJOSRENTAS", i+1);
-	        	bTrasvVentHijosRentas[i] = ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_HR"))));
-	        	bFinTrasVentHijosRentas[i] = ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_FIN_HR"))));
+	        	bTrasvVentHijosRentas[i] = ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_HR")));
+	        	bFinTrasVentHijosRentas[i] = ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_FIN_HR")));
 	        }
 	        if (hrActivo > 0) Aplicacion.getMotor().move("DFHIJOSRENTAS", hrActivo);
 	        
@@ -123,13 +123,13 @@ public final class FuncionesDF {
 	        
     		if (declarante.equals(Declarantes.Declarante)) { //Si el declarante es el q se recibe como parametro
     			//Verificar si ventana declarante necesita ser tratada
-    	        bTrat = ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_D"))));
-    	        bFinTrat =  ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_FIN_D"))));
+    	        bTrat = ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_D")));
+    	        bFinTrat =  ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_FIN_D")));
     	        if (bTrat && !bFinTrat) bPendiente = true; 
     		} else if ((declarante.equals(Declarantes.Conyuge))) { //Si el declarante es el q se recibe como parametro
     			//Verificar si ventana conyuge necesita ser tratada
-    	        bTrat = ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_C"))));
-    	        bFinTrat =  ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_FIN_C"))));
+    	        bTrat = ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_C")));
+    	        bFinTrat =  ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_FIN_C")));
     	        if (bTrat && !bFinTrat) bPendiente = true; 
     		} else { //Si el declarante es un hijo de rentas
     	        int i=1;
@@ -139,8 +139,8 @@ public final class FuncionesDF {
         			if (declarante.toInt() == decl) {
         				Aplicacion.getMotor().move("DFHIJOSRENTAS",i);
         				//Verificar si ventana hijo necesita ser tratada
-        				bTrat = ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_HR"))));
-        				bFinTrat =  ("true".equals(((String)Aplicacion.getMotor().obtenerPartidaString("DF_FIN_HR"))));
+        				bTrat = ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_HR")));
+        				bFinTrat =  ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_FIN_HR")));
         				if (bTrat && !bFinTrat) {
         					bPendiente = true;
         					break; //lo encontramos ya podemos salir del for
@@ -1445,7 +1445,7 @@ public final class FuncionesDF {
 	public boolean registroAzulNoValido(String[] registro, String sClave, DatosGlobalesDF dgvrpt) throws Exception {
 		boolean bRet = false;
 		if ("PP".equals(sClave)) {
-			String sCP = registro[((Integer) dgvrpt.getColumnasPP().get("Clave")).intValue()];
+			String sCP = registro[dgvrpt.getColumnasPP().get("Clave").intValue()];
 			if (sCP.equals("E")) {
 				bRet = true;
 			}
@@ -1466,7 +1466,7 @@ public final class FuncionesDF {
 				bRet = true;
 			}
 		} else if ("UR".equals(sClave)) {
-			String sRefCat = registro[((Integer) dgvrpt.getColumnasUR().get("RefCat")).intValue()];
+			String sRefCat = registro[dgvrpt.getColumnasUR().get("RefCat").intValue()];
 			String sSituacion = registro[10];
 			String sOrigen = registro[14];
 			// UR records are rejected when they have no cadastral reference, when their situation
@@ -1475,7 +1475,7 @@ public final class FuncionesDF {
 				bRet = true;
 			}
 		} else if ("TI".equals(sClave)) {
-			String sTipo = registro[((Integer) dgvrpt.getColumnasTI().get("Tipo")).intValue()];
+			String sTipo = registro[dgvrpt.getColumnasTI().get("Tipo").intValue()];
 			if ("T02".equals(sTipo)) {
 				bRet = dgvrpt.getAnularTodosRegistrosDatosPersonales();
 			}
@@ -1484,11 +1484,11 @@ public final class FuncionesDF {
 				bRet = true;
 			} else {
 				//verificamos si el hijo es valido
-				String nif = registro[((Integer) dgvrpt.getColumnasDE().get("NIF")).intValue()];
-				String minus = registro[((Integer) dgvrpt.getColumnasDE().get("Minus")).intValue()];
-				String fechnac = registro[((Integer) dgvrpt.getColumnasDE().get("FechNac")).intValue()];
-				String otsitu = registro[((Integer) dgvrpt.getColumnasDE().get("OtrSitu")).intValue()];
-				double durenta = Double.parseDouble(registro[((Integer) dgvrpt.getColumnasDE().get("VolRen")).intValue()]);
+				String nif = registro[dgvrpt.getColumnasDE().get("NIF").intValue()];
+				String minus = registro[dgvrpt.getColumnasDE().get("Minus").intValue()];
+				String fechnac = registro[dgvrpt.getColumnasDE().get("FechNac").intValue()];
+				String otsitu = registro[dgvrpt.getColumnasDE().get("OtrSitu").intValue()];
+				double durenta = Double.parseDouble(registro[dgvrpt.getColumnasDE().get("VolRen").intValue()]);
 				// The child is rejected when validaHijo fails, using the age at the end of the
 				// exercise and the income value.
 				bRet = !(dgvrpt.validaHijo(nif, calculaEdad(fechnac), minus, otsitu, durenta));
@@ -1525,9 +1525,9 @@ public final class FuncionesDF {
 			if (decla.equals(Declarantes.Declarante)) { //dato CA del declarante
 				// Row 0 of the TI table holds the declarante and row 1 the conyuge. The CA column
 				// is found through the column map.
-				if (null != dgvrpt.getTablaTIdeclarante()) sCACC = dgvrpt.getTablaTIdeclarante()[0][((Integer) dgvrpt.getColumnasTI().get("CA")).intValue()];
+				if (null != dgvrpt.getTablaTIdeclarante()) sCACC = dgvrpt.getTablaTIdeclarante()[0][dgvrpt.getColumnasTI().get("CA").intValue()];
 			} else if ((decla.equals(Declarantes.Conyuge) && dgvrpt.hayLineaConyuge())) { //dato CA solo si hay conyuge 
-				if (null != dgvrpt.getTablaTIdeclarante()) sCACC = dgvrpt.getTablaTIdeclarante()[1][((Integer) dgvrpt.getColumnasTI().get("CA")).intValue()];
+				if (null != dgvrpt.getTablaTIdeclarante()) sCACC = dgvrpt.getTablaTIdeclarante()[1][dgvrpt.getColumnasTI().get("CA").intValue()];
 			} //en otro caso, el valor sCACC sera ""
 		
 			
@@ -1570,7 +1570,7 @@ public final class FuncionesDF {
 				// A record is rejected when its pair (registro[1], registro[3]) is already in the
 				// prohibited list. Each entry in that list is compared by its positions 0 and 1.
 				for (int i=0; i<dgvrpt.getMapaEAxProhibidos().size(); i++) {
-					if (((String[])dgvrpt.getMapaEAxProhibidos().get(i))[0].equals(registro[1]) && ((String[])dgvrpt.getMapaEAxProhibidos().get(i))[1].equals(registro[3])) {
+					if (dgvrpt.getMapaEAxProhibidos().get(i)[0].equals(registro[1]) && dgvrpt.getMapaEAxProhibidos().get(i)[1].equals(registro[3])) {
 						bRet = true;
 						break;
 					}
@@ -1663,14 +1663,14 @@ public final class FuncionesDF {
 		String sNifDeclarante = "";
 		String sNifConyuge = "";
 
-		nColNifDNI = ((Integer) dgvrpt.getColumnasDE().get("NIF")).intValue();
+		nColNifDNI = dgvrpt.getColumnasDE().get("NIF").intValue();
 
 		
 		//columnas de un PP
-		nColClave = ((Integer) dgvrpt.getColumnasPP().get("Clave")).intValue();
-		nColSubclave = ((Integer) dgvrpt.getColumnasPP().get("Subclave")).intValue();	
-		nColNIFIngresos = ((Integer) dgvrpt.getColumnasPP().get("NIF")).intValue();	
-		nColAport = ((Integer) dgvrpt.getColumnasPP().get("Aportacion")).intValue();		
+		nColClave = dgvrpt.getColumnasPP().get("Clave").intValue();
+		nColSubclave = dgvrpt.getColumnasPP().get("Subclave").intValue();	
+		nColNIFIngresos = dgvrpt.getColumnasPP().get("NIF").intValue();	
+		nColAport = dgvrpt.getColumnasPP().get("Aportacion").intValue();		
 		String sNifPP = ""; //lo inicializamos a vacio
 
 

@@ -723,7 +723,7 @@ private boolean todosFicherosObtenidosYCorrectos() throws ExceptionMotor{
                 // string keeps the generic one; a missing entry is not equal to "" and so also
                 // replaces it.
                 if (!"".equals(ctrDF.getMapaErroresPieza().get(10))) {
-                	jTPavisoD.setText(Aplicacion.getmResource().getString("menu.declarante")+": "+(String)ctrDF.getMapaErroresPieza().get(10));
+                	jTPavisoD.setText(Aplicacion.getmResource().getString("menu.declarante")+": "+ctrDF.getMapaErroresPieza().get(10));
                 }
                 botonInternetD.setEnabled(true);
                 botonLocalD.setEnabled(true);
@@ -734,7 +734,7 @@ private boolean todosFicherosObtenidosYCorrectos() throws ExceptionMotor{
                     jTPavisoD.setVisible(true);
                     jTPavisoD.setText(Aplicacion.getmResource().getString("menu.declarante")+": Error en el fichero");            	
                     if (!"".equals(ctrDF.getMapaErroresPieza().get(10))) {
-                    	jTPavisoD.setText(Aplicacion.getmResource().getString("menu.declarante")+": "+(String)ctrDF.getMapaErroresPieza().get(10));
+                    	jTPavisoD.setText(Aplicacion.getmResource().getString("menu.declarante")+": "+ctrDF.getMapaErroresPieza().get(10));
                     }
                     botonInternetD.setEnabled(true);
                     botonLocalD.setEnabled(true);
@@ -755,7 +755,7 @@ private boolean todosFicherosObtenidosYCorrectos() throws ExceptionMotor{
                     jTPavisoC.setVisible(true);
                     jTPavisoC.setText(Aplicacion.getmResource().getString("menu.conyuge")+": No se ha obtenido el fichero");    
                     if (!"".equals(ctrDF.getMapaErroresPieza().get(20))) {
-                    	jTPavisoC.setText(Aplicacion.getmResource().getString("menu.conyuge")+": "+(String)ctrDF.getMapaErroresPieza().get(20));
+                    	jTPavisoC.setText(Aplicacion.getmResource().getString("menu.conyuge")+": "+ctrDF.getMapaErroresPieza().get(20));
                     }
                     botonInternetC.setEnabled(true);
                     botonLocalC.setEnabled(true);
@@ -766,7 +766,7 @@ private boolean todosFicherosObtenidosYCorrectos() throws ExceptionMotor{
                         jTPavisoC.setVisible(true);
                         jTPavisoC.setText(Aplicacion.getmResource().getString("menu.conyuge")+": Error en el fichero");  
                         if (!"".equals(ctrDF.getMapaErroresPieza().get(20))) {
-                        	jTPavisoC.setText(Aplicacion.getmResource().getString("menu.conyuge")+": "+(String)ctrDF.getMapaErroresPieza().get(20));
+                        	jTPavisoC.setText(Aplicacion.getmResource().getString("menu.conyuge")+": "+ctrDF.getMapaErroresPieza().get(20));
                         }
                         botonInternetC.setEnabled(true);
                         botonLocalC.setEnabled(true);
@@ -796,7 +796,7 @@ private boolean todosFicherosObtenidosYCorrectos() throws ExceptionMotor{
                         jPanelH[i].getTextoAvisoH().setVisible(true);
                         jPanelH[i].getTextoAvisoH().setText(Aplicacion.getmResource().getString("menu.hijo"+String.valueOf(i+1))+": No se ha obtenido el fichero"); 
                         if (!"".equals(ctrDF.getMapaErroresPieza().get(NUM_POSICION))) {
-                        	jPanelH[i].getTextoAvisoH().setText(Aplicacion.getmResource().getString("menu.hijo"+String.valueOf(i+1))+": "+(String)ctrDF.getMapaErroresPieza().get(NUM_POSICION));
+                        	jPanelH[i].getTextoAvisoH().setText(Aplicacion.getmResource().getString("menu.hijo"+String.valueOf(i+1))+": "+ctrDF.getMapaErroresPieza().get(NUM_POSICION));
                         }
                         jPanelH[i].getBotonInternet().setVisible(true);
                         jPanelH[i].getBotonLocal().setVisible(true);
@@ -809,7 +809,7 @@ private boolean todosFicherosObtenidosYCorrectos() throws ExceptionMotor{
                              jPanelH[i].getTextoAvisoH().setVisible(true);
                              jPanelH[i].getTextoAvisoH().setText(Aplicacion.getmResource().getString("menu.hijo"+String.valueOf(i+1))+": Error en el fichero");
                              if (!"".equals(ctrDF.getMapaErroresPieza().get(NUM_POSICION))) {
-                             	jPanelH[i].getTextoAvisoH().setText(Aplicacion.getmResource().getString("menu.hijo"+String.valueOf(i+1))+": "+(String)ctrDF.getMapaErroresPieza().get(NUM_POSICION));
+                             	jPanelH[i].getTextoAvisoH().setText(Aplicacion.getmResource().getString("menu.hijo"+String.valueOf(i+1))+": "+ctrDF.getMapaErroresPieza().get(NUM_POSICION));
                              }
                            }else {
                                    jPanelH[i].getLabelIconoFichero().setIcon(new ImageIcon(getClass().getResource(Aplicacion.DIRECTORIO_IMAGES+"file_apply.png")));

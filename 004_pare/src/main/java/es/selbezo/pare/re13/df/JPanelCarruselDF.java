@@ -149,7 +149,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 	private void ponerNotas(String clave) {
 		if(clave.equalsIgnoreCase("TI")) {
 			// A death date of 31/12 of the fiscal year triggers the first note.
-			if(mDG.getTablaTIdeclarante()[0][(Integer) mDG.getColumnasTI().get("FechFal")].equals("31/12/"+Constantes.getEjercicioString())) {
+			if(mDG.getTablaTIdeclarante()[0][mDG.getColumnasTI().get("FechFal")].equals("31/12/"+Constantes.getEjercicioString())) {
 				setNota1(Aplicacion.getmResource().getString("df.nota1.fall.31Dic"));
 				jPanelNota2.setVisible(false);
 			}else {
@@ -164,7 +164,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 			// panel.
 			boolean hayExceso=(ctrDF.getTransformador(10).seleccionaTabla("DE").length>DatosGlobalesDF.MAX_DE);
 			for(int indice=0;indice<mDG.getTablaDE().length;indice++) {
-				if(mDG.getTablaDE()[indice][(Integer) mDG.getColumnasDE().get("FechFal")].equals("31/12/"+Constantes.getEjercicioString())) {
+				if(mDG.getTablaDE()[indice][mDG.getColumnasDE().get("FechFal")].equals("31/12/"+Constantes.getEjercicioString())) {
 					encontrado=true;
 					break;
 				}
@@ -638,10 +638,10 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 		for (int indice=0;indice<ana.getListaClavesPresentes().size();indice++) {
 			clave=ana.getListaClavesPresentes().get(indice);
 			if(!fDF.conceptoTrasladableNoDebeMostrarse(clave, mDG,mDeclaranteActual) && null!=trans.seleccionaTabla(clave)) {
-				int iniciaCorrEn = (Integer) edf.getMapaIndicesCodigoDF().get(clave);
+				int iniciaCorrEn = edf.getMapaIndicesCodigoDF().get(clave);
 				int campVisibles=edf.cuantosCamposVisiblesTieneLaClave(clave);
-				Object[][] estCam= (Object[][]) edf.getDfCamposX().get(clave);
-				String[] nombresColum= (String[]) edf.getDfCamposE().get(clave);
+				Object[][] estCam= edf.getDfCamposX().get(clave);
+				String[] nombresColum= edf.getDfCamposE().get(clave);
 				if(campVisibles<nombresColum.length){
 					nombresColum=edf.getDfCamposEvisibles(clave,(nombresColum.length-campVisibles));
 				}
@@ -768,7 +768,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 	 * one-based, so model 0 of 5 shows as "1 de 5".
 	 */
 	private void ponerTitulosAlModeloActual(String clave) {
-		String titActual=(String) ((Object[])edf.getDfListas().get(clave))[0];
+		String titActual=(String) edf.getDfListas().get(clave)[0];
 		if(!edf.esClaveTrasladable(clave)) {
 			tituloDatos.setTit(titActual+Aplicacion.getmResource().getString("df.TrasladablesRojos"));
 		}
@@ -841,7 +841,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 		boolean esSobre = edf.esClaveTrasladable(clave);
 		boolean esNegro = edf.esClaveNegra(clave);
 		boolean esAzul = edf.esClaveAzul(clave);
-		int indiceModelo = (Integer) edf.getMapaIndicesCodigoDF().get(clave);
+		int indiceModelo = edf.getMapaIndicesCodigoDF().get(clave);
 
 		if(clave.equalsIgnoreCase("DI")) {
 			jCHmarcar.setSelected(false);
@@ -937,7 +937,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 	 * display-formatted and everything else is copied as it is.
 	 */
 	public void salidaVentanaAzulAceptando(String clave,String[] regsCar,int r) throws ExceptionMotor {
-		int indiceModelo = (Integer) edf.getMapaIndicesCodigoDF().get(clave);
+		int indiceModelo = edf.getMapaIndicesCodigoDF().get(clave);
 		int colInicialTablaDatos=edf.dameNumeroPrimeraColumnaLibreEnTablaDatos(clave);
 		int colInicialTableModel=edf.dameNumeroPrimeraColumnaLibreEnTableModel(clave);
 		int indiceArray=0;
@@ -968,7 +968,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 	 * removes the extra fields from the data table and blanks the extra model columns.
 	 */
 	public void salidaVentanaAzulCancelando(String clave,int r) throws ExceptionMotor {
-		int indiceModelo = (Integer) edf.getMapaIndicesCodigoDF().get(clave);
+		int indiceModelo = edf.getMapaIndicesCodigoDF().get(clave);
 		int colInicialTablaDatos=edf.dameNumeroPrimeraColumnaLibreEnTablaDatos(clave);
 		int colInicialTableModel=edf.dameNumeroPrimeraColumnaLibreEnTableModel(clave);
 		(modeloTabla[indiceModelo]).removeTableModelListener(this);
@@ -1045,7 +1045,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 	 * branch returned early.
 	 */
 	private synchronized void jTableEntradasMouseReleased(Object table,int filaPulsada,int colPulsada) throws Exception {
-		DefaultTableModel modelo = (DefaultTableModel) modeloTabla[numModeloActual];
+		DefaultTableModel modelo = modeloTabla[numModeloActual];
 		String clave = this.getClaveActual();
 		boolean valor = (Boolean)modelo.getValueAt(filaPulsada, 0);
 		boolean valor2 = !(Boolean)modelo.getValueAt(filaPulsada, 0);
@@ -1054,9 +1054,9 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 		String[] entradaEnCuestion=trans.seleccionaTabla(clave)[filaPulsada];
 		// The autonomous community comes from row 0 of the TI table for the declarant and from row
 		// 1 for the spouse. The blue-key rules use it.
-		String caDeclar=mDG.getTablaTIdeclarante()[0][(Integer) mDG.getColumnasTI().get("CA")];
+		String caDeclar=mDG.getTablaTIdeclarante()[0][mDG.getColumnasTI().get("CA")];
 		if(mDeclaranteActual.equals(Declarantes.Conyuge)){
-			caDeclar=mDG.getTablaTIdeclarante()[1][(Integer) mDG.getColumnasTI().get("CA")];
+			caDeclar=mDG.getTablaTIdeclarante()[1][mDG.getColumnasTI().get("CA")];
 		}
 		// Excepciones para algunos registros que podrian venir marcados/desmarcados y habria que controlar de forma especial
 		if(colPulsada!=0){
@@ -1193,9 +1193,9 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 			daPP.dispose();daPP=null;
 		}else if("DN".equals(clave)) {
 			String titAyuda=Aplicacion.getmResourceAyuda().getString("incorporacindedatosfiscales");
-			String caDeclar=mDG.getTablaTIdeclarante()[0][(Integer) mDG.getColumnasTI().get("CA")];
+			String caDeclar=mDG.getTablaTIdeclarante()[0][mDG.getColumnasTI().get("CA")];
 			if(mDeclaranteActual.equals(Declarantes.Conyuge)){
-				caDeclar=mDG.getTablaTIdeclarante()[1][(Integer) mDG.getColumnasTI().get("CA")];
+				caDeclar=mDG.getTablaTIdeclarante()[1][mDG.getColumnasTI().get("CA")];
 			}
 			// 1, 2 and 3 select which donation dialog to open, and the partidas it uses are reset
 			// beforehand. Any other value opens no dialog.
@@ -1266,14 +1266,14 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 		int cuantosCamposExtra=fDF.cuantosCamposExtraTieneLaClave(clave);
 		if("UR".equals(clave)){
 			String uso="";
-			if(null != entradaEnCuestion[(Integer) mDG.getColumnasUR().get("Uso")]) {
-				uso=entradaEnCuestion[(Integer) mDG.getColumnasUR().get("Uso")];
+			if(null != entradaEnCuestion[mDG.getColumnasUR().get("Uso")]) {
+				uso=entradaEnCuestion[mDG.getColumnasUR().get("Uso")];
 			}
 			int valUso=0;
 			if(uso!="" && uso.length()>0)valUso=Integer.parseInt(uso);
 			boolean esHabitual=false;
-			if(null != entradaEnCuestion[(Integer) mDG.getColumnasUR().get("Habitual")]) {
-				esHabitual=(entradaEnCuestion[(Integer) mDG.getColumnasUR().get("Habitual")].contains("S"));
+			if(null != entradaEnCuestion[mDG.getColumnasUR().get("Habitual")]) {
+				esHabitual=(entradaEnCuestion[mDG.getColumnasUR().get("Habitual")].contains("S"));
 			}
 			if(esHabitual) {
 				mDG.setContadorHabituales(mDeclaranteActual,false);
@@ -1284,7 +1284,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 				mDG.setContadorNoAfectos(mDeclaranteActual,false);
 			}				
 		}else if("PH".equals(clave)) {
-			boolean[] arrValorAd=new boolean[(Integer) trans.getTablaContRegistros().get(clave)];
+			boolean[] arrValorAd=new boolean[trans.getTablaContRegistros().get(clave)];
 			boolean[] marcadosTableModel = nave.dameMarcadosTableModel(modelo);
 			// The shared acquisition date is cleared only when no PH row remains checked.
 			if(!fDF.hayAlgunMarcado(marcadosTableModel)){
@@ -1293,9 +1293,9 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 			if(filaPulsada==mDG.getFilaPermisoModifFechAdq(mDeclaranteActual)) {
 			}
 		}else if("PP".equals(clave)){
-			String opc=fDF.comprobarCadenaNula(entradaEnCuestion[(Integer) mDG.getColumnasPP().get("Opcion")]);
-			String NIF=fDF.comprobarNIFnulo(entradaEnCuestion[(Integer) mDG.getColumnasPP().get("NIF")]);
-			double aport=Double.parseDouble(fDF.comprobarCadenaNula(entradaEnCuestion[(Integer) mDG.getColumnasPP().get("Aportacion")]));
+			String opc=fDF.comprobarCadenaNula(entradaEnCuestion[mDG.getColumnasPP().get("Opcion")]);
+			String NIF=fDF.comprobarNIFnulo(entradaEnCuestion[mDG.getColumnasPP().get("NIF")]);
+			double aport=Double.parseDouble(fDF.comprobarCadenaNula(entradaEnCuestion[mDG.getColumnasPP().get("Aportacion")]));
 			// Only option values containing "3" adjust the disabled-person totals. An empty NIF is
 			// keyed as "VACIO".
 			if(opc.indexOf("3")!=-1){
@@ -1325,9 +1325,9 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 		int numregsTabla=this.getModeloTabla()[numModeloActual].getRowCount();
 		String[][] tablg=trans.seleccionaTabla(clave);
 		int col_TC=0,col_SubCl=0;
-		String caDeclar=mDG.getTablaTIdeclarante()[0][(Integer) mDG.getColumnasTI().get("CA")];
+		String caDeclar=mDG.getTablaTIdeclarante()[0][mDG.getColumnasTI().get("CA")];
 		if(mDeclaranteActual.equals(Declarantes.Conyuge)){
-			caDeclar=mDG.getTablaTIdeclarante()[1][(Integer) mDG.getColumnasTI().get("CA")];
+			caDeclar=mDG.getTablaTIdeclarante()[1][mDG.getColumnasTI().get("CA")];
 		}
 		// The same priority as the click handler applies: mandatory first, then the invalid cases,
 		// then the cases that need no dialog, then the spouse's common property. The occurrence
@@ -1336,70 +1336,70 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 		// estableceModelosTabla.
 		for(int a=0;a<numregsTabla;a++){
 			if(fDF.registroObligatorio(tablg[a],mDeclaranteActual,clave,mDG)){
-				((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(true,0);
+				this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(true,0);
 			}else if(fDF.registroNegroNoValido(tablg[a],mDeclaranteActual, clave,mDG)){
-				((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(false,0);
+				this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(false,0);
 			}else if(fDF.registroAzulNoValido(tablg[a],clave,mDG)){
-				((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(false,0);
+				this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(false,0);
 			}else if(fDF.registroAzulSinVentana(tablg[a],clave,caDeclar)) {
-				((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(true,0);
+				this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(true,0);
 			}else if(
 					clave.equals("UR") &&
 					(mDeclaranteActual.equals(Declarantes.Conyuge)) &&
 					(ctrDF.getDG().esInmuebleComun(tablg[a]))
 					) { // Inmueble comun del conyuge: siempre marcado
-				((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(true,0);
+				this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(true,0);
 			}else if(fDF.registroExcedeOcurrenciasMaximas(clave,a)){
-				((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(false,0);
+				this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(false,0);
 			}
 		}
 		if(clave.equalsIgnoreCase("PP")){
 			for(int a=0;a<numregsTabla;a++){
-				fila=(Vector) this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
+				fila=this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
 				// Model columns for PP are shifted by one from the source table because column 0
 				// of the model is the transfer check. For example, a source column "Clave" at
 				// index 3 is written to model column 4.
-				fila.setElementAt(tft.pp_clave(tablg[a][(Integer) mDG.getColumnasPP().get("Clave")]),(Integer) mDG.getColumnasPP().get("Clave")+1);
-				fila.setElementAt(tft.pp_subclave(tablg[a][(Integer) mDG.getColumnasPP().get("Subclave")],tablg[a][(Integer) mDG.getColumnasPP().get("Clave")]),(Integer) mDG.getColumnasPP().get("Subclave")+1);
+				fila.setElementAt(tft.pp_clave(tablg[a][mDG.getColumnasPP().get("Clave")]),mDG.getColumnasPP().get("Clave")+1);
+				fila.setElementAt(tft.pp_subclave(tablg[a][mDG.getColumnasPP().get("Subclave")],tablg[a][mDG.getColumnasPP().get("Clave")]),mDG.getColumnasPP().get("Subclave")+1);
 			}
 		}else if(clave.equalsIgnoreCase("CC")){
 				col_TC=4;
 				for(int a=0;a<numregsTabla;a++){
-					((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(tft.cc_tipo(tablg[a][3]), col_TC);
+					this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(tft.cc_tipo(tablg[a][3]), col_TC);
 				}
 		}else if(clave.equalsIgnoreCase("RTA")){
 			int col=3;
 			for(int a=0;a<numregsTabla;a++){
-				fila=(Vector) this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
+				fila=this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
 				String cadena=tablg[a][col];
 				fila.setElementAt(tft.rta_clave(cadena), (col+1));
 			}
 		}else if(clave.equalsIgnoreCase("RTD")){
 			int col=4;
 			for(int a=0;a<numregsTabla;a++){
-				((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(tft.rtd_clave(tablg[a][3]), col);
+				this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(tft.rtd_clave(tablg[a][3]), col);
 			}
 		}else if(clave.equalsIgnoreCase("RTB")){
 			int col=4;
 			for(int a=0;a<numregsTabla;a++){
-				((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(tft.rtb_clave(tablg[a][3]), col);
+				this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(tft.rtb_clave(tablg[a][3]), col);
 			}
 		}else if(clave.equalsIgnoreCase("RI")){
 			int col=6;
 			for(int a=0;a<numregsTabla;a++){
-				((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(tft.ri_origen(tablg[a][5]), col);
+				this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(tft.ri_origen(tablg[a][5]), col);
 			}
 		}else if(clave.equalsIgnoreCase("UR")){
 			for(int a=0;a<numregsTabla;a++){
-				fila=(Vector) this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
-				fila.setElementAt(tft.ur_claseBien(tablg[a][(Integer) mDG.getColumnasUR().get("ClaseBien")]),(Integer) mDG.getColumnasUR().get("ClaseBien")+1);
-				fila.setElementAt(tft.ur_clave(tablg[a][(Integer) mDG.getColumnasUR().get("Clave")],tablg[a][(Integer) mDG.getColumnasUR().get("Clave")]),(Integer) mDG.getColumnasUR().get("Clave")+1);
-				fila.setElementAt(tft.ur_clasificacionAlmacen(tablg[a][(Integer) mDG.getColumnasUR().get("ClasAlmacen")]),(Integer) mDG.getColumnasUR().get("ClasAlmacen")+1);
-				fila.setElementAt(tft.ur_revisado(tablg[a][(Integer) mDG.getColumnasUR().get("Revisado")]),(Integer) mDG.getColumnasUR().get("Revisado")+1);
-				fila.setElementAt(tft.ur_codigoDerecho(tablg[a][(Integer) mDG.getColumnasUR().get("CodDer")]),(Integer) mDG.getColumnasUR().get("CodDer")+1);
-				fila.setElementAt(tft.ur_marcaUso(tablg[a][(Integer) mDG.getColumnasUR().get("MarcaUso")]),(Integer) mDG.getColumnasUR().get("MarcaUso")+1);
-				fila.setElementAt(tft.ur_situacion(tablg[a][(Integer) mDG.getColumnasUR().get("Situacion")]),(Integer) mDG.getColumnasUR().get("Situacion")+1);
-				fila.setElementAt(fDF.dameCadenaOpcionMarcadaVentanaUrbana(tablg[a][(Integer) mDG.getColumnasUR().get("Uso")]),(Integer) mDG.getColumnasUR().get("Uso")+1);
+				fila=this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
+				fila.setElementAt(tft.ur_claseBien(tablg[a][mDG.getColumnasUR().get("ClaseBien")]),mDG.getColumnasUR().get("ClaseBien")+1);
+				fila.setElementAt(tft.ur_clave(tablg[a][mDG.getColumnasUR().get("Clave")],tablg[a][mDG.getColumnasUR().get("Clave")]),mDG.getColumnasUR().get("Clave")+1);
+				fila.setElementAt(tft.ur_clasificacionAlmacen(tablg[a][mDG.getColumnasUR().get("ClasAlmacen")]),mDG.getColumnasUR().get("ClasAlmacen")+1);
+				fila.setElementAt(tft.ur_revisado(tablg[a][mDG.getColumnasUR().get("Revisado")]),mDG.getColumnasUR().get("Revisado")+1);
+				fila.setElementAt(tft.ur_codigoDerecho(tablg[a][mDG.getColumnasUR().get("CodDer")]),mDG.getColumnasUR().get("CodDer")+1);
+				fila.setElementAt(tft.ur_marcaUso(tablg[a][mDG.getColumnasUR().get("MarcaUso")]),mDG.getColumnasUR().get("MarcaUso")+1);
+				fila.setElementAt(tft.ur_situacion(tablg[a][mDG.getColumnasUR().get("Situacion")]),mDG.getColumnasUR().get("Situacion")+1);
+				fila.setElementAt(fDF.dameCadenaOpcionMarcadaVentanaUrbana(tablg[a][mDG.getColumnasUR().get("Uso")]),mDG.getColumnasUR().get("Uso")+1);
 			}
 		}else if(
 				clave.equalsIgnoreCase("DOM") ||
@@ -1435,7 +1435,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 				col_TC=2;col_SubCl=3;
 				String col3, col4,col5;
 				for(int a=0;a<numregsTabla;a++){
-					fila=(Vector) this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
+					fila=this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
 					// Every row receives the values of source row 0.
 					col3=tft.dg_estadoCivil(tablg[0][1]);
 					col4=tft.dg_conyugeNoResidente(tablg[0][2]);
@@ -1445,17 +1445,17 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 					fila.setElementAt(col5, col_SubCl+1);
 				}
 		}else if(clave.equalsIgnoreCase("TI")){
-				int col_Tip1=(Integer) mDG.getColumnasTI().get("Tipo");
-				int col_Min1=(Integer) mDG.getColumnasTI().get("Minus");
-				int col_Sex1=(Integer) mDG.getColumnasTI().get("Sexo");
-				int col_CA1=(Integer) mDG.getColumnasTI().get("CA");
-				int col_ProlViLab1=(Integer) mDG.getColumnasTI().get("PrViLa");
-				int col_IncGeoFam1=(Integer) mDG.getColumnasTI().get("MobGeo");
-				int col_TrActDis1=(Integer) mDG.getColumnasTI().get("TrAcMinus");
-				int col_NifOperable1=(Integer) mDG.getColumnasTI().get("NoNifOp");
-				int col_DeduVivienda1=(Integer)mDG.getColumnasTI().get("SeDedujo");
+				int col_Tip1=mDG.getColumnasTI().get("Tipo");
+				int col_Min1=mDG.getColumnasTI().get("Minus");
+				int col_Sex1=mDG.getColumnasTI().get("Sexo");
+				int col_CA1=mDG.getColumnasTI().get("CA");
+				int col_ProlViLab1=mDG.getColumnasTI().get("PrViLa");
+				int col_IncGeoFam1=mDG.getColumnasTI().get("MobGeo");
+				int col_TrActDis1=mDG.getColumnasTI().get("TrAcMinus");
+				int col_NifOperable1=mDG.getColumnasTI().get("NoNifOp");
+				int col_DeduVivienda1=mDG.getColumnasTI().get("SeDedujo");
 				for(int a=0;a<numregsTabla;a++){
-					fila=(Vector) this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
+					fila=this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
 					String colTipo=tft.ti_tipoPersona(tablg[a][col_Tip1]);
 					String colMinus=tft.ti_minusvalia(tablg[a][col_Min1]);
 					String colSexo=tft.ti_sexo(tablg[a][col_Sex1]);
@@ -1483,16 +1483,16 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 					}
 				}
 		}else if(clave.equalsIgnoreCase("DE")){
-				int col_Cont =(Integer) mDG.getColumnasDE().get("NumDes");
-				int col_Minus=(Integer) mDG.getColumnasDE().get("Minus");
-				int col_Vinc=(Integer) mDG.getColumnasDE().get("Vincu");
-				int col_OtrSituHJ=(Integer) mDG.getColumnasDE().get("OtrSitu");
-				int col_CA=(Integer) mDG.getColumnasDE().get("CA");
-				int col_Incluido=(Integer) mDG.getColumnasDE().get("Pertenece");
-				int col_ImportarMobiGeografica=(Integer) mDG.getColumnasDE().get("MobGeo");
-				int col_TrabAct=(Integer) mDG.getColumnasDE().get("TrAcDis");
+				int col_Cont =mDG.getColumnasDE().get("NumDes");
+				int col_Minus=mDG.getColumnasDE().get("Minus");
+				int col_Vinc=mDG.getColumnasDE().get("Vincu");
+				int col_OtrSituHJ=mDG.getColumnasDE().get("OtrSitu");
+				int col_CA=mDG.getColumnasDE().get("CA");
+				int col_Incluido=mDG.getColumnasDE().get("Pertenece");
+				int col_ImportarMobiGeografica=mDG.getColumnasDE().get("MobGeo");
+				int col_TrabAct=mDG.getColumnasDE().get("TrAcDis");
 				for(int a=0;a<numregsTabla;a++){
-					fila=(Vector) this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
+					fila=this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
 					String colCont = fDF.dameNumeroContadorAsDe(tablg[a][col_Cont]);
 					String colMinus = tft.ti_minusvalia(tablg[a][col_Minus]);
 					String colVinc = tft.de_vinculacion(tablg[a][col_Vinc]);
@@ -1515,7 +1515,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 				int col_Minus=5;
 				int col_Vinc=7;
 				for(int a=0;a<numregsTabla;a++){
-					fila=(Vector) this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
+					fila=this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
 					String colCont = fDF.dameNumeroContadorAsDe(tablg[a][1]);
 					String colMinus = tft.ti_minusvalia(tablg[a][5]);
 					String colVinc = tft.as_vinculacion(tablg[a][7]);
@@ -1527,7 +1527,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 				int col1 = 6;
 				int col2 = 7;
 				for(int a=0;a<numregsTabla;a++){
-					fila=(Vector) this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
+					fila=this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
 					String clave4751GParsed = tft.rea_clave(tablg[a][5]);
 					String tipoParsed = tft.rea_tipo((tablg[a][6]));
 					fila.setElementAt(clave4751GParsed,col1);
@@ -1537,7 +1537,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 				int col3 = 6;
 				int col4 = 7;
 				for(int a=0;a<numregsTabla;a++){
-					fila=(Vector) this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
+					fila=this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
 					String clave4751GParsed = tft.reg_clave(tablg[a][5]);
 					String tipoParsed = tft.reg_tipo((tablg[a][6]));
 					fila.setElementAt(clave4751GParsed,col3);
@@ -1546,18 +1546,18 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 		}else if(clave.equalsIgnoreCase("CB")){
 				int col1 = 5;
 				for(int a=0;a<numregsTabla;a++){
-					((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(tft.cb_tipo((tablg[a][4])),col1);
+					this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(tft.cb_tipo((tablg[a][4])),col1);
 				}
 		}else if(clave.equalsIgnoreCase("AG")){
 				int col1 = 3;
 				for(int a=0;a<numregsTabla;a++){
-					((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(tft.ag_tipo((tablg[a][3])),col1);
+					this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(tft.ag_tipo((tablg[a][3])),col1);
 				}
 		}else if(clave.equalsIgnoreCase("TV")){
 				int col1 = 6;
 				int col2 = 10;
 				for(int a=0;a<numregsTabla;a++){
-					fila=(Vector) this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
+					fila=this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
 					String val_codEntPresEn8049=tft.tv_valor(tablg[a][6]);
 					String susval_iManual=tft.tv_declarado((tablg[a][10]));
 					fila.setElementAt(val_codEntPresEn8049,col1);
@@ -1566,23 +1566,23 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 		}else if(clave.equalsIgnoreCase("RTC")){
 				int col1 = 3;
 				for(int a=0;a<numregsTabla;a++){
-					((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(tft.rtc_clave((tablg[a][3])),col1);
+					this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(tft.rtc_clave((tablg[a][3])),col1);
 				}
 		}else if(clave.equalsIgnoreCase("SG")){
 				int col1 = 4;
 				for(int a=0;a<numregsTabla;a++){
-					((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(tft.sg_modalidad((tablg[a][3])),col1);
+					this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(tft.sg_modalidad((tablg[a][3])),col1);
 				}
 		}else if(clave.equalsIgnoreCase("AR")){
 				int col1 = 3;
 				for(int a=0;a<numregsTabla;a++){
-					((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(tft.ar_clave((tablg[a][3])),col1);
+					this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(tft.ar_clave((tablg[a][3])),col1);
 				}
 		}else if(clave.equalsIgnoreCase("PF")){
 				int col1 = 2;
 				int col2 = 3;
 				for(int a=0;a<numregsTabla;a++){
-					fila=(Vector) this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
+					fila=this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
 					String clavePF = tft.pf_modelo(tablg[a][1]);
 					String tipoPF = tft.pf_tipo((tablg[a][2]));
 					fila.setElementAt(clavePF,col1);
@@ -1593,7 +1593,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 				int col2 = 5;
 				int col3 = 7;
 				for(int a=0;a<numregsTabla;a++){
-					fila=(Vector) this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
+					fila=this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
 					String tipoDN = (tablg[a][3]);
 					String claveDN = (tablg[a][4]);
 					String comunidadDN = (tablg[a][6]);
@@ -1604,22 +1604,22 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 		}else if(clave.equalsIgnoreCase("CT")){
 				int col1 = 2;
 				for(int a=0;a<numregsTabla;a++){
-					((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(tft.ct_regimen(tft.ct_regimen((tablg[a][2]))),col1);
+					this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(tft.ct_regimen(tft.ct_regimen((tablg[a][2]))),col1);
 				}
 		}else if(clave.equalsIgnoreCase("FIC")){
 				int col1 = 6;
 				for(int a=0;a<numregsTabla;a++){
-					((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(tft.fic_tipo(tablg[a][6]),col1);
+					this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(tft.fic_tipo(tablg[a][6]),col1);
 				}
 		}else if(clave.equalsIgnoreCase("AA")){
 				int col1 = 5;
 				for(int a=0;a<numregsTabla;a++){
-					((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(tft.aa_clave((tablg[a][3])),col1);
+					this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(tft.aa_clave((tablg[a][3])),col1);
 				}
 		}else if(clave.equalsIgnoreCase("EAD")){
 				int col1 = 5;int col2 = 6;
 				for(int a=0;a<numregsTabla;a++){
-					fila=(Vector) this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
+					fila=this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a);
 					String clave2 = tft.ead_clave(tablg[a][4]);
 					String subClave2 = tft.ead_subClave((tablg[a][5]));
 					fila.setElementAt(clave2,col1);
@@ -1628,7 +1628,7 @@ public class JPanelCarruselDF extends JPanel implements TableModelListener {
 		}else if(clave.equalsIgnoreCase("EAE")){
 				int col1 = 5;
 				for(int a=0;a<numregsTabla;a++){
-					((Vector)this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a)).setElementAt(tft.eae_subClave((tablg[a][4])),col1);
+					this.getModeloTabla()[numModeloActual].getDataVector().elementAt(a).setElementAt(tft.eae_subClave((tablg[a][4])),col1);
 				}
 		}
 	}

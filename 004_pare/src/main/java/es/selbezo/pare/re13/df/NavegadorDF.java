@@ -496,9 +496,9 @@ public class NavegadorDF {
     * @throws Exception
     */
    private void lanzarPiezaExternaIndividual(int codigo) throws Exception {
-      String variable = (String) ctrDF.getMapaUnidadFamiliar().get(codigo);
+      String variable = ctrDF.getMapaUnidadFamiliar().get(codigo);
       String[] variable2 = new String[]{variable};
-      String variable3 = (String) ctrDF.getMapaApellidosUnidadFamiliar().get(codigo);
+      String variable3 = ctrDF.getMapaApellidosUnidadFamiliar().get(codigo);
       String[] variable4 = new String[]{variable3};
       String[] tipoDF = new String[]{"DF"};
       if (codigo == 10) { //Para el declarante se pide DFP
@@ -609,8 +609,8 @@ public class NavegadorDF {
             }
          }
          dir = path.replace('\\', '/');
-         String nifs = (String) ctrDF.getMapaUnidadFamiliar().get(codigo); //NIFS
-         String apes = (String) ctrDF.getMapaApellidosUnidadFamiliar().get(codigo); //ApellidosUF
+         String nifs = ctrDF.getMapaUnidadFamiliar().get(codigo); //NIFS
+         String apes = ctrDF.getMapaApellidosUnidadFamiliar().get(codigo); //ApellidosUF
          // Query values are concatenated without URL encoding, so names containing '&' or spaces
          // reach the URL as they are.
          ruta += "?nif=" + nifs + "&ape=" + apes + "&dir=" + dir + "&pdp=" + pdp;
@@ -1255,10 +1255,10 @@ public class NavegadorDF {
       try {
          AEAT100j.getFrame().setCursor(new Cursor(Cursor.WAIT_CURSOR));
          String path = AEATHerramientas.compruebaRutaParaFicherosSinoEstablecerPorDefecto(null);
-         String nif0 = (String) ctrDF.getMapaUnidadFamiliar().get(10);
+         String nif0 = ctrDF.getMapaUnidadFamiliar().get(10);
          String nif1 = "";
          if (ctrDF.getMapaUnidadFamiliar().containsKey(20)) {
-            nif1 = (String) ctrDF.getMapaUnidadFamiliar().get(20);
+            nif1 = ctrDF.getMapaUnidadFamiliar().get(20);
          }
          // Children are looked up by codes 30, 40, … up to the declared count; a gap leaves a null
          // entry, which is skipped below by the same containsKey check.
@@ -1268,7 +1268,7 @@ public class NavegadorDF {
             // 20 + (i + 1)·10 gives 30 for i = 0, matching the loop below.
             int declarantes = 20 + ((i + 1) * 10);
             if (ctrDF.getMapaUnidadFamiliar().containsKey(declarantes)) {
-               nifHR[i] = (String) ctrDF.getMapaUnidadFamiliar().get(declarantes);
+               nifHR[i] = ctrDF.getMapaUnidadFamiliar().get(declarantes);
             }
          }
          // The expected file name is the NIF without its last character: ".dfp" for the declarant

@@ -326,7 +326,7 @@ public class TrasladoComun {
 				for (int i = 0; i < tablapptrabajo.length; i++) {
 					String[] arrayfila = tablapptrabajo[i];
 					int simulacion = fDF.decideClaveTrasladoPP(arrayfila, tablapptrabajoauxiliar, mDeclarante, mDG);
-					tablapptrabajo[i][((Integer) mDG.getColumnasPP().get("Opcion")).intValue()] = String.valueOf(simulacion);
+					tablapptrabajo[i][mDG.getColumnasPP().get("Opcion").intValue()] = String.valueOf(simulacion);
 				}
 			}
 			
@@ -351,11 +351,11 @@ public class TrasladoComun {
 			boolean hayClave4 = false;
 			for (int i = 0; i < tablapptrabajo.length; i++) {
 				if (tablapptrabajoseleccionados[i]) {
-					Double aportacion = Double.parseDouble(tablapptrabajo[i][((Integer) mDG.getColumnasPP().get("Aportacion")).intValue()]);
-					String clave = tablapptrabajo[i][((Integer) mDG.getColumnasPP().get("Clave")).intValue()];
-					String subclave = tablapptrabajo[i][((Integer) mDG.getColumnasPP().get("Subclave")).intValue()];
-					nif = fDF.comprobarNIFnulo(tablapptrabajo[i][((Integer) mDG.getColumnasPP().get("NIF")).intValue()]);					
-					String indice = tablapptrabajo[i][((Integer) mDG.getColumnasPP().get("Opcion")).intValue()];					
+					Double aportacion = Double.parseDouble(tablapptrabajo[i][mDG.getColumnasPP().get("Aportacion").intValue()]);
+					String clave = tablapptrabajo[i][mDG.getColumnasPP().get("Clave").intValue()];
+					String subclave = tablapptrabajo[i][mDG.getColumnasPP().get("Subclave").intValue()];
+					nif = fDF.comprobarNIFnulo(tablapptrabajo[i][mDG.getColumnasPP().get("NIF").intValue()]);					
+					String indice = tablapptrabajo[i][mDG.getColumnasPP().get("Opcion").intValue()];					
 					// Only the first character of the option decides the bucket, e.g. "41" is
 					// treated as "4".
 					if (indice.length()>1){ indice = indice.substring(0, 1);}
@@ -622,7 +622,7 @@ public class TrasladoComun {
 			for (int i = 0; i < old_valores.length; i++) {
 
 				String nifPP = (String) old_valores[i];
-				Double valorPP3 = (Double) mDG.getMapaNifPPdiscapacitados().get(nifPP);
+				Double valorPP3 = mDG.getMapaNifPPdiscapacitados().get(nifPP);
 
 				Aplicacion.getMotor().anniadirRegistro(tablaIR);
 				Aplicacion.getMotor().partidaModificada("PP3", "" + valorPP3);
@@ -702,12 +702,12 @@ public class TrasladoComun {
 		int column_Marca = 9;
 
 		//comunidad autónoma del titular
-		String anotaban = mDG.getTablaTIdeclarante()[0][((Integer) mDG.getColumnasTI().get("CA")).intValue()];
+		String anotaban = mDG.getTablaTIdeclarante()[0][mDG.getColumnasTI().get("CA").intValue()];
 		String Declarante = "0";
 		if (mDeclarante.equals(Declarantes.Conyuge)) {
 			Declarante = "1";
 			if (mDG.getTablaTIdeclarante().length > 1) {
-				anotaban = mDG.getTablaTIdeclarante()[1][((Integer) mDG.getColumnasTI().get("CA")).intValue()];
+				anotaban = mDG.getTablaTIdeclarante()[1][mDG.getColumnasTI().get("CA").intValue()];
 			}
 		}
 		String anotaban_original = anotaban;
@@ -926,32 +926,32 @@ public class TrasladoComun {
 			for (int i = 0; i < tablaUR.length; i++) {
 				if (tablaURseleccionados[i]) {
 
-					String sFijaRefCat = tablaUR[i][((Integer) mDG.getColumnasUR().get("RefCat")).intValue()];
+					String sFijaRefCat = tablaUR[i][mDG.getColumnasUR().get("RefCat").intValue()];
 
-					String sFijaRevisado = tablaUR[i][((Integer) mDG.getColumnasUR().get("Revisado")).intValue()];
+					String sFijaRevisado = tablaUR[i][mDG.getColumnasUR().get("Revisado").intValue()];
 					int dFijaDias;
 					try {
-						dFijaDias = Integer.parseInt(tablaUR[i][((Integer) mDG.getColumnasUR().get("Dias")).intValue()]);
+						dFijaDias = Integer.parseInt(tablaUR[i][mDG.getColumnasUR().get("Dias").intValue()]);
 					} catch (Exception err) {
 						dFijaDias = 0;
 					}
 					double dFijaPorcParticip;
 					try {
-						dFijaPorcParticip = Double.parseDouble(tablaUR[i][((Integer) mDG.getColumnasUR().get("PorcParticip")).intValue()]);
+						dFijaPorcParticip = Double.parseDouble(tablaUR[i][mDG.getColumnasUR().get("PorcParticip").intValue()]);
 					} catch (Exception err) {
 						dFijaPorcParticip = 0;
 					}
 					double dFijaValor;
 					try {
-						dFijaValor = Double.parseDouble(tablaUR[i][((Integer) mDG.getColumnasUR().get("Valor")).intValue()]);
+						dFijaValor = Double.parseDouble(tablaUR[i][mDG.getColumnasUR().get("Valor").intValue()]);
 					} catch (Exception err) {
 						dFijaValor = 0;
 					}
-					String sFijaSituacion = tablaUR[i][((Integer) mDG.getColumnasUR().get("Situacion")).intValue()];
-					String claseBien = tablaUR[i][((Integer) mDG.getColumnasUR().get("ClaseBien")).intValue()];
+					String sFijaSituacion = tablaUR[i][mDG.getColumnasUR().get("Situacion").intValue()];
+					String claseBien = tablaUR[i][mDG.getColumnasUR().get("ClaseBien").intValue()];
 
 					// The copy flag is 1 when the column contains an uppercase "S" anywhere.
-					int bInmCopiar = tablaUR[i][((Integer) mDG.getColumnasUR().get("Copiar")).intValue()].indexOf("S") == -1 ? 0 : 1;
+					int bInmCopiar = tablaUR[i][mDG.getColumnasUR().get("Copiar").intValue()].indexOf("S") == -1 ? 0 : 1;
 
 					String sFijaNaturaleza = "";
 					if (claseBien.equalsIgnoreCase("UR")) {
@@ -959,7 +959,7 @@ public class TrasladoComun {
 					} else if (claseBien.equalsIgnoreCase("RU")) {
 						sFijaNaturaleza = "2";
 					}
-					String sCodDer = tablaUR[i][((Integer) mDG.getColumnasUR().get("CodDer")).intValue()];
+					String sCodDer = tablaUR[i][mDG.getColumnasUR().get("CodDer").intValue()];
 					String sFijaZT = "";
 					int casiBool = 0;
 					if (sCodDer.equalsIgnoreCase("PR")) {
@@ -975,24 +975,24 @@ public class TrasladoComun {
 
 					double dFijaPcMultiTitular;
 					try {
-						dFijaPcMultiTitular = Double.parseDouble(tablaUR[i][((Integer) mDG.getColumnasUR().get("PorcDisp")).intValue()]);
+						dFijaPcMultiTitular = Double.parseDouble(tablaUR[i][mDG.getColumnasUR().get("PorcDisp").intValue()]);
 					} catch (Exception err) {
 						dFijaPcMultiTitular = 0;
 					}
 					double dFijaPcUsuCasada;				
 					try {
-						dFijaPcUsuCasada = Double.parseDouble(tablaUR[i][((Integer) mDG.getColumnasUR().get("PorcPc")).intValue()]);
+						dFijaPcUsuCasada = Double.parseDouble(tablaUR[i][mDG.getColumnasUR().get("PorcPc").intValue()]);
 					} catch (Exception err) {
 						dFijaPcUsuCasada = 0;
 					}
 					double dFijaPcUsuFruto;
 					try {
-						dFijaPcUsuFruto = Double.parseDouble(tablaUR[i][((Integer) mDG.getColumnasUR().get("PorcUsu")).intValue()]);
+						dFijaPcUsuFruto = Double.parseDouble(tablaUR[i][mDG.getColumnasUR().get("PorcUsu").intValue()]);
 					} catch (Exception err) {
 						dFijaPcUsuFruto = 0;
 					}
 
-					String sFijaUso = tablaUR[i][((Integer) mDG.getColumnasUR().get("Uso")).intValue()];
+					String sFijaUso = tablaUR[i][mDG.getColumnasUR().get("Uso").intValue()];
 					int usoImputa = sFijaUso.equalsIgnoreCase("2") || sFijaUso.equalsIgnoreCase("3") || sFijaUso.equalsIgnoreCase("5") ? 1 : 0;
 					int usoPrinc = sFijaUso.equalsIgnoreCase("1") || sFijaUso.equalsIgnoreCase("4") || sFijaUso.equalsIgnoreCase("6") ? 1 : 0;
 					int usoAfecto = sFijaUso.equalsIgnoreCase("7") || sFijaUso.equalsIgnoreCase("8") ? 1 : 0;
@@ -1000,52 +1000,52 @@ public class TrasladoComun {
 
 					// In automatic mode habitual use comes only from the "MarcaUso" column being
 					// "H", ignoring the "Habitual" column.
-					boolean bHabitual = tablaUR[i][((Integer) mDG.getColumnasUR().get("Habitual")).intValue()].toUpperCase().indexOf("S") != -1;
+					boolean bHabitual = tablaUR[i][mDG.getColumnasUR().get("Habitual").intValue()].toUpperCase().indexOf("S") != -1;
 					if (mModoTraslado == 2) {
-						bHabitual = tablaUR[i][((Integer) mDG.getColumnasUR().get("MarcaUso")).intValue()].equalsIgnoreCase("H");
+						bHabitual = tablaUR[i][mDG.getColumnasUR().get("MarcaUso").intValue()].equalsIgnoreCase("H");
 					}
 
-					String sV02Tip = tablaUR[i][((Integer) mDG.getColumnasUR().get("V02tip")).intValue()];
-					int porcf = tablaUR[i][((Integer) mDG.getColumnasUR().get("Porcf")).intValue()].indexOf("S") == -1 ? 0 : 1;
+					String sV02Tip = tablaUR[i][mDG.getColumnasUR().get("V02tip").intValue()];
+					int porcf = tablaUR[i][mDG.getColumnasUR().get("Porcf").intValue()].indexOf("S") == -1 ? 0 : 1;
 					double dV02ii;
 					try {
-						dV02ii = Double.parseDouble(tablaUR[i][((Integer) mDG.getColumnasUR().get("V02ii")).intValue()]);
+						dV02ii = Double.parseDouble(tablaUR[i][mDG.getColumnasUR().get("V02ii").intValue()]);
 					} catch (Exception err) {
 						dV02ii = 0;
 					}
 					double dV02in;
 					try {
-						dV02in = Double.parseDouble(tablaUR[i][((Integer) mDG.getColumnasUR().get("V02in")).intValue()]);
+						dV02in = Double.parseDouble(tablaUR[i][mDG.getColumnasUR().get("V02in").intValue()]);
 					} catch (Exception err) {
 						dV02in = 0;
 					}
 					double dV02gea;
 					try {
-						dV02gea = Double.parseDouble(tablaUR[i][((Integer) mDG.getColumnasUR().get("V02gea")).intValue()]);
+						dV02gea = Double.parseDouble(tablaUR[i][mDG.getColumnasUR().get("V02gea").intValue()]);
 					} catch (Exception err) {
 						dV02gea = 0;
 					}
 					double dV02og;
 					try {
-						dV02og = Double.parseDouble(tablaUR[i][((Integer) mDG.getColumnasUR().get("V02og")).intValue()]);
+						dV02og = Double.parseDouble(tablaUR[i][mDG.getColumnasUR().get("V02og").intValue()]);
 					} catch (Exception err) {
 						dV02og = 0;
 					}
 					double dV02rir;
 					try {
-						dV02rir = Double.parseDouble(tablaUR[i][((Integer) mDG.getColumnasUR().get("V02rir")).intValue()]);
+						dV02rir = Double.parseDouble(tablaUR[i][mDG.getColumnasUR().get("V02rir").intValue()]);
 					} catch (Exception err) {
 						dV02rir = 0;
 					}
 					double dV02ret;
 					try {
-						dV02ret = Double.parseDouble(tablaUR[i][((Integer) mDG.getColumnasUR().get("V02ret")).intValue()]);
+						dV02ret = Double.parseDouble(tablaUR[i][mDG.getColumnasUR().get("V02ret").intValue()]);
 					} catch (Exception err) {
 						dV02ret = 0;
 					}
 					double dV02rmf;
 					try {
-						dV02rmf = Double.parseDouble(tablaUR[i][((Integer) mDG.getColumnasUR().get("V02rmf")).intValue()]);
+						dV02rmf = Double.parseDouble(tablaUR[i][mDG.getColumnasUR().get("V02rmf").intValue()]);
 					} catch (Exception err) {
 						dV02rmf = 0;
 					}
@@ -1340,13 +1340,13 @@ public class TrasladoComun {
 					if (mModoTraslado == 2) {
 						tablaPH[i][column_Estado] = "ADQUI";
 						tablaPH[i][column_Fecha] = mDG.getFechaAdquisicionViVHab(mDeclarante);
-						tablaPH[i][column_Porc] = mDG.getTablaTIdeclarante()[0][((Integer) mDG.getColumnasTI().get("PorcPH")).intValue()];
+						tablaPH[i][column_Porc] = mDG.getTablaTIdeclarante()[0][mDG.getColumnasTI().get("PorcPH").intValue()];
 						// In automatic mode the row is forced to acquisition: the date and
 						// percentage come from the titular data (row 1 for the cónyuge), and the
 						// total is recomputed as superficie plus coste plus mejora.
 						tablaPH[i][column_Total] = String.valueOf(Double.parseDouble(tablaPH[i][column_SuperAquis]) + Double.parseDouble(tablaPH[i][column_Costo]) + Double.parseDouble(tablaPH[i][column_Mejora]));
 						if (mDeclarante.equals(Declarantes.Conyuge)) {
-							tablaPH[i][column_Porc] = mDG.getTablaTIdeclarante()[1][((Integer) mDG.getColumnasTI().get("PorcPH")).intValue()];
+							tablaPH[i][column_Porc] = mDG.getTablaTIdeclarante()[1][mDG.getColumnasTI().get("PorcPH").intValue()];
 						}
 					}
 					String Estado_TipoGastos = tablaPH[i][column_Estado];
@@ -2163,25 +2163,25 @@ public class TrasladoComun {
 	 */
 	public void ejecutaTrasladoT01(String[] lineti) throws Exception {
 
-		String nif = lineti[((Integer) mDG.getColumnasTI().get("NIF")).intValue()];
-		String nombreCompleto = lineti[((Integer) mDG.getColumnasTI().get("NomComp")).intValue()];
-		String minusvalia = lineti[((Integer) mDG.getColumnasTI().get("Minus")).intValue()];
-		String fechaNac = lineti[((Integer) mDG.getColumnasTI().get("FechNac")).intValue()];
-		String sexo = lineti[((Integer) mDG.getColumnasTI().get("Sexo")).intValue()];
-		String fechaFal = lineti[((Integer) mDG.getColumnasTI().get("FechFal")).intValue()];
-		String ca = lineti[((Integer) mDG.getColumnasTI().get("CA")).intValue()];
-		String residPrin = lineti[((Integer) mDG.getColumnasTI().get("PrViLa")).intValue()];
-		String movGeo = lineti[((Integer) mDG.getColumnasTI().get("MobGeo")).intValue()];
-		String trabaja = lineti[((Integer) mDG.getColumnasTI().get("TrAcMinus")).intValue()];
-		String noNifOp = lineti[((Integer) mDG.getColumnasTI().get("NoNifOp")).intValue()];
-		String cccOp = lineti[((Integer) mDG.getColumnasTI().get("CCC")).intValue()].trim();
+		String nif = lineti[mDG.getColumnasTI().get("NIF").intValue()];
+		String nombreCompleto = lineti[mDG.getColumnasTI().get("NomComp").intValue()];
+		String minusvalia = lineti[mDG.getColumnasTI().get("Minus").intValue()];
+		String fechaNac = lineti[mDG.getColumnasTI().get("FechNac").intValue()];
+		String sexo = lineti[mDG.getColumnasTI().get("Sexo").intValue()];
+		String fechaFal = lineti[mDG.getColumnasTI().get("FechFal").intValue()];
+		String ca = lineti[mDG.getColumnasTI().get("CA").intValue()];
+		String residPrin = lineti[mDG.getColumnasTI().get("PrViLa").intValue()];
+		String movGeo = lineti[mDG.getColumnasTI().get("MobGeo").intValue()];
+		String trabaja = lineti[mDG.getColumnasTI().get("TrAcMinus").intValue()];
+		String noNifOp = lineti[mDG.getColumnasTI().get("NoNifOp").intValue()];
+		String cccOp = lineti[mDG.getColumnasTI().get("CCC").intValue()].trim();
 		// A CCC longer than 19 characters gets a dash after the first 4. At most 20 characters
 		// are kept after the dash.
 		if (cccOp.length() > 19) {
 			cccOp = cccOp.substring(0, 4) + "-" + cccOp.substring(4, Math.min(24, cccOp.length()));
 		}
-		String nifOp = lineti[((Integer) mDG.getColumnasTI().get("NifOp")).intValue()];
-		String nomApeOp = lineti[((Integer) mDG.getColumnasTI().get("NomCompOp")).intValue()];			
+		String nifOp = lineti[mDG.getColumnasTI().get("NifOp").intValue()];
+		String nomApeOp = lineti[mDG.getColumnasTI().get("NomCompOp").intValue()];			
 
 		//capturar valores
 		Aplicacion.getMotor().partidaModificada("DPNIF_D", nif);
@@ -2190,13 +2190,13 @@ public class TrasladoComun {
 		if (mModoTraslado == 2) {
 			String[] partesEnxn = new String[3];
 			partesEnxn = fDF.troceaNombre(nombreCompleto);
-			lineti[((Integer) mDG.getColumnasTI().get("Nombre")).intValue()] = fDF.comprobarCadenaNula(partesEnxn[0]);
-			lineti[((Integer) mDG.getColumnasTI().get("Ape1")).intValue()] = fDF.comprobarCadenaNula(partesEnxn[1]);
-			lineti[((Integer) mDG.getColumnasTI().get("Ape2")).intValue()] = fDF.comprobarCadenaNula(partesEnxn[2]);
+			lineti[mDG.getColumnasTI().get("Nombre").intValue()] = fDF.comprobarCadenaNula(partesEnxn[0]);
+			lineti[mDG.getColumnasTI().get("Ape1").intValue()] = fDF.comprobarCadenaNula(partesEnxn[1]);
+			lineti[mDG.getColumnasTI().get("Ape2").intValue()] = fDF.comprobarCadenaNula(partesEnxn[2]);
 		}
-		String nombre = lineti[((Integer) mDG.getColumnasTI().get("Nombre")).intValue()];
-		String ape1 = lineti[((Integer) mDG.getColumnasTI().get("Ape1")).intValue()];
-		String ape2 = lineti[((Integer) mDG.getColumnasTI().get("Ape2")).intValue()];
+		String nombre = lineti[mDG.getColumnasTI().get("Nombre").intValue()];
+		String ape1 = lineti[mDG.getColumnasTI().get("Ape1").intValue()];
+		String ape2 = lineti[mDG.getColumnasTI().get("Ape2").intValue()];
 		if (nombre.length() > 15) {
 			nombre = nombre.substring(0, 15);
 		}
@@ -2268,22 +2268,22 @@ public class TrasladoComun {
 	public void ejecutaTrasladoT02(String[] lineti) throws Exception {
 
 		boolean indv = Boolean.parseBoolean(Aplicacion.getMotor().obtenerPartidaString("INDV"));
-		String nif = lineti[((Integer) mDG.getColumnasTI().get("NIF")).intValue()];
-		String nombreCompleto = lineti[((Integer) mDG.getColumnasTI().get("NomComp")).intValue()];
-		String minusvalia = lineti[((Integer) mDG.getColumnasTI().get("Minus")).intValue()];
-		String fechaNac = lineti[((Integer) mDG.getColumnasTI().get("FechNac")).intValue()];
-		String sexo = lineti[((Integer) mDG.getColumnasTI().get("Sexo")).intValue()];
-		String ca = lineti[((Integer) mDG.getColumnasTI().get("CA")).intValue()];
-		String residPrin = lineti[((Integer) mDG.getColumnasTI().get("PrViLa")).intValue()];
-		String movGeo = lineti[((Integer) mDG.getColumnasTI().get("MobGeo")).intValue()];
-		String trabaja = lineti[((Integer) mDG.getColumnasTI().get("TrAcMinus")).intValue()];
-		String noNifOp = lineti[((Integer) mDG.getColumnasTI().get("NoNifOp")).intValue()];
-		String cccOp = lineti[((Integer) mDG.getColumnasTI().get("CCC")).intValue()].trim();
+		String nif = lineti[mDG.getColumnasTI().get("NIF").intValue()];
+		String nombreCompleto = lineti[mDG.getColumnasTI().get("NomComp").intValue()];
+		String minusvalia = lineti[mDG.getColumnasTI().get("Minus").intValue()];
+		String fechaNac = lineti[mDG.getColumnasTI().get("FechNac").intValue()];
+		String sexo = lineti[mDG.getColumnasTI().get("Sexo").intValue()];
+		String ca = lineti[mDG.getColumnasTI().get("CA").intValue()];
+		String residPrin = lineti[mDG.getColumnasTI().get("PrViLa").intValue()];
+		String movGeo = lineti[mDG.getColumnasTI().get("MobGeo").intValue()];
+		String trabaja = lineti[mDG.getColumnasTI().get("TrAcMinus").intValue()];
+		String noNifOp = lineti[mDG.getColumnasTI().get("NoNifOp").intValue()];
+		String cccOp = lineti[mDG.getColumnasTI().get("CCC").intValue()].trim();
 		if (cccOp.length() > 19) {
 			cccOp = cccOp.substring(0, 4) + "-" + cccOp.substring(4, Math.min(24, cccOp.length()));
 		}
-		String nifOp = lineti[((Integer) mDG.getColumnasTI().get("NifOp")).intValue()];
-		String nomApeOp = lineti[((Integer) mDG.getColumnasTI().get("NomCompOp")).intValue()];			
+		String nifOp = lineti[mDG.getColumnasTI().get("NifOp").intValue()];
+		String nomApeOp = lineti[mDG.getColumnasTI().get("NomCompOp").intValue()];			
 
 		//recuperar el valor
 		Aplicacion.getMotor().partidaModificada("DPNIF_C", nif);
@@ -2291,13 +2291,13 @@ public class TrasladoComun {
 		if (mModoTraslado == 2) {
 			String[] partesEnxn = new String[3];
 			partesEnxn = fDF.troceaNombre(nombreCompleto);
-			lineti[((Integer) mDG.getColumnasTI().get("Nombre")).intValue()] = fDF.comprobarCadenaNula(partesEnxn[0]);
-			lineti[((Integer) mDG.getColumnasTI().get("Ape1")).intValue()] = fDF.comprobarCadenaNula(partesEnxn[1]);
-			lineti[((Integer) mDG.getColumnasTI().get("Ape2")).intValue()] = fDF.comprobarCadenaNula(partesEnxn[2]);
+			lineti[mDG.getColumnasTI().get("Nombre").intValue()] = fDF.comprobarCadenaNula(partesEnxn[0]);
+			lineti[mDG.getColumnasTI().get("Ape1").intValue()] = fDF.comprobarCadenaNula(partesEnxn[1]);
+			lineti[mDG.getColumnasTI().get("Ape2").intValue()] = fDF.comprobarCadenaNula(partesEnxn[2]);
 		}
-		String nombre = lineti[((Integer) mDG.getColumnasTI().get("Nombre")).intValue()];
-		String ape1 = lineti[((Integer) mDG.getColumnasTI().get("Ape1")).intValue()];
-		String ape2 = lineti[((Integer) mDG.getColumnasTI().get("Ape2")).intValue()];
+		String nombre = lineti[mDG.getColumnasTI().get("Nombre").intValue()];
+		String ape1 = lineti[mDG.getColumnasTI().get("Ape1").intValue()];
+		String ape2 = lineti[mDG.getColumnasTI().get("Ape2").intValue()];
 		if (nombre.length() > 15) {
 			nombre = nombre.substring(0, 15);
 		}
@@ -2374,7 +2374,7 @@ public class TrasladoComun {
 		try {
 			for (int i = 0; i < tablade.length; i++) {
 				if (tabladeseleccionados[i]) {
-					String nifDescendiente = tablade[i][((Integer) mDG.getColumnasDE().get("NIF")).intValue()];
+					String nifDescendiente = tablade[i][mDG.getColumnasDE().get("NIF").intValue()];
 					// Descendants whose NIF is a value in the family map are kept for the
 					// DFHIJOSRENTAS pass; the rest get a new DESCENDIENTES record right away.
 					if (ctrDF.getMapaUnidadFamiliar().containsValue(nifDescendiente)) {
@@ -2426,28 +2426,28 @@ public class TrasladoComun {
 	public void ejecutaTrasladoDEconRentas(String[] liniade, boolean mujer) throws Exception {
 
 		//NIF
-		String nif = liniade[((Integer) mDG.getColumnasDE().get("NIF")).intValue()];
+		String nif = liniade[mDG.getColumnasDE().get("NIF").intValue()];
 		Aplicacion.getMotor().establecerPartida("NIFDLGHR", nif);
 		Aplicacion.getMotor().establecerPartida("NIFHR", nif);
 		//Minusvalia
-		String minusvalia = liniade[((Integer) mDG.getColumnasDE().get("Minus")).intValue()].trim();
+		String minusvalia = liniade[mDG.getColumnasDE().get("Minus").intValue()].trim();
 		if (!minusvalia.equalsIgnoreCase("0")) {
 			Aplicacion.getMotor().establecerPartida("MINUSDLGHR", minusvalia);
 			Aplicacion.getMotor().establecerPartida("MINUSHR", minusvalia);
 		}
 
 		//fecha de nacimiento
-		String fechaNac = liniade[((Integer) mDG.getColumnasDE().get("FechNac")).intValue()];
+		String fechaNac = liniade[mDG.getColumnasDE().get("FechNac").intValue()];
 		Aplicacion.getMotor().partidaModificada("FNACDLGHR", fechaNac);
 		Aplicacion.getMotor().establecerPartida("FNACHR", fechaNac);
 		//fecha de adopción
-		String fechaAdop = liniade[((Integer) mDG.getColumnasDE().get("FechAdop")).intValue()];
+		String fechaAdop = liniade[mDG.getColumnasDE().get("FechAdop").intValue()];
 		if (!fechaAdop.equals("")) {
 			Aplicacion.getMotor().establecerPartida("FADOPDLGHR", fechaAdop);
 			Aplicacion.getMotor().establecerPartida("FADOPHR", fechaAdop);
 		}
 		//vinculación
-		String cvinculacionDLG = liniade[((Integer) mDG.getColumnasDE().get("Vincu")).intValue()];
+		String cvinculacionDLG = liniade[mDG.getColumnasDE().get("Vincu").intValue()];
 		String lvinculacion = fDF.dameLetraVinculacionDe(cvinculacionDLG);
 		// A vinculación that resolves to "5" is not written.
 		if (!lvinculacion.equalsIgnoreCase("5")) {
@@ -2456,29 +2456,29 @@ public class TrasladoComun {
 		}
 
 		//otras situaciones
-		String otrarta = liniade[((Integer) mDG.getColumnasDE().get("OtrSitu")).intValue()];
+		String otrarta = liniade[mDG.getColumnasDE().get("OtrSitu").intValue()];
 		if (!("0".equals(otrarta)) && !("".equals(otrarta))) {
 			Aplicacion.getMotor().establecerPartida("OTRSDLGHR", otrarta);
 			Aplicacion.getMotor().establecerPartida("OTRSHR", otrarta);
 		}
 
 		//comunidad
-		String codCA = liniade[((Integer) mDG.getColumnasDE().get("CA")).intValue()];
+		String codCA = liniade[mDG.getColumnasDE().get("CA").intValue()];
 		Aplicacion.getMotor().partidaModificada("CACHR", codCA);
 		Aplicacion.getMotor().partidaModificada("CADHR", fDF.dameComunidadAutonomaString(codCA));
 		//nombre completo
-		String nombreCOMPUESTO = liniade[((Integer) mDG.getColumnasDE().get("NomApe")).intValue()];
+		String nombreCOMPUESTO = liniade[mDG.getColumnasDE().get("NomApe").intValue()];
 		this.mDG.getMapaNombresCompletos().put(nif, nombreCOMPUESTO);
 		if (mModoTraslado == 2) {
 			String[] partesEnxn = new String[3];
 			partesEnxn = fDF.troceaNombre(nombreCOMPUESTO);
-			liniade[((Integer) mDG.getColumnasDE().get("Nombre")).intValue()] = fDF.comprobarCadenaNula(partesEnxn[0]);
-			liniade[((Integer) mDG.getColumnasDE().get("Ape1")).intValue()] = fDF.comprobarCadenaNula(partesEnxn[1]);
-			liniade[((Integer) mDG.getColumnasDE().get("Ape2")).intValue()] = fDF.comprobarCadenaNula(partesEnxn[2]);
+			liniade[mDG.getColumnasDE().get("Nombre").intValue()] = fDF.comprobarCadenaNula(partesEnxn[0]);
+			liniade[mDG.getColumnasDE().get("Ape1").intValue()] = fDF.comprobarCadenaNula(partesEnxn[1]);
+			liniade[mDG.getColumnasDE().get("Ape2").intValue()] = fDF.comprobarCadenaNula(partesEnxn[2]);
 		}
 		//datos para el formulario
 		//nombre
-		String nombre = liniade[((Integer) mDG.getColumnasDE().get("Nombre")).intValue()];
+		String nombre = liniade[mDG.getColumnasDE().get("Nombre").intValue()];
 		if (nombre.length() > 15) {
 			nombre = nombre.substring(0, 15);
 		}
@@ -2486,23 +2486,23 @@ public class TrasladoComun {
 		Aplicacion.getMotor().establecerPartida("NOMDLGHR", nombre_limpio);
 		Aplicacion.getMotor().establecerPartida("NOMHR", nombre_limpio);
 		//apellidos
-		String ape1 = liniade[((Integer) mDG.getColumnasDE().get("Ape1")).intValue()];
+		String ape1 = liniade[mDG.getColumnasDE().get("Ape1").intValue()];
 		if (ape1.length() > 15) {
 			ape1 = ape1.substring(0, 15);
 		}
 		String ape1_limpio = ape1.trim();
 		Aplicacion.getMotor().establecerPartida("APE1DLGHR", ape1_limpio);
-		String ape2 = liniade[((Integer) mDG.getColumnasDE().get("Ape2")).intValue()];
+		String ape2 = liniade[mDG.getColumnasDE().get("Ape2").intValue()];
 		if (ape2.length() > 15) {
 			ape2 = ape2.substring(0, 15);
 		}
 		String ape2_limpio = ape2.trim();
 		Aplicacion.getMotor().establecerPartida("APE2DLGHR", ape2_limpio);
-		String mobGeo = liniade[((Integer) mDG.getColumnasDE().get("MobGeo")).intValue()];
+		String mobGeo = liniade[mDG.getColumnasDE().get("MobGeo").intValue()];
 		if (mobGeo.equalsIgnoreCase("1")) {
 			Aplicacion.getMotor().partidaModificada("DPMGHR", true);
 		}
-		String trAcMinus = liniade[((Integer) mDG.getColumnasDE().get("TrAcDis")).intValue()];
+		String trAcMinus = liniade[mDG.getColumnasDE().get("TrAcDis").intValue()];
 		if (!"".equals(trAcMinus)) {
 			if ("3".equals(trAcMinus)) {
 				Aplicacion.getMotor().partidaModificada("DPTADHR", "2");
@@ -2513,7 +2513,7 @@ public class TrasladoComun {
 		}
 
 		//Ingresos
-		String volRen13 = liniade[((Integer) mDG.getColumnasDE().get("VolRen")).intValue()];
+		String volRen13 = liniade[mDG.getColumnasDE().get("VolRen").intValue()];
 		Double valorVolRen13 = Double.parseDouble(volRen13);
 		// Above 8000 sets the R8000 flags; over 1800 up to 8000 sets the DEVOL flags; 1800 or less
 		// sets neither.
@@ -2548,31 +2548,31 @@ public class TrasladoComun {
 			Aplicacion.getMotor().anniadirRegistro("DESCENDIENTES");
 
 			//NIF
-			String nif = liniade[((Integer) mDG.getColumnasDE().get("NIF")).intValue()];
+			String nif = liniade[mDG.getColumnasDE().get("NIF").intValue()];
 			Aplicacion.getMotor().establecerPartida("NIFDLG", nif);
 			Aplicacion.getMotor().establecerPartida("NIFH", nif);
 
 			//Minusvalia
-			String minusvalia = liniade[((Integer) mDG.getColumnasDE().get("Minus")).intValue()];
+			String minusvalia = liniade[mDG.getColumnasDE().get("Minus").intValue()];
 			if (!minusvalia.equalsIgnoreCase("0")) {
 				Aplicacion.getMotor().establecerPartida("MINUSDLG", minusvalia);
 				Aplicacion.getMotor().establecerPartida("MINUS", minusvalia);
 			}
 
 			//fecha de nacimiento
-			String fechaNac = liniade[((Integer) mDG.getColumnasDE().get("FechNac")).intValue()];
+			String fechaNac = liniade[mDG.getColumnasDE().get("FechNac").intValue()];
 			if (!"".equals(fechaNac)) {
 				Aplicacion.getMotor().partidaModificada("FNACDLG", fechaNac);
 				Aplicacion.getMotor().establecerPartida("FNAC", fechaNac);
 			}
 			//fecha de adopción
-			String FechAdop = liniade[((Integer) mDG.getColumnasDE().get("FechAdop")).intValue()];
+			String FechAdop = liniade[mDG.getColumnasDE().get("FechAdop").intValue()];
 			if (!"".equals(FechAdop)) {
 				Aplicacion.getMotor().establecerPartida("FADOPDLG", FechAdop);
 				Aplicacion.getMotor().establecerPartida("FADOP", FechAdop);
 			}
 			//vinculación
-			String vinculacionDLG = liniade[((Integer) mDG.getColumnasDE().get("Vincu")).intValue()];
+			String vinculacionDLG = liniade[mDG.getColumnasDE().get("Vincu").intValue()];
 			vinculacionDLG = fDF.dameLetraVinculacionDe(vinculacionDLG);
 			if (!vinculacionDLG.equalsIgnoreCase("5")) {
 				Aplicacion.getMotor().establecerPartida("VINCUDLG", vinculacionDLG);
@@ -2580,7 +2580,7 @@ public class TrasladoComun {
 			}
 
 			//otras situaciones
-			String otrarta = liniade[((Integer) mDG.getColumnasDE().get("OtrSitu")).intValue()];
+			String otrarta = liniade[mDG.getColumnasDE().get("OtrSitu").intValue()];
 			if (!("0".equals(otrarta)) && !("".equals(otrarta))) {
 				Aplicacion.getMotor().establecerPartida("OTRSDLG", otrarta);
 				Aplicacion.getMotor().establecerPartida("OTRS", otrarta);
@@ -2588,7 +2588,7 @@ public class TrasladoComun {
 
 			//fallecimiento dentro del ejercicio
 			try {
-				String fechFal = liniade[((Integer) mDG.getColumnasDE().get("FechFal")).intValue()];
+				String fechFal = liniade[mDG.getColumnasDE().get("FechFal").intValue()];
 				if (!"".equals(fechFal)) {
 					// The date is read as dd/mm/yyyy; a death in the tax year is recorded unless
 					// it falls on 31/12. A malformed date is only logged.
@@ -2606,18 +2606,18 @@ public class TrasladoComun {
 
 			
 			if (mModoTraslado == 2) {
-				String xnombre = liniade[((Integer) mDG.getColumnasDE().get("NomApe")).intValue()];
+				String xnombre = liniade[mDG.getColumnasDE().get("NomApe").intValue()];
 				String[] partesEnxn = new String[3];
 				partesEnxn = fDF.troceaNombre(xnombre);
-				liniade[((Integer) mDG.getColumnasDE().get("Nombre")).intValue()] = fDF.comprobarCadenaNula(partesEnxn[0]);
-				liniade[((Integer) mDG.getColumnasDE().get("Ape1")).intValue()] = fDF.comprobarCadenaNula(partesEnxn[1]);
-				liniade[((Integer) mDG.getColumnasDE().get("Ape2")).intValue()] = fDF.comprobarCadenaNula(partesEnxn[2]);
+				liniade[mDG.getColumnasDE().get("Nombre").intValue()] = fDF.comprobarCadenaNula(partesEnxn[0]);
+				liniade[mDG.getColumnasDE().get("Ape1").intValue()] = fDF.comprobarCadenaNula(partesEnxn[1]);
+				liniade[mDG.getColumnasDE().get("Ape2").intValue()] = fDF.comprobarCadenaNula(partesEnxn[2]);
 			}
 			//datos para el formulario
 			//nombre
-			String nombre = liniade[((Integer) mDG.getColumnasDE().get("Nombre")).intValue()];
-			String ape1 = liniade[((Integer) mDG.getColumnasDE().get("Ape1")).intValue()];
-			String ape2 = liniade[((Integer) mDG.getColumnasDE().get("Ape2")).intValue()];
+			String nombre = liniade[mDG.getColumnasDE().get("Nombre").intValue()];
+			String ape1 = liniade[mDG.getColumnasDE().get("Ape1").intValue()];
+			String ape2 = liniade[mDG.getColumnasDE().get("Ape2").intValue()];
 			if (nombre.length() > 15) {
 				nombre = nombre.substring(0, 15);
 			}

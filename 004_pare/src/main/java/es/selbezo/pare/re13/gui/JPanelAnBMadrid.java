@@ -322,7 +322,7 @@ implements AEATcontenedores{
 		// Each description pane is read-only, unfocusable and transparent, so tab order only
 		// visits the input fields and the box background shows through.
 		jTPtextpane1=new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane1).setFormato(0,false,true,false,false);
+		jTPtextpane1.setFormato(0,false,true,false,false);
 		jTPtextpane1.setName("textpane1");
 		jTPtextpane1.setText("Por nacimiento o adopción de hijos");
 		jTPtextpane1.setEditable(false);
@@ -559,7 +559,7 @@ implements AEATcontenedores{
 		java.awt.GridBagConstraints constraintsTextpane2=
 				new java.awt.GridBagConstraints();
 		jTPtextpane2=new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane2).setFormato(0,false,true,false,false);
+		jTPtextpane2.setFormato(0,false,true,false,false);
 		jTPtextpane2.setName("textpane2");
 		jTPtextpane2.setText("Por adopción internacional de niños");
 		jTPtextpane2.setEditable(false);
@@ -588,7 +588,7 @@ implements AEATcontenedores{
 		java.awt.GridBagConstraints constraintsTextpane3=
 				new java.awt.GridBagConstraints();
 		jTPtextpane3=new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane3).setFormato(0,false,true,false,false);
+		jTPtextpane3.setFormato(0,false,true,false,false);
 		jTPtextpane3.setName("textpane3");
 		jTPtextpane3.setText("Por acogimiento familiar de menores");
 		jTPtextpane3.setEditable(false);
@@ -617,7 +617,7 @@ implements AEATcontenedores{
 		java.awt.GridBagConstraints constraintsTextpane4=
 				new java.awt.GridBagConstraints();
 		jTPtextpane4=new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane4).setFormato(0,false,true,false,false);
+		jTPtextpane4.setFormato(0,false,true,false,false);
 		jTPtextpane4.setName("textpane4");
 		jTPtextpane4.setText("Por acogimiento no remunerado de mayores de 65 años y/o discapacitados");
 		jTPtextpane4.setEditable(false);
@@ -646,7 +646,7 @@ implements AEATcontenedores{
 		java.awt.GridBagConstraints constraintsTextpane5=
 				new java.awt.GridBagConstraints();
 		jTPtextpane5=new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane5).setFormato(0,false,true,false,false);
+		jTPtextpane5.setFormato(0,false,true,false,false);
 		jTPtextpane5.setName("textpane5");
 		jTPtextpane5.setText("Por arrendamiento de vivienda habitual por menores de 35 años");
 		jTPtextpane5.setEditable(false);
@@ -678,7 +678,7 @@ implements AEATcontenedores{
 		java.awt.GridBagConstraints constraintsTextpane6=
 				new java.awt.GridBagConstraints();
 		jTPtextpane6=new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane6).setFormato(0,false,false,false,false);
+		jTPtextpane6.setFormato(0,false,false,false,false);
 		jTPtextpane6.setName("textpane6");
 		jTPtextpane6.setText("NIF del arrendador:");
 		jTPtextpane6.setEditable(false);
@@ -766,7 +766,7 @@ implements AEATcontenedores{
 		java.awt.GridBagConstraints constraintsTextpane7=
 				new java.awt.GridBagConstraints();
 		jTPtextpane7=new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane7).setFormato(0,false,true,false,false);
+		jTPtextpane7.setFormato(0,false,true,false,false);
 		jTPtextpane7.setName("textpane7");
 		jTPtextpane7.setText("Importe de la deducción");
 		jTPtextpane7.setEditable(false);
@@ -797,7 +797,7 @@ implements AEATcontenedores{
 		java.awt.GridBagConstraints constraintsTextpane8=
 				new java.awt.GridBagConstraints();
 		jTPtextpane8=new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane8).setFormato(0,false,true,false,false);
+		jTPtextpane8.setFormato(0,false,true,false,false);
 		jTPtextpane8.setName("textpane8");
 		jTPtextpane8.setText("Por donativos a fundaciones");
 		jTPtextpane8.setEditable(false);
@@ -826,7 +826,7 @@ implements AEATcontenedores{
 		java.awt.GridBagConstraints constraintsTextpane12=
 				new java.awt.GridBagConstraints();
 		jTPtextpane12=new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane12).setFormato(0,false,true,false,false);
+		jTPtextpane12.setFormato(0,false,true,false,false);
 		jTPtextpane12.setName("textpane12");
 		jTPtextpane12.setText("Por gastos educativos");
 		jTPtextpane12.setEditable(false);
@@ -1052,7 +1052,7 @@ implements AEATcontenedores{
 		java.awt.GridBagConstraints constraintsTextpane16=
 				new java.awt.GridBagConstraints();
 		jTPtextpane16=new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane16).setFormato(0,false,true,false,false);
+		jTPtextpane16.setFormato(0,false,true,false,false);
 		jTPtextpane16.setName("textpane16");
 		jTPtextpane16.setText("Para familias con dos o más descendientes e ingresos reducidos");
 		jTPtextpane16.setEditable(false);
@@ -1081,7 +1081,7 @@ implements AEATcontenedores{
 		java.awt.GridBagConstraints constraintsTextpane17=
 				new java.awt.GridBagConstraints();
 		jTPtextpane17=new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane17).setFormato(0,false,true,false,false);
+		jTPtextpane17.setFormato(0,false,true,false,false);
 		jTPtextpane17.setName("textpane17");
 		jTPtextpane17.setText("Por inversión en la adquisición de acciones y participaciones sociales de nuevas entidades o de reciente creación");
 		jTPtextpane17.setEditable(false);
@@ -1110,7 +1110,7 @@ implements AEATcontenedores{
 		java.awt.GridBagConstraints constraintsTextpane18=
 				new java.awt.GridBagConstraints();
 		jTPtextpane18=new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane18).setFormato(0,false,true,false,false);
+		jTPtextpane18.setFormato(0,false,true,false,false);
 		jTPtextpane18.setName("textpane18");
 		jTPtextpane18.setText("Para el fomento del autoempleo de jóvenes menores de 35 años");
 		jTPtextpane18.setEditable(false);
@@ -1139,7 +1139,7 @@ implements AEATcontenedores{
 		java.awt.GridBagConstraints constraintsTextpane19=
 				new java.awt.GridBagConstraints();
 		jTPtextpane19=new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane19).setFormato(0,false,true,false,false);
+		jTPtextpane19.setFormato(0,false,true,false,false);
 		jTPtextpane19.setName("textpane19");
 		jTPtextpane19.setText("Por inversiones realizadas en entidades cotizadas en el Mercado Alternativo Bursátil");
 		jTPtextpane19.setEditable(false);

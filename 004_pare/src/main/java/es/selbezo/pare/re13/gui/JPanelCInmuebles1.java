@@ -240,7 +240,7 @@ public final class JPanelCInmuebles1 extends JPanelRenta implements	AEATcontgest
 				// A count of 61 marks the field with state 254, and a count of 0 to 60 marks it
 				// with 253. Both codes are engine state values and are used here without
 				// interpretation.
-				if (cuantas > ((int) MAXIMO)){											
+				if (cuantas > MAXIMO){											
 					Aplicacion.getMotor().establecerEstado("OCURRE_C",  254);					
 				} else {					
 					Aplicacion.getMotor().establecerEstado("OCURRE_C",  253);					
@@ -464,7 +464,7 @@ public final class JPanelCInmuebles1 extends JPanelRenta implements	AEATcontgest
 	
 	@Override
 	public int cambiaBotones()throws Exception {
-		int cuannum = (int) mgComponentes.cuantas();
+		int cuannum = mgComponentes.cuantas();
 		// The position is turned into a string and parsed back to an int, so whatever posicion()
 		// returns must print as a plain integer.
 		int posactual = Integer.parseInt("" + mgComponentes.posicion());

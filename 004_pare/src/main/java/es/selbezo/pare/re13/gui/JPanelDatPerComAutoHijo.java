@@ -137,7 +137,7 @@ public final class JPanelDatPerComAutoHijo extends JPanelRenta implements
 			int indice = -1;
 			int conPartida=0;
 			try {
-				partida = (String) Aplicacion.getMotor().obtenerPartidaString("CACHR");
+				partida = Aplicacion.getMotor().obtenerPartidaString("CACHR");
 				Aplicacion.getMotor().setEnabled(false);
 
 				// A combo that already has items is left untouched, so a reload does not duplicate

@@ -3189,7 +3189,7 @@ public final class JPanelG3GPOtros extends JPanelRenta
 		this.toolBar.contadorRegistros.setText(this.toolBar
 				.getTextoContadorRegistros());
 
-		Declarantes de = (Declarantes) (new FuncionesRenta())
+		Declarantes de = new FuncionesRenta()
 				.cualDeclaracion();
 		// 0xff is the state set on G3DB for the individual declarations. The joint declaration
 		// (UnidadFamiliar) is left with the state it already has.
@@ -3301,7 +3301,7 @@ public final class JPanelG3GPOtros extends JPanelRenta
 			try {
 				// If this lookup fails, de stays null. The spouse branch below then throws a
 				// NullPointerException inside its own try, and that exception is only logged.
-				de = (Declarantes) fr.cualDeclaracion();
+				de = fr.cualDeclaracion();
 			} catch (Exception e) {
 				AEATLogger.getLogger().fatal(e);
 			}
@@ -3419,7 +3419,7 @@ public final class JPanelG3GPOtros extends JPanelRenta
 	public void nueva() throws Exception {
 		FuncionesRenta fr = new FuncionesRenta();
 
-		Declarantes de = (Declarantes) fr.cualDeclaracion();
+		Declarantes de = fr.cualDeclaracion();
 
 		// New records are only created in individual declarations. In the joint declaration the
 		// call does nothing.

@@ -110,7 +110,7 @@ public final class JPanelIngDevFrac extends JPanelRenta implements AEATcontenedo
     this.setLayout(new java.awt.GridBagLayout());
 
     jTPtextpane0 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane0).setFormato(0, false, false, false, false);
+    jTPtextpane0.setFormato(0, false, false, false, false);
     jTPtextpane0.setName("textpane0");
     jTPtextpane0.setText("Si el importe consignado en la casilla 540 es una cantidad positiva, indique, marcando la casilla correspondiente, si desea o no fraccionar el pago ");
     jTPtextpane0.setEditable(false);
@@ -139,7 +139,7 @@ public final class JPanelIngDevFrac extends JPanelRenta implements AEATcontenedo
 
     java.awt.GridBagConstraints gridBagConstraints4 = new java.awt.GridBagConstraints();
     jTPtextpane3 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane3).setFormato(0, false, false, false, false);
+    jTPtextpane3.setFormato(0, false, false, false, false);
     jTPtextpane3.setName("textpane3");
     jTPtextpane3.setText("Ingreso efectuado a favor del Tesoro Púb"+
                          "lico. Cuenta restringida de colabora"+
@@ -170,7 +170,7 @@ public final class JPanelIngDevFrac extends JPanelRenta implements AEATcontenedo
 
     java.awt.GridBagConstraints gridBagConstraints5 = new java.awt.GridBagConstraints();
     jTPtextpane5 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane5).setFormato(3, false, true, false, false);
+    jTPtextpane5.setFormato(3, false, true, false, false);
     jTPtextpane5.setName("textpane5");
     jTPtextpane5.setText("Forma de pago:\t");
     jTPtextpane5.setEditable(false);
@@ -197,7 +197,7 @@ public final class JPanelIngDevFrac extends JPanelRenta implements AEATcontenedo
 
     java.awt.GridBagConstraints gridBagConstraints6 = new java.awt.GridBagConstraints();
     jTPtextpane6 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane6).setFormato(0, false, false, false, false);
+    jTPtextpane6.setFormato(0, false, false, false, false);
     jTPtextpane6.setName("textpane6");
     jTPtextpane6.setText("En caso de adeudo en cuenta, consigne en el apartado \"Cuenta bancaria\" los datos de la cuenta en la que desea que le sea cargado el importe de este pago.");
     jTPtextpane6.setEditable(false);

@@ -361,7 +361,7 @@ public final class JPanelResumen extends JPanel {
             sTitular = new String[registros];
             for (int i = 0; i < registros; i++) {
                 Aplicacion.getMotor().move("RESUMEN", i + 1);
-                sRTIT[i] = (String) Aplicacion.getMotor().obtenerPartidaString(
+                sRTIT[i] = Aplicacion.getMotor().obtenerPartidaString(
                         "R_TIT");
                 sTitular[i] = obtenerTituloTitular(sRTIT[i]);
             }
@@ -414,7 +414,7 @@ public final class JPanelResumen extends JPanel {
         // submit cell and one print cell.
         int bDeclaracionConjunta = 0;
         try {
-            if (((String) Aplicacion.getMotor().obtenerPartidaString("ZCOMPE"))
+            if (Aplicacion.getMotor().obtenerPartidaString("ZCOMPE")
                     .equalsIgnoreCase("true")) {
                 bDeclaracionConjunta = 1;
             }
@@ -482,12 +482,12 @@ public final class JPanelResumen extends JPanel {
                     // Comprobar Nif en DECLARANTE y CONYUGE
                     boolean bNif100TitMayor = false;
                     try {
-                        if (fRenta.esNifReal(((String) Aplicacion.getMotor()
-                                .obtenerPartidaString("DPNIF_D")))) {
+                        if (fRenta.esNifReal(Aplicacion.getMotor()
+                                .obtenerPartidaString("DPNIF_D"))) {
                             bNif100TitMayor = true;
                         }
-                        if (fRenta.esNifReal(((String) Aplicacion.getMotor()
-                                .obtenerPartidaString("DPNIF_C")))) {
+                        if (fRenta.esNifReal(Aplicacion.getMotor()
+                                .obtenerPartidaString("DPNIF_C"))) {
                             bNif100TitMayor = true;
                         }
                     } catch (Exception e) {
@@ -521,12 +521,12 @@ public final class JPanelResumen extends JPanel {
                         // The joint column checks declarant, spouse and every child; other columns
                         // check only the child whose code matches their R_TIT.
                         if (bHayConjunta && (i == registros - 1)) {
-                            if (fRenta.esNifReal(((String) Aplicacion
-                                    .getMotor().obtenerPartidaString("DPNIF_D")))) {
+                            if (fRenta.esNifReal(Aplicacion
+                                    .getMotor().obtenerPartidaString("DPNIF_D"))) {
                                 bNif100TitMayor = true;
                             }
-                            if (fRenta.esNifReal(((String) Aplicacion
-                                    .getMotor().obtenerPartidaString("DPNIF_C")))) {
+                            if (fRenta.esNifReal(Aplicacion
+                                    .getMotor().obtenerPartidaString("DPNIF_C"))) {
                                 bNif100TitMayor = true;
                             }
                             long clvDESC = Aplicacion.getMotor()
@@ -537,9 +537,9 @@ public final class JPanelResumen extends JPanel {
                                 Aplicacion.getMotor().move("DESCENDIENTESRENTAS",
                                         j);
                                 if (fRenta
-                                        .esNifReal(((String) Aplicacion
+                                        .esNifReal(Aplicacion
                                                 .getMotor()
-                                                .obtenerPartidaString("NIFHR")))) {
+                                                .obtenerPartidaString("NIFHR"))) {
                                     bNif100TitMayor = true;
                                     break;
                                 }
@@ -561,9 +561,9 @@ public final class JPanelResumen extends JPanel {
                                         .parseInt(20 + j * 10).toString())) {
                                     Aplicacion.getMotor().move(
                                             "DESCENDIENTESRENTAS", j);
-                                    if (fRenta.esNifReal((String) (Aplicacion
+                                    if (fRenta.esNifReal(Aplicacion
                                             .getMotor()
-                                            .obtenerPartidaString("NIFHR")))) {
+                                            .obtenerPartidaString("NIFHR"))) {
                                         bNif100TitMayor = true;
                                         break;
                                     }
@@ -600,12 +600,12 @@ public final class JPanelResumen extends JPanel {
                 boolean bNif100TitMayor = false;
                 try {
                     if (bHayConjunta && (i == registros - 1)) {
-                        if (fRenta.esNifReal(((String) Aplicacion.getMotor()
-                                .obtenerPartidaString("DPNIF_D")))) {
+                        if (fRenta.esNifReal(Aplicacion.getMotor()
+                                .obtenerPartidaString("DPNIF_D"))) {
                             bNif100TitMayor = true;
                         }
-                        if (fRenta.esNifReal(((String) Aplicacion.getMotor()
-                                .obtenerPartidaString("DPNIF_C")))) {
+                        if (fRenta.esNifReal(Aplicacion.getMotor()
+                                .obtenerPartidaString("DPNIF_C"))) {
                             bNif100TitMayor = true;
                         }
                         long clvDESC = Aplicacion.getMotor().obtenerClaveActiva(
@@ -614,9 +614,9 @@ public final class JPanelResumen extends JPanel {
                                 "DESCENDIENTESRENTAS"); j++) {
 
                             Aplicacion.getMotor().move("DESCENDIENTESRENTAS", j);
-                            if (fRenta.esNifReal(((String) Aplicacion
+                            if (fRenta.esNifReal(Aplicacion
                                     .getMotor()
-                                    .obtenerPartidaString("NIFHR")))) {
+                                    .obtenerPartidaString("NIFHR"))) {
                                 bNif100TitMayor = true;
                                 break;
                             }
@@ -626,14 +626,14 @@ public final class JPanelResumen extends JPanel {
 
                     } else if (sRTIT[i].equalsIgnoreCase(Declarantes.Declarante
                             .toString())) {
-                        if (fRenta.esNifReal((String) (Aplicacion.getMotor()
-                                .obtenerPartidaString("DPNIF_D")))) {
+                        if (fRenta.esNifReal(Aplicacion.getMotor()
+                                .obtenerPartidaString("DPNIF_D"))) {
                             bNif100TitMayor = true;
                         }
                     } else if (sRTIT[i].equalsIgnoreCase(Declarantes.Conyuge
                             .toString())) {
-                        if (fRenta.esNifReal((String) (Aplicacion.getMotor()
-                                .obtenerPartidaString("DPNIF_C")))) {
+                        if (fRenta.esNifReal(Aplicacion.getMotor()
+                                .obtenerPartidaString("DPNIF_C"))) {
                             bNif100TitMayor = true;
                         }
                     } else {
@@ -649,9 +649,9 @@ public final class JPanelResumen extends JPanel {
                                 Aplicacion.getMotor().move("DESCENDIENTESRENTAS",
                                         j);
 
-                                if (fRenta.esNifReal((String) (Aplicacion
+                                if (fRenta.esNifReal(Aplicacion
                                         .getMotor()
-                                        .obtenerPartidaString("NIFHR")))) {
+                                        .obtenerPartidaString("NIFHR"))) {
                                     bNif100TitMayor = true;
                                     break;
                                 }
@@ -798,8 +798,8 @@ public final class JPanelResumen extends JPanel {
                                 try {
                                     dActual = fRenta.cualDeclaracion();
                                     fRenta.irDeclaracion(Declarantes.Declarante);
-                                    if (((String) Aplicacion.getMotor()
-                                            .obtenerPartidaString("ZCOMPE"))
+                                    if (Aplicacion.getMotor()
+                                            .obtenerPartidaString("ZCOMPE")
                                             .equalsIgnoreCase("true")) {
                                         bConjAuto = true;
                                     }
@@ -888,15 +888,15 @@ public final class JPanelResumen extends JPanel {
                 int icampo = 0;
                 if (pR.equals(Declarantes.Declarante)) {
                     icampo = Integer
-                            .parseInt((String) Aplicacion.getMotor()
+                            .parseInt(Aplicacion.getMotor()
                                     .obtenerPartidaString("CAC_D"));
                 } else if (pR.equals(Declarantes.Conyuge)) {
                     icampo = Integer
-                            .parseInt((String) Aplicacion.getMotor()
+                            .parseInt(Aplicacion.getMotor()
                                     .obtenerPartidaString("CAC_C"));
                 } else if (pR.equals(Declarantes.UnidadFamiliar)) {
                     icampo = Integer
-                            .parseInt((String) Aplicacion.getMotor()
+                            .parseInt(Aplicacion.getMotor()
                                     .obtenerPartidaString("CAOC"));
                 } else {
                     long clvDESC = Aplicacion.getMotor().obtenerClaveActiva(
@@ -906,7 +906,7 @@ public final class JPanelResumen extends JPanel {
                         // nos posicionamos en el registro hijo
                         if (pR.equals(Declarantes.parseInt(20 + i * 10))) {
                             Aplicacion.getMotor().move("DESCENDIENTESRENTAS", i);
-                            icampo = Integer.parseInt((String) Aplicacion
+                            icampo = Integer.parseInt(Aplicacion
                                     .getMotor().obtenerPartidaString("CACHR"));
                         }
                     }
@@ -1124,7 +1124,7 @@ public final class JPanelResumen extends JPanel {
             try {
                 Aplicacion.getMotor().move("RESUMEN", j + 1);
                 try {
-                    sVPartidas[j] = Double.parseDouble((String) Aplicacion.getMotor()
+                    sVPartidas[j] = Double.parseDouble(Aplicacion.getMotor()
                             .obtenerPartidaString(obj.getPartida()));
                 } catch (NumberFormatException nfe) {
                     // si no es numerico el valor queda a cero
@@ -1316,19 +1316,19 @@ public final class JPanelResumen extends JPanel {
             // R_TPSUMA has no TPSUMA source; it is calculated below as TPRRT + TPPRO + TPMV +
             // TPTAD, for example 100 + 20 + 0 + 5 = 125.
             if (!nombreDestino.equals("R_TPSUMA")) {
-                valores[i] = (String) Aplicacion.getMotor().obtenerPartidaString(
+                valores[i] = Aplicacion.getMotor().obtenerPartidaString(
                                 nombreOrigen);
             }
         }
         // These four fields must hold numbers, or parseDouble throws and cargar logs the error and
         // stops filling the remaining holders.
-        double auxSumaTPRRT = Double.parseDouble((String) Aplicacion.getMotor()
+        double auxSumaTPRRT = Double.parseDouble(Aplicacion.getMotor()
                 .obtenerPartidaString("TPRRT"));
-        double auxSumaTPPRO = Double.parseDouble((String) Aplicacion.getMotor()
+        double auxSumaTPPRO = Double.parseDouble(Aplicacion.getMotor()
                 .obtenerPartidaString("TPPRO"));
-        double auxSumaTPMV = Double.parseDouble((String) Aplicacion.getMotor()
+        double auxSumaTPMV = Double.parseDouble(Aplicacion.getMotor()
                 .obtenerPartidaString("TPMV"));
-        double auxSumaTPTAD = Double.parseDouble((String) Aplicacion.getMotor()
+        double auxSumaTPTAD = Double.parseDouble(Aplicacion.getMotor()
                 .obtenerPartidaString("TPTAD"));
         double auxSumaValores = auxSumaTPRRT + auxSumaTPPRO + auxSumaTPMV
                 + auxSumaTPTAD;
@@ -1481,13 +1481,13 @@ public final class JPanelResumen extends JPanel {
         boolean acc = false;
         FuncionesRentaComun fCom = new FuncionesRenta();
         //Declarante
-        if (fCom.esNifReal(((String) Aplicacion.getMotor()
-                .obtenerPartidaString("DPNIF_D")))) {
+        if (fCom.esNifReal(Aplicacion.getMotor()
+                .obtenerPartidaString("DPNIF_D"))) {
             acc = true;
         }
         // Cónyuge
-        if (fCom.esNifReal(((String) Aplicacion.getMotor()
-                .obtenerPartidaString("DPNIF_C")))) {
+        if (fCom.esNifReal(Aplicacion.getMotor()
+                .obtenerPartidaString("DPNIF_C"))) {
             acc = true;
         }
         // Hijos
@@ -1497,8 +1497,8 @@ public final class JPanelResumen extends JPanel {
                 "DESCENDIENTESRENTAS"); j++) {
 
             Aplicacion.getMotor().move("DESCENDIENTESRENTAS", j);
-            if (fCom.esNifReal((String) (Aplicacion.getMotor()
-                    .obtenerPartidaString("NIFHR")))) {
+            if (fCom.esNifReal(Aplicacion.getMotor()
+                    .obtenerPartidaString("NIFHR"))) {
                 acc = true;
                 break;
             }

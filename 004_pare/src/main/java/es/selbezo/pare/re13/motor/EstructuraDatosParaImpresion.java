@@ -834,7 +834,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 		if (this.getGconf().getConjuntoDeCamposDeTabla().get(tabla) == null) {
 			this.getGconf().addConjuntoDeCamposDeTabla(tabla);
 		}
-		((List<String>) this.getGconf().getConjuntoDeCamposDeTabla().get(tabla)).add(nombre);
+		this.getGconf().getConjuntoDeCamposDeTabla().get(tabla).add(nombre);
 	}
 
 	/************************************************************************
@@ -1497,7 +1497,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
                 {
 			FreezerMotor fm = new FreezerMotor(getSesion());
 			fm.freeze();
-			String numeroTablaModelo = (String)tabla.getPropiedadesTabla().get("CONSTANTE");
+			String numeroTablaModelo = tabla.getPropiedadesTabla().get("CONSTANTE");
 
 				// la hoja ya viene en el fichero
 				if(getInstanciaPdf100().getListaDeHojasQueNoVienenEnElFichero().contains(numeroTablaModelo))
@@ -1512,14 +1512,14 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 			{
 				ultimoCampoPrueba = aCampoValor.get(i).getNombreCampo();
 
-				List<ITipoDatosCampos> aCampos = (List<ITipoDatosCampos>) tabla.getCampos();
+				List<ITipoDatosCampos> aCampos = tabla.getCampos();
 				Map<String, String> propiedadesCampo = null;
 
 				try{
 					// If the field lookup fails, the exception is swallowed and propiedadesCampo
 					// stays null, which later code must tolerate.
 					int ixCampo = TipoDatosCampos.indiceListaContieneCampo(aCampos, aCampoValor.get(i).getNombreCampo());
-					if (ixCampo > -1 ) propiedadesCampo = (Map<String, String>) aCampos.get(ixCampo).getPropiedadesCampos();
+					if (ixCampo > -1 ) propiedadesCampo = aCampos.get(ixCampo).getPropiedadesCampos();
 				} catch (Exception e2) {
 				}
 				String nombreDeCampo = aCampoValor.get(i).getNombreCampo();
@@ -1796,7 +1796,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
       return null;
 
     } else if (tipoDato == null) {
-      tipoDato = (String)getGestor().getCampo(campo).get("TIPODATO");
+      tipoDato = getGestor().getCampo(campo).get("TIPODATO");
     }
 
     // Only fields that reach this point have a type: the sex, client id and civil status branches
@@ -2281,10 +2281,10 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
     try {
       // The field is looked up first by its id and then by its unique locator. When both lookups
       // fail, the id itself is recorded as the error, without repetition blocking.
-      error = (String)getGestor().getCampo(idError).get("ERRORVC");
+      error = getGestor().getCampo(idError).get("ERRORVC");
     } catch (Exception e1) {
       try {
-        error = (String)getGestor().getCampoPorLocalizadorUnicoCampo(idError).get("ERRORVC");
+        error = getGestor().getCampoPorLocalizadorUnicoCampo(idError).get("ERRORVC");
 
       } catch (Exception e2) {
         return addError(idError, false);
@@ -2346,7 +2346,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
   }
 
   protected String getError4Campo(String idCampo) throws ExceptionMotor {
-    return (String)getGestor().getCampo(idCampo).get("ERRORVC");
+    return getGestor().getCampo(idCampo).get("ERRORVC");
   }
 
   private boolean esCero(String valor) {
@@ -2407,7 +2407,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
                 // Real NIFs are blocked here when there is no command line or its "V" option is
                 // "N", unless only a draft is being produced. A command line without "V" throws on
                 // equalsIgnoreCase.
-                if (((getLineaDeComandos() == null) || ((String) getLineaDeComandos().get("V"))
+                if (((getLineaDeComandos() == null) || getLineaDeComandos().get("V")
                         .equalsIgnoreCase("N")) && !Constantes.isSoloBorrador()) {
                     if (esNifReal(sNIFDecl)) {
                         stbCorrecto &= addError("NOIMPRE");
@@ -2454,7 +2454,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
                    ,new Object[] {sNIFCony})))){
                 stbCorrecto &= addError("ZNIF_C");
             } else {
-                if (((getLineaDeComandos() == null) || ((String) getLineaDeComandos().get("V"))
+                if (((getLineaDeComandos() == null) || getLineaDeComandos().get("V")
                         .equalsIgnoreCase("N")) && esNifReal(sNIFCony)) {
                     bHayNifRealConyuge = true;
                 }
@@ -2846,33 +2846,33 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 		int iValor = 0;
 		double dValor = 0;
 		// Primero deberamos analizar si hay domicilio de lo contrario es un error...
-		String sCalle = (String)getSesion().getOperaciones().obtenerPartidaString("CALLE_C").trim(); // 5
+		String sCalle = getSesion().getOperaciones().obtenerPartidaString("CALLE_C").trim(); // 5
 		// A street code counts as given when it is non-blank and not "00000". Every presence rule
 		// below compares each field against this flag, in both directions.
 		boolean bHayDomicilio = (((sCalle.length() > 0) & (!(sCalle.equalsIgnoreCase("00000")))));
 		// The street code must exist in the SIGLAS table only when an address is present.
 		if ((bHayDomicilio) & (buscaCampoTabla("CODCALLE", "SIGLAS", sCalle) == null)) 
 			bCorrecto &= addError("ESIGMCO"); // Error de domicilio, Revise las siglas (DP1).
-		sValor = (String)getSesion().getOperaciones().obtenerPartidaString("ZTIPNUM_C").trim(); 
+		sValor = getSesion().getOperaciones().obtenerPartidaString("ZTIPNUM_C").trim(); 
 		if (!listaSiglas.contains(sValor)) bCorrecto &= addError("ZTIPNUM_C");
 		// 1
 		if (((sValor.length() == 0) & bHayDomicilio) || ((sValor.length() > 0) & (!bHayDomicilio))) 
 			bCorrecto &= addError("ECDOMCO", true); // Error de domicilio, Indique el domicilio del cnyuge (DP1). (Pgina 2)
-		sValor = (String)getSesion().getOperaciones().obtenerPartidaString("ZVIAP_C").trim(); 
+		sValor = getSesion().getOperaciones().obtenerPartidaString("ZVIAP_C").trim(); 
 		if (((sValor.length() == 0) & bHayDomicilio) || ((sValor.length() > 0) & (!bHayDomicilio))) 
 			bCorrecto &= addError("ECDOMCO", true); // Error de domicilio, Indique el domicilio del cnyuge (DP1). (Pgina 2)
 		
-			sValor = (String)getSesion().getOperaciones().obtenerPartidaString("ZMUNI_C").trim(); 
+			sValor = getSesion().getOperaciones().obtenerPartidaString("ZMUNI_C").trim(); 
 		if (((sValor.length() == 0) & bHayDomicilio) || ((sValor.length() > 0) & (!bHayDomicilio))) 
 			bCorrecto &= addError("ECDOMCO", true); // Error de domicilio, Indique el domicilio del cnyuge (DP1). (Pgina 2)
-		dValor = (double)doubleParseDouble((String)getSesion().getOperaciones().obtenerPartidaString("ZCODP_C"));
+		dValor = doubleParseDouble(getSesion().getOperaciones().obtenerPartidaString("ZCODP_C"));
 		// A non-zero postal code must fall within 01001–52999. Zero means the postal code was left
 		// blank.
 		if ((dValor != 0) & ((dValor < 1001) || (dValor > 52999))) 
 			bCorrecto &= addError("ECPOSCO"); // El cdigo postal del domicilio del cnyuge no es correcto (DP1).
 		if (((dValor == 0) & bHayDomicilio) || ((dValor > 0) & (!bHayDomicilio))) 
 			bCorrecto &= addError("ECDOMCO", true); // Error de domicilio, Indique el domicilio del cnyuge (DP1). (Pgina 2)
-		sValor = (String)getSesion().getOperaciones().obtenerPartidaString("CODIGO_PROVINCIA_C").trim(); 
+		sValor = getSesion().getOperaciones().obtenerPartidaString("CODIGO_PROVINCIA_C").trim(); 
 		// Province checks run only in MI-check mode. "0" means no province was given.
 		if (isFlagComprobacionesMI()){
 			if ((!sValor.equals("0")) && buscaCampoTabla("PROVINCIA", "PROVINCIAS", FuncionesUtiles.getFuncionesUtiles().rellena(sValor, '0', 2, true)) == null)
@@ -2882,60 +2882,60 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 			}	
 		} // Error de domicilio... (Pgina 2).
 		// 2
-		sValor = (String)getSesion().getOperaciones().obtenerPartidaString("ZPROV_C").trim(); 
+		sValor = getSesion().getOperaciones().obtenerPartidaString("ZPROV_C").trim(); 
 		if (((sValor.length() == 0) & bHayDomicilio) || ((sValor.length() > 0) & (!bHayDomicilio))) 
 			bCorrecto &= addError("ECDOMCO", true); // Error de domicilio, Indique el domicilio del cnyuge (DP1). (Pgina 2)
-		dValor = (double)doubleParseDouble((String)getSesion().getOperaciones().obtenerPartidaString("ZNUM_C").trim());
-		sValor = (String)getSesion().getOperaciones().obtenerPartidaString("ZTIPNUM_C").trim();
+		dValor = doubleParseDouble(getSesion().getOperaciones().obtenerPartidaString("ZNUM_C").trim());
+		sValor = getSesion().getOperaciones().obtenerPartidaString("ZTIPNUM_C").trim();
 		if (((sValor.equalsIgnoreCase("NUM") || sValor.equalsIgnoreCase("KM.")) & (dValor == 0))) 
 			bCorrecto &= addError("ZNUM_C"); // Introduzca el nmero en domicilio del cnyuge (DP1).
 		else if ((sValor.equalsIgnoreCase("S/N") & (dValor != 0)))
 			bCorrecto &= addError("ZNUM_C", 1); // Si tipo de numeracin es S/N el nmero debe ser 0 (DP1).
 		// 3
-		sValor = FuncionesUtiles.getFuncionesUtiles().rellena((String)getSesion().getOperaciones().obtenerPartidaString("ZTELE_C").trim(), '0', 9);
+		sValor = FuncionesUtiles.getFuncionesUtiles().rellena(getSesion().getOperaciones().obtenerPartidaString("ZTELE_C").trim(), '0', 9);
 		// The landline is left-padded to nine digits. Any value other than all zeros that starts
 		// with 0 is rejected.
 		if (((!sValor.equalsIgnoreCase("000000000")) & sValor.startsWith("0"))) 
 			bCorrecto &= addError("ETELFIC"); // Telfono del Cnyuge, revise el nmero de tlfno. (DP1)... (Pgina  2).
-		sValor = FuncionesUtiles.getFuncionesUtiles().rellena((String)getSesion().getOperaciones().obtenerPartidaString("ZTELEM_C").trim(), '0', 9);
+		sValor = FuncionesUtiles.getFuncionesUtiles().rellena(getSesion().getOperaciones().obtenerPartidaString("ZTELEM_C").trim(), '0', 9);
 		// A mobile number must start with 6, 7 or 8 unless it is all zeros.
 		if (((!sValor.equalsIgnoreCase("000000000")) & (!(sValor.startsWith("6"))) & (!(sValor.startsWith("7"))) & (!(sValor.startsWith("8"))))) 
 			bCorrecto &= addError("ETELMOC"); // Telfono Mvil del Cnyuge, revise el nmero de tlfno. (DP1)... (Pgina 2).
 		// 4
-		boolean bHayDomicilioExcepcional = (((String)getSesion().getOperaciones().obtenerPartidaString("ZDOM1E_C").trim()).length() != 0);
+		boolean bHayDomicilioExcepcional = (getSesion().getOperaciones().obtenerPartidaString("ZDOM1E_C").trim().length() != 0);
 		if (bHayDomicilioExcepcional & bHayDomicilio)
 			bCorrecto &= addError("EPDEXC2", true); // Si presenta los datos del domicilio del cnyuge en Espaa del (DP1), no debe rellenar los datos del domicilio en el extranjero del (DP1). (Pgina 2)
 		// Any foreign-address field filled in alongside a Spanish address is an error. Fax and
 		// phone fields count only when they are non-zero.
 		if ((bHayDomicilio) & 
-				((((String)getSesion().getOperaciones().obtenerPartidaString("ZDOM1E_C").trim()).length() > 0) || 
-				(((String)getSesion().getOperaciones().obtenerPartidaString("ZDOM2E_C").trim()).length() > 0) || 
-				(((String)getSesion().getOperaciones().obtenerPartidaString("ZEMAILE_C").trim()).length() > 0) || 
-				(((String)getSesion().getOperaciones().obtenerPartidaString("ZCODPE_C").trim()).length() > 0) || 
-				(!esCero((String)getSesion().getOperaciones().obtenerPartidaString("ZFAXE_C"))) || 
-				(((String)getSesion().getOperaciones().obtenerPartidaString("ZPOBLAE_C").trim()).length() > 0) || 
-				(((String)getSesion().getOperaciones().obtenerPartidaString("ZPAISE_C").trim()).length() > 0) || 
-				(((String)getSesion().getOperaciones().obtenerPartidaString("ZCPRE_C").trim()).length() > 0) || 
-				(!esCero((String)getSesion().getOperaciones().obtenerPartidaString("ZTELEE_C"))) || 
-				(!esCero((String)getSesion().getOperaciones().obtenerPartidaString("ZTELEME_C")))))
+				((getSesion().getOperaciones().obtenerPartidaString("ZDOM1E_C").trim().length() > 0) || 
+				(getSesion().getOperaciones().obtenerPartidaString("ZDOM2E_C").trim().length() > 0) || 
+				(getSesion().getOperaciones().obtenerPartidaString("ZEMAILE_C").trim().length() > 0) || 
+				(getSesion().getOperaciones().obtenerPartidaString("ZCODPE_C").trim().length() > 0) || 
+				(!esCero(getSesion().getOperaciones().obtenerPartidaString("ZFAXE_C"))) || 
+				(getSesion().getOperaciones().obtenerPartidaString("ZPOBLAE_C").trim().length() > 0) || 
+				(getSesion().getOperaciones().obtenerPartidaString("ZPAISE_C").trim().length() > 0) || 
+				(getSesion().getOperaciones().obtenerPartidaString("ZCPRE_C").trim().length() > 0) || 
+				(!esCero(getSesion().getOperaciones().obtenerPartidaString("ZTELEE_C"))) || 
+				(!esCero(getSesion().getOperaciones().obtenerPartidaString("ZTELEME_C")))))
 			bCorrecto &= addError("EPDEXC2", true); // Si presenta los datos del domicilio del cnyuge en Espaa del (DP1), no debe rellenar los datos del domicilio en el extranjero del (DP1). (Pgina 2)
 		// 5
-		if ((((((String)getSesion().getOperaciones().obtenerPartidaString("ZPOBLAE_C").trim()).length() == 0) || 
-				(((String)getSesion().getOperaciones().obtenerPartidaString("ZPAISE_C").trim()).length() == 0) || 
-				(((String)getSesion().getOperaciones().obtenerPartidaString("ZCPRE_C").trim()).length() == 0))) && bHayDomicilioExcepcional)
+		if ((((getSesion().getOperaciones().obtenerPartidaString("ZPOBLAE_C").trim().length() == 0) || 
+				(getSesion().getOperaciones().obtenerPartidaString("ZPAISE_C").trim().length() == 0) || 
+				(getSesion().getOperaciones().obtenerPartidaString("ZCPRE_C").trim().length() == 0))) && bHayDomicilioExcepcional)
 			bCorrecto &= addError("EPDEXCE", true); // Error de domicilio, Indique el domicilio en el extranjero del cnyuge (DP1). (Pgina 2)
 		// Any of town, country or country code makes a foreign address required, and excludes the
 		// Spanish address.
-		if ((((((String)getSesion().getOperaciones().obtenerPartidaString("ZPOBLAE_C").trim()).length() != 0) || 
-				(((String)getSesion().getOperaciones().obtenerPartidaString("ZPAISE_C").trim()).length() != 0) || 
-				(((String)getSesion().getOperaciones().obtenerPartidaString("ZCPRE_C").trim()).length() != 0)))){
+		if ((((getSesion().getOperaciones().obtenerPartidaString("ZPOBLAE_C").trim().length() != 0) || 
+				(getSesion().getOperaciones().obtenerPartidaString("ZPAISE_C").trim().length() != 0) || 
+				(getSesion().getOperaciones().obtenerPartidaString("ZCPRE_C").trim().length() != 0)))){
 				if (!bHayDomicilioExcepcional)
 					bCorrecto &= addError("EPDEXCE", true); // Error de domicilio, Indique el domicilio en el extranjero del cnyuge (DP1). (Pgina 2) 
 				if (bHayDomicilio)
 					bCorrecto &= addError("EPDEXC2", true); // Si presenta los datos del domicilio del cnyuge en Espaa del (DP1), no debe rellenar los datos del domicilio en el extranjero del (DP1). (Pgina 2)
 		}
 		// 6
-		sValor = (String)getSesion().getOperaciones().obtenerPartidaString("ZCPRE_C").trim();
+		sValor = getSesion().getOperaciones().obtenerPartidaString("ZCPRE_C").trim();
 		// The country code is looked up only for a foreign address and when the code is neither
 		// empty nor "00".
 		if ((bHayDomicilioExcepcional & (!(sValor.equalsIgnoreCase("00"))) & sValor.length() > 0) && (buscaCampoTabla("CODPAIS", "PAISES", String.valueOf(sValor)) == null)) 
@@ -2950,15 +2950,15 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 	 */
 	private void guardaTelefonoConyuge() throws Excepcion, ExceptionMotor{
 		String msFoco = "";
-		msFoco = (String)getSesion().getOperaciones().obtenerPartidaString("ZTELEM_C").trim(); // 3
+		msFoco = getSesion().getOperaciones().obtenerPartidaString("ZTELEM_C").trim(); // 3
 		if ((msFoco.length() == 0) || msFoco.equalsIgnoreCase("000000000"))
-			msFoco = (String)getSesion().getOperaciones().obtenerPartidaString("ZTELE_C").trim(); // 3
+			msFoco = getSesion().getOperaciones().obtenerPartidaString("ZTELE_C").trim(); // 3
 		if ((msFoco.length() == 0) || msFoco.equalsIgnoreCase("000000000"))	
-			msFoco = (String)getSesion().getOperaciones().obtenerPartidaString("ZTELEME_C").trim(); // 4
+			msFoco = getSesion().getOperaciones().obtenerPartidaString("ZTELEME_C").trim(); // 4
 		// Unlike the nine-zero checks above, this test treats only the single-character "0" as an
 		// empty foreign mobile.
 		if ((msFoco.length() == 0) || msFoco.equalsIgnoreCase("0"))	
-			msFoco = (String)getSesion().getOperaciones().obtenerPartidaString("ZTELEE_C").trim(); // 4
+			msFoco = getSesion().getOperaciones().obtenerPartidaString("ZTELEE_C").trim(); // 4
 		// A failure to store the value is raised as an Excepcion rather than recorded as a
 		// validation error.
 		if (!establecerPartida("TELEFONO_C", msFoco)) // 6
@@ -2992,12 +2992,12 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 		// Inicializamos la variable de retorno...		
 		boolean bCorrecto = true;
 
-		String sApellidosAs = (String)getSesion().getOperaciones().obtenerPartidaString("ZAPENAS" + String.valueOf(iInd)).trim(); // 35
-		String sFechaAs = (String)formateaFecha((String)getSesion().getOperaciones().obtenerPartidaString("ZANOAS" + String.valueOf(iInd)).trim()); // 36
-		String sNIFas = (String)getSesion().getOperaciones().obtenerPartidaString("ZDNIAS" + String.valueOf(iInd)).trim(); // 34
-		String sPctMinAs = (String)getSesion().getOperaciones().obtenerPartidaString("ZPCTMINAS" + String.valueOf(iInd)).trim(); // 37
-		String sViAs = (String)getSesion().getOperaciones().obtenerPartidaString("VINAS" + String.valueOf(iInd)).trim(); // 38
-		String sConvAs = (String)getSesion().getOperaciones().obtenerPartidaString("CONVAS" + String.valueOf(iInd)).trim(); // 39
+		String sApellidosAs = getSesion().getOperaciones().obtenerPartidaString("ZAPENAS" + String.valueOf(iInd)).trim(); // 35
+		String sFechaAs = formateaFecha(getSesion().getOperaciones().obtenerPartidaString("ZANOAS" + String.valueOf(iInd)).trim()); // 36
+		String sNIFas = getSesion().getOperaciones().obtenerPartidaString("ZDNIAS" + String.valueOf(iInd)).trim(); // 34
+		String sPctMinAs = getSesion().getOperaciones().obtenerPartidaString("ZPCTMINAS" + String.valueOf(iInd)).trim(); // 37
+		String sViAs = getSesion().getOperaciones().obtenerPartidaString("VINAS" + String.valueOf(iInd)).trim(); // 38
+		String sConvAs = getSesion().getOperaciones().obtenerPartidaString("CONVAS" + String.valueOf(iInd)).trim(); // 39
 		// The ascendant is validated only when one of its fields is filled in. The unset values
 		// compared against are "", "00000000" for the date and "0" for the percentage.
 		if (((sApellidosAs.length() > 0) || (!sFechaAs.equalsIgnoreCase("00000000")) || (sNIFas.length() > 0) || 
@@ -3058,8 +3058,8 @@ private boolean validaHijo(int iHijo) throws Exception
 		String sFechaFall = "00000000";
 		FuncionesRenta rutinas = new FuncionesRenta();
 
-		String sFechaNacimiento = formateaFecha((String)getSesion().getOperaciones().obtenerPartidaString("ZANOU" + iHijo)); // 162
-		String sOtroProgenitor = (String)getSesion().getOperaciones().obtenerPartidaString("OTRSU" + iHijo); // 197
+		String sFechaNacimiento = formateaFecha(getSesion().getOperaciones().obtenerPartidaString("ZANOU" + iHijo)); // 162
+		String sOtroProgenitor = getSesion().getOperaciones().obtenerPartidaString("OTRSU" + iHijo); // 197
 
 		// The death date is taken from whichever tracked child index matches. If both mOrd1 and
 		// mOrd2 equal iHijo, the second one wins because it is assigned last.
@@ -3082,14 +3082,14 @@ private boolean validaHijo(int iHijo) throws Exception
 				((Integer.valueOf(ultimosChrs(sFechaNacimiento, 4)) > anioParaMenoresDe(18)) || (sOtroProgenitor.equalsIgnoreCase("2")) || 
 				(sOtroProgenitor.equalsIgnoreCase("4")))) 
 			swPuedeSerConjunta = true; // Algn hijo puede generar DN0 con declaracin conjunta. (AS0).
-		String sNifHijo = (String)getSesion().getOperaciones().obtenerPartidaString("ZDNIU" + String.valueOf(iHijo)).trim();  // 159
-		String sApellidos = (String)getSesion().getOperaciones().obtenerPartidaString("ZAPENU" + String.valueOf(iHijo)).trim(); // 160
-		String sFechaCuidado = (String)formateaFecha((String)getSesion().getOperaciones().obtenerPartidaString("ZACOG" + String.valueOf(iHijo)).trim()); // 161
+		String sNifHijo = getSesion().getOperaciones().obtenerPartidaString("ZDNIU" + String.valueOf(iHijo)).trim();  // 159
+		String sApellidos = getSesion().getOperaciones().obtenerPartidaString("ZAPENU" + String.valueOf(iHijo)).trim(); // 160
+		String sFechaCuidado = formateaFecha(getSesion().getOperaciones().obtenerPartidaString("ZACOG" + String.valueOf(iHijo)).trim()); // 161
 		// The default of "00000000" stands in for an empty care date, so the later date checks
 		// still see eight characters.
 		if (sFechaCuidado.length() == 0) sFechaCuidado = "00000000";
-		String sIndMinusvalia = (String)getSesion().getOperaciones().obtenerPartidaString("PCTMINU" + String.valueOf(iHijo)).trim(); // 163
-		String sVinculo = (String)getSesion().getOperaciones().obtenerPartidaString("VINCU" + String.valueOf(iHijo)).trim(); // 164
+		String sIndMinusvalia = getSesion().getOperaciones().obtenerPartidaString("PCTMINU" + String.valueOf(iHijo)).trim(); // 163
+		String sVinculo = getSesion().getOperaciones().obtenerPartidaString("VINCU" + String.valueOf(iHijo)).trim(); // 164
 		// Vínculo 3 or 4 on any child sets bOtroProgenitor. Like swPuedeSerConjunta, it is only
 		// ever set to true in this method.
 		if (sVinculo.equals("3") || sVinculo.equals("4")) bOtroProgenitor = true;

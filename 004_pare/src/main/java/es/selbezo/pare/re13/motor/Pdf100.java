@@ -944,13 +944,13 @@ public class Pdf100 {
 					((List) getListadoPaginasObligatorias()).add(datosTabla.get("CONSTANTE"));
 
 				// Las obligatorias sin hojas calculadas salen con 1 hoja
-				if (((Integer) numElemTabla.lastKey()).intValue() == 0)
+				if (numElemTabla.lastKey().intValue() == 0)
 					numElemTabla.put(new Integer(1), new Integer(1));
 			}
 
 			// Only when no rule has given sheets are the fields inspected. A single field with a
 			// value other than its default, and other than "- - -", is enough for one sheet.
-			if (((Integer) numElemTabla.lastKey()).intValue() == 0) {
+			if (numElemTabla.lastKey().intValue() == 0) {
 				for (ITipoDatosCampos campo : (List<ITipoDatosCampos>) camposTabla) {
 
 					// Se ignoran los campos sin nombre y los marcados NOPARACONTENIDO
@@ -964,7 +964,7 @@ public class Pdf100 {
 						if (campo.getPropiedadesCampos().containsKey("VALOR")) {
 							nombreCampoReal = FuncionesUtiles.getFuncionesUtiles()
 									.dameNombrePartidaSinParentesis(
-											((String) campo.getPropiedadesCampos().get("VALOR")).toString());
+											campo.getPropiedadesCampos().get("VALOR").toString());
 						}
 
 						if (!sesion.getModelo().getGestorConfiguracion().getEntrada(nombreCampoReal)
@@ -978,7 +978,7 @@ public class Pdf100 {
 				}
 			}
 
-			if (((Integer) numElemTabla.lastKey()).intValue() > 0) {
+			if (numElemTabla.lastKey().intValue() > 0) {
 				// En la página 21 ciertas partidas obligan a sacar también la página anterior
 				if (i == 21) {
 					if (Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("DEDAUTCL")) != 0
@@ -2031,7 +2031,7 @@ public class Pdf100 {
 			// REGLA 1.- EXISTENCIA DE REGISTROS OBLIGATORIOS
 			for (int i = 0; i < getListadoPaginasObligatorias().size(); i++) {
 				indice = TipoDatosCampoValor.indiceListaContieneCampo(listado,
-						(String) getListadoPaginasObligatorias().get(i));
+						getListadoPaginasObligatorias().get(i));
 				if (indice == -1) {
 					error = new RegError();
 					error.inicializaRegError("EPAGOBL", "");

@@ -303,7 +303,7 @@ public final class JDialogIDP extends JDialogo implements AEATcontenedores {
                 // Rows of the list map to pairs in listaDeclaraciones: row n has its key at 2n and
                 // its XML at 2n+1, so row 1 reads the element at index 3. This only holds while mV
                 // is built from the even indices in the same order.
-                String declaracion = (String) listaDeclaraciones.get(2 * jListDeclaraciones.getSelectedIndices()[0] + 1);
+                String declaracion = listaDeclaraciones.get(2 * jListDeclaraciones.getSelectedIndices()[0] + 1);
 
                 // The XML text goes to bytes and back through ISO-8859-1 in both directions, so
                 // every char up to U+00FF survives unchanged. The parser then gets a Reader, not

@@ -76,7 +76,7 @@ public final class JDlg1ImpNif extends JDialogo implements
                     || getsSufijo().equals("CL9")
                     || getsSufijo().equals("CAN13")
                     || getsSufijo().equals("CANT3")) {
-                String cadLabel = (String) Aplicacion.getmResource().getString(
+                String cadLabel = Aplicacion.getmResource().getString(
                         "JDlg1ImpNif.T1." + getsSufijo());
                 jTPtextpane0.setText(cadLabel);
                 // Label texts may span several lines. Newlines are replaced by spaces because
@@ -90,7 +90,7 @@ public final class JDlg1ImpNif extends JDialogo implements
             if (getsSufijo().equals("CL7") || getsSufijo().equals("CL8")
                     || getsSufijo().equals("CL9")
                     || getsSufijo().equals("CANT3")) {
-                String cadLabel = (String) Aplicacion.getmResource().getString(
+                String cadLabel = Aplicacion.getmResource().getString(
                         "JDlg1ImpNif.T2." + getsSufijo());
                 jTPtextpane1.setText(cadLabel);
                 this.jTFNIF1.setToolTipText(cadLabel.replaceAll("\n", " "));
@@ -104,7 +104,7 @@ public final class JDlg1ImpNif extends JDialogo implements
                     || getsSufijo().equals("CAN13")
                     || getsSufijo().equals("AR10")
                     || getsSufijo().equals("CANT3")) {
-                String cadLabel = (String) Aplicacion.getmResource().getString(
+                String cadLabel = Aplicacion.getmResource().getString(
                         "JDlg1ImpNif.NOTA." + getsSufijo());
                 jTPtextpaneNOTA.setText(cadLabel);
             } else {

@@ -102,7 +102,7 @@ public final class JDlgObrasViviPost2
 
         jTPtextpane3 = new JTextPaneRaya();
 
-        ((es.selbezo.pare.componentes.JTextPaneRaya) jTPtextpane3).setFormato(3, false, false, false, false);
+        jTPtextpane3.setFormato(3, false, false, false, false);
 
         jTPtextpane3.setName("textpane3");
         jTPtextpane3.setText("Datos relativos a las viviendas 4\u00aa y siguientes en las que se hayan realizado obras de mejora (1):");
@@ -156,7 +156,7 @@ public final class JDlgObrasViviPost2
 
         jTPtextpane2 = new JTextPaneRaya();
 
-        ((es.selbezo.pare.componentes.JTextPaneRaya) jTPtextpane2).setFormato(0, false, true, false, false);
+        jTPtextpane2.setFormato(0, false, true, false, false);
 
         jTPtextpane2.setName("textpane2");
         jTPtextpane2.setText("Cantidades satisfechas en 2011, a partir del 7 de mayo, que est\u00e1n\npendientes de deducci\u00f3n");
@@ -229,7 +229,7 @@ public final class JDlgObrasViviPost2
         // field.
         jTPtextpane0 = new JTextPaneRaya();
 
-        ((es.selbezo.pare.componentes.JTextPaneRaya) jTPtextpane0).setFormato(0, false, true, false, false);
+        jTPtextpane0.setFormato(0, false, true, false, false);
 
         jTPtextpane0.setName("textpane0");
         jTPtextpane0.setText("Importe total satisfecho en 2013 por el contribuyente por las obras de\nmejora realizadas");
@@ -297,7 +297,7 @@ public final class JDlgObrasViviPost2
 
         jTPtextpane1 = new JTextPaneRaya();
 
-        ((es.selbezo.pare.componentes.JTextPaneRaya) jTPtextpane1).setFormato(0, false, true, false, false);
+        jTPtextpane1.setFormato(0, false, true, false, false);
 
         jTPtextpane1.setName("textpane1");
         jTPtextpane1.setText("Importe total satisfecho en 2013 con derecho a la deducci\u00f3n(*)");
@@ -367,7 +367,7 @@ public final class JDlgObrasViviPost2
 
         jTPtextpane5 = new JTextPaneRaya();
 
-        ((es.selbezo.pare.componentes.JTextPaneRaya) jTPtextpane5).setFormato(0, false, false, false, false);
+        jTPtextpane5.setFormato(0, false, false, false, false);
 
         jTPtextpane5.setName("textpane5");
         // Worked example of the formula in the text: with OBRAS 2011 = 5.000, A = 50 and B = 100,
@@ -406,7 +406,7 @@ public final class JDlgObrasViviPost2
 
         jTPtextpane4 = new JTextPaneRaya();
 
-        ((es.selbezo.pare.componentes.JTextPaneRaya) jTPtextpane4).setFormato(0, false, false, false, false);
+        jTPtextpane4.setFormato(0, false, false, false, false);
 
         jTPtextpane4.setName("textpane4");
         jTPtextpane4.setText("(1) Vea la Ayuda");
