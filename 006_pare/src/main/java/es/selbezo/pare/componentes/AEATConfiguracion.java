@@ -40,7 +40,7 @@ public class AEATConfiguracion {
 	 * @return valor de la propiedad
 	 */
 	public String dameEntrada(String clave) {
-		return (String) cfgPref.getProperty(clave);
+		return cfgPref.getProperty(clave);
 	}
 	
 	/**
@@ -48,7 +48,7 @@ public class AEATConfiguracion {
 	 * result directly.
 	 */
 	public String dameEntradaSinNull(String clave) {
-		String cadena = (String) cfgPref.getProperty(clave);
+		String cadena = cfgPref.getProperty(clave);
 		if (cadena == null){
 			cadena = "";
 		}

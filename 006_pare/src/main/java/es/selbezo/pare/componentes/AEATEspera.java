@@ -110,7 +110,7 @@ public class AEATEspera {
             parent = objeto;
             metodo = metodoEjecutar;
             // The arguments are cloned when stored, but the original array is passed to invoke.
-            parametros  = (Object[])argumentos.clone();
+            parametros  = argumentos.clone();
             framePadre = frame;
             try {
                 // Saves the cursor only if it is not already the wait cursor, so a nested call

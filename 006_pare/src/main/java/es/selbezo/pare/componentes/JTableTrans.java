@@ -124,7 +124,7 @@ public class JTableTrans extends JTable {
 	
 				// Header skips column 0, whose values went to the side header.
 				for (int j = 1; j < m.getColumnCount(); j++) {
-					cabecera.add((String) m.getColumnName(j));
+					cabecera.add(m.getColumnName(j));
 				}
 	
 				super.setModel(new DefaultTableModel(dataT, cabecera) {

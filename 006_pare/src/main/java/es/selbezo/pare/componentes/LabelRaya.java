@@ -35,7 +35,7 @@ private static final long serialVersionUID = 1L;
 
   protected void arreglacolor() {
     if (colorAsignado != null) {
-      colorRemarcado = (Color)colorAsignado;
+      colorRemarcado = colorAsignado;
     }
     super.setBackground(colorRemarcado);
   }
@@ -115,7 +115,7 @@ public void setBackground (Color color)  {
         if (colorAsignado != null) {
           // The highlight uses a darker shade of the colour last passed to setBackground; with
           // none set, the previous shade is kept.
-          colorRemarcado = (Color)colorAsignado.darker();
+          colorRemarcado = colorAsignado.darker();
         }
         arreglacolor();
         setOpaque(true);

@@ -177,7 +177,7 @@ public class AEAT100j {
 		if (panel != null) {
 			text = panel.getName().substring(0, panel.getName().indexOf("@"));
 		} else if (Aplicacion.ismDecAbierta() && Aplicacion.getmListaPanelesVisualizacion().size() > 0) {
-			JPanel panel1 = (JPanel) Aplicacion.getmListaPanelesVisualizacion().get(0);
+			JPanel panel1 = Aplicacion.getmListaPanelesVisualizacion().get(0);
 			text = panel1.getName().substring(0, panel1.getName().indexOf("@"));
 		}
 		String stitulo = "";
@@ -599,7 +599,7 @@ public class AEAT100j {
 				}
 
 				// The title needs at least one visible panel, and its name must contain "@".
-				JPanel p2 = (JPanel) Aplicacion.getmListaPanelesVisualizacion().get(0);
+				JPanel p2 = Aplicacion.getmListaPanelesVisualizacion().get(0);
 				String stitulo;
 				if (Aplicacion.getmClaveDec() == null) {
 					stitulo = Aplicacion.getmResource().getString("JDlgAcercade.comp_1") + " - " + Aplicacion.getmResource().getString("arbol.modelo")

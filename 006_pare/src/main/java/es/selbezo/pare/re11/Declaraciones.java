@@ -363,7 +363,7 @@ public class Declaraciones {
 		TablaFila dd		=	null;
 		
 		for (i=0; i < d.size(); i++) {
-			dd = (TablaFila) d.get(i);
+			dd = d.get(i);
 			
 			String dec			=	dd.getDeclaracionECR();
 			
@@ -891,7 +891,7 @@ public class Declaraciones {
 		for (int i = 0; i <= numeroDeclaracionesRecientes ; i++) {
 			if (i < getListaDeclaracionReciente().size()) {
 				Aplicacion.configuracion().escribeEntrada(
-					"Recientes.declaracion" + i, (String) getListaDeclaracionReciente().get(i));
+					"Recientes.declaracion" + i, getListaDeclaracionReciente().get(i));
 			} else {
 				Aplicacion.configuracion().escribeEntrada(
 						"Recientes.declaracion" + i, "");

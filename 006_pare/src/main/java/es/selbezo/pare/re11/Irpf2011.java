@@ -796,7 +796,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
             {    
                 // A null result makes the panel hidden. Any text other than "false" makes it
                 // visible.
-                cadena=(String)getMotorReglas().obtenerPartidaString(SIPd);
+                cadena=getMotorReglas().obtenerPartidaString(SIPd);
             }
             if (cadena != null)
                 {
@@ -3104,7 +3104,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 
 				if (!nomTabla.equalsIgnoreCase("")){
 					//Leemos todos los registros
-					int n = (int)getMotorReglas().recordCount(nomTabla);
+					int n = getMotorReglas().recordCount(nomTabla);
 					//Obtenemos el ptr actual
 					long gHijo = getMotorReglas().getPosicion(nomTabla);
 					//Volcar todos los registros
@@ -3393,7 +3393,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
   {
     for (int i = 0; i < pListaPaneles.size(); i++)
     {
-      AEATHerramientas.ponColorBkGround((JPanel)pListaPaneles.get(i), pColorDefecto, pColorNuevo);
+      AEATHerramientas.ponColorBkGround(pListaPaneles.get(i), pColorDefecto, pColorNuevo);
     }
     getmPanelcabnif2011().setBackground(pColorNuevo);
     getPanelIntroduccion().ponerColores();
@@ -3485,12 +3485,12 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
       for (int _i = 0; _i < getmListaPanelesDatosPersonales().size(); _i++) {
         try
         {
-          AEATHerramientas.traducir((JPanel)getmListaPanelesDatosPersonales().get(_i), getmResource());
+          AEATHerramientas.traducir(getmListaPanelesDatosPersonales().get(_i), getmResource());
           ((JPanelRenta)getmListaPanelesDatosPersonales().get(_i)).traducirPanel();
         }
         catch (Exception ex)
         {
-          AEATLogger.getLogger().fatal("-----Error al traducir m_listaPanelesDatosPersonales. Panel: " + ((JPanel)getmListaPanelesDatosPersonales().get(_i)).getName());
+          AEATLogger.getLogger().fatal("-----Error al traducir m_listaPanelesDatosPersonales. Panel: " + getmListaPanelesDatosPersonales().get(_i).getName());
           AEATLogger.getLogger().fatal("", ex);
         }
       }
@@ -3501,7 +3501,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
       for (int _i = 0; _i < getmListaPaneles().size(); _i++) {
         try
         {
-          AEATHerramientas.traducir((JPanel)getmListaPaneles().get(_i), getmResource());
+          AEATHerramientas.traducir(getmListaPaneles().get(_i), getmResource());
           ((JPanelRenta)getmListaPaneles().get(_i)).traducirPanel();
           // Only panels that directly declare iPanelGestor get the extra traducirEspecial step.
           // Every other panel still gets the generic traducir and traducirPanel calls above.
@@ -3511,7 +3511,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
         }
         catch (Exception ex)
         {
-          AEATLogger.getLogger().fatal("-----Error al traducir m_listaPaneles. Panel: " + ((JPanel)getmListaPaneles().get(_i)).getName());
+          AEATLogger.getLogger().fatal("-----Error al traducir m_listaPaneles. Panel: " + getmListaPaneles().get(_i).getName());
           AEATLogger.getLogger().fatal("", ex);
         }
       }
@@ -4435,7 +4435,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 		
 		// A trailing empty panel is left out of the count so index i-1 still points at the last
 		// real panel.
-		if ( ((JPanel)getmListaPanelesVisualizacion().get(i-1)).getName().equals(" @"+ "JPanelVacio")  ){
+		if ( getmListaPanelesVisualizacion().get(i-1).getName().equals(" @"+ "JPanelVacio")  ){
 			i=i-1;
 			getPanelBotones().getjButtonSiguiente().setIcon(new ImageIcon(getClass().getResource(DIRECTORIO_IMAGES+"play.png")));
 			panelvacio=true;			
@@ -4494,7 +4494,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 		
 		// Same empty-panel rule as in primero(). It is dropped from the count before computing the
 		// last index.
-		if ( ((JPanel)getmListaPanelesVisualizacion().get(i-1)).getName().equals(" @"+ "JPanelVacio"))
+		if ( getmListaPanelesVisualizacion().get(i-1).getName().equals(" @"+ "JPanelVacio"))
 		{
 			i=i-1; //para no contar el panel vacio
 			getPanelBotones().getjButtonSiguiente().setIcon(new ImageIcon(getClass().getResource(DIRECTORIO_IMAGES+"finish.png")));
@@ -4761,7 +4761,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 	
 		// Añade las tab
 		for (int i=0;i<getmListaPanelesDatosPersonales().size();i++){
-			JPanel panel=(JPanel)getmListaPanelesDatosPersonales().get(i);
+			JPanel panel=getmListaPanelesDatosPersonales().get(i);
 			// The tab title is the part of the panel name before '@'. A name without '@' makes
 			// indexOf return -1 and substring throw.
 			String name=panel.getName().substring(0,panel.getName().indexOf('@'));
@@ -5203,13 +5203,13 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 
     	// Minimum width of the whole screen, together with divider 0 and the tree hidden, leaves
     	// the tree out of view while the right side still holds it for selection and navigation.
-    	barra.setMinimumSize(new Dimension((int)aux.width,0));
+    	barra.setMinimumSize(new Dimension(aux.width,0));
 
     	getSplitPane().setDividerLocation(0);
     	getSplitPane().setDividerSize(5);
     	getSplitPane().getRightComponent().setVisible(false);
 
-    	getSplitPane().setPreferredSize(new Dimension((int)aux.width,(int)aux.height));
+    	getSplitPane().setPreferredSize(new Dimension(aux.width,aux.height));
 
 		// The stored tree is taken back from the scroll viewport, the same instance created above.
 		setmArbol((JTree)barra.getViewport().getComponent(0));
@@ -5267,13 +5267,13 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 				
 		Dimension aux2=Toolkit.getDefaultToolkit().getScreenSize();
 	
-		Dimension mindim=new Dimension((int)aux2.width,0);
+		Dimension mindim=new Dimension(aux2.width,0);
 		
 		getmScroll().setMinimumSize(mindim);
 		
 		aux.setMinimumSize(mindim);
 		
-		getSplitPane().setPreferredSize(new Dimension((int)aux2.width,(int)aux2.height));
+		getSplitPane().setPreferredSize(new Dimension(aux2.width,aux2.height));
 		getContentPane().add(getSplitPane());
 	
 		return rtdo;
@@ -5297,7 +5297,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 		NodoArbol nodo;
 		// Assumes a node is selected; with no selection nodo is null and the next dereference
 		// throws NullPointerException.
-		nodo=(NodoArbol)((NodoArbol)getmArbol().getLastSelectedPathComponent());
+		nodo=((NodoArbol)getmArbol().getLastSelectedPathComponent());
 		
 		
 				
@@ -5467,7 +5467,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 		int size=getmListaPanelesVisualizacion().size();
 	
 		for (int i=0;i<size;i++){
-			panaux=(JPanel)getmListaPanelesVisualizacion().get(i);
+			panaux=getmListaPanelesVisualizacion().get(i);
 			// Comparison ignores case and uses the text after the first "@"; a name without "@" is
 			// compared whole, because indexOf returns -1 and substring(0) keeps everything.
 			if (nombre.equalsIgnoreCase(panaux.getName().substring(panaux.getName().indexOf('@')+1))){
@@ -5482,7 +5482,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 				
 				for (int i=0;i<size;i++)
 				{
-					panaux=(JPanel)getmListaPanelesDatosPersonales().get(i);
+					panaux=getmListaPanelesDatosPersonales().get(i);
 					if (nombre.equalsIgnoreCase(panaux.getName().substring(panaux.getName().indexOf('@')+1))){
 						cont=i;
 						break;
@@ -5576,7 +5576,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
     	
     	for (int i=0;i<size;i++)
 		{
-			panaux=(JPanel)getmListaPanelesDatosPersonales().get(i);
+			panaux=getmListaPanelesDatosPersonales().get(i);
 			if (pPantalla.equalsIgnoreCase(panaux.getName().substring(panaux.getName().indexOf('@')+1))){
 				esta = true;
 				break;
@@ -5685,7 +5685,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 	}
     
 	private Component getPanelIndiceDeclaraciones(int pModo) {
-		final JPanelIndiceDeclaraciones temp=(JPanelIndiceDeclaraciones)getPanelIndiceDeclaraciones();
+		final JPanelIndiceDeclaraciones temp=getPanelIndiceDeclaraciones();
 		SwingUtilities.invokeLater(
 				   new Runnable() {
 				           public void run() {
@@ -7250,9 +7250,9 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 								// is shown and printing is abandoned.
 								for (int k = 0; k < Aplicacion
 										.getmListaPanelesVisualizacion().size(); k++) {
-									if (((JPanel) Aplicacion
+									if (Aplicacion
 											.getmListaPanelesVisualizacion()
-											.get(k)).getName().toLowerCase()
+											.get(k).getName().toLowerCase()
 											.contains("jpanelpag2asignacion")) {
 										getmPanelBotones().cambiarDialogo(k);
 										AEAT100j.getFrame()
@@ -7475,7 +7475,7 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 			for (int i = ivtTablaMaxima; i < gc.getArrayOrdenadoANormal()
 					.size(); i++) {
 
-				lstPartidArrayOrdenado.add((Integer) gc.getArrayOrdenadoANormal()
+				lstPartidArrayOrdenado.add(gc.getArrayOrdenadoANormal()
 						.get(i));
 			}
 			Collections.sort(lstPartidArrayOrdenado);

@@ -73,7 +73,7 @@ public class DocumentoXMLHandler extends DefaultHandler {
 									// leaves B in the map with A as alternative and A's key as B's
 									// alternative key.
 									if (this.mapaDocumentos.containsKey(this.documento.getIdVariable())){
-										Documento doc = (Documento) mapaDocumentos.get(this.documento.getIdVariable());
+										Documento doc = mapaDocumentos.get(this.documento.getIdVariable());
 										if (this.documento.isConfiguracionPorDefecto()){
 											this.documento.addDocAlternativo(doc);
 											this.documento.setClaveConfiguracionAlternativa(doc.getClaveConfiguracion());

@@ -78,13 +78,13 @@ public class MotorImpresionIText
 	List<DefPagina> mPaginas = new ArrayList<DefPagina>();
 	private IMotor mot = null;
 	private DefImpresion impresion(int indice) {
-		return (DefImpresion) mImpresiones.get(indice);
+		return mImpresiones.get(indice);
 	}
 	private DefCopia copia(int indice) {
-		return (DefCopia) mCopias.get(indice);
+		return mCopias.get(indice);
 	}
 	private DefPagina pagina(int indice) {
-		return (DefPagina) mPaginas.get(indice);
+		return mPaginas.get(indice);
 	}
 	public MotorImpresionIText(String modelo, int ejercicio,
 			String strRutaDefinicion, IMotor ielem)
@@ -193,7 +193,7 @@ public class MotorImpresionIText
 			// method returns false.
 			int indice = mImpresiones
 					.indexOf(new DefImpresion(idImpresion, ""));
-			DefImpresion impr = (DefImpresion) mImpresiones.get(indice);
+			DefImpresion impr = mImpresiones.get(indice);
 			// informacion para paginar
 			int numPagSalida = 0;
 
@@ -1177,7 +1177,7 @@ public class MotorImpresionIText
 									.getNamedItem("IdPagina").getNodeValue();
 							DefPagina auxpaux = null;
 							for (int pi = 0; pi < mPaginas.size(); pi++) {
-								auxpaux = (DefPagina) mPaginas.get(pi);
+								auxpaux = mPaginas.get(pi);
 								if (auxpaux.mId.equals(idpg)) {
 									break;
 								}
@@ -1342,7 +1342,7 @@ public class MotorImpresionIText
 			m_copias.add(new DefCopia(c));
 		}
 		public DefCopia copia(int posicion) {
-			return ((DefCopia) (m_copias.get(posicion)));
+			return m_copias.get(posicion);
 		}
 	}
 	class DefCopia {
@@ -1389,7 +1389,7 @@ public class MotorImpresionIText
 			m_paginas.add(new DefPagina(P));
 		}
 		public DefPagina pagina(int posicion) {
-			return ((DefPagina) (m_paginas.get(posicion)));
+			return m_paginas.get(posicion);
 		}
 	}
 	class DefPagina {
@@ -1542,7 +1542,7 @@ public class MotorImpresionIText
 			return mCampos.size();
 		}
 		public DefCampo dameCampo(int pos) {
-			return ((DefCampo) (mCampos.get(pos)));
+			return mCampos.get(pos);
 		}
 		public int posCampo(DefCampo campo) {
 			return mCampos.indexOf(campo);
@@ -1588,7 +1588,7 @@ public class MotorImpresionIText
 			return im;
 		}
 		public DefImagen imagen(int indice) {
-			return ((DefImagen) (mImagenes.get(indice)));
+			return mImagenes.get(indice);
 		}
 		public int numImagenes() {
 			return mImagenes.size();

@@ -502,10 +502,10 @@ public final class JDlgDFResumen extends JPanel {
 		//Si si hay un declarante en la tabla, se suman los datos incorporados que sean correctos.
 		//Los incorrectos aparecerán en el otro resultSet
 		if (pSINO){
-			String info = (String) lDec.get("DATOS_SI");
+			String info = lDec.get("DATOS_SI");
 			if (info!=null) infoPagina = info;
 		}else{
-			String info = (String) lDec.get("DATOS_NO");
+			String info = lDec.get("DATOS_NO");
 			if (info!=null) infoPagina = info;
 		}
 
@@ -1150,10 +1150,10 @@ public final class JDlgDFResumen extends JPanel {
 			//Si si hay un declarante en la tabla, se suman los datos incorporados que sean correctos.
 			//Los incorrectos aparecerán en el otro resultSet
 			if (pSINO){
-				String info = (String) lDec.get("DATOS_SI");
+				String info = lDec.get("DATOS_SI");
 				if (info!=null) infoPagina = info;
 			}else{
-				String info = (String) lDec.get("DATOS_NO");
+				String info = lDec.get("DATOS_NO");
 				if (info!=null) infoPagina = info;
 			}
 			// ___________________________________________
@@ -1251,7 +1251,7 @@ public final class JDlgDFResumen extends JPanel {
 						if (esAcumulable(comprobarTituloNulo(j))){
 
 							Vector<String> row=new Vector<String>();
-							Vector vector = (Vector) modeloTabla.getDataVector().elementAt(j);
+							Vector vector = modeloTabla.getDataVector().elementAt(j);
 
 							op = "";
 							cantStringAux = "";

@@ -799,13 +799,13 @@ public final class JPanelDFAvanza extends JPanel {
 			// An array is created only for the EA codes present in the record counts. A model
 			// whose code has no count would reach the loop below with a null array.
 			if (trans.getTablaContRegistros().containsKey("EAA"))
-				tablaMarcadosEAA = new boolean[(Integer) trans.getTablaContRegistros().get("EAA")];
+				tablaMarcadosEAA = new boolean[trans.getTablaContRegistros().get("EAA")];
 			if (trans.getTablaContRegistros().containsKey("EAB"))
-				tablaMarcadosEAB = new boolean[(Integer) trans.getTablaContRegistros().get("EAB")];
+				tablaMarcadosEAB = new boolean[trans.getTablaContRegistros().get("EAB")];
 			if (trans.getTablaContRegistros().containsKey("EAD"))
-				tablaMarcadosEAD = new boolean[(Integer) trans.getTablaContRegistros().get("EAD")];
+				tablaMarcadosEAD = new boolean[trans.getTablaContRegistros().get("EAD")];
 			if (trans.getTablaContRegistros().containsKey("EAE"))
-				tablaMarcadosEAE = new boolean[(Integer) trans.getTablaContRegistros().get("EAE")];
+				tablaMarcadosEAE = new boolean[trans.getTablaContRegistros().get("EAE")];
 
 			String primeraColumna = "";
 			for (int i = 0; i < esteJPDFID.getModeloTabla().length; i++) {
@@ -872,7 +872,7 @@ public final class JPanelDFAvanza extends JPanel {
 				// Each row's pension-plan NIF slot is cleared before the row is translated.
 				idf.getNifPlanesPensiones()[j] = "";
 
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 
 
@@ -908,7 +908,7 @@ public final class JPanelDFAvanza extends JPanel {
 			mDatosBrutoCU = inicializarTabla(mDatosBrutoCU, idf.getModeloTabla()[indiceTabla].getRowCount(), columnas);
 
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla].getRowCount(); j++) {
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla].getDataVector().elementAt(j);
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla].getDataVector().elementAt(j);
 
 				mDatosBrutoCU[j][0] = getFDF().comprobarVacioCadena(vectorjPesimo.get(nPosCampoCU).toString());
 
@@ -952,7 +952,7 @@ public final class JPanelDFAvanza extends JPanel {
 
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 
 				mDatosBrutoCC[j][0] = getFDF().comprobarVacioCadena(
@@ -1030,7 +1030,7 @@ public final class JPanelDFAvanza extends JPanel {
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
 
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoRTA[j][0] = getFDF().comprobarVacioCadena(
 						vectorjPesimo.get(nPosClaveRTA).toString());
@@ -1126,7 +1126,7 @@ public final class JPanelDFAvanza extends JPanel {
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
 
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoRTD[j][0] = getFDF().comprobarVacioCadena(
 						vectorjPesimo.get(nPosClaveRTD).toString());
@@ -1149,7 +1149,7 @@ public final class JPanelDFAvanza extends JPanel {
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
 
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoRTB[j][0] = getFDF().comprobarVacioCadena(
 						vectorjPesimo.get(nPosClaveRTB).toString());
@@ -1172,7 +1172,7 @@ public final class JPanelDFAvanza extends JPanel {
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
 
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoRI[j][0] = getFDF().comprobarVacioCadena(
 						vectorjPesimo.get(nPosOrigenRI).toString());
@@ -1202,7 +1202,7 @@ public final class JPanelDFAvanza extends JPanel {
 			// row index i is assumed to match in both.
 			for (int i = 0; i < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); i++) {
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(i);
 				String salida1 = tft
 						.dameClaseBienUR(getTrasn().seleccionaTabla(clave)[i][nPosClaseBienUR]);
@@ -1347,7 +1347,7 @@ public final class JPanelDFAvanza extends JPanel {
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
 
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 
 				mDatosBrutoDG[0] = getFDF().comprobarVacioCadena(
@@ -1388,7 +1388,7 @@ public final class JPanelDFAvanza extends JPanel {
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
 
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoTI[j][0] = getFDF().comprobarVacioCadena(
 						vectorjPesimo.get(nPosTipoPersonaTI).toString());
@@ -1468,7 +1468,7 @@ public final class JPanelDFAvanza extends JPanel {
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
 
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoDE[j][0] = getFDF().comprobarVacioCadena(
 						vectorjPesimo.get(nPosPersonaDE).toString());
@@ -1533,7 +1533,7 @@ public final class JPanelDFAvanza extends JPanel {
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
 
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoAS[j][0] = getFDF().comprobarVacioCadena(
 						vectorjPesimo.get(nPosPersonaAS).toString());
@@ -1567,7 +1567,7 @@ public final class JPanelDFAvanza extends JPanel {
 
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoREA[j][0] = getFDF().comprobarVacioCadena(
 						vectorjPesimo.get(nPosClaveREA).toString());
@@ -1598,7 +1598,7 @@ public final class JPanelDFAvanza extends JPanel {
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
 
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoREG[j][0] = getFDF().comprobarVacioCadena(
 						vectorjPesimo.get(nPosClaveREG).toString());
@@ -1636,7 +1636,7 @@ public final class JPanelDFAvanza extends JPanel {
 
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoCB[j][0] = getFDF().comprobarVacioCadena(
 						vectorjPesimo.get(nPosCampoCB).toString());
@@ -1659,7 +1659,7 @@ public final class JPanelDFAvanza extends JPanel {
 					idf.getModeloTabla()[indiceTabla].getRowCount(), columnas);
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoAG[j][0] = getFDF().comprobarVacioCadena(
 						vectorjPesimo.get(nPosCampoAG).toString());
@@ -1681,7 +1681,7 @@ public final class JPanelDFAvanza extends JPanel {
 			mDatosBrutoTV = inicializarTabla(mDatosBrutoTV,
 					idf.getModeloTabla()[indiceTabla].getRowCount(), columnas + 1);
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla].getRowCount(); j++) {
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoTV[j][0] = getFDF().comprobarVacioCadena(vectorjPesimo.get(nPosCampoTVValor).toString());
 				mDatosBrutoTV[j][1] = getFDF().comprobarVacioCadena(vectorjPesimo.get(nPosCampoTVValorDeclarado).toString());
@@ -1704,7 +1704,7 @@ public final class JPanelDFAvanza extends JPanel {
 			mDatosBrutoRTC = inicializarTabla(mDatosBrutoRTC, idf.getModeloTabla()[indiceTabla].getRowCount(), columnas);
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla].getRowCount(); j++) {
 				
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla].getDataVector().elementAt(j);
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla].getDataVector().elementAt(j);
 				mDatosBrutoRTC[j][0] = getFDF().comprobarVacioCadena(vectorjPesimo.get(nPosClaveRTC).toString());
 
 				String salida = tft.dameClaveRTC(mDatosBrutoRTC[j][0]);
@@ -1724,7 +1724,7 @@ public final class JPanelDFAvanza extends JPanel {
 					idf.getModeloTabla()[indiceTabla].getRowCount(), columnas);
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoSG[j][0] = getFDF().comprobarVacioCadena(
 						vectorjPesimo.get(nPosClaveSG).toString());
@@ -1746,7 +1746,7 @@ public final class JPanelDFAvanza extends JPanel {
 					idf.getModeloTabla()[indiceTabla].getRowCount(), columnas);
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 				mDatosBrutoAR[j][0] = getFDF().comprobarVacioCadena(
 						vectorjPesimo.get(nPosClaveAR).toString());
@@ -1768,7 +1768,7 @@ public final class JPanelDFAvanza extends JPanel {
 					idf.getModeloTabla()[indiceTabla].getRowCount(), 2);
 			
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla].getRowCount(); j++) {
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 
 				mDatosBrutoPF[j][0] = getFDF().comprobarVacioCadena(
@@ -1803,7 +1803,7 @@ public final class JPanelDFAvanza extends JPanel {
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
 
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 
 				mDatosBrutoDN[j][0] = getFDF().comprobarVacioCadena(
@@ -1880,7 +1880,7 @@ public final class JPanelDFAvanza extends JPanel {
 			for (int j = 0; j < idf.getModeloTabla()[indiceTabla]
 					.getRowCount(); j++) {
 
-				Vector vectorjPesimo = (Vector) idf.getModeloTabla()[indiceTabla]
+				Vector vectorjPesimo = idf.getModeloTabla()[indiceTabla]
 						.getDataVector().elementAt(j);
 
 				String salidaCT = tft.dameRegimenCT(getFDF().comprobarVacioCadena(vectorjPesimo.get(nPosOrigenCT).toString()));
@@ -1974,7 +1974,7 @@ public final class JPanelDFAvanza extends JPanel {
 
 						// Unboxing the map value fails if the code has no entry. That exception is
 						// not caught here.
-						int index = (Integer) getFDF().getMapaIndicesCodigoDF()
+						int index = getFDF().getMapaIndicesCodigoDF()
 								.get(primeraColumna);
 
 						if (index != -1) {
@@ -2244,7 +2244,7 @@ public final class JPanelDFAvanza extends JPanel {
 			if (myModelosActuales[i] != null) {
 
 				for (int j = 0; j < myModelosActuales[i].getDataVector().size(); j++) {
-					esteV = (Vector) myModelosActuales[i].getDataVector().elementAt(j);
+					esteV = myModelosActuales[i].getDataVector().elementAt(j);
 
 					String valor = esteV.get(0).toString();
 
@@ -2325,13 +2325,13 @@ public final class JPanelDFAvanza extends JPanel {
 
 		JDlgDFResumen resumen;
 		resumen = new JDlgDFResumen();
-		((JDlgDFResumen) resumen).setInicio(getDFinicio());
-		((JDlgDFResumen) resumen).setFDF(getFDF());
-		((JDlgDFResumen) resumen).setDeclarante(numDeclarante);
-		((JDlgDFResumen) resumen).visualizarTablaRegDatos(true);
+		resumen.setInicio(getDFinicio());
+		resumen.setFDF(getFDF());
+		resumen.setDeclarante(numDeclarante);
+		resumen.visualizarTablaRegDatos(true);
 
 
-		((JDlgDFResumen) resumen).dispose();
+		resumen.dispose();
 		resumen = null;
 	}
 

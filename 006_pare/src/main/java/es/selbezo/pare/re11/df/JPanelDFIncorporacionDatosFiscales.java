@@ -1321,7 +1321,7 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
             desmarcar = false;
             // Rows whose transfer-table flag, at the column recorded for this EA table, is not
             // "true" cannot be checked.
-            if (!Boolean.parseBoolean(this.getAvanza().getTrasn().seleccionaTabla(tituloTabla)[fila][(Integer) getAvanza().getTrasn().getTablaContColumnas().get(tituloTabla)])) {
+            if (!Boolean.parseBoolean(this.getAvanza().getTrasn().seleccionaTabla(tituloTabla)[fila][getAvanza().getTrasn().getTablaContColumnas().get(tituloTabla)])) {
                 desmarcar = true;
             }
             if (desmarcar) {
@@ -2216,7 +2216,7 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
     public boolean comprobarNIF() {
 
         String campoNIF = null;
-        String NIF = fDF.comprobarVacioCadena(((Vector) modeloTabla[0].getDataVector().elementAt(0)).get(1).toString());
+        String NIF = fDF.comprobarVacioCadena(modeloTabla[0].getDataVector().elementAt(0).get(1).toString());
         switch (fDF.dameNumeroDeclarante(this.getDeclaranteActual())) {
             case 0:
                 campoNIF = "DF_NIF_D";
@@ -2694,7 +2694,7 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
             if (!funcionesDF.esTrasladable(infoRegDatos, i)) {
                 compCelda.setForeground(Color.red);
             } else {
-                concepto = ((Vector) modeloTabla[i].getDataVector().elementAt(row)).get(1).toString();
+                concepto = modeloTabla[i].getDataVector().elementAt(row).get(1).toString();
                 // Children can never transfer PP, PH, DN, CC or CU rows. This return comes before
                 // the listener is added again.
                 if (getDeclaranteActual() == Declarantes.Hijo1 || getDeclaranteActual() == Declarantes.Hijo2) {
@@ -2718,7 +2718,7 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
                             compCelda.setForeground(Color.red);
                         }
                     } else if (concepto.indexOf("REG") != -1) {
-                        aux1 = ((Vector) modeloTabla[indice].getDataVector().elementAt(row)).get(6).toString();
+                        aux1 = modeloTabla[indice].getDataVector().elementAt(row).get(6).toString();
                         aux3 = funcionesDF.comprobarVacioCadena(aux1);
                         if (aux3.indexOf("C08") != -1 || aux3.indexOf("C09") != -1 || aux3.indexOf("C10") != -1 || aux3.indexOf("C11") != -1) {
                             model.setValueAt(Boolean.FALSE, row, 0);
@@ -2727,9 +2727,9 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
                             compCelda.setForeground(Color.black);
                         }
                     } else if (concepto.indexOf("DN") != -1) {
-                        aux1 = ((Vector) modeloTabla[indice].getDataVector().elementAt(row)).get(6).toString();
+                        aux1 = modeloTabla[indice].getDataVector().elementAt(row).get(6).toString();
                         aux3 = funcionesDF.comprobarVacioCadena(aux1);
-                        aux1 = ((Vector) modeloTabla[indice].getDataVector().elementAt(row)).get(7).toString();
+                        aux1 = modeloTabla[indice].getDataVector().elementAt(row).get(7).toString();
                         String aux = funcionesDF.comprobarVacioCadena(aux1);
                         if ((aux3.indexOf(" ") != -1) && (aux.indexOf(" ") != -1)) {
                             model.setValueAt(Boolean.FALSE, row, 0);
@@ -2804,7 +2804,7 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
                             model.setValueAt(tofl.dameSituacionUR((String) getDFinicio().dameArrayURcomunes()[campoIdC][1]), row, colAT2Situacion);
                         }
                     } else if (concepto.indexOf("DE") != -1) {
-                        aux1 = ((Vector) modeloTabla[indice].getDataVector().elementAt(row)).get(1).toString();
+                        aux1 = modeloTabla[indice].getDataVector().elementAt(row).get(1).toString();
                         aux1 = funcionesDF.comprobarVacioCadena(aux1);
                         String[] hsrNV = getDFinicio().dameArrayHSRNoValidos();
                         String[] hrNV = getDFinicio().dameArrayHRNoValidos();
@@ -2821,7 +2821,7 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
                             }
                         }
                     } else if (concepto.indexOf("TI") != -1) {
-                        String fLR = ((Vector) modeloTabla[indice].getDataVector().elementAt(row)).get(2).toString();
+                        String fLR = modeloTabla[indice].getDataVector().elementAt(row).get(2).toString();
                         fLR = funcionesDF.comprobarVacioCadena(fLR);
                         if (fLR.toUpperCase().startsWith("T01")) {
                             String nomb = getMotor().obtenerPartidaString("DF_NOM_DECLA");
@@ -2893,7 +2893,7 @@ public final class JPanelDFIncorporacionDatosFiscales extends JPanel implements 
                     } else if (concepto.startsWith("EA")) {
                         boolean fLM;
                         String pCN = concepto.substring(0, 3);
-                        fLM = !Boolean.parseBoolean(getAvanza().getTrasn().seleccionaTabla(pCN)[row][(Integer) getAvanza().getTrasn().getTablaContColumnas().get(pCN)]);
+                        fLM = !Boolean.parseBoolean(getAvanza().getTrasn().seleccionaTabla(pCN)[row][getAvanza().getTrasn().getTablaContColumnas().get(pCN)]);
                         if (fLM) {
                             model.setValueAt(Boolean.FALSE, row, 0);
                             compCelda.setForeground(Color.red);

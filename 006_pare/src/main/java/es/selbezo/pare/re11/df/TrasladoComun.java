@@ -183,7 +183,7 @@ public class TrasladoComun {
 		
 			// moveLast needs at least one record, so an empty list gets one here before
 			// positioning.
-			if ( (int)getMotor().recordCount("DLGTRABAJO/DATO") == 0) {
+			if ( getMotor().recordCount("DLGTRABAJO/DATO") == 0) {
 				getMotor().anniadirRegistro("DLGTRABAJO/DATO");
 			}
 		

@@ -40,7 +40,7 @@ class IndiceCellRenderers
 
 		public void setRowColors(Color[] rowColors)
 		{
-			this.rowColors = ((Color[]) rowColors.clone());
+			this.rowColors = rowColors.clone();
 		}
 
 		public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
@@ -91,7 +91,7 @@ class IndiceCellRenderers
 
 		public void setRowColors(Color[] rowColors)
 		{
-			this.rowColors = ((Color[]) rowColors.clone());
+			this.rowColors = rowColors.clone();
 		}
 
 		/**
@@ -303,7 +303,7 @@ class IndiceCellRenderers
 
 		public void setRowColors(Color[] rowColors)
 		{
-			this.rowColors = ((Color[]) rowColors.clone());
+			this.rowColors = rowColors.clone();
 		}
 
 		public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,

@@ -197,8 +197,8 @@ implements AEATcontenedores {
     gridBagConstraints.gridy = 0;
     gridBagConstraints.ipadx = 0;
     gridBagConstraints.ipady = 0;
-    gridBagConstraints.weightx = (double) 1.0;
-    gridBagConstraints.weighty = (double) 0.0;
+    gridBagConstraints.weightx = 1.0;
+    gridBagConstraints.weighty = 0.0;
     gridBagConstraints.insets.bottom = 5;
     gridBagConstraints.insets.left = 25;
     gridBagConstraints.insets.right = 25;
@@ -218,8 +218,8 @@ implements AEATcontenedores {
     gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.gridy = 1;
-    gridBagConstraints.weightx = (double) 1.0;
-    gridBagConstraints.weighty = (double) 0.0;
+    gridBagConstraints.weightx = 1.0;
+    gridBagConstraints.weighty = 0.0;
     gridBagConstraints.insets.bottom = 0;
     gridBagConstraints.insets.left = 25;
     gridBagConstraints.insets.right = 25;

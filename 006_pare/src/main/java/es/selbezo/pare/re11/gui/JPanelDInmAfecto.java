@@ -170,7 +170,7 @@ public final class JPanelDInmAfecto extends JPanelRenta implements
 		GridBagConstraints constraints0 = new GridBagConstraints();
 		
 		jTPtextpane0 = new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane0).setFormato(3, false,false,false,false);
+		jTPtextpane0.setFormato(3, false,false,false,false);
         jTPtextpane0.setName("textpane0");
 		jTPtextpane0.setText("Inmueble");
 		jTPtextpane0.setEditable(false);
@@ -224,7 +224,7 @@ public final class JPanelDInmAfecto extends JPanelRenta implements
 		GridBagConstraints constraints2 = new GridBagConstraints();
 		
 		jTPtextpane1 = new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane1).setFormato(0, false,false,false,false);
+		jTPtextpane1.setFormato(0, false,false,false,false);
         jTPtextpane1.setName("textpane1");
 		jTPtextpane1.setText("Contribuyente titular");
 		jTPtextpane1.setEditable(false);
@@ -282,7 +282,7 @@ public final class JPanelDInmAfecto extends JPanelRenta implements
 		GridBagConstraints constraints4 = new GridBagConstraints();
 		
 		jTPtextpane2 = new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane2).setFormato(0, false,false,false,false);
+		jTPtextpane2.setFormato(0, false,false,false,false);
         jTPtextpane2.setName("textpane2");
 		jTPtextpane2.setText("Titularidad (%)");
 		jTPtextpane2.setEditable(false);
@@ -336,7 +336,7 @@ public final class JPanelDInmAfecto extends JPanelRenta implements
 		GridBagConstraints constraints6 = new GridBagConstraints();
 		
 		jTPtextpane6 = new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane6).setFormato(0, false,false,false,false);
+		jTPtextpane6.setFormato(0, false,false,false,false);
         jTPtextpane6.setName("textpane6");
 		jTPtextpane6.setText("Naturaleza\n(clave)");
 		jTPtextpane6.setEditable(false);
@@ -390,7 +390,7 @@ public final class JPanelDInmAfecto extends JPanelRenta implements
 		GridBagConstraints constraints8 = new GridBagConstraints();
 	
 		jTPtextpane3 = new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane3).setFormato(0, false,false,false,false);
+		jTPtextpane3.setFormato(0, false,false,false,false);
         jTPtextpane3.setName("textpane3");
 		jTPtextpane3.setText("Situación\n(clave)");
 		jTPtextpane3.setEditable(false);
@@ -444,7 +444,7 @@ public final class JPanelDInmAfecto extends JPanelRenta implements
 		GridBagConstraints constraints10 = new GridBagConstraints();
 		
 		jTPtextpane4 = new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane4).setFormato(0, false,false,false,false);
+		jTPtextpane4.setFormato(0, false,false,false,false);
         jTPtextpane4.setName("textpane4");
 		jTPtextpane4.setText("Referencia catastral");
 		jTPtextpane4.setEditable(false);
@@ -550,7 +550,7 @@ public final class JPanelDInmAfecto extends JPanelRenta implements
 		GridBagConstraints constraints14 = new GridBagConstraints();
 		
 		jTPtextpane5 = new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane5).setFormato(3, false,false,false,false);
+		jTPtextpane5.setFormato(3, false,false,false,false);
         jTPtextpane5.setName("textpane5");
 		jTPtextpane5.setText("1");
 		jTPtextpane5.setEditable(false);

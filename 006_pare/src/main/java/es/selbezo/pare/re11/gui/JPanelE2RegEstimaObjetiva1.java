@@ -316,7 +316,7 @@ public final class JPanelE2RegEstimaObjetiva1 extends JPanelRenta implements
             AEATLogger.getLogger().fatal(e);
         }
 
-        jBMIRA.setIcon((ImageIcon) new javax.swing.ImageIcon(this.getClass()
+        jBMIRA.setIcon(new javax.swing.ImageIcon(this.getClass()
                 .getResource(Aplicacion.DIRECTORIO_IMAGES + "epi2.gif")));
         jBMIRA.setFocusable(false);
         jBMIRA.setEnabled(false);

@@ -554,10 +554,10 @@ private void initComponents() {//GEN-BEGIN:initComponents
 		// the only field of row 2 left out of the motor.establecerEstado calls in cargar.
 		jTFG1RT5 = new javax.swing.JTextField("");
 		jTFG1RT5.setName("G1RT5");
-		((javax.swing.JTextField) jTFG1RT5).setColumns(12);
-		((javax.swing.JTextField) jTFG1RT5).setToolTipText("Premios en especie obtenidos por el declarante. Importe computable"); 
-		((javax.swing.JTextField) jTFG1RT5).getAccessibleContext().setAccessibleName("Premios en especie obtenidos por el declarante. Importe computable"); 
-		((javax.swing.JTextField) jTFG1RT5).getAccessibleContext().setAccessibleDescription("Premios en especie obtenidos por el declarante. Importe computable");
+		jTFG1RT5.setColumns(12);
+		jTFG1RT5.setToolTipText("Premios en especie obtenidos por el declarante. Importe computable"); 
+		jTFG1RT5.getAccessibleContext().setAccessibleName("Premios en especie obtenidos por el declarante. Importe computable"); 
+		jTFG1RT5.getAccessibleContext().setAccessibleDescription("Premios en especie obtenidos por el declarante. Importe computable");
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.gridheight = 1;
@@ -774,10 +774,10 @@ private void initComponents() {//GEN-BEGIN:initComponents
 		gridBagConstraints = new GridBagConstraints();
 		jTFPREMIOS = new javax.swing.JTextField("");
 		jTFPREMIOS.setName("PREMIOS");
-		((javax.swing.JTextField) jTFPREMIOS).setColumns(12);
-		((javax.swing.JTextField) jTFPREMIOS).setToolTipText("Premios exentos de loter\u00EDas, apuestas y sorteos organizados en otros Estados miembros de la U.E. (letra \u00f1) art. 7 de la Ley de Impuesto) Importe obtenido en el ejercicio"); 
-		((javax.swing.JTextField) jTFPREMIOS).getAccessibleContext().setAccessibleName("Premios exentos de loter\u00EDas, apuestas y sorteos organizados en otros Estados miembros de la U.E. ((etra \u00f1) art. 7 de la Ley de Impuesto) Importe obtenido en el ejercicio"); 
-		((javax.swing.JTextField) jTFPREMIOS).getAccessibleContext().setAccessibleDescription("Premios exentos de loter\u00EDas, apuestas y sorteos organizados en otros Estados miembros de la U.E. (letra \u00f1) art. 7 de la Ley de Impuesto) Importe obtenido en el ejercicio");
+		jTFPREMIOS.setColumns(12);
+		jTFPREMIOS.setToolTipText("Premios exentos de loter\u00EDas, apuestas y sorteos organizados en otros Estados miembros de la U.E. (letra \u00f1) art. 7 de la Ley de Impuesto) Importe obtenido en el ejercicio"); 
+		jTFPREMIOS.getAccessibleContext().setAccessibleName("Premios exentos de loter\u00EDas, apuestas y sorteos organizados en otros Estados miembros de la U.E. ((etra \u00f1) art. 7 de la Ley de Impuesto) Importe obtenido en el ejercicio"); 
+		jTFPREMIOS.getAccessibleContext().setAccessibleDescription("Premios exentos de loter\u00EDas, apuestas y sorteos organizados en otros Estados miembros de la U.E. (letra \u00f1) art. 7 de la Ley de Impuesto) Importe obtenido en el ejercicio");
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.fill = GridBagConstraints.NONE;
 		gridBagConstraints.gridheight = 1;

@@ -888,7 +888,7 @@ public final class JPanelIRDiscapacidad extends JPanelRenta implements AEATcontg
 		}
 		else
 			mensajero = mMotorparticular;
-		return (int)mensajero.recordCount("IRDISCAPACIDAD/DATO");
+		return mensajero.recordCount("IRDISCAPACIDAD/DATO");
 	}
 
 	public void jBActionPerformed(){}

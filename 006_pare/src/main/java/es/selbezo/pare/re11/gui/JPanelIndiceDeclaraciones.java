@@ -1069,8 +1069,8 @@ public final class JPanelIndiceDeclaraciones extends JPanel implements TableMode
 			// Each width is cut with integer division before it is subtracted, so the remainder
 			// column also absorbs the rounding loss.
 			for(int i=0;i<tcm.getColumnCount()+ii;i++) {
-				tcm.getColumn(i).setPreferredWidth((int)(anchosColumna[i]*widthTabla/100));
-				anchoActual -= (int) (anchosColumna[i]*widthTabla/100);
+				tcm.getColumn(i).setPreferredWidth((anchosColumna[i]*widthTabla/100));
+				anchoActual -= (anchosColumna[i]*widthTabla/100);
 			}
 			for(int i=tcm.getColumnCount()+ii;i<tcm.getColumnCount();i++){
 				tcm.getColumn(i).setPreferredWidth((-anchoActual/ii));
@@ -1082,8 +1082,8 @@ public final class JPanelIndiceDeclaraciones extends JPanel implements TableMode
 			anchosColumna = ANCHOS_COLUMNA ;
 			int anchoActual = widthTabla;
 			for(int i=0;i<tcm.getColumnCount()+ii;i++) {
-				tcm.getColumn(i).setPreferredWidth((int)(anchosColumna[i]*widthTabla/100));
-				anchoActual -= (int) (anchosColumna[i]*widthTabla/100);
+				tcm.getColumn(i).setPreferredWidth((anchosColumna[i]*widthTabla/100));
+				anchoActual -= (anchosColumna[i]*widthTabla/100);
 			}
 			// Column widths are percentages of the visible width (scroll pane minus vertical
 			// scroll bar minus 5 px). ii is the number of widths listed minus the number of

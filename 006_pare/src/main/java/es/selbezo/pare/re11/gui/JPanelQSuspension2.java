@@ -113,45 +113,45 @@ public final class JPanelQSuspension2 extends JPanel implements AEATcontenedores
 		// topics, so a misspelt key shows up only in the log.
 		try
 		{
-			((javax.swing.JTextField) jTFTCNN110).putClientProperty("HELPTOPIC",
+			jTFTCNN110.putClientProperty("HELPTOPIC",
 											Aplicacion
 													.getmResourceAyuda()
 													.getString(
 																"declaracionesdelirpfacogidasalprocedimientodesuspensindelingreso"));
-			((javax.swing.JTextField) jTFTCNN110).putClientProperty(
+			jTFTCNN110.putClientProperty(
 					"HELPTOPIC",
 					Aplicacion
 							.getmResourceAyuda()
 							.getString(
 									"declaracionesdelirpfacogidasalprocedimientodesuspensindelingreso"));
-			((javax.swing.JTextField) jTFTCNN112).putClientProperty(
+			jTFTCNN112.putClientProperty(
 					"HELPTOPIC",
 					Aplicacion
 							.getmResourceAyuda()
 							.getString(
 									"declaracionesdelirpfacogidasalprocedimientodesuspensindelingreso"));
-			((es.selbezo.pare.componentes.AEATControlCuenta) ccTCCC)
+			ccTCCC
 					.putClientProperty(
 							"HELPTOPIC",
 							Aplicacion
 									.getmResourceAyuda()
 									.getString(
 											"declaracionesdelirpfacogidasalprocedimientodesuspensindelingreso"));
-			((es.selbezo.pare.componentes.AEATControlCuenta) ccTCCC)
+			ccTCCC
 					.putClientProperty(
 							"HELPTOPIC",
 							Aplicacion
 									.getmResourceAyuda()
 									.getString(
 											"declaracionesdelirpfacogidasalprocedimientodesuspensindelingreso"));
-			((es.selbezo.pare.componentes.AEATControlCuenta) ccTCCC)
+			ccTCCC
 					.putClientProperty(
 							"HELPTOPIC",
 							Aplicacion
 									.getmResourceAyuda()
 									.getString(
 											"declaracionesdelirpfacogidasalprocedimientodesuspensindelingreso"));
-			((es.selbezo.pare.componentes.AEATControlCuenta) ccTCCC)
+			ccTCCC
 					.putClientProperty(
 							"HELPTOPIC",
 							Aplicacion
@@ -193,7 +193,7 @@ public final class JPanelQSuspension2 extends JPanel implements AEATcontenedores
 		setLayout(new java.awt.GridBagLayout());
 		java.awt.GridBagConstraints constraints = new java.awt.GridBagConstraints();
 		jTPtextpane0 = new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane0).setFormato(0, false, false);
+		jTPtextpane0.setFormato(0, false, false);
 		jTPtextpane0.setName("textpane0");
 		jTPtextpane0
 				.setText("Cumplimentar\u00e1n estas casillas los contribuyentes casados y no separados legalmente que tributen individualmente y que, al amparo de lo previsto en el art\u00edculo 97.6 \n"
@@ -205,7 +205,7 @@ public final class JPanelQSuspension2 extends JPanel implements AEATcontenedores
 		jTPtextpane0.setFocusCycleRoot(false);
 		jTPtextpane0.setFocusable(false);
 		jTPtextpane0.setRequestFocusEnabled(false);
-		((JTextPaneRaya) jTPtextpane0).setOpaque(false);
+		jTPtextpane0.setOpaque(false);
 		jTPtextpane0.setVerifyInputWhenFocusTarget(false);
 		constraints.anchor = java.awt.GridBagConstraints.WEST;
 		constraints.fill = java.awt.GridBagConstraints.NONE;
@@ -226,7 +226,7 @@ public final class JPanelQSuspension2 extends JPanel implements AEATcontenedores
 		add(jTPtextpane0, constraints);
 		java.awt.GridBagConstraints constraints1 = new java.awt.GridBagConstraints();
 		jTPtextpane1 = new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane1).setFormato(0, false, true);
+		jTPtextpane1.setFormato(0, false, true);
 		jTPtextpane1.setName("textpane1");
 		jTPtextpane1
 				.setText("Importe del resultado a devolver de su declaraci\u00f3n (casilla [760]) a cuyo cobro efectivo se renuncia");
@@ -234,7 +234,7 @@ public final class JPanelQSuspension2 extends JPanel implements AEATcontenedores
 		jTPtextpane1.setFocusCycleRoot(false);
 		jTPtextpane1.setFocusable(false);
 		jTPtextpane1.setRequestFocusEnabled(false);
-		((JTextPaneRaya) jTPtextpane1).setOpaque(false);
+		jTPtextpane1.setOpaque(false);
 		jTPtextpane1.setVerifyInputWhenFocusTarget(false);
 		constraints1.anchor = java.awt.GridBagConstraints.WEST;
 		constraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
@@ -315,7 +315,7 @@ public final class JPanelQSuspension2 extends JPanel implements AEATcontenedores
 		add(jTFTCNN110, constraints3);
 		java.awt.GridBagConstraints constraints4 = new java.awt.GridBagConstraints();
 		jTPtextpane2 = new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane2).setFormato(0, false, true);
+		jTPtextpane2.setFormato(0, false, true);
 		jTPtextpane2.setName("textpane2");
 		jTPtextpane2
 				.setText("Si es negativa, cons\u00edgnela con signo menos");
@@ -323,7 +323,7 @@ public final class JPanelQSuspension2 extends JPanel implements AEATcontenedores
 		jTPtextpane2.setFocusCycleRoot(false);
 		jTPtextpane2.setFocusable(false);
 		jTPtextpane2.setRequestFocusEnabled(false);
-		((JTextPaneRaya) jTPtextpane2).setOpaque(false);
+		jTPtextpane2.setOpaque(false);
 		jTPtextpane2.setVerifyInputWhenFocusTarget(false);
 		constraints4.anchor = java.awt.GridBagConstraints.WEST;
 		constraints4.fill = java.awt.GridBagConstraints.HORIZONTAL;
@@ -396,7 +396,7 @@ public final class JPanelQSuspension2 extends JPanel implements AEATcontenedores
 		add(jTFTCNN112, constraints6);
 		java.awt.GridBagConstraints constraints7 = new java.awt.GridBagConstraints();
 		jTPtextpane3 = new JTextPaneRaya();
-		((JTextPaneRaya) jTPtextpane3).setFormato(0, false, true);
+		jTPtextpane3.setFormato(0, false, true);
 		jTPtextpane3.setName("textpane3");
 		jTPtextpane3
 				.setText("Con independencia de que renuncie al cobro efectivo de la totalidad del resultado negativo de su declaraci\u00f3n,\n"
@@ -406,7 +406,7 @@ public final class JPanelQSuspension2 extends JPanel implements AEATcontenedores
 		jTPtextpane3.setFocusCycleRoot(false);
 		jTPtextpane3.setFocusable(false);
 		jTPtextpane3.setRequestFocusEnabled(false);
-		((JTextPaneRaya) jTPtextpane3).setOpaque(false);
+		jTPtextpane3.setOpaque(false);
 		jTPtextpane3.setVerifyInputWhenFocusTarget(false);
 		constraints7.anchor = java.awt.GridBagConstraints.SOUTHWEST;
 		constraints7.fill = java.awt.GridBagConstraints.HORIZONTAL;

@@ -2047,9 +2047,9 @@ public final class JPanelSelConceptos extends JPanel implements AEATcontenedores
 
     // This is the list of selected regions, joined with '#'. A region page is shown only if its
     // code appears as a substring of this combined value.
-    String aux0 = (String)m.obtenerPartidaString("CAOC").toString();
-    String aux2 = (String)m.obtenerPartidaString("CAC_D").toString();
-    String aux3 = (String)m.obtenerPartidaString("CAC_C").toString();
+    String aux0 = m.obtenerPartidaString("CAOC").toString();
+    String aux2 = m.obtenerPartidaString("CAC_D").toString();
+    String aux3 = m.obtenerPartidaString("CAC_C").toString();
     String todas = aux0+"#"+aux2+"#"+aux3;
     
     // Mostramos solo las CA seleccionadas todo su procedimiento de Anexo B 

@@ -963,7 +963,7 @@ public final class CalculosA {
 		// rellenamos el campo si tiene contenido
 			if(dRAOCP!=0){					
 				
-				String titcy = (String)im.obtenerPartidaString("TITCY");
+				String titcy = im.obtenerPartidaString("TITCY");
 				// RAOCP is written only when TITCY is empty or already belongs to this holder. A
 				// value set for the other spouse is never overwritten. TITCY is filled only when
 				// it was empty.
@@ -977,7 +977,7 @@ public final class CalculosA {
 			else{	
 				
 				
-				String titcy = (String)im.obtenerPartidaString("TITCY");
+				String titcy = im.obtenerPartidaString("TITCY");
 				// Zero case: clears RAOCP and TITCY only if they belong to this holder or are
 				// already empty.
 				if(titcy!=null && (titcy.equals("")||coincideTitular(titcy, sTitular))){
@@ -1034,7 +1034,7 @@ public final class CalculosA {
 			numReg = im.recordCount("IRDISCAPACIDAD/DATO");
 			
 			while(posiUltReg != posicion) {
-				String tit2 =  (String)im.obtenerPartidaString("TIT2");
+				String tit2 =  im.obtenerPartidaString("TIT2");
 				
 				if (tit2 != null && !tit2.equals("") && coincideTitular(tit2, sTitular)){
 					im.establecerPartida("PP4", "0");
@@ -1045,7 +1045,7 @@ public final class CalculosA {
 		    		double dTT2= 0;
 		    		double dTT3= 0;
 		    		
-		    		if (this.condicionPP((String)im.obtenerPartidaString("VNIF"),
+		    		if (this.condicionPP(im.obtenerPartidaString("VNIF"),
 		    				this.obtenerValorPartidaDob("PP0"),this.obtenerValorPartidaDob("PP1"),
 		    				this.obtenerValorPartidaDob("PP2"),this.obtenerValorPartidaDob("PP3"))){
 		    			
@@ -1080,7 +1080,7 @@ public final class CalculosA {
 				
 				long posicionVacio = 0L;
 				while(posiUltReg != posicion) {
-					String tit2 =  (String)im.obtenerPartidaString("TIT2");
+					String tit2 =  im.obtenerPartidaString("TIT2");
 					
 					if (tit2 != null && !tit2.equals("")){
 						if (this.coincideTitular(tit2, sTitular)){

@@ -11,7 +11,7 @@ public final class CalculosAnxAOtrasDed {
     CalculosRenta           cr;
     FuncionesRenta          funcrenta;
     
-    private static final double PORCEST=(double)0.5;
+    private static final double PORCEST=0.5;
 
     /**
      * The rule engine's function interface is cast to FuncionesRenta, so the engine must be built

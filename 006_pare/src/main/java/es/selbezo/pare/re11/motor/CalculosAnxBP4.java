@@ -4168,7 +4168,7 @@ public String valenciaVA6(String asigAmb)
         if (fechafal != null && !fechafal.equalsIgnoreCase("") && !fechafal.equalsIgnoreCase("0.0")) {
 	    	// A death date shortens the period, so the income limit is prorated by days. Example:
 	    	// 182 days gives 14910.28*182/365 = 7434.61.
-	    	totaldias = (int) this.funcrenta.totalDias("31122010",fechafal);
+	    	totaldias = this.funcrenta.totalDias("31122010",fechafal);
 	    	limdias=this.cr.redondea((14910.28*totaldias/365), 2);
         }        
         
@@ -4553,7 +4553,7 @@ public String valenciaVA6(String asigAmb)
 		// year. Otherwise the period is the day count between 31122010 and DECFAL, truncated to an
 		// int before it is stored as a double.
 		if (sFPerido != null && !sFPerido.equalsIgnoreCase("") && !sFPerido.equalsIgnoreCase("0.0"))
-			dPeriodo = (int) funcrenta.totalDias("31122010", sFPerido);
+			dPeriodo = funcrenta.totalDias("31122010", sFPerido);
 	
 		double dimp1va14 = obtenerValorPartidaDob("IMP1VA14");
 		int iMES1va14 = obtenerValorPartidaInt("MESES1VA14");

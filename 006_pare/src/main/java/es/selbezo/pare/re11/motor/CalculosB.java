@@ -1423,7 +1423,7 @@ public final class CalculosB{
       //1.- Primero miro los registros de Conjunta. No hay? Lo añadiré.
       String ruta = "B_"+codigo+"/DATO";
 
-      int numRegistros = (int)im.recordCount(ruta);
+      int numRegistros = im.recordCount(ruta);
 
       //En esa misma posicion guardamos los registros de los otros miembros con ese indice que hubiera y si no los hubiera se los creo
       long posActual = im.obtenerClaveActiva(ruta);

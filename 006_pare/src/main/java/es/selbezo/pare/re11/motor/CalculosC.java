@@ -177,7 +177,7 @@ public final class CalculosC {
 		double RTOPRE = 0;
 
 		long currentPos = im.getPosicion("ARRENDAMIENTO");
-		int nRecords = (int) im.recordCount("ARRENDAMIENTO");
+		int nRecords = im.recordCount("ARRENDAMIENTO");
 		int itArr = 1;
 		for (itArr = 1; itArr <= nRecords; itArr++) {
 			im.move("ARRENDAMIENTO", itArr);
@@ -282,7 +282,7 @@ public final class CalculosC {
 
 		im = funcrenta.irDeclaracion(declaracion);
 		long currentPos = im.getPosicion("ARRENDAMIENTO");
-		int nRecords = (int) im.recordCount("ARRENDAMIENTO");
+		int nRecords = im.recordCount("ARRENDAMIENTO");
 
 		double II = 0;
 		double GEA = 0;
@@ -348,7 +348,7 @@ public final class CalculosC {
 		double RNCIT = 0;
 		double IMP1T744 = 0;
 
-		int nRecorsoInm = (int) im.recordCount("INMUEBLES/DATO");
+		int nRecorsoInm = im.recordCount("INMUEBLES/DATO");
 		long currentPosInm = im.getPosicion("INMUEBLES/DATO");
 		long currentPosArr = im.getPosicion("ARRENDAMIENTO");
 		long first = 0;
@@ -360,7 +360,7 @@ public final class CalculosC {
 
 			// sumo IRIM Y RNCIT de inmuebles
 
-			int nRecorsoArr = (int) im.recordCount("ARRENDAMIENTO");
+			int nRecorsoArr = im.recordCount("ARRENDAMIENTO");
 			long currentArr = im.getPosicion("ARRENDAMIENTO");
 			IRIM += obtenerValorPartida("C_RII");
 			RNCIT += obtenerValorPartida("C_RNR");
@@ -416,7 +416,7 @@ public final class CalculosC {
 		double IRIM = 0;
 		double RNCIT = 0;
 
-		int nRecorsoInm = (int) im.recordCount("INMUEBLES/DATO");
+		int nRecorsoInm = im.recordCount("INMUEBLES/DATO");
 		long currentPosInm = im.getPosicion("INMUEBLES/DATO");
 		long first = 0;
 		first = im.moveFirst("INMUEBLES/DATO");
@@ -721,7 +721,7 @@ public final class CalculosC {
 		// With no properties in the other declaration the branch is copied with false; otherwise
 		// true is used when a row with the same IND_C is found, and false only when the last row
 		// there has a titular.
-		if ((int) im.recordCount("INMUEBLES/DATO") == 0) {
+		if (im.recordCount("INMUEBLES/DATO") == 0) {
 			im = funcrenta.irDeclaracion(declaracion);
 			funcrenta.copiarRama(declaracion, declaracionSiguiente,
 					"INMUEBLES/DATO", false);

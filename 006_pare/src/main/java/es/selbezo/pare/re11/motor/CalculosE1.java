@@ -897,7 +897,7 @@ public final class CalculosE1 {
 		
 		long siguiente = 0;
 		// GDJ redondeado de cada ficha de E1
-		double fila[] = new double[(int) im.recordCount(nombretablaE1)];
+		double fila[] = new double[im.recordCount(nombretablaE1)];
 		int indicefila = 0;
 		
 		long inicio = im.moveFirst(nombretablaE1);

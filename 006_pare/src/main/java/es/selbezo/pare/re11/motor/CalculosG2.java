@@ -1242,7 +1242,7 @@ public final class CalculosG2 {
 		// The record count must be read from the target declaration, so it is selected before
 		// recordCount is called.
 		this.im = funcrenta.irDeclaracion((Declarantes) oDeclaracion);
-		if ( (int) this.im.recordCount(sTabla) == 0 ){
+		if ( this.im.recordCount(sTabla) == 0 ){
 			this.im = funcrenta.irDeclaracion(declOrigen);
 			funcrenta.copiarRama(declOrigen, (Declarantes) oDeclaracion, sTabla, false);
 		}   
@@ -1448,7 +1448,7 @@ public final class CalculosG2 {
 		
 		String sTabla ="G2GPOTROS/DATO" ; 
 
-		if ( (int) this.im.recordCount(sTabla) == 0 ){
+		if ( this.im.recordCount(sTabla) == 0 ){
 			this.im = funcrenta.irDeclaracion(declOrigen);
 			funcrenta.copiarRama(declOrigen, (Declarantes) oDeclaracion, sTabla, false);
 			

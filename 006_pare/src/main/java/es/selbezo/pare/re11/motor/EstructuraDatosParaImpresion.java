@@ -180,7 +180,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
             }
 
             if(dato.containsKey("LITERAL")) {
-                String sLiteral = ((String)dato.get("LITERAL"));
+                String sLiteral = dato.get("LITERAL");
 
                 int poss = -1;
                 // Only the first parenthesised group holding exactly three digits counts. Groups
@@ -1240,7 +1240,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 			FreezerMotor freezerMotor = new FreezerMotor(getPrvMotor().getSesion());
 			freezerMotor.freeze();
 
-			String nombrePagina = (String) tabla.getPropiedadesTabla().get("CONSTANTE");
+			String nombrePagina = tabla.getPropiedadesTabla().get("CONSTANTE");
 			// The sheet is marked as present even when it brings no values, because this runs
 			// before the empty check.
 			if (getInstanciaPdf100().getListaDeHojasQueNoVienenEnElFichero().contains(nombrePagina))
@@ -1272,7 +1272,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 				if (td != null) {
 					// Virtual-table fields are written under the FICTICIA_ prefix, for example
 					// F1ETI becomes FICTICIA_F1ETI.
-					if (td.get("ACCION") != null && ((String) td.get("ACCION")).trim().toUpperCase().startsWith("TABLAVIRTUAL")) {
+					if (td.get("ACCION") != null && td.get("ACCION").trim().toUpperCase().startsWith("TABLAVIRTUAL")) {
 						prefijo = "FICTICIA_";
 					}
 				}
@@ -1292,7 +1292,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 					// With both ACCION and VALOR, the field is written under the VALOR name and no
 					// entry record is created.
 					if (td != null && td.containsKey("ACCION") && td.containsKey("VALOR")) {
-						nombreCampo = (String) td.get("VALOR");
+						nombreCampo = td.get("VALOR");
 					} else {
 						if (getEnt() == null)
 							throw new Excepcion("Campo " + nombreCampo + " no encontrado en entradas!!!");
@@ -1308,27 +1308,27 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 					}
 				}
 				if (td != null && td.get("ACCION") != null) {
-					if (((String) td.get("ACCION")).trim().equalsIgnoreCase("Ignora") ||
-							((String) td.get("ACCION")).trim().equalsIgnoreCase("Especial_FREATRENTAS/DATO")) {
+					if (td.get("ACCION").trim().equalsIgnoreCase("Ignora") ||
+							td.get("ACCION").trim().equalsIgnoreCase("Especial_FREATRENTAS/DATO")) {
 						// Ignored fields are never written, but F1ETI and NIF values are still
 						// kept as ITIT and INIF for the next INMATRENTAS record.
 						if (nombreCampo.contains("F1ETI"))
-							getCamposInmatrentas().put("ITIT", estimarSiFormatear(nombreCampo, (String) listaCompletaValoresTabla.get(entradaActual).getValor(), TMPPARTIDA1, td));
+							getCamposInmatrentas().put("ITIT", estimarSiFormatear(nombreCampo, listaCompletaValoresTabla.get(entradaActual).getValor(), TMPPARTIDA1, td));
 						if (nombreCampo.contains("NIF"))
-							getCamposInmatrentas().put("INIF", estimarSiFormatear(nombreCampo, (String) listaCompletaValoresTabla.get(entradaActual).getValor(), TMPPARTIDA1, td));
+							getCamposInmatrentas().put("INIF", estimarSiFormatear(nombreCampo, listaCompletaValoresTabla.get(entradaActual).getValor(), TMPPARTIDA1, td));
 						continue;
-					} else if (((String) td.get("ACCION")).trim().toUpperCase().startsWith("TABLAVIRTUAL")) {
+					} else if (td.get("ACCION").trim().toUpperCase().startsWith("TABLAVIRTUAL")) {
 						nombreCampoAPersonalizar = prefijo + nombreCampo;
-						if (((String) td.get("ACCION")).trim().toUpperCase().endsWith("CREARTABLA")) {
-							getPrvMotor().anniadirRegistro(prefijo + (String) td.get("TABLA"));
+						if (td.get("ACCION").trim().toUpperCase().endsWith("CREARTABLA")) {
+							getPrvMotor().anniadirRegistro(prefijo + td.get("TABLA"));
 						}
 					}
 				}
-				String valorEstimado = estimarSiFormatear(nombreCampo, (String) listaCompletaValoresTabla.get(entradaActual).getValor(), TMPPARTIDA1, td);
+				String valorEstimado = estimarSiFormatear(nombreCampo, listaCompletaValoresTabla.get(entradaActual).getValor(), TMPPARTIDA1, td);
 				// A value equal to SIGUIENTES, compared after trimming and ignoring case, becomes
 				// null, so nothing is written for it.
 				if (td != null && td.get("SIGUIENTES") != null)
-					if (((String) td.get("SIGUIENTES")).trim().equalsIgnoreCase(((String) listaCompletaValoresTabla.get(entradaActual).getValor()).trim()))
+					if (td.get("SIGUIENTES").trim().equalsIgnoreCase(listaCompletaValoresTabla.get(entradaActual).getValor().trim()))
 						valorEstimado = null;
 				// INMATRENTAS partidas are not written directly; they are buffered in
 				// getCamposInmatrentas until a MUEVETABLA field writes them out.
@@ -1363,7 +1363,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 				}
 				// Con MUEVETABLA se vuelca INMATRENTAS y se borra el registro de destino si ha quedado vacío
 				if (td != null && td.get("MUEVETABLA") != null) {
-					if (((String) td.get("MUEVETABLA")).equalsIgnoreCase("INMATRENTAS")) {
+					if (td.get("MUEVETABLA").equalsIgnoreCase("INMATRENTAS")) {
 						// A MUEVETABLA field of INMATRENTAS must be at least the fourth value in
 						// the list, because the three values before it are read as UCA, TYP and
 						// CLV, in that order.
@@ -1380,22 +1380,22 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 							// The record is added before the partidas are set so that all six
 							// values land in this new record.
 							getPrvMotor().anniadirRegistro("INMATRENTAS");
-							if (!establecerPartida("ITIT", (String) getCamposInmatrentas().get("ITIT"))) {
+							if (!establecerPartida("ITIT", getCamposInmatrentas().get("ITIT"))) {
 								throw new Excepcion("Error al grabar campo...");
 							}
-							if (!establecerPartida("INIF", (String) getCamposInmatrentas().get("INIF"))) {
+							if (!establecerPartida("INIF", getCamposInmatrentas().get("INIF"))) {
 								throw new Excepcion("Error al grabar campo...");
 							}
-							if (!establecerPartida("VARPC", (String) getCamposInmatrentas().get("VARPC"))) {
+							if (!establecerPartida("VARPC", getCamposInmatrentas().get("VARPC"))) {
 								throw new Excepcion("Error al grabar campo...");
 							}
-							if (!establecerPartida("VARNAT", (String) getCamposInmatrentas().get("VARNAT"))) {
+							if (!establecerPartida("VARNAT", getCamposInmatrentas().get("VARNAT"))) {
 								throw new Excepcion("Error al grabar campo...");
 							}
-							if (!establecerPartida("VARCL", (String) getCamposInmatrentas().get("VARCL"))) {
+							if (!establecerPartida("VARCL", getCamposInmatrentas().get("VARCL"))) {
 								throw new Excepcion("Error al grabar campo...");
 							}
-							if (!establecerPartida("VARRC", (String) getCamposInmatrentas().get("VARRC"))) {
+							if (!establecerPartida("VARRC", getCamposInmatrentas().get("VARRC"))) {
 								throw new Excepcion("Error al grabar campo...");
 							}
 							// Cleared only after a record is written, so each INMATRENTAS record
@@ -1403,7 +1403,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 							getCamposInmatrentas().clear();
 						}
 					}
-					List destinoESP = getGconf().getCamposDeTabla((String) td.get("MUEVETABLA"));
+					List destinoESP = getGconf().getCamposDeTabla(td.get("MUEVETABLA"));
 					boolean entradaNoVacia = true;
 					// The destination record is deleted only if every field either is an INDICE_
 					// field, still holds its initial value, or passes segundaComprobacion; the
@@ -1417,7 +1417,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 						if (!entradaNoVacia) break;
 					}
 					Object rrc = null;
-					if (entradaNoVacia) getPrvMotor().borrarRegistro(prefijo + (String) td.get("MUEVETABLA"));
+					if (entradaNoVacia) getPrvMotor().borrarRegistro(prefijo + td.get("MUEVETABLA"));
 				}
 			}
 			setbValidacionEspecial(true);
@@ -1640,7 +1640,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
          // A null pTipoDato is resolved from the field's TIPODATO; the ids handled above never
          // need this lookup.
          if (tipoDato == null)
-            tipoDato = (String) this.getGestor().getCampo(id).get("TIPODATO");
+            tipoDato = this.getGestor().getCampo(id).get("TIPODATO");
          // "12345678" becomes "12-34-5678", and "00000000" becomes empty. FECHA_SIN_FORMATO2 also
          // turns a blank value into empty.
          if (tipoDato.equalsIgnoreCase("FECHA_SIN_FORMATO")) {
@@ -2109,11 +2109,11 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
       // the id itself is recorded as the error id through the duplicate-aware overload, without
       // the suffix arithmetic.
       try {
-         errorvc = (String) this.getGestor().getCampo(idCampo).get("ERRORVC");
+         errorvc = this.getGestor().getCampo(idCampo).get("ERRORVC");
       }
       catch (Exception e) {
          try {
-            errorvc = (String) this.getGestor()
+            errorvc = this.getGestor()
                      .getCampoPorLocalizadorUnicoCampo(idCampo).get("ERRORVC");
          }
          catch (Exception ex) {
@@ -2172,7 +2172,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 
    protected String getError4Campo(String idCampo) throws ExceptionMotor
    {
-      return (String) this.getGestor().getCampo(idCampo)
+      return this.getGestor().getCampo(idCampo)
                .get("ERRORVC");
    }
 
@@ -3871,7 +3871,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
                     // the thrown Excepcion is caught below, so the page ends with error 666666 and
                     // returns false.
                     if (getPrvMotor().obtenerPartidaString("E4AEP").length() > 0)
-                        if (!establecerPartida("E4MASEPI", (String) getListadoE4MASEPI().get((int) getPrvMotor().getPosicion("E2REGESTOBJ/DATO") - 1)))
+                        if (!establecerPartida("E4MASEPI", getListadoE4MASEPI().get((int) getPrvMotor().getPosicion("E2REGESTOBJ/DATO") - 1)))
                             throw new Excepcion("Error al establecer partida...");
                 }
 
@@ -5496,7 +5496,7 @@ public class EstructuraDatosParaImpresion extends ReglasValidacion {
 		boolean ret = true;
 		
 		// getMsZCCAD must equal the code that getComautorev holds under this community name.
-		if (getMsZCCAD() != ((Integer)getComautorev().get(comunidad)).intValue())
+		if (getMsZCCAD() != getComautorev().get(comunidad).intValue())
 		{
 			ret = ret & addError("ECCAA5");
 		}

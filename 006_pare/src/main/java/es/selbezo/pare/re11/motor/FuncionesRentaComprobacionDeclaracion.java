@@ -3458,12 +3458,12 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
              */
             Map<String, String> hmHijo = dameHijo(hmPares, true);
             while (hmHijo != null) {
-                String nif = (String) hmHijo.get("nif");
-                String fechaNacimiento = (String) hmHijo.get("fechaNacimientoNumerico");
-                String vinculacion = (String) hmHijo.get("vinculacion");
-                String bFallecido = (String) hmHijo.get("bFallh");
-                String fechaFallecidoNum = (String) hmHijo.get("fechaFallecidoNumerico");
-                String conRentas = (String) hmHijo.get("CONRENTAS");
+                String nif = hmHijo.get("nif");
+                String fechaNacimiento = hmHijo.get("fechaNacimientoNumerico");
+                String vinculacion = hmHijo.get("vinculacion");
+                String bFallecido = hmHijo.get("bFallh");
+                String fechaFallecidoNum = hmHijo.get("fechaFallecidoNumerico");
+                String conRentas = hmHijo.get("CONRENTAS");
                 // A missing key in the child map gives null here, and the resulting exception is
                 // caught below, setting ret to false.
                 if (conRentas.equalsIgnoreCase("SI")) {
@@ -3588,9 +3588,9 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
             // This restarts the child walk from the beginning for the other-parent check.
             hmHijo = dameHijo(hmPares, true);
             while (hmHijo != null) {
-                String vinculacion = (String) hmHijo.get("vinculacion");
-                String bDevol = (String) hmHijo.get("bDevol");
-                String dr8000 = (String) hmHijo.get("bR8000");
+                String vinculacion = hmHijo.get("vinculacion");
+                String bDevol = hmHijo.get("bDevol");
+                String dr8000 = hmHijo.get("bR8000");
 
                 if (tipoDeclaracion == 0) // Declarante
                 {

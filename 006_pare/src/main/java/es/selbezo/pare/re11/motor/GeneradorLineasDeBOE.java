@@ -383,7 +383,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                     if (tipoCampo.trim().startsWith("CADNUM")){
                         int LONGITUD = 0;
                         try{
-                            LONGITUD = new Integer( (String)propiedadesCampos.get("LONGITUD") .toString());
+                            LONGITUD = new Integer( propiedadesCampos.get("LONGITUD") .toString());
                         }catch(Exception e){}
 
                         return FuncionesUtiles.getFuncionesUtiles().rellena(tabla.get(nombreCampo).getValor().toString(),'0',LONGITUD);
@@ -391,7 +391,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
                     if (tipoCampo.trim().equalsIgnoreCase("MAX_RECORD_COUNT")){
                         String parametros = ((String)propiedadesCampos.get("PARAMETROS")).toString();
                         String[] tablasYishValor = parametros.split(",");
-                        int LONGITUD = new Integer( (String)propiedadesCampos.get("LONGITUD") .toString());;
+                        int LONGITUD = new Integer( propiedadesCampos.get("LONGITUD") .toString());;
                         long maximo=0, registros=0, totalRegs1=0, totalRegs2=0;
                         // The list must hold an even number of items; an odd count makes i+1 run
                         // past the end, and the resulting exception is caught at the bottom of the
@@ -614,7 +614,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
            // registrosFREATRENTAS never changes inside the loop, so the loop ends only through the
            // break on the last row. With zero rows the loop body never runs.
            while(totalRegistros > 0){
-               int registrosUR = (int) Aplicacion.getMotorReglas().recordCount(UR);
+               int registrosUR = Aplicacion.getMotorReglas().recordCount(UR);
                totalPag4+=registrosUR;
 
                if (posicionInicialFREATRENTAS == registrosFREATRENTAS) break;
@@ -650,7 +650,7 @@ public class GeneradorLineasDeBOE extends GeneradorLineas{
     @Override
     public void estudiarCasosEspeciales(String nombreCampo, Map<String, String> propiedadesCampos, IGestorTablas gestorTablas) throws ExceptionMotor {
         super.estudiarCasosEspeciales(nombreCampo, propiedadesCampos, gestorTablas);
-        if (propiedadesCampos.containsKey("CHAPUZA") && ((String)propiedadesCampos.get("CHAPUZA")).equalsIgnoreCase("Pagina4")){
+        if (propiedadesCampos.containsKey("CHAPUZA") && propiedadesCampos.get("CHAPUZA").equalsIgnoreCase("Pagina4")){
 
             long registros = Aplicacion.getMotorReglas().recordCount("FREATRENTAS/DATO");
             long actual = Aplicacion.getMotorReglas().getPosicion("FREATRENTAS/DATO");

@@ -873,7 +873,7 @@ public class Pdf100 {
             if (!tds.getPropiedadesCampos().containsKey("NOPARACONTENIDO")){
 
               String sName = FuncionesUtiles.getFuncionesUtiles().dameNombrePartidaSinParentesis(tds.getNombreCampo());
-              if (tds.getPropiedadesCampos().containsKey("VALOR")) sName = FuncionesUtiles.getFuncionesUtiles().dameNombrePartidaSinParentesis(((String) tds.getPropiedadesCampos().get("VALOR")).toString());
+              if (tds.getPropiedadesCampos().containsKey("VALOR")) sName = FuncionesUtiles.getFuncionesUtiles().dameNombrePartidaSinParentesis(tds.getPropiedadesCampos().get("VALOR").toString());
 
               if (!iGestor.getEntrada(sName).esValorPorDefecto(motor.obtenerPartidaString(sName))&&
                   !motor.obtenerPartidaString(sName).trim().equalsIgnoreCase("- - -")){
@@ -951,7 +951,7 @@ public class Pdf100 {
    *
    * */
   protected Integer cuentaRegistros(IMotor motor, String sTabla, Integer nParentesis) throws ExceptionMotor {
-    int iAux = (int) motor.recordCount(sTabla);
+    int iAux = motor.recordCount(sTabla);
     if (iAux>0){
 
       long lClaveActiva = motor.obtenerClaveActiva(sTabla);
@@ -1259,7 +1259,7 @@ public class Pdf100 {
 
         // Each code is reduced by one before positioning, so code "0" or "1" leaves the record
         // where it is.
-        lId = new Long((String)sCodigoInternet).longValue();
+        lId = new Long(sCodigoInternet).longValue();
         lId--;
         if (lId > 0) {
           pMotor.moveFirst("IRPF" + Constantes.getEjercicio());
@@ -2566,9 +2566,9 @@ public class Pdf100 {
        sXXXX = "90558";
 
        //Tipo de declaración
-       if (bCompensatoria && sTotalCuotaInt ==(double)0.00) 	sXXXX +="2";
-       else if (sTotalCuotaInt > (double)0.00) sXXXX +="0";
-       else if (sTotalCuotaInt < (double)0.00) {
+       if (bCompensatoria && sTotalCuotaInt ==0.00) 	sXXXX +="2";
+       else if (sTotalCuotaInt > 0.00) sXXXX +="0";
+       else if (sTotalCuotaInt < 0.00) {
            if (bDevolucion) sXXXX +="4";
            else sXXXX +="1";
 
@@ -2576,9 +2576,9 @@ public class Pdf100 {
        else sXXXX += "3";
 
        //Forma de pago
-       if (bCompensatoria && sTotalCuotaInt ==(double)0.00) 	sXXXX +="11";
-       else if (sTotalCuotaInt < (double)0.00) sXXXX +="12";
-       else if (sTotalCuotaInt ==(double)0.00) sXXXX += "01";
+       if (bCompensatoria && sTotalCuotaInt ==0.00) 	sXXXX +="11";
+       else if (sTotalCuotaInt < 0.00) sXXXX +="12";
+       else if (sTotalCuotaInt ==0.00) sXXXX += "01";
        else if (bDomiciliacion)  sXXXX += "01";
        else if (bRenuncia)  sXXXX += "02";
        else if (fpagoc==1){
@@ -2598,8 +2598,8 @@ public class Pdf100 {
 
 
        // Importes
-       if (sTotalCuotaInt ==(double)0.00)	sXXXX += "0000000000000000000000";
-       else if ((sTotalCuotaInt < (double)0.00) || bDomiciliacion){
+       if (sTotalCuotaInt ==0.00)	sXXXX += "0000000000000000000000";
+       else if ((sTotalCuotaInt < 0.00) || bDomiciliacion){
          sXXXX += sTotalCuotaAInsertar.substring(2);
          sXXXX += sTotalCuotaAInsertar.substring(2);
        }else{

@@ -41,15 +41,15 @@ public class ValidacionesA extends Validaciones {
 		long lDlgTrabajo = s550.getPosicion(getTabla());
 
 		long lNumRegistros = s550.recordCount(getTabla());
-		boolean bCasado = (((String) s550.obtenerPartidaString("CASADO"))
+		boolean bCasado = (s550.obtenerPartidaString("CASADO")
 				.equalsIgnoreCase("true") ? true : false);
 
 		// Rows are visited 1..lNumRegistros through move(i + 1); the engine's table positions are
 		// one-based while i is zero-based.
 		for (int i = 0; i < lNumRegistros; i++) {
 			s550.move(getTabla(), i + 1);
-			String sRegInactiv = (String) s550.obtenerPartidaString("REGIMEN");
-			boolean bIndV = (((String) s550.obtenerPartidaString("INDV"))
+			String sRegInactiv = s550.obtenerPartidaString("REGIMEN");
+			boolean bIndV = (s550.obtenerPartidaString("INDV")
 					.equalsIgnoreCase("true") ? true : false);
 
 			// Once lbError is true, each errorXxx helper that takes it skips its check, so only
@@ -79,60 +79,60 @@ public class ValidacionesA extends Validaciones {
 			// IEIP must parse as a double; an empty or non-numeric value throws
 			// NumberFormatException out of validaA.
 			double dIEIP = Double
-					.parseDouble((String) s550.obtenerPartidaString("IEIP"));
+					.parseDouble(s550.obtenerPartidaString("IEIP"));
 
 			lbError=errorR028(dIEIP, sRegInactiv, lbError);
 
-			lbError=errorR026((Double.parseDouble((String) s550
+			lbError=errorR026((Double.parseDouble(s550
 					.obtenerPartidaString("IEIR"))), (Double
-					.parseDouble((String) s550.obtenerPartidaString("IEIC"))),
+					.parseDouble(s550.obtenerPartidaString("IEIC"))),
 					lbError);
 
 			// ADVERTENCIAS
 			// P18
-			bMronesP057 = errorP018((Double.parseDouble((String) s550
+			bMronesP057 = errorP018((Double.parseDouble(s550
 					.obtenerPartidaString("IDRE"))), (Double
-					.parseDouble((String) s550.obtenerPartidaString("IDII"))),
+					.parseDouble(s550.obtenerPartidaString("IDII"))),
 					bMronesP057);
 
 			// P19
-			bMronesP057 = errorP019((Double.parseDouble((String) s550
+			bMronesP057 = errorP019((Double.parseDouble(s550
 					.obtenerPartidaString("IEIC"))), (Double
-					.parseDouble((String) s550.obtenerPartidaString("IEVA"))),
+					.parseDouble(s550.obtenerPartidaString("IEVA"))),
 					bMronesP057);
 
 			// P008
-			bMronesP057 = errorP008((Double.parseDouble((String) s550
+			bMronesP057 = errorP008((Double.parseDouble(s550
 					.obtenerPartidaString("GGRE"))), (Double
-					.parseDouble((String) s550.obtenerPartidaString("IDII"))),
+					.parseDouble(s550.obtenerPartidaString("IDII"))),
 					bMronesP057);
 			// GGRE is summed over every row so that P029 can compare the total against 120000
 			// after the loop.
-			dGGRValor += Double.parseDouble((String) s550
+			dGGRValor += Double.parseDouble(s550
 					.obtenerPartidaString("GGRE"));
 
 			// P016
-			bMronesP057 = errorP016((Double.parseDouble((String) s550
+			bMronesP057 = errorP016((Double.parseDouble(s550
 					.obtenerPartidaString("GSS"))), (Double
-					.parseDouble((String) s550.obtenerPartidaString("IDII"))),
-					(Double.parseDouble((String) s550
+					.parseDouble(s550.obtenerPartidaString("IDII"))),
+					(Double.parseDouble(s550
 							.obtenerPartidaString("IEVA"))), bMronesP057);
 
 			// P059
-			if (errorP059((Double.parseDouble((String) s550
+			if (errorP059((Double.parseDouble(s550
 					.obtenerPartidaString("GSS"))), (Double
-					.parseDouble((String) s550.obtenerPartidaString("GCS"))),
-					(Double.parseDouble((String) s550
+					.parseDouble(s550.obtenerPartidaString("GCS"))),
+					(Double.parseDouble(s550
 							.obtenerPartidaString("GCC"))), (Double
-							.parseDouble((String) s550
+							.parseDouble(s550
 									.obtenerPartidaString("GDJ"))), (Double
-							.parseDouble((String) s550
+							.parseDouble(s550
 									.obtenerPartidaString("IDII"))), (Double
-							.parseDouble((String) s550
+							.parseDouble(s550
 									.obtenerPartidaString("IEVA"))), (Double
-							.parseDouble((String) s550
+							.parseDouble(s550
 									.obtenerPartidaString("IEIC"))), (Double
-							.parseDouble((String) s550
+							.parseDouble(s550
 									.obtenerPartidaString("IEIR"))), bMronesP057)) {
 				return false;
 			}
@@ -222,15 +222,15 @@ public class ValidacionesA extends Validaciones {
 	private String calculaMin(IMotor im, Declarantes declarantes) {
 		String sMin = "";
 		if (declarantes == Declarantes.Declarante) {
-			sMin = (String) im.obtenerPartidaString("DPGMIN_D");
+			sMin = im.obtenerPartidaString("DPGMIN_D");
 		} else if (declarantes == Declarantes.Conyuge) {
-			sMin = (String) im.obtenerPartidaString("DPGMIN_C");
+			sMin = im.obtenerPartidaString("DPGMIN_C");
 		}
 
 		else if (declarantes == Declarantes.Hijo1) {
-			sMin = (String) im.obtenerPartidaString("MINUS_H1");
+			sMin = im.obtenerPartidaString("MINUS_H1");
 		} else if (declarantes == Declarantes.Hijo2) {
-			sMin = (String) im.obtenerPartidaString("MINUS_H2");
+			sMin = im.obtenerPartidaString("MINUS_H2");
 		}
 		return sMin;
 	}
@@ -295,16 +295,16 @@ public class ValidacionesA extends Validaciones {
 			s550.establecerPartida("PP1", "0");
 			s550.establecerPartida("PP3", "0");
 			// tenemos que borrar el registro de la tabla de irinc
-			dGRADO = Double.parseDouble((String) s550
+			dGRADO = Double.parseDouble(s550
 					.obtenerPartidaString("PP0"));
 
 			ddMOVIMIMI = Double
-					.parseDouble((String) s550.obtenerPartidaString("PP2"));
+					.parseDouble(s550.obtenerPartidaString("PP2"));
 
-			double s00 = Double.parseDouble((String) s550
+			double s00 = Double.parseDouble(s550
 					.obtenerPartidaString("PP4"));
 
-			svnif = (String) s550.obtenerPartidaString("VNIF");
+			svnif = s550.obtenerPartidaString("VNIF");
 
 			if (svnif.equals("") && dGRADO == 0 && dMOVIMIPA == 0
 					&& ddMOVIMIMI == 0 && ddMOVIEXT == 0 && s00 == 0) {
@@ -349,12 +349,12 @@ public class ValidacionesA extends Validaciones {
 
 			// se recorre hasta que moveNext deja de avanzar
 			while (lIni != lRegistro) {
-				dAux = Double.parseDouble(((String) s550Aux
-								.obtenerPartidaString("IPPMIEX")).trim())
-						+ Double.parseDouble(((String) s550Aux
-								.obtenerPartidaString("IPPMIMI")).trim())
-						+ Double.parseDouble(((String) s550Aux
-								.obtenerPartidaString("IPPMIPA")).trim());
+				dAux = Double.parseDouble(s550Aux
+								.obtenerPartidaString("IPPMIEX").trim())
+						+ Double.parseDouble(s550Aux
+								.obtenerPartidaString("IPPMIMI").trim())
+						+ Double.parseDouble(s550Aux
+								.obtenerPartidaString("IPPMIPA").trim());
 				if (dAux > 0)
 					iT_TotalDecl++;
 
@@ -449,10 +449,10 @@ public class ValidacionesA extends Validaciones {
 
 		if (declarantes == Declarantes.Declarante) {
 			iEdad = Integer
-					.parseInt((String) s550.obtenerPartidaString("EDADD"));
+					.parseInt(s550.obtenerPartidaString("EDADD"));
 		} else if (declarantes == Declarantes.Conyuge) {
 			iEdad = Integer
-					.parseInt((String) s550.obtenerPartidaString("EDADC"));
+					.parseInt(s550.obtenerPartidaString("EDADC"));
 		}
 
 		// The cap for the P004 comparison depends on age: older than 49 gives 12500, otherwise
@@ -605,11 +605,11 @@ public class ValidacionesA extends Validaciones {
 
 		while (lRegistro != lIni) {
 			// tenemos que acceder a cada uno de
-			dMOVIMIPA += Double.parseDouble(((String) s550
-					.obtenerPartidaString("PP1")));
+			dMOVIMIPA += Double.parseDouble(s550
+					.obtenerPartidaString("PP1"));
 
-			ddMOVIEXT += Double.parseDouble(((String) s550
-					.obtenerPartidaString("PP3")));
+			ddMOVIEXT += Double.parseDouble(s550
+					.obtenerPartidaString("PP3"));
 
 			lRegistro = lIni;
 			if (lFin != lRegistro) {

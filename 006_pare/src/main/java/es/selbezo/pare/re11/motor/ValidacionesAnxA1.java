@@ -34,30 +34,30 @@ public class ValidacionesAnxA1 extends Validaciones {
 
 		IMotor im = funcrenta.irDeclaracion(eTipoDecl);
 
-		String vfa1 = (String) im.obtenerPartidaString("VFA1")
+		String vfa1 = im.obtenerPartidaString("VFA1")
 				, 
-				vfa2 = (String) im.obtenerPartidaString("VFA2");
+				vfa2 = im.obtenerPartidaString("VFA2");
 
 		double 
-				base1=Double.parseDouble((String) im.obtenerPartidaString("BASE1")), 
-				base2=Double.parseDouble((String) im.obtenerPartidaString("BASE2")),
-				tpc1 = Double.parseDouble((String) im.obtenerPartidaString("TPC1"));
+				base1=Double.parseDouble(im.obtenerPartidaString("BASE1")), 
+				base2=Double.parseDouble(im.obtenerPartidaString("BASE2")),
+				tpc1 = Double.parseDouble(im.obtenerPartidaString("TPC1"));
 
-		String vni1 = (String) im.obtenerPartidaString("VNI1");
+		String vni1 = im.obtenerPartidaString("VNI1");
 		
-		double pagos1=Double.parseDouble((String) im.obtenerPartidaString("PAGOS1"));
+		double pagos1=Double.parseDouble(im.obtenerPartidaString("PAGOS1"));
 		
-		String nif1 = (String) im.obtenerPartidaString("NIF1");
+		String nif1 = im.obtenerPartidaString("NIF1");
 		
-		double con1=Double.parseDouble((String) im.obtenerPartidaString("CON1")), 
-				 rehb1 = Double.parseDouble((String) im.obtenerPartidaString("REHB1")), 
-				 amp1 = Double.parseDouble((String) im.obtenerPartidaString("AMP1"));
+		double con1=Double.parseDouble(im.obtenerPartidaString("CON1")), 
+				 rehb1 = Double.parseDouble(im.obtenerPartidaString("REHB1")), 
+				 amp1 = Double.parseDouble(im.obtenerPartidaString("AMP1"));
 	
 		boolean 
-				finajena1 = Boolean.parseBoolean((String) im.obtenerPartidaString("FINAJENA1")), 
-				finajena2 = Boolean.parseBoolean((String) im.obtenerPartidaString("FINAJENA2")), 
-				murc1 = Boolean.parseBoolean((String) im.obtenerPartidaString("MURC1")), 
-				pita = Boolean.parseBoolean((String) im.obtenerPartidaString("PITA"));
+				finajena1 = Boolean.parseBoolean(im.obtenerPartidaString("FINAJENA1")), 
+				finajena2 = Boolean.parseBoolean(im.obtenerPartidaString("FINAJENA2")), 
+				murc1 = Boolean.parseBoolean(im.obtenerPartidaString("MURC1")), 
+				pita = Boolean.parseBoolean(im.obtenerPartidaString("PITA"));
 
 		
 
@@ -184,13 +184,13 @@ public class ValidacionesAnxA1 extends Validaciones {
 					.irDeclaracion(Declarantes.Declarante);
 
 			if (tipoDecActual == Declarantes.Declarante) {
-				sCCAA = (String) mp_sImFiscal.obtenerPartidaString("CAC_D");
+				sCCAA = mp_sImFiscal.obtenerPartidaString("CAC_D");
 			} else if (tipoDecActual == Declarantes.Conyuge) {
-				sCCAA = (String) mp_sImFiscal.obtenerPartidaString("CAC_C");
+				sCCAA = mp_sImFiscal.obtenerPartidaString("CAC_C");
 			} else if (tipoDecActual == Declarantes.Hijo1) {
-				sCCAA = (String) mp_sImFiscal.obtenerPartidaString("CAC_H1");
+				sCCAA = mp_sImFiscal.obtenerPartidaString("CAC_H1");
 			} else if (tipoDecActual == Declarantes.Hijo2) {
-				sCCAA = (String) mp_sImFiscal.obtenerPartidaString("CAC_H2");
+				sCCAA = mp_sImFiscal.obtenerPartidaString("CAC_H2");
 			}
 
 			// The CCAA values are read from the Declarante engine; the finally block reactivates
@@ -228,14 +228,14 @@ public class ValidacionesAnxA1 extends Validaciones {
 		
 		// Every field name gets the suffix of the dialog currently open, so this method validates
 		// whichever account block is being edited.
-		double dIMP1=Double.parseDouble((String) im.obtenerPartidaString(  "IMP1"+JDialogo.getsSufijo() ) );
+		double dIMP1=Double.parseDouble(im.obtenerPartidaString(  "IMP1"+JDialogo.getsSufijo() ) );
 		String
-		 sF11=(String) im.obtenerPartidaString(  "F11"+JDialogo.getsSufijo() ),
+		 sF11=im.obtenerPartidaString(  "F11"+JDialogo.getsSufijo() ),
 		
-		 sC11=(String) im.obtenerPartidaString(  "C11"+JDialogo.getsSufijo() ),
-		 sCIBAN =(String) im.obtenerPartidaString(  "CIBAN"+JDialogo.getsSufijo() );
+		 sC11=im.obtenerPartidaString(  "C11"+JDialogo.getsSufijo() ),
+		 sCIBAN =im.obtenerPartidaString(  "CIBAN"+JDialogo.getsSufijo() );
 		boolean  
-		 bXIBAN=Boolean.parseBoolean((String) im.obtenerPartidaString(   "XIBAN"+JDialogo.getsSufijo() ));
+		 bXIBAN=Boolean.parseBoolean(im.obtenerPartidaString(   "XIBAN"+JDialogo.getsSufijo() ));
 
 		
 		// longitud del CC entre la mínima y la máxima

@@ -182,7 +182,7 @@ public class ValidacionesTablas extends Validaciones {
         }
 
         int maximo = tabla.getMaximo();
-        int recordCount = (int) motor.recordCount(nombreTabla);
+        int recordCount = motor.recordCount(nombreTabla);
         // If the cursor is not on the last record, or the last record is still blank, the method
         // returns true without checking.
         if (posicion == recordCount && !bNueva) {
@@ -237,7 +237,7 @@ public class ValidacionesTablas extends Validaciones {
                         funcrenta.irDeclaracion(Declarantes.UnidadFamiliar);
                         // The count is read through im while the family unit is active, then the
                         // previous return is reselected.
-                        correctasConjunta = (int) im.recordCount(nombreTabla);
+                        correctasConjunta = im.recordCount(nombreTabla);
                         funcrenta.irDeclaracion(auxDeclarante);
                     }
                     correctasTotal = correctasConjunta;
@@ -336,7 +336,7 @@ public class ValidacionesTablas extends Validaciones {
     }
 
     private int comprobarTablaINMAFECTO(IMotor motor) {
-        return (int) motor.recordCount("INMAFECTO/DATO");
+        return motor.recordCount("INMAFECTO/DATO");
     }
 
     /**
@@ -346,13 +346,13 @@ public class ValidacionesTablas extends Validaciones {
     public int comprobarTablaINMARENTAS(IMotor motor) {
         long posN = 0;
         long posicionTabla = 0;
-        int registrosFre = (int) motor.recordCount("FREATRENTAS/DATO");
+        int registrosFre = motor.recordCount("FREATRENTAS/DATO");
         posN = motor.getPosicion("FREATRENTAS/DATO");
         posicionTabla = motor.getPosicion("INMATRENTAS");
         motor.moveFirst("FREATRENTAS/DATO");
         int registrosInma = 0;
         for (int i = 1; i <= registrosFre; i++) {
-            registrosInma += (int) motor.recordCount("INMATRENTAS");
+            registrosInma += motor.recordCount("INMATRENTAS");
             if (i == registrosFre) {
                 break;
             }

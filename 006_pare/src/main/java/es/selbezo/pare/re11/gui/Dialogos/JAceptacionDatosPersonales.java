@@ -433,7 +433,7 @@ public final class JAceptacionDatosPersonales extends JDialogo
                   {
                     fRen.irDeclaracion( Declarantes.Declarante);
                     //Recalculamos los inmuebles afectos del declarante.
-                    int nHijos = ( int )getMiMotor( ).recordCount( "INMAFECTO/DATO" );
+                    int nHijos = getMiMotor( ).recordCount( "INMAFECTO/DATO" );
                     // The engine cursor is 1-based, so for record i it moves to i+1 before
                     // calculating.
                     for( int i = 0; i < nHijos; i++ )
@@ -445,7 +445,7 @@ public final class JAceptacionDatosPersonales extends JDialogo
                     {
                       fRen.irDeclaracion( Declarantes.Conyuge );
                       //Recalculamos los inmuebles afectos del cónyuge.
-                      nHijos = ( int )getMiMotor( ).recordCount( "INMAFECTO/DATO" );
+                      nHijos = getMiMotor( ).recordCount( "INMAFECTO/DATO" );
                       for( int i = 0; i < nHijos; i++ ) {
                         getMiMotor( ).move( "INMAFECTO/DATO", i + 1  );
                         new CalculosD( getMiMotor( ) ).calculaD( i + 1 );
@@ -456,7 +456,7 @@ public final class JAceptacionDatosPersonales extends JDialogo
                     {
                       fRen.irDeclaracion( Declarantes.Hijo1 );
                       //Recalculamos los inmuebles afectos del hijo 1.
-                      nHijos = ( int )getMiMotor( ).recordCount( "INMAFECTO/DATO" );
+                      nHijos = getMiMotor( ).recordCount( "INMAFECTO/DATO" );
                       for( int i = 0; i < nHijos; i++ )
                       {
                         getMiMotor( ).move( "INMAFECTO/DATO", i + 1);
@@ -467,7 +467,7 @@ public final class JAceptacionDatosPersonales extends JDialogo
                     {
                       fRen.irDeclaracion( Declarantes.Hijo2 );
                       //Recalculamos los inmuebles afectos del hijo 2.
-                      nHijos = ( int )getMiMotor( ).recordCount( "INMAFECTO/DATO" );
+                      nHijos = getMiMotor( ).recordCount( "INMAFECTO/DATO" );
                       for( int i = 0; i < nHijos; i++ )
                       {
                         getMiMotor( ).move( "INMAFECTO/DATO", i + 1 );

@@ -576,7 +576,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores {
         Iterator<Declaraciones.TablaFila> it = Declaraciones.getDeclaraciones().iterator();
 
         while (it.hasNext()) {
-            tf = (Declaraciones.TablaFila) it.next();
+            tf = it.next();
             mV.add(tf.getClave());
         }
 

@@ -66,7 +66,7 @@ public class JDialogNombreDecl extends JDialogo implements AEATcontenedores {
 
 		declaraciones = Declaraciones.getDeclaraciones();
 		for (Iterator<Declaraciones.TablaFila> i = ((Vector<Declaraciones.TablaFila>)declaraciones).iterator();i.hasNext();){
-			tmpFila = (Declaraciones.TablaFila)i.next();
+			tmpFila = i.next();
 			bSalir |= ( tmpFila.getClave().equalsIgnoreCase(this.getClave()) );
 		}
 		if (!this.getClave().equals("") && !bSalir) {

@@ -75,7 +75,7 @@ public class JDialogPresentacionPrevia extends JDialog {
 	private void initialize() {
 		// Height is 6/14 of the screen height, and width is 13/8 of that. On a 1024-pixel screen,
 		// the height is 438 and the width is 711.
-		int widthDialog = (int)((Toolkit.getDefaultToolkit().getScreenSize().height*6)/14);
+		int widthDialog = ((Toolkit.getDefaultToolkit().getScreenSize().height*6)/14);
 		this.setSize(widthDialog*13/8, widthDialog);
 		this.setContentPane(getJContentPane());
 	}

@@ -488,7 +488,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
 
         } else if (nombreVentana.equalsIgnoreCase("JDlgInmAfecto")) {
             // Records are numbered from 1 in move(), so the loop uses i + 1.
-            int nVecesD = (int) miMotor.recordCount("INMAFECTO/DATO");
+            int nVecesD = miMotor.recordCount("INMAFECTO/DATO");
             CalculosD cD;
             String sD = "";
             int indiceGeneral = 0;
@@ -552,7 +552,7 @@ public final class JDlgGestor extends JDialogo implements AEATcontenedores, Lanz
             }
         } else if (nombreVentana.equalsIgnoreCase("JDlgInmAtRentas")) {
 
-            int nVecesF = (int) miMotor.recordCount("INMATRENTAS");
+            int nVecesF = miMotor.recordCount("INMATRENTAS");
 
             int i;
             ValidacionesF vF = new ValidacionesF(getMiMotor());

@@ -160,7 +160,7 @@ public final class JDlgImpRentRII extends JDialogo implements AEATcontenedores,
 		// value must parse as a double, or the NumberFormatException ends initRestoComponentes and
 		// the constructor only logs it.
 		if((getMiMotor().obtenerPartidaString("PCDLG")!= null)&&(!getMiMotor().obtenerPartidaString("PCDLG").equalsIgnoreCase(""))){
-			PCDLG=Double.parseDouble(""+(String)getMiMotor().obtenerPartidaString("PCDLG"));		
+			PCDLG=Double.parseDouble(""+getMiMotor().obtenerPartidaString("PCDLG"));		
 		}else{
 			PCDLG=Double.parseDouble("0");
 		}
@@ -188,7 +188,7 @@ public final class JDlgImpRentRII extends JDialogo implements AEATcontenedores,
 			fecha="31122010";
 			// A DECFAL of "0.0" is treated like an absent one, so the default of 365 days stays.
 			if ((cadena != null)&&(!cadena.equalsIgnoreCase("0.0"))){
-				dias = (int) interfazParaEjecutarFuncionesDelModelo.totalDias(fecha, cadena);
+				dias = interfazParaEjecutarFuncionesDelModelo.totalDias(fecha, cadena);
 			}
 		}
 
@@ -197,7 +197,7 @@ public final class JDlgImpRentRII extends JDialogo implements AEATcontenedores,
 		if ((getMiMotor().obtenerPartidaString("DIAS") != null)
 				&& (!getMiMotor().obtenerPartidaString("DIAS").equalsIgnoreCase(""))&&
 				(!getMiMotor().obtenerPartidaString("DIAS").equalsIgnoreCase("0"))) {
-			DIASDLG = Integer.parseInt("" + (String) getMiMotor().obtenerPartidaString("DIAS"));
+			DIASDLG = Integer.parseInt("" + getMiMotor().obtenerPartidaString("DIAS"));
 			dias = DIASDLG;
 		}
 

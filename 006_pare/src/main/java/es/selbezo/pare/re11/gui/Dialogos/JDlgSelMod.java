@@ -519,7 +519,7 @@ private static final int NUMEROACT=6;
 		// mIdIAE is filled in the same row order as list, so index i gives the ID_IAE of the
 		// selected row. If list was filled while mIdIAE already held earlier rows, the index
 		// points at stale entries.
-		mIdIae = Double.parseDouble((String) mIdIAE.get(i));
+		mIdIae = Double.parseDouble(mIdIAE.get(i));
 
 		// The list position maps to one of three entries in list2: indexes 0–5 to the first, 6–11
 		// to the second, 12 and up to the third. This is overwritten below for regimen 1, where
@@ -824,37 +824,37 @@ private static final int NUMEROACT=6;
 				// the general dialog. An empty IDIAE string makes parseDouble throw.
 				if (dValor==173){
 					JDlgMIRA02 vDialogoMIRA = new JDlgMIRA02();
-					isEncontrado = (boolean)AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
+					isEncontrado = AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
 					vDialogoMIRA.dispose();
 					return isEncontrado;
 				}
 				else if (dValor==175 || dValor==178){
 					JDlgMIRA06 vDialogoMIRA = new JDlgMIRA06();
-					isEncontrado = (boolean)AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
+					isEncontrado = AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
 					vDialogoMIRA.dispose();
 					return isEncontrado;
 				}
 				else if (dValor==143){				  
 					JDlgMIRA04 vDialogoMIRA = new JDlgMIRA04();
-					isEncontrado = (boolean)AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
+					isEncontrado = AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
 					vDialogoMIRA.dispose();
 					return isEncontrado;
 				}
 				else if (dValor==174){			      
 					JDlgMIRA03 vDialogoMIRA = new JDlgMIRA03();
-					isEncontrado = (boolean)AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
+					isEncontrado = AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
 					vDialogoMIRA.dispose();
 					return isEncontrado;
 				}
 				else if (dValor==227){				      
 					JDlgMIRA05 vDialogoMIRA = new JDlgMIRA05();
-					isEncontrado = (boolean)AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
+					isEncontrado = AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
 					vDialogoMIRA.dispose();
 					return isEncontrado;
 				}
 				else{
 					JDlgMIRA01 vDialogoMIRA = new JDlgMIRA01();
-					isEncontrado = (boolean)AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
+					isEncontrado = AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
 					vDialogoMIRA.dispose();
 					return isEncontrado;
 				}
@@ -863,7 +863,7 @@ private static final int NUMEROACT=6;
 		else if (mMiMotor.controlNumerodeOcurrencias("E5ADE")){
 			this.setsHTMAyuda(Aplicacion.getmResourceAyuda().getString("informacinrelativaalaactividad1"));
 			JDlgMIRAAG vDialogoMIRA = new JDlgMIRAAG();
-			isEncontrado= (boolean)AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
+			isEncontrado= AEATHerramientas.visualizarDialogo(vDialogoMIRA, this.getsHTMAyuda());
 			vDialogoMIRA.dispose();
 			return isEncontrado;
 		}	    
@@ -969,7 +969,7 @@ private static final int NUMEROACT=6;
 			else if (regimen == 2) {
 				// E5AB must hold a number. A nonzero value counts as existing data that needs
 				// confirmation before it is replaced.
-				double iAB = Double.parseDouble((String) getMiMotor()
+				double iAB = Double.parseDouble(getMiMotor()
 						.obtenerPartidaString("E5AB"));
 
 				cual = (int) getMiMotor().obtenerClaveActiva(
@@ -1491,7 +1491,7 @@ private static final int NUMEROACT=6;
 		boolean ret = false;
 		String sPartida = "";
 		if (this.regimen == 1) {
-			sPartida = (String) getMiMotor().obtenerPartidaString("E4AA");
+			sPartida = getMiMotor().obtenerPartidaString("E4AA");
 			// Module data counts as present unless the total is empty or exactly the text "0.0". A
 			// value written as "0" still counts as present.
 			if (!sPartida.equals("") && !sPartida.equals("0.0"))
@@ -1499,7 +1499,7 @@ private static final int NUMEROACT=6;
 			else
 				ret = false;
 		} else {
-			sPartida = (String) getMiMotor().obtenerPartidaString("E5II");
+			sPartida = getMiMotor().obtenerPartidaString("E5II");
 			if (!sPartida.equals("") && !sPartida.equals("0.0"))
 				ret = true;
 			else

@@ -89,7 +89,7 @@ public final class JDlgTit3Dat4Nif extends JDialogo implements AEATcontenedores,
         gridBagConstraints = new java.awt.GridBagConstraints();
 
         jTPtextpane0 = new es.selbezo.pare.componentes.JTextPaneRaya();
-        ((es.selbezo.pare.componentes.JTextPaneRaya) jTPtextpane0).setFormato(0, false, false);
+        jTPtextpane0.setFormato(0, false, false);
         jTPtextpane0.setName("textpane0"); // NOI18N
         jTPtextpane0.setText("Clave"); // NOI18N
         jTPtextpane0.setEditable(false);
@@ -118,7 +118,7 @@ public final class JDlgTit3Dat4Nif extends JDialogo implements AEATcontenedores,
         gridBagConstraints = new java.awt.GridBagConstraints();
 
         jTPtextpane1 = new es.selbezo.pare.componentes.JTextPaneRaya();
-        ((es.selbezo.pare.componentes.JTextPaneRaya) jTPtextpane1).setFormato(0, false, false);
+        jTPtextpane1.setFormato(0, false, false);
         jTPtextpane1.setName("textpane1"); // NOI18N
         jTPtextpane1.setText("Importe\nsatisfecho (*)"); // NOI18N
         jTPtextpane1.setEditable(false);
@@ -146,7 +146,7 @@ public final class JDlgTit3Dat4Nif extends JDialogo implements AEATcontenedores,
         gridBagConstraints = new java.awt.GridBagConstraints();
 
         jTPtextpane2 = new es.selbezo.pare.componentes.JTextPaneRaya();
-        ((es.selbezo.pare.componentes.JTextPaneRaya) jTPtextpane2).setFormato(0, false, false);
+        jTPtextpane2.setFormato(0, false, false);
         jTPtextpane2.setName("textpane2"); // NOI18N
         jTPtextpane2.setText("Nª de días"); // NOI18N
         jTPtextpane2.setEditable(false);
@@ -174,7 +174,7 @@ public final class JDlgTit3Dat4Nif extends JDialogo implements AEATcontenedores,
         gridBagConstraints = new java.awt.GridBagConstraints();
 
         jTPtextpane3 = new es.selbezo.pare.componentes.JTextPaneRaya();
-        ((es.selbezo.pare.componentes.JTextPaneRaya) jTPtextpane3).setFormato(0, false, false);
+        jTPtextpane3.setFormato(0, false, false);
         jTPtextpane3.setName("textpane3"); // NOI18N
         jTPtextpane3.setText("NIF del arrendador"); // NOI18N
         jTPtextpane3.setEditable(false);
@@ -496,7 +496,7 @@ public final class JDlgTit3Dat4Nif extends JDialogo implements AEATcontenedores,
         gridBagConstraints = new java.awt.GridBagConstraints();
 
         jTPtextpane6 = new es.selbezo.pare.componentes.JTextPaneRaya();
-        ((es.selbezo.pare.componentes.JTextPaneRaya) jTPtextpane6).setFormato(0, false, false);
+        jTPtextpane6.setFormato(0, false, false);
         jTPtextpane6.setName("textpane6"); // NOI18N
         jTPtextpane6.setText("(*) Si, para un mismo arrendatario, procede seleccionar varias claves, \ndeberán reflejarse separadamente los importes correspondientes a cada \nuna de ellas (vea la ayuda)"); // NOI18N
         jTPtextpane6.setEditable(false);

@@ -485,7 +485,7 @@ public void setVisible(boolean b) {
    * devuelve las unidades.
    */
   public String dameUnidades() {
-    return (String) getMiMotor().
+    return getMiMotor().
         obtenerPartidaString("UNIDADES");
   }
   /**

@@ -746,7 +746,7 @@ public final class JDlgVMOD04 extends JDialogo implements AEATcontenedores, Lanz
     				String isFechaFall = getMiMotor().obtenerPartidaString("DECFAL");
     				viValor31 = 365;
     				if (isFechaFall != null && !isFechaFall.equalsIgnoreCase("") && !isFechaFall.equalsIgnoreCase("0.0")){
-    					viValor31 = (int) functions.totalDias("31122010", isFechaFall);
+    					viValor31 = functions.totalDias("31122010", isFechaFall);
     				}
     			}
     			else{

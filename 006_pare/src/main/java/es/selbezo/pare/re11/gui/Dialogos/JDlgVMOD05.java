@@ -170,8 +170,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
     	restriccionesTextpane0.gridy = 0;
     	restriccionesTextpane0.ipadx = 0;
     	restriccionesTextpane0.ipady = 0;
-    	restriccionesTextpane0.weightx = (double)0.0;
-    	restriccionesTextpane0.weighty = (double)0.0;
+    	restriccionesTextpane0.weightx = 0.0;
+    	restriccionesTextpane0.weighty = 0.0;
     	// A bottom inset of 10 separates the heading row from the data rows.
     	restriccionesTextpane0.insets.bottom = 10;
     	restriccionesTextpane0.insets.left = 0;
@@ -201,8 +201,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
     	restriccionesTextpane1.gridy = 1;
     	restriccionesTextpane1.ipadx = 0;
     	restriccionesTextpane1.ipady = 0;
-    	restriccionesTextpane1.weightx = (double)0.0;
-    	restriccionesTextpane1.weighty = (double)0.0;
+    	restriccionesTextpane1.weightx = 0.0;
+    	restriccionesTextpane1.weighty = 0.0;
     	restriccionesTextpane1.insets.bottom = 0;
     	restriccionesTextpane1.insets.left = 0;
     	restriccionesTextpane1.insets.right = 0;
@@ -232,8 +232,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
 		restriccionesTextpane2.gridy = 2;
 		restriccionesTextpane2.ipadx = 0;
 		restriccionesTextpane2.ipady = 0;
-		restriccionesTextpane2.weightx = (double)0.0;
-		restriccionesTextpane2.weighty = (double)0.0;
+		restriccionesTextpane2.weightx = 0.0;
+		restriccionesTextpane2.weighty = 0.0;
 		restriccionesTextpane2.insets.bottom = 0;
 		restriccionesTextpane2.insets.left = 0;
 		restriccionesTextpane2.insets.right = 20;
@@ -265,8 +265,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
 		restriccionesTextpane7.gridy = 3;
 		restriccionesTextpane7.ipadx = 0;
 		restriccionesTextpane7.ipady = 0;
-		restriccionesTextpane7.weightx = (double)0.0;
-		restriccionesTextpane7.weighty = (double)0.0;
+		restriccionesTextpane7.weightx = 0.0;
+		restriccionesTextpane7.weighty = 0.0;
 		restriccionesTextpane7.insets.bottom = 0;
 		restriccionesTextpane7.insets.left = 0;
 		restriccionesTextpane7.insets.right = 20;
@@ -293,8 +293,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
     	restriccionesTextpane3.gridy = 4;
     	restriccionesTextpane3.ipadx = 0;
     	restriccionesTextpane3.ipady = 0;
-    	restriccionesTextpane3.weightx = (double)0.0;
-    	restriccionesTextpane3.weighty = (double)0.0;
+    	restriccionesTextpane3.weightx = 0.0;
+    	restriccionesTextpane3.weighty = 0.0;
     	restriccionesTextpane3.insets.bottom = 0;
     	restriccionesTextpane3.insets.left = 0;
     	restriccionesTextpane3.insets.right = 0;
@@ -319,8 +319,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
 		restriccionesV5D01.gridy = 1;
 		restriccionesV5D01.ipadx = 0;
 		restriccionesV5D01.ipady = 0;
-		restriccionesV5D01.weightx = (double)0.0;
-		restriccionesV5D01.weighty = (double)0.0;
+		restriccionesV5D01.weightx = 0.0;
+		restriccionesV5D01.weighty = 0.0;
 		restriccionesV5D01.insets.bottom = 0;
 		restriccionesV5D01.insets.left = 0;
 		restriccionesV5D01.insets.right = 0;
@@ -345,8 +345,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
 		restriccionesV5D02.gridy = 2;
 		restriccionesV5D02.ipadx = 0;
 		restriccionesV5D02.ipady = 0;
-		restriccionesV5D02.weightx = (double)0.0;
-		restriccionesV5D02.weighty = (double)0.0;
+		restriccionesV5D02.weightx = 0.0;
+		restriccionesV5D02.weighty = 0.0;
 		restriccionesV5D02.insets.bottom = 0;
 		restriccionesV5D02.insets.left = 0;
 		restriccionesV5D02.insets.right = 0;
@@ -373,8 +373,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
 		restriccionesV5D03.gridy = 4;
 		restriccionesV5D03.ipadx = 0;
 		restriccionesV5D03.ipady = 0;
-		restriccionesV5D03.weightx = (double)0.0;
-		restriccionesV5D03.weighty = (double)0.0;
+		restriccionesV5D03.weightx = 0.0;
+		restriccionesV5D03.weighty = 0.0;
 		restriccionesV5D03.insets.bottom = 0;
 		restriccionesV5D03.insets.left = 0;
 		restriccionesV5D03.insets.right = 0;
@@ -404,8 +404,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
 		restriccionesV5D04.gridy = 3;
 		restriccionesV5D04.ipadx = 0;
 		restriccionesV5D04.ipady = 0;
-		restriccionesV5D04.weightx = (double)0.0;
-		restriccionesV5D04.weighty = (double)0.0;
+		restriccionesV5D04.weightx = 0.0;
+		restriccionesV5D04.weighty = 0.0;
 		restriccionesV5D04.insets.bottom = 0;
 		restriccionesV5D04.insets.left = 0;
 		restriccionesV5D04.insets.right = 0;
@@ -435,8 +435,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
     	restriccionesTextpane5.gridy = 0;
     	restriccionesTextpane5.ipadx = 0;
     	restriccionesTextpane5.ipady = 0;
-    	restriccionesTextpane5.weightx = (double)0.0;
-    	restriccionesTextpane5.weighty = (double)0.0;
+    	restriccionesTextpane5.weightx = 0.0;
+    	restriccionesTextpane5.weighty = 0.0;
     	restriccionesTextpane5.insets.bottom = 0;
     	restriccionesTextpane5.insets.left = 0;
     	restriccionesTextpane5.insets.right = 0;
@@ -464,8 +464,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
 		restriccionesTextpane6.gridy = 0;
 		restriccionesTextpane6.ipadx = 0;
 		restriccionesTextpane6.ipady = 0;
-		restriccionesTextpane6.weightx = (double)0.0;
-		restriccionesTextpane6.weighty = (double)0.0;
+		restriccionesTextpane6.weightx = 0.0;
+		restriccionesTextpane6.weighty = 0.0;
 		restriccionesTextpane6.insets.bottom = 0;
 		restriccionesTextpane6.insets.left = 0;
 		restriccionesTextpane6.insets.right = 0;
@@ -493,8 +493,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
 		restriccionesV5D012.gridy = 1;
 		restriccionesV5D012.ipadx = 0;
 		restriccionesV5D012.ipady = 0;
-		restriccionesV5D012.weightx = (double)0.0;
-		restriccionesV5D012.weighty = (double)0.0;
+		restriccionesV5D012.weightx = 0.0;
+		restriccionesV5D012.weighty = 0.0;
 		restriccionesV5D012.insets.bottom = 0;
 		// A left inset of 5 separates the 2010 column from the 2011 column.
 		restriccionesV5D012.insets.left = 5;
@@ -520,8 +520,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
 		restriccionesV5D022.gridy = 2;
 		restriccionesV5D022.ipadx = 0;
 		restriccionesV5D022.ipady = 0;
-		restriccionesV5D022.weightx = (double)0.0;
-		restriccionesV5D022.weighty = (double)0.0;
+		restriccionesV5D022.weightx = 0.0;
+		restriccionesV5D022.weighty = 0.0;
 		restriccionesV5D022.insets.bottom = 0;
 		restriccionesV5D022.insets.left = 5;
 		restriccionesV5D022.insets.right = 0;
@@ -546,8 +546,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
 		restriccionesV5D032.gridy = 4;
 		restriccionesV5D032.ipadx = 0;
 		restriccionesV5D032.ipady = 0;
-		restriccionesV5D032.weightx = (double)0.0;
-		restriccionesV5D032.weighty = (double)0.0;
+		restriccionesV5D032.weightx = 0.0;
+		restriccionesV5D032.weighty = 0.0;
 		restriccionesV5D032.insets.bottom = 0;
 		restriccionesV5D032.insets.left = 5;
 		restriccionesV5D032.insets.right = 0;
@@ -572,8 +572,8 @@ public final class JDlgVMOD05 extends JDialogo implements AEATcontenedores, Lanz
 		restriccionesV5D042.gridy = 3;
 		restriccionesV5D042.ipadx = 0;
 		restriccionesV5D042.ipady = 0;
-		restriccionesV5D042.weightx = (double)0.0;
-		restriccionesV5D042.weighty = (double)0.0;
+		restriccionesV5D042.weightx = 0.0;
+		restriccionesV5D042.weighty = 0.0;
 		restriccionesV5D042.insets.bottom = 0;
 		restriccionesV5D042.insets.left = 5;
 		restriccionesV5D042.insets.right = 0;

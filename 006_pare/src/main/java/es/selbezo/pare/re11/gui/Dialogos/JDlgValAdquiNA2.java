@@ -79,7 +79,7 @@ public final void initComponents()
     java.awt.GridBagConstraints gridBagConstraints;
 
     jTPtextpane0 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane0).setFormato(0, false, true);
+    jTPtextpane0.setFormato(0, false, true);
     jTPtextpane0.setName("textpane0");
     jTPtextpane0.setText("Importe de la adquisici\u00f3n (sin actualizar)");
     jTPtextpane0.setEditable(false);
@@ -108,7 +108,7 @@ public final void initComponents()
     getContentPane().add(jTPtextpane0, gridBagConstraints);
 
     jTPtextpane1 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane1).setFormato(0, false, true);
+    jTPtextpane1.setFormato(0, false, true);
     jTPtextpane1.setName("textpane1");
     jTPtextpane1.setText("Importe actualizado");
     jTPtextpane1.setEditable(false);

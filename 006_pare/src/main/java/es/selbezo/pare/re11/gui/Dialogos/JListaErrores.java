@@ -893,7 +893,7 @@ public final class JListaErrores extends JDialogo {
 			// Finds which visible panel matches the panel now in the viewport, comparing names
 			// before '@'. If none matches, resultado stays 0 and the first-panel branch runs.
 			for (int x = 0; x < buscado; x++) {
-				jPanel = (JPanel) Aplicacion.getmListaPanelesVisualizacion().get(x);
+				jPanel = Aplicacion.getmListaPanelesVisualizacion().get(x);
 				String a = jPanel.getName().substring(0, jPanel.getName().indexOf("@"));
 				String b = ((JPanel) w).getName().substring(0, ((JPanel) w).getName().indexOf("@"));
 				if (b.equalsIgnoreCase(a)) {

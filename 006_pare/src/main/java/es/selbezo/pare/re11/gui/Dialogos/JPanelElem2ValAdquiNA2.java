@@ -65,9 +65,9 @@ public class JPanelElem2ValAdquiNA2 extends JPanelRenta implements AEATcontenedo
    			// The help topic is looked up through the application's resource bundle. Any failure
    			// here, such as a missing bundle or key, is caught below, so the panel is still built,
    			// just without a help topic on lvV07AMI4.
-   			String auxayuda=((String)
+   			String auxayuda=
    					es.selbezo.pare.aplicacion.Aplicacion.getmResourceAyuda().
-   					getString("gananciasyprdidaspatrimonialesderivadasdetransmisionesdeotroselementospatrimoniales"));
+   					getString("gananciasyprdidaspatrimonialesderivadasdetransmisionesdeotroselementospatrimoniales");
    			// Only the last amount field, the "1996 y posteriores" row, gets a HELPTOPIC client
    			// property. It is also the only AEATLVIrpf created with true.
    			this.lvV07AMI4.putClientProperty("HELPTOPIC",auxayuda);
