@@ -256,23 +256,23 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores,
 			caja.setViewportView(getPanelDLG().getContentPane());
 		// The scroll box gets a 100-pixel margin around the panel content. For example, content of
 		// 400×300 gives 500×400. The branches below replace this margin for specific dialog types.
-		int ancho = 100 + (int) (getPanelDLG().getContentPane().getWidth());
-		int alto = 100 + (int) (getPanelDLG().getContentPane().getHeight());
+		int ancho = 100 + getPanelDLG().getContentPane().getWidth();
+		int alto = 100 + getPanelDLG().getContentPane().getHeight();
 
 		if (getPanelDLG() instanceof JDlgAlterPatri)
-			alto = (int) (10 + (getPanelDLG().getContentPane().getHeight()));
+			alto = (10 + (getPanelDLG().getContentPane().getHeight()));
 		else if (getPanelDLG() instanceof JDlgInverVivi) {
-			alto = (int) (30 + (getPanelDLG().getContentPane().getHeight()));
-			ancho = (int) (35 + (getPanelDLG().getContentPane().getWidth()));
+			alto = (30 + (getPanelDLG().getContentPane().getHeight()));
+			ancho = (35 + (getPanelDLG().getContentPane().getWidth()));
 		} else if (getPanelDLG() instanceof JDlgObrasVivi) {
-			alto = (int) (10 + (getPanelDLG().getContentPane().getHeight()));
-			ancho = (int) (30 + (getPanelDLG().getContentPane().getWidth()));
+			alto = (10 + (getPanelDLG().getContentPane().getHeight()));
+			ancho = (30 + (getPanelDLG().getContentPane().getWidth()));
 		} else if (getPanelDLG() instanceof JDlgVMAGPV06) {
-			alto = (int) (10 + (getPanelDLG().getContentPane().getHeight()));
-			ancho = (int) (30 + (getPanelDLG().getContentPane().getWidth()));
+			alto = (10 + (getPanelDLG().getContentPane().getHeight()));
+			ancho = (30 + (getPanelDLG().getContentPane().getWidth()));
 		} else if (getPanelDLG() instanceof JDlgAmortiAg) {
-			alto = (int) (10 + (getPanelDLG().getContentPane().getHeight()));
-			ancho = (int) (30 + (getPanelDLG().getContentPane().getWidth()));
+			alto = (10 + (getPanelDLG().getContentPane().getHeight()));
+			ancho = (30 + (getPanelDLG().getContentPane().getWidth()));
 		} else if (getPanelDLG() instanceof JDlgCeutaMel) {
 			long lNumDesReRen = Aplicacion.getMotor().recordCount(
 					"DESCENDIENTESRENTAS");
@@ -850,8 +850,8 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores,
 	public void funcionsituar() {
 		pack();
 		int bd=17;
-		int ancho = 20 + (int) (getWidth());
-		int alto = 50 + (int) (getHeight());
+		int ancho = 20 + getWidth();
+		int alto = 50 + getHeight();
 		java.awt.Dimension tamPantalla = java.awt.Toolkit
 		.getDefaultToolkit().getScreenSize();
 		// If the window is larger than the screen, it is clipped. For example, 1100×600 on a
@@ -861,8 +861,8 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores,
 	    	if(UIManager.getLookAndFeel().getClass().getName().endsWith("LowVisionMetalLookAndFeel")){
 	    		bd=25;
 	    	}  
-	    	int digitopuntero=bd+(int)getWidth();
-	    	int digitopuntero2=bd+(int)getHeight();
+	    	int digitopuntero=bd+getWidth();
+	    	int digitopuntero2=bd+getHeight();
 			if(ancho>tamPantalla.width){ 
 				digitopuntero=tamPantalla.width-20;
 				ancho=digitopuntero;

@@ -259,7 +259,7 @@ public class AnalizadorDF implements Serializable {
 
         // Field layout for the key: each row is {length, decimals, type, present}. Rows with
         // present false add no width, so they are expected to be absent from the line.
-        Object listaCampos[][] = (Object[][]) mAcc.getDfCamposX().get(pClave);
+        Object listaCampos[][] = mAcc.getDfCamposX().get(pClave);
 
         for (int i = 0; i < listaCampos.length; i++) {
             // longitud and decimales are doubles fed from Integer values; total and posicion stay

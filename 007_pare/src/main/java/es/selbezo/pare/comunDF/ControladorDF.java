@@ -191,7 +191,7 @@ public class ControladorDF implements Serializable {
 			// On first access for a key with no stored marks, an all-unmarked array sized from the
 			// transformer's record count is created and kept. This needs fDF and a transformer for
 			// dec to exist.
-			marcados = fDF.devuelveTodosDesmarcados((Integer)getTransformador(dec).getTablaContRegistros().get(clave));
+			marcados = fDF.devuelveTodosDesmarcados(getTransformador(dec).getTablaContRegistros().get(clave));
 			mapaRegistrosMarcados.get(dec).put(clave, marcados);
 		}
 		return mapaRegistrosMarcados.get(dec).get(clave);
@@ -848,7 +848,7 @@ public class ControladorDF implements Serializable {
 		// A key is attempted only when the transformer has its table, the key can be moved, it is
 		// not invalid for this member, and at least one of its records is marked.
 		for (int i = 0;i<getAnalizador(mDeclaranteActual.toInt()).getListaClavesPresentes().size();i++){
-			String clave = (String)getAnalizador(mDeclaranteActual.toInt()).getListaClavesPresentes().get(i);
+			String clave = getAnalizador(mDeclaranteActual.toInt()).getListaClavesPresentes().get(i);
 			
 			if (null != transformador.seleccionaTabla(clave)){
 				contEncontrados++;
@@ -1474,9 +1474,9 @@ public class ControladorDF implements Serializable {
 		
 		if (null != mDG.getTablaTIdeclarante()){
 			// Row 0 of the declarant's TI table is the declarant and row 1 is the spouse.
-			bPAL = "1".equals(mDG.getTablaTIdeclarante()[0][((Integer)mDG.getColumnasTI().get("PrViLa")).intValue()]);
-			bMG = "1".equals(mDG.getTablaTIdeclarante()[0][((Integer)mDG.getColumnasTI().get("MobGeo")).intValue()]);
-			TAD = mDG.getTablaTIdeclarante()[0][((Integer)mDG.getColumnasTI().get("TrAcDis")).intValue()];
+			bPAL = "1".equals(mDG.getTablaTIdeclarante()[0][mDG.getColumnasTI().get("PrViLa").intValue()]);
+			bMG = "1".equals(mDG.getTablaTIdeclarante()[0][mDG.getColumnasTI().get("MobGeo").intValue()]);
+			TAD = mDG.getTablaTIdeclarante()[0][mDG.getColumnasTI().get("TrAcDis").intValue()];
 			bTAD = !"".equals(TAD) && !" ".equals(TAD) && !"0".equals(TAD);
 			
 			if (bPAL || bMG || bTAD){
@@ -1495,9 +1495,9 @@ public class ControladorDF implements Serializable {
 			}
 			
 			if (FuncionesRenta.isBConyuge() && mDG.hayLineaConyuge()){
-				bPAL = "1".equals(mDG.getTablaTIdeclarante()[1][((Integer)mDG.getColumnasTI().get("PrViLa")).intValue()]);
-				bMG = "1".equals(mDG.getTablaTIdeclarante()[1][((Integer)mDG.getColumnasTI().get("MobGeo")).intValue()]);
-				TAD = mDG.getTablaTIdeclarante()[1][((Integer)mDG.getColumnasTI().get("TrAcDis")).intValue()];
+				bPAL = "1".equals(mDG.getTablaTIdeclarante()[1][mDG.getColumnasTI().get("PrViLa").intValue()]);
+				bMG = "1".equals(mDG.getTablaTIdeclarante()[1][mDG.getColumnasTI().get("MobGeo").intValue()]);
+				TAD = mDG.getTablaTIdeclarante()[1][mDG.getColumnasTI().get("TrAcDis").intValue()];
 				bTAD = !"".equals(TAD) && !" ".equals(TAD) && !"0".equals(TAD);
 				
 				if (bPAL || bMG || bTAD){
@@ -1522,9 +1522,9 @@ public class ControladorDF implements Serializable {
 					Aplicacion.getMotor().move("DESCENDIENTESRENTAS", i);
 					nif = Aplicacion.getMotor().obtenerPartidaString("NIFHR");
 					for (int j = 0;j<(mDG.getTablaDE().length);j++){
-						if (mDG.getTablaDE()[j][((Integer)mDG.getColumnasDE().get("NIF")).intValue()].equals(nif)){
-							mgeo = mDG.getTablaDE()[j][((Integer)mDG.getColumnasDE().get("MobGeo")).intValue()];
-							TAD = mDG.getTablaDE()[j][((Integer)mDG.getColumnasDE().get("TrAcDis")).intValue()];
+						if (mDG.getTablaDE()[j][mDG.getColumnasDE().get("NIF").intValue()].equals(nif)){
+							mgeo = mDG.getTablaDE()[j][mDG.getColumnasDE().get("MobGeo").intValue()];
+							TAD = mDG.getTablaDE()[j][mDG.getColumnasDE().get("TrAcDis").intValue()];
 							bTAD = !"".equals(TAD) && !" ".equals(TAD) && !"0".equals(TAD);
 							bMG = "1".equals(mgeo);
 							if (bMG || bTAD){
@@ -1608,29 +1608,29 @@ public class ControladorDF implements Serializable {
 		if (!getDG().getListaInmueblesHabitualesRespuestaSi().isEmpty()){
 			fr.irDeclaracion(Declarantes.Conyuge);
 			for (int i = 0;i<getDG().getListaInmueblesHabitualesRespuestaSi().size();i++){
-				rfc = ((String[])getDG().getListaInmueblesHabitualesRespuestaSi().get(i))[((Integer)getDG().getColumnasUR().get("RefCat")).intValue()];
+				rfc = getDG().getListaInmueblesHabitualesRespuestaSi().get(i)[getDG().getColumnasUR().get("RefCat").intValue()];
 				try{
-					val = Double.parseDouble(((String[])getDG().getListaInmueblesHabitualesRespuestaSi().get(i))[((Integer)getDG().getColumnasUR().get("PorcParticip")).intValue()]);
+					val = Double.parseDouble(getDG().getListaInmueblesHabitualesRespuestaSi().get(i)[getDG().getColumnasUR().get("PorcParticip").intValue()]);
 				}catch (Exception e){
 					val = 0;
 				}
 				mPR = val;
 				try{
-					val = Double.parseDouble(((String[])getDG().getListaInmueblesHabitualesRespuestaSi().get(i))[((Integer)getDG().getColumnasUR().get("PorcPc")).intValue()]);
+					val = Double.parseDouble(getDG().getListaInmueblesHabitualesRespuestaSi().get(i)[getDG().getColumnasUR().get("PorcPc").intValue()]);
 				}catch (Exception e){
 					val = 0;
 				}
 				mPC = val;
 				try{
-					val = Double.parseDouble(((String[])getDG().getListaInmueblesHabitualesRespuestaSi().get(i))[((Integer)getDG().getColumnasUR().get("PorcUsu")).intValue()]);
+					val = Double.parseDouble(getDG().getListaInmueblesHabitualesRespuestaSi().get(i)[getDG().getColumnasUR().get("PorcUsu").intValue()]);
 				}catch (Exception e){
 					val = 0;
 				}
 				mPU = val;
 				
 				
-				sit = ((String[])getDG().getListaInmueblesHabitualesRespuestaSi().get(i))[((Integer)getDG().getColumnasUR().get("Situacion")).intValue()];
-				der = ((String[])getDG().getListaInmueblesHabitualesRespuestaSi().get(i))[((Integer)getDG().getColumnasUR().get("CodDer")).intValue()];
+				sit = getDG().getListaInmueblesHabitualesRespuestaSi().get(i)[getDG().getColumnasUR().get("Situacion").intValue()];
+				der = getDG().getListaInmueblesHabitualesRespuestaSi().get(i)[getDG().getColumnasUR().get("CodDer").intValue()];
 				zt = "";
 				dNumInm = mPR;
 				// PR takes the co-ownership percentage with ZT 1, US takes the usufruct one with
@@ -1745,9 +1745,9 @@ public class ControladorDF implements Serializable {
 			for (int i = 30;i<150;i+=10){
 				if (getMapaUnidadFamiliar().containsKey(i)){
 					if (mDG.getMapaValidacionesHR().containsKey(getMapaUnidadFamiliar().get(i))){
-						if ((Boolean)mDG.getMapaValidacionesHR().get(getMapaUnidadFamiliar().get(i))){
+						if (mDG.getMapaValidacionesHR().get(getMapaUnidadFamiliar().get(i))){
 							indicesHijosSi.add(i);
-						}else if (!(Boolean)mDG.getMapaValidacionesHR().get(getMapaUnidadFamiliar().get(i))){
+						}else if (!mDG.getMapaValidacionesHR().get(getMapaUnidadFamiliar().get(i))){
 							vinicialDestinoMenosUno.add(i);
 						}
 					}
@@ -2232,8 +2232,8 @@ public class ControladorDF implements Serializable {
 						false : true);
 		
 		for (int j = 0;j<getAnalizador(dec).getListaClavesPresentes().size();j++){
-			String clave = (String)getAnalizador(dec).getListaClavesPresentes().get(j);
-			int nRegistros = (Integer)getTransformador(dec).getTablaContRegistros().get(clave);
+			String clave = getAnalizador(dec).getListaClavesPresentes().get(j);
+			int nRegistros = getTransformador(dec).getTablaContRegistros().get(clave);
 			if (nRegistros > 0){
 				// For every trasladable key that is neither black nor blue, this all-false array
 				// is stored as is.
@@ -2342,7 +2342,7 @@ public class ControladorDF implements Serializable {
 			if (mapaAnalizadores.containsKey(declarante) && (null != mapaAnalizadores.get(declarante)) && mapaDatosCorrectos.get(declarante)){
 				setDeclarante(Declarantes.parseInt(declarante));
 				for (int j = 0;j<mapaAnalizadores.get(declarante).getListaClavesPresentes().size();j++){
-					clave = (String)mapaAnalizadores.get(declarante).getListaClavesPresentes().get(j);
+					clave = mapaAnalizadores.get(declarante).getListaClavesPresentes().get(j);
 					if (conceptoDebeMostrarseEnCarrusel(clave,Declarantes.parseInt(declarante))){
 						getMapaDatosAzules().put(declarante, Boolean.TRUE);
 						bTieneDatosAzules = true;
@@ -2469,9 +2469,9 @@ public class ControladorDF implements Serializable {
 			if ((null != getDG().getTablaTIdeclarante()) && (mDeclaranteActual.equals(Declarantes.Declarante))){
 				// Disability comes from the declarant's or spouse's TI line. A non-empty Minus
 				// column counts as disabled.
-				minusvalido = !"".equals(getDG().getTablaTIdeclarante()[0][((Integer)getDG().getColumnasTI().get("Minus")).intValue()]);
+				minusvalido = !"".equals(getDG().getTablaTIdeclarante()[0][getDG().getColumnasTI().get("Minus").intValue()]);
 			}else if (null != getDG().getTablaTIdeclarante() && (mDeclaranteActual.equals(Declarantes.Conyuge)) && getDG().getTablaTIdeclarante().length > 1){
-				minusvalido = !"".equals(getDG().getTablaTIdeclarante()[1][((Integer)getDG().getColumnasTI().get("Minus")).intValue()]);
+				minusvalido = !"".equals(getDG().getTablaTIdeclarante()[1][getDG().getColumnasTI().get("Minus").intValue()]);
 			}
 			
 			if (minusvalido && 
@@ -2495,7 +2495,7 @@ public class ControladorDF implements Serializable {
 		String cp = "";
 		if ( (null != getDG().getTablaURdeclarante()) && (mDeclaranteActual.equals(Declarantes.Conyuge)) ){
 			for (int i = 0;i<getDG().getTablaURdeclarante().length;i++){
-				cp = getDG().getTablaURdeclarante()[i][((Integer)getDG().getColumnasUR().get("Copiar")).intValue()];
+				cp = getDG().getTablaURdeclarante()[i][getDG().getColumnasUR().get("Copiar").intValue()];
 				// The common-property flag is set when the Copiar column contains "S". Only
 				// matches that are not red count.
 				if (cp.indexOf("S") != -1 ){
@@ -2531,7 +2531,7 @@ public class ControladorDF implements Serializable {
 		}else if ("UR".equals(clave)){
 			// For UR, habitual properties (H) are limited by their own cap, and any other property
 			// that reaches the non-affected cap also counts as exceeding.
-			if ("H".equals(registro[((Integer)mDG.getColumnasUR().get("MarcaUso")).intValue()])
+			if ("H".equals(registro[mDG.getColumnasUR().get("MarcaUso").intValue()])
 					&& getDG().getContadorHabituales(mDeclaranteActual) >= getDG().getMaximoInmueblesMarcaH(mDeclaranteActual.toInt())){
 				ret = true;
 			}else if (getDG().getContadorNoAfectos(mDeclaranteActual) >= getDG().getMaximoInmueblesNoAfectos(mDeclaranteActual.toInt())){
@@ -2599,7 +2599,7 @@ public class ControladorDF implements Serializable {
 				return 3;
 			}
 			else if ("TI".equals(clave)){
-				String tipo = registro[((Integer)mDG.getColumnasTI ().get("Tipo")).intValue()];
+				String tipo = registro[mDG.getColumnasTI ().get("Tipo").intValue()];
 				if ("T01".equals(tipo)){
 					return 1;
 				}else if ("T02".equals(tipo) || "C01".equals(tipo)){
@@ -2621,16 +2621,16 @@ public class ControladorDF implements Serializable {
 				}else{
 					// Azul si el hijo es válido, rojo en caso contrario
 					boolean bColorAzul = false;
-					String nif = fDF.comprobarCadenaNula(registro[((Integer)mDG.getColumnasDE().get("NIF")).intValue()]);					
-					String disc = fDF.comprobarCadenaNula(registro[((Integer)mDG.getColumnasDE().get("Minus")).intValue()]);
-					String crc_h = fDF.comprobarCadenaNula(registro[((Integer)mDG.getColumnasDE().get("OtrSitu")).intValue()]);
-					String FNH = fDF.comprobarFechaNula(registro[((Integer)mDG.getColumnasDE().get("FechNac")).intValue()]);
-					String FFH = fDF.comprobarFechaNula(registro[((Integer)mDG.getColumnasDE().get("FechFal")).intValue()]);
+					String nif = fDF.comprobarCadenaNula(registro[mDG.getColumnasDE().get("NIF").intValue()]);					
+					String disc = fDF.comprobarCadenaNula(registro[mDG.getColumnasDE().get("Minus").intValue()]);
+					String crc_h = fDF.comprobarCadenaNula(registro[mDG.getColumnasDE().get("OtrSitu").intValue()]);
+					String FNH = fDF.comprobarFechaNula(registro[mDG.getColumnasDE().get("FechNac").intValue()]);
+					String FFH = fDF.comprobarFechaNula(registro[mDG.getColumnasDE().get("FechFal").intValue()]);
 					// The child's effective age uses the declarant's date of death from row 0 of
 					// the declarant's TI table, so that table must be loaded.
-					String FF_Declarante = fDF.comprobarFechaNula(mDG.getTablaTIdeclarante()[0][((Integer)mDG.getColumnasTI().get("FechFal")).intValue()]);
+					String FF_Declarante = fDF.comprobarFechaNula(mDG.getTablaTIdeclarante()[0][mDG.getColumnasTI().get("FechFal").intValue()]);
 					int edad_hijo_efectiva = fDF.calculaEdadEfectivaHijo(FNH, FFH, FF_Declarante);
-					double VR = Double.parseDouble(registro[((Integer)mDG.getColumnasDE().get("VolRen")).intValue()]);
+					double VR = Double.parseDouble(registro[mDG.getColumnasDE().get("VolRen").intValue()]);
 					bColorAzul = mDG.validaHijo(nif, edad_hijo_efectiva, disc, crc_h,VR);
 					if (bColorAzul){
 						return 1;
@@ -2652,7 +2652,7 @@ public class ControladorDF implements Serializable {
 				
 				String nicDecl = mapaUF.get(Integer.valueOf(mDeclaranteActual.toInt()));
 				if (nicDecl != null) {
-					String caNac = (String)this.getDG().getMapaNifCAhijosRentas().get(nicDecl);
+					String caNac = this.getDG().getMapaNifCAhijosRentas().get(nicDecl);
 					if (caNac != null && 
 							("02".equals(caNac) || 
 							"09".equals(caNac))) {
@@ -2679,7 +2679,7 @@ public class ControladorDF implements Serializable {
 		}
 		
 		else if ("PP".equals(clave)){
-			String tclave = registro[((Integer)getDG().getColumnasPP().get("Clave")).intValue()].toUpperCase();
+			String tclave = registro[getDG().getColumnasPP().get("Clave").intValue()].toUpperCase();
 			
 			if ("A".equals(tclave) || "C".equals(tclave) ||
 					"F".equals(tclave) || "G".equals(tclave) ||
@@ -2867,10 +2867,10 @@ public class ControladorDF implements Serializable {
 						}
 					}
 					
-					porcPH_validar = mDG.getTablaTIdeclarante()[mIndiceLinea][((Integer)mDG.getColumnasTI().get("PorcPH")).intValue()];
-					fecha = mDG.getTablaTIdeclarante()[mIndiceLinea][((Integer)mDG.getColumnasTI().get("FechAdq")).intValue()];
-					seDedujo = mDG.getTablaTIdeclarante()[mIndiceLinea][((Integer)mDG.getColumnasTI().get("SeDedujo")).intValue()].toUpperCase();
-					numNIFph_validar = mDG.getTablaTIdeclarante()[mIndiceLinea][((Integer)mDG.getColumnasTI().get("NumPH")).intValue()];
+					porcPH_validar = mDG.getTablaTIdeclarante()[mIndiceLinea][mDG.getColumnasTI().get("PorcPH").intValue()];
+					fecha = mDG.getTablaTIdeclarante()[mIndiceLinea][mDG.getColumnasTI().get("FechAdq").intValue()];
+					seDedujo = mDG.getTablaTIdeclarante()[mIndiceLinea][mDG.getColumnasTI().get("SeDedujo").intValue()].toUpperCase();
+					numNIFph_validar = mDG.getTablaTIdeclarante()[mIndiceLinea][mDG.getColumnasTI().get("NumPH").intValue()];
 									
 					if (!"".equals(fecha) && ("S".equals(seDedujo)) 
 							&& (-1 == ((Integer)Aplicacion.getMotor().ejecutarFuncion("comparaFechas",
@@ -2889,10 +2889,10 @@ public class ControladorDF implements Serializable {
 		}else if ("UR".equals(clave)){
 			// Rojo si falta la referencia catastral, tiene marca M o el código de derecho es DF
 			
-			String rc = registro[((Integer)getDG().getColumnasUR().get("RefCat")).intValue()];
-			String mM = registro[((Integer)getDG().getColumnasUR().get("Clave")).intValue()];
-			String codDer = registro[((Integer)getDG().getColumnasUR().get("CodDer")).intValue()];
-			String marcaUso = registro[((Integer)getDG().getColumnasUR().get("MarcaUso")).intValue()];
+			String rc = registro[getDG().getColumnasUR().get("RefCat").intValue()];
+			String mM = registro[getDG().getColumnasUR().get("Clave").intValue()];
+			String codDer = registro[getDG().getColumnasUR().get("CodDer").intValue()];
+			String marcaUso = registro[getDG().getColumnasUR().get("MarcaUso").intValue()];
 			
 			// Red takes priority. After that, urban rules give blue when the question does not
 			// apply or was answered no, and green when it was answered yes. Any other case falls
@@ -2938,7 +2938,7 @@ public class ControladorDF implements Serializable {
 	
 	private void contarOcurrencias(String [] fila, String clave) throws Exception{
 		if ("UR".equals(clave)){
-			if ("H".equals(fila[((Integer)mDG.getColumnasUR().get("MarcaUso")).intValue()])){
+			if ("H".equals(fila[mDG.getColumnasUR().get("MarcaUso").intValue()])){
 				getDG().setContadorHabituales(mDeclaranteActual, true);
 			}else{
 				getDG().setContadorNoAfectos(mDeclaranteActual, true);
@@ -2973,18 +2973,18 @@ public class ControladorDF implements Serializable {
 		if (null != getDG().getTablaTIdeclarante()){
 			// The declarant's and spouse's NIFs are read from the TI table using the DE table's
 			// NIF column index.
-			dec_nif = getDG().getTablaTIdeclarante()[0][((Integer)getDG().getColumnasDE().get("NIF")).intValue()];
+			dec_nif = getDG().getTablaTIdeclarante()[0][getDG().getColumnasDE().get("NIF").intValue()];
 			if (getDG().getTablaTIdeclarante().length>1){
-				con_nif = getDG().getTablaTIdeclarante()[1][((Integer)getDG().getColumnasDE().get("NIF")).intValue()];
+				con_nif = getDG().getTablaTIdeclarante()[1][getDG().getColumnasDE().get("NIF").intValue()];
 			}else{
 				con_nif = "";
 			}
 		}
 		
-		String clave = registro[((Integer)getDG().getColumnasPP().get("Clave")).intValue()];
-		String subclave = registro[((Integer)getDG().getColumnasPP().get("Subclave")).intValue()];
-		String nif = registro[((Integer)getDG().getColumnasPP().get("NIF")).intValue()];
-		Double aportacion = Double.parseDouble(registro[((Integer)getDG().getColumnasPP().get("Aportacion")).intValue()]);
+		String clave = registro[getDG().getColumnasPP().get("Clave").intValue()];
+		String subclave = registro[getDG().getColumnasPP().get("Subclave").intValue()];
+		String nif = registro[getDG().getColumnasPP().get("NIF").intValue()];
+		Double aportacion = Double.parseDouble(registro[getDG().getColumnasPP().get("Aportacion").intValue()]);
 		
 		// Key "3" is given only in the first group, and it also records the NIF and contribution
 		// in the disabled-people list. "0" means nothing matched.
@@ -3050,7 +3050,7 @@ public class ControladorDF implements Serializable {
 					rch = "";
 					
 					for (int h = 0;h<getAnalizador(dec).getListaClavesPresentes().size();h++){
-						thc = (String)getAnalizador(dec).getListaClavesPresentes().get(h);
+						thc = getAnalizador(dec).getListaClavesPresentes().get(h);
 						tc = getTransformador(dec).seleccionaTabla(thc);
 						if (null != tc){
 							boolean [] array = getMapaRegistrosMarcados(dec, thc);
@@ -3102,7 +3102,7 @@ public class ControladorDF implements Serializable {
 		String [] [] ret;
 		int contadorRegInorrectos = 0;
 		int nRegistros = getTransformador(declarante).seleccionaTabla(clave).length;
-		int nColumnas = (Integer)getAccesoDatos().getTablaContColumnas().get(clave);
+		int nColumnas = getAccesoDatos().getTablaContColumnas().get(clave);
 		String [] [] aux = new String [nRegistros][nColumnas];
 		
 		for (int i = 0;i<aux.length;i++){

@@ -374,10 +374,10 @@ public class TrasladoComunDF implements Serializable {
 
 					// The column map must contain all four names. A missing name makes the cast
 					// fail and aborts the transfer.
-					int tA = ((Integer) mDG.getColumnasPP().get("Aportacion")).intValue();
-					int tC = ((Integer) mDG.getColumnasPP().get("Clave")).intValue();
-					int tS = ((Integer) mDG.getColumnasPP().get("Subclave")).intValue();
-					int tN = ((Integer) mDG.getColumnasPP().get("NIF")).intValue();
+					int tA = mDG.getColumnasPP().get("Aportacion").intValue();
+					int tC = mDG.getColumnasPP().get("Clave").intValue();
+					int tS = mDG.getColumnasPP().get("Subclave").intValue();
+					int tN = mDG.getColumnasPP().get("NIF").intValue();
 
 					// Leo datos
 					iAporta = Double.parseDouble(vDatosPP[fila][tA]);
@@ -716,7 +716,7 @@ public class TrasladoComunDF implements Serializable {
 				for (int f = 0; f < sDiscapacitados.length; f++) {
 
 					String sNif = (String) sDiscapacitados[f];
-					Double dValor = (Double) mDG
+					Double dValor = mDG
 							.getMapaNifPPdiscapacitados().get(sNif);
 
 					Aplicacion.getMotor().anniadirRegistro(tablaDisc);
@@ -1052,45 +1052,45 @@ public class TrasladoComunDF implements Serializable {
 				if (vSeleccion[fila]) {
 
 					// Leo valores
-					String refCat = vDatos[fila][((Integer) mDG.getColumnasUR()
-							.get("RefCat")).intValue()];
-					String revisado = vDatos[fila][((Integer) mDG
-							.getColumnasUR().get("Revisado")).intValue()];
-					String marcaUso = vDatos[fila][((Integer) mDG
-							.getColumnasUR().get("MarcaUso")).intValue()];
+					String refCat = vDatos[fila][mDG.getColumnasUR()
+							.get("RefCat").intValue()];
+					String revisado = vDatos[fila][mDG
+							.getColumnasUR().get("Revisado").intValue()];
+					String marcaUso = vDatos[fila][mDG
+							.getColumnasUR().get("MarcaUso").intValue()];
 
 					int dias;
 					try {
-						dias = Integer.parseInt(vDatos[fila][((Integer) mDG
-								.getColumnasUR().get("Dias")).intValue()]);
+						dias = Integer.parseInt(vDatos[fila][mDG
+								.getColumnasUR().get("Dias").intValue()]);
 					} catch (Exception e) {
 						dias = 0;
 					}
 
 					double dPorcParticip;
 					try {
-						dPorcParticip = Double.parseDouble(vDatos[fila][((Integer) mDG
-								.getColumnasUR().get("PorcParticip")).intValue()]);
+						dPorcParticip = Double.parseDouble(vDatos[fila][mDG
+								.getColumnasUR().get("PorcParticip").intValue()]);
 					} catch (Exception e) {
 						dPorcParticip = 0;
 					}
 
 					double dValor;
 					try {
-						dValor = Double.parseDouble(vDatos[fila][((Integer) mDG
-								.getColumnasUR().get("Valor")).intValue()]);
+						dValor = Double.parseDouble(vDatos[fila][mDG
+								.getColumnasUR().get("Valor").intValue()]);
 					} catch (Exception e) {
 						dValor = 0;
 					}
 
-					String situacion = vDatos[fila][((Integer) mDG
-							.getColumnasUR().get("Situacion")).intValue()];
-					String clasebien = vDatos[fila][((Integer) mDG
-							.getColumnasUR().get("ClaseBien")).intValue()];
+					String situacion = vDatos[fila][mDG
+							.getColumnasUR().get("Situacion").intValue()];
+					String clasebien = vDatos[fila][mDG
+							.getColumnasUR().get("ClaseBien").intValue()];
 					// Copiar and Porcf are case-sensitive "S" tests, while Habitual is upper-cased
 					// first.
-					boolean copiar = vDatos[fila][((Integer) mDG
-							.getColumnasUR().get("Copiar")).intValue()]
+					boolean copiar = vDatos[fila][mDG
+							.getColumnasUR().get("Copiar").intValue()]
 							.indexOf("S") != -1;
 
 					String natur = "";
@@ -1099,8 +1099,8 @@ public class TrasladoComunDF implements Serializable {
 					else if (clasebien.equalsIgnoreCase("RU"))
 						natur = "2";
 
-					String codDer = vDatos[fila][((Integer) mDG
-							.getColumnasUR().get("CodDer")).intValue()];
+					String codDer = vDatos[fila][mDG
+							.getColumnasUR().get("CodDer").intValue()];
 					String codigo = "";
 					boolean derechoPleno = false;
 
@@ -1121,30 +1121,30 @@ public class TrasladoComunDF implements Serializable {
 
 					double porcDisp;
 					try {
-						porcDisp = Double.parseDouble(vDatos[fila][((Integer) mDG
-								.getColumnasUR().get("PorcDisp")).intValue()]);
+						porcDisp = Double.parseDouble(vDatos[fila][mDG
+								.getColumnasUR().get("PorcDisp").intValue()]);
 					} catch (Exception e) {
 						porcDisp = 0;
 					}
 
 					double pc;
 					try {
-						pc = Double.parseDouble(vDatos[fila][((Integer) mDG
-								.getColumnasUR().get("PorcPc")).intValue()]);
+						pc = Double.parseDouble(vDatos[fila][mDG
+								.getColumnasUR().get("PorcPc").intValue()]);
 					} catch (Exception e) {
 						pc = 0;
 					}
 
 					double usuf;
 					try {
-						usuf = Double.parseDouble(vDatos[fila][((Integer) mDG
-								.getColumnasUR().get("PorcUsu")).intValue()]);
+						usuf = Double.parseDouble(vDatos[fila][mDG
+								.getColumnasUR().get("PorcUsu").intValue()]);
 					} catch (Exception e) {
 						usuf = 0;
 					}
 
-					String uso = vDatos[fila][((Integer) mDG.getColumnasUR()
-							.get("Uso")).intValue()];
+					String uso = vDatos[fila][mDG.getColumnasUR()
+							.get("Uso").intValue()];
 
 					// Use code 1 is in both comp146 and comp13, and use 3 in both comp235 and
 					// comp13.
@@ -1159,68 +1159,68 @@ public class TrasladoComunDF implements Serializable {
 					boolean comp13 = uso.equalsIgnoreCase("1")
 							|| uso.equalsIgnoreCase("3");
 
-					boolean habitual = vDatos[fila][((Integer) mDG
-							.getColumnasUR().get("Habitual")).intValue()]
+					boolean habitual = vDatos[fila][mDG
+							.getColumnasUR().get("Habitual").intValue()]
 							.toUpperCase().indexOf("S") != -1;
 
-					String v02tip = vDatos[fila][((Integer) mDG
-							.getColumnasUR().get("V02tip")).intValue()];
-					boolean porcf = vDatos[fila][((Integer) mDG
-							.getColumnasUR().get("Porcf")).intValue()]
+					String v02tip = vDatos[fila][mDG
+							.getColumnasUR().get("V02tip").intValue()];
+					boolean porcf = vDatos[fila][mDG
+							.getColumnasUR().get("Porcf").intValue()]
 							.indexOf("S") != -1;
 
 					double v02ii;
 					try {
-						v02ii = Double.parseDouble(vDatos[fila][((Integer) mDG
-								.getColumnasUR().get("V02ii")).intValue()]);
+						v02ii = Double.parseDouble(vDatos[fila][mDG
+								.getColumnasUR().get("V02ii").intValue()]);
 					} catch (Exception e) {
 						v02ii = 0;
 					}
 
 					double v02in;
 					try {
-						v02in = Double.parseDouble(vDatos[fila][((Integer) mDG
-								.getColumnasUR().get("V02in")).intValue()]);
+						v02in = Double.parseDouble(vDatos[fila][mDG
+								.getColumnasUR().get("V02in").intValue()]);
 					} catch (Exception e) {
 						v02in = 0;
 					}
 
 					double v02gea;
 					try {
-						v02gea = Double.parseDouble(vDatos[fila][((Integer) mDG
-								.getColumnasUR().get("V02gea")).intValue()]);
+						v02gea = Double.parseDouble(vDatos[fila][mDG
+								.getColumnasUR().get("V02gea").intValue()]);
 					} catch (Exception e) {
 						v02gea = 0;
 					}
 
 					double v02og;
 					try {
-						v02og = Double.parseDouble(vDatos[fila][((Integer) mDG
-								.getColumnasUR().get("V02og")).intValue()]);
+						v02og = Double.parseDouble(vDatos[fila][mDG
+								.getColumnasUR().get("V02og").intValue()]);
 					} catch (Exception e) {
 						v02og = 0;
 					}
 
 					double v02rir;
 					try {
-						v02rir = Double.parseDouble(vDatos[fila][((Integer) mDG
-								.getColumnasUR().get("V02rir")).intValue()]);
+						v02rir = Double.parseDouble(vDatos[fila][mDG
+								.getColumnasUR().get("V02rir").intValue()]);
 					} catch (Exception e) {
 						v02rir = 0;
 					}
 
 					double v02ret;
 					try {
-						v02ret = Double.parseDouble(vDatos[fila][((Integer) mDG
-								.getColumnasUR().get("V02ret")).intValue()]);
+						v02ret = Double.parseDouble(vDatos[fila][mDG
+								.getColumnasUR().get("V02ret").intValue()]);
 					} catch (Exception e) {
 						v02ret = 0;
 					}
 
 					double v02rmf;
 					try {
-						v02rmf = Double.parseDouble(vDatos[fila][((Integer) mDG
-								.getColumnasUR().get("V02rmf")).intValue()]);
+						v02rmf = Double.parseDouble(vDatos[fila][mDG
+								.getColumnasUR().get("V02rmf").intValue()]);
 					} catch (Exception e) {
 						v02rmf = 0;
 					}
@@ -1894,7 +1894,7 @@ public class TrasladoComunDF implements Serializable {
 								// The main filer reads the percentage from the first TI row, the
 								// spouse from the second.
 								vDatos[fila][tPH] = mDG.getTablaTIdeclarante()[0][(
-										(Integer) mDG.getColumnasTI()
+										mDG.getColumnasTI()
 												.get("PorcPH")).intValue()];
 
 							} else if (mDeclaranteActual
@@ -1903,7 +1903,7 @@ public class TrasladoComunDF implements Serializable {
 								if (mDG.hayLineaConyuge())
 									vDatos[fila][tPH] = mDG
 											.getTablaTIdeclarante()[1][(
-											(Integer) mDG.getColumnasTI()
+											mDG.getColumnasTI()
 													.get("PorcPH")).intValue()];
 
 							}
@@ -2827,8 +2827,8 @@ public class TrasladoComunDF implements Serializable {
 					if (null != tablaTI && tablaTI.length > 1) {
 
 						if ("C01"
-								.equals(tablaTI[1][((Integer) mDG
-										.getColumnasTI().get("Tipo"))
+								.equals(tablaTI[1][mDG
+										.getColumnasTI().get("Tipo")
 										.intValue()]))
 							Aplicacion.getMotor()
 									.partidaModificada("NORESIDENTE", true);
@@ -2982,19 +2982,19 @@ public class TrasladoComunDF implements Serializable {
 	 */
 	public void ejecutaTrasladoT01(String[] vDatos) throws Exception {
 
-		int tNIF = ((Integer) mDG.getColumnasTI().get("NIF")).intValue();
-		int tCompleto = ((Integer) mDG.getColumnasTI().get("NomComp"))
+		int tNIF = mDG.getColumnasTI().get("NIF").intValue();
+		int tCompleto = mDG.getColumnasTI().get("NomComp")
 				.intValue();
-		int tMinus = ((Integer) mDG.getColumnasTI().get("Minus")).intValue();
-		int tFNac = ((Integer) mDG.getColumnasTI().get("FechNac")).intValue();
-		int tSexo = ((Integer) mDG.getColumnasTI().get("Sexo")).intValue();
-		int tFFal = ((Integer) mDG.getColumnasTI().get("FechFal")).intValue();
-		int tCA = ((Integer) mDG.getColumnasTI().get("CA")).intValue();
+		int tMinus = mDG.getColumnasTI().get("Minus").intValue();
+		int tFNac = mDG.getColumnasTI().get("FechNac").intValue();
+		int tSexo = mDG.getColumnasTI().get("Sexo").intValue();
+		int tFFal = mDG.getColumnasTI().get("FechFal").intValue();
+		int tCA = mDG.getColumnasTI().get("CA").intValue();
 
-		int tONif = ((Integer) mDG.getColumnasTI().get("NoNifOp")).intValue();
-		int tCCC = ((Integer) mDG.getColumnasTI().get("CCC")).intValue();
-		int tOP = ((Integer) mDG.getColumnasTI().get("NifOp")).intValue();
-		int tNomOP = ((Integer) mDG.getColumnasTI().get("NomCompOp"))
+		int tONif = mDG.getColumnasTI().get("NoNifOp").intValue();
+		int tCCC = mDG.getColumnasTI().get("CCC").intValue();
+		int tOP = mDG.getColumnasTI().get("NifOp").intValue();
+		int tNomOP = mDG.getColumnasTI().get("NomCompOp")
 				.intValue();
 
 		String nif = vDatos[tNIF];
@@ -3023,25 +3023,25 @@ public class TrasladoComunDF implements Serializable {
 
 		mDG.getMapaNombresCompletos().put(nif, nombrecompleto);
 
-		if ("".equals(vDatos[((Integer) mDG.getColumnasTI().get("Ape1"))
+		if ("".equals(vDatos[mDG.getColumnasTI().get("Ape1")
 				.intValue()])) {
 
 			String[] split = new String[3];
 			split = fDF.troceaNombre(nombrecompleto);
-			vDatos[((Integer) mDG.getColumnasTI().get("Nombre")).intValue()] = fDF
+			vDatos[mDG.getColumnasTI().get("Nombre").intValue()] = fDF
 					.comprobarCadenaNula(split[0]);
-			vDatos[((Integer) mDG.getColumnasTI().get("Ape1")).intValue()] = fDF
+			vDatos[mDG.getColumnasTI().get("Ape1").intValue()] = fDF
 					.comprobarCadenaNula(split[1]);
-			vDatos[((Integer) mDG.getColumnasTI().get("Ape2")).intValue()] = fDF
+			vDatos[mDG.getColumnasTI().get("Ape2").intValue()] = fDF
 					.comprobarCadenaNula(split[2]);
 
 		}
 
-		String nombre = vDatos[((Integer) mDG.getColumnasTI().get("Nombre"))
+		String nombre = vDatos[mDG.getColumnasTI().get("Nombre")
 				.intValue()];
-		String ape1 = vDatos[((Integer) mDG.getColumnasTI().get("Ape1"))
+		String ape1 = vDatos[mDG.getColumnasTI().get("Ape1")
 				.intValue()];
-		String ape2 = vDatos[((Integer) mDG.getColumnasTI().get("Ape2"))
+		String ape2 = vDatos[mDG.getColumnasTI().get("Ape2")
 				.intValue()];
 
 		if (nombre.length() > 15)
@@ -3108,12 +3108,12 @@ public class TrasladoComunDF implements Serializable {
 	 */
 	public void ejecutaTrasladoC01(String[] vDatos) throws Exception {
 
-		int tNIF = ((Integer) mDG.getColumnasTI().get("NIF")).intValue();
-		int tCompleto = ((Integer) mDG.getColumnasTI().get("NomComp"))
+		int tNIF = mDG.getColumnasTI().get("NIF").intValue();
+		int tCompleto = mDG.getColumnasTI().get("NomComp")
 				.intValue();
-		int tMinus = ((Integer) mDG.getColumnasTI().get("Minus")).intValue();
-		int tFNac = ((Integer) mDG.getColumnasTI().get("FechNac")).intValue();
-		int tSexo = ((Integer) mDG.getColumnasTI().get("Sexo")).intValue();
+		int tMinus = mDG.getColumnasTI().get("Minus").intValue();
+		int tFNac = mDG.getColumnasTI().get("FechNac").intValue();
+		int tSexo = mDG.getColumnasTI().get("Sexo").intValue();
 
 		String nif = vDatos[tNIF];
 		String nombrecompleto = vDatos[tCompleto];
@@ -3125,25 +3125,25 @@ public class TrasladoComunDF implements Serializable {
 
 		mDG.getMapaNombresCompletos().put(nif, nombrecompleto);
 
-		if ("".equals(vDatos[((Integer) mDG.getColumnasTI().get("Ape1"))
+		if ("".equals(vDatos[mDG.getColumnasTI().get("Ape1")
 				.intValue()])) {
 
 			String[] split = new String[3];
 			split = fDF.troceaNombre(nombrecompleto);
-			vDatos[((Integer) mDG.getColumnasTI().get("Nombre")).intValue()] = fDF
+			vDatos[mDG.getColumnasTI().get("Nombre").intValue()] = fDF
 					.comprobarCadenaNula(split[0]);
-			vDatos[((Integer) mDG.getColumnasTI().get("Ape1")).intValue()] = fDF
+			vDatos[mDG.getColumnasTI().get("Ape1").intValue()] = fDF
 					.comprobarCadenaNula(split[1]);
-			vDatos[((Integer) mDG.getColumnasTI().get("Ape2")).intValue()] = fDF
+			vDatos[mDG.getColumnasTI().get("Ape2").intValue()] = fDF
 					.comprobarCadenaNula(split[2]);
 
 		}
 
-		String nombre = vDatos[((Integer) mDG.getColumnasTI().get("Nombre"))
+		String nombre = vDatos[mDG.getColumnasTI().get("Nombre")
 				.intValue()];
-		String ape1 = vDatos[((Integer) mDG.getColumnasTI().get("Ape1"))
+		String ape1 = vDatos[mDG.getColumnasTI().get("Ape1")
 				.intValue()];
-		String ape2 = vDatos[((Integer) mDG.getColumnasTI().get("Ape2"))
+		String ape2 = vDatos[mDG.getColumnasTI().get("Ape2")
 				.intValue()];
 
 		if (nombre.length() > 15)
@@ -3189,21 +3189,21 @@ public class TrasladoComunDF implements Serializable {
 		boolean conInd = Boolean.parseBoolean(Aplicacion.getMotor()
 				.obtenerPartidaString("INDV"));
 
-		int tNIF = ((Integer) mDG.getColumnasTI().get("NIF")).intValue();
-		int tCompleto = ((Integer) mDG.getColumnasTI().get("NomComp"))
+		int tNIF = mDG.getColumnasTI().get("NIF").intValue();
+		int tCompleto = mDG.getColumnasTI().get("NomComp")
 				.intValue();
 
-		int tMinus = ((Integer) mDG.getColumnasTI().get("Minus")).intValue();
-		int tFNac = ((Integer) mDG.getColumnasTI().get("FechNac")).intValue();
-		int tSexo = ((Integer) mDG.getColumnasTI().get("Sexo")).intValue();
+		int tMinus = mDG.getColumnasTI().get("Minus").intValue();
+		int tFNac = mDG.getColumnasTI().get("FechNac").intValue();
+		int tSexo = mDG.getColumnasTI().get("Sexo").intValue();
 
-		int tCA = ((Integer) mDG.getColumnasTI().get("CA")).intValue();
+		int tCA = mDG.getColumnasTI().get("CA").intValue();
 
-		int tONif = ((Integer) mDG.getColumnasTI().get("NoNifOp")).intValue();
+		int tONif = mDG.getColumnasTI().get("NoNifOp").intValue();
 
-		int tCCC = ((Integer) mDG.getColumnasTI().get("CCC")).intValue();
-		int tOP = ((Integer) mDG.getColumnasTI().get("NifOp")).intValue();
-		int tNomOP = ((Integer) mDG.getColumnasTI().get("NomCompOp"))
+		int tCCC = mDG.getColumnasTI().get("CCC").intValue();
+		int tOP = mDG.getColumnasTI().get("NifOp").intValue();
+		int tNomOP = mDG.getColumnasTI().get("NomCompOp")
 				.intValue();
 
 		String nif = vDatos[tNIF];
@@ -3232,25 +3232,25 @@ public class TrasladoComunDF implements Serializable {
 
 		mDG.getMapaNombresCompletos().put(nif, nombrecompleto);
 
-		if ("".equals(vDatos[((Integer) mDG.getColumnasTI().get("Ape1"))
+		if ("".equals(vDatos[mDG.getColumnasTI().get("Ape1")
 				.intValue()])) {
 
 			String[] split = new String[3];
 			split = fDF.troceaNombre(nombrecompleto);
-			vDatos[((Integer) mDG.getColumnasTI().get("Nombre")).intValue()] = fDF
+			vDatos[mDG.getColumnasTI().get("Nombre").intValue()] = fDF
 					.comprobarCadenaNula(split[0]);
-			vDatos[((Integer) mDG.getColumnasTI().get("Ape1")).intValue()] = fDF
+			vDatos[mDG.getColumnasTI().get("Ape1").intValue()] = fDF
 					.comprobarCadenaNula(split[1]);
-			vDatos[((Integer) mDG.getColumnasTI().get("Ape2")).intValue()] = fDF
+			vDatos[mDG.getColumnasTI().get("Ape2").intValue()] = fDF
 					.comprobarCadenaNula(split[2]);
 
 		}
 
-		String nombre = vDatos[((Integer) mDG.getColumnasTI().get("Nombre"))
+		String nombre = vDatos[mDG.getColumnasTI().get("Nombre")
 				.intValue()];
-		String ape1 = vDatos[((Integer) mDG.getColumnasTI().get("Ape1"))
+		String ape1 = vDatos[mDG.getColumnasTI().get("Ape1")
 				.intValue()];
-		String ape2 = vDatos[((Integer) mDG.getColumnasTI().get("Ape2"))
+		String ape2 = vDatos[mDG.getColumnasTI().get("Ape2")
 				.intValue()];
 
 		if (nombre.length() > 15)
@@ -3330,8 +3330,8 @@ public class TrasladoComunDF implements Serializable {
 
 				if (vSeleccion[fila]) {
 
-					sNIF = vDatos[fila][((Integer) mDG
-							.getColumnasDE().get("NIF"))
+					sNIF = vDatos[fila][mDG
+							.getColumnasDE().get("NIF")
 							.intValue()];
 
 					// containsValue looks at map values, so NIFs are the values of the family map.
@@ -3447,14 +3447,14 @@ public class TrasladoComunDF implements Serializable {
 	public void ejecutaTrasladoDEconRentas(String[] vDatos, boolean esHombre,
 			boolean esMujer, boolean b8000, boolean bDevol) throws Exception {
 
-		int tNIF = ((Integer) mDG.getColumnasDE().get("NIF")).intValue();
+		int tNIF = mDG.getColumnasDE().get("NIF").intValue();
 
 		String sNIF = vDatos[tNIF];
 
 		Aplicacion.getMotor().establecerPartida("NIFDLGHR", sNIF);
 		Aplicacion.getMotor().establecerPartida("NIFHR", sNIF);
 
-		String sMinus = vDatos[((Integer) mDG.getColumnasDE().get("Minus"))
+		String sMinus = vDatos[mDG.getColumnasDE().get("Minus")
 				.intValue()].trim();
 
 		if (!sMinus.equalsIgnoreCase("0")) {
@@ -3462,13 +3462,13 @@ public class TrasladoComunDF implements Serializable {
 			Aplicacion.getMotor().establecerPartida("MINUSHR", sMinus);
 		}
 
-		String sFNAC = vDatos[((Integer) mDG.getColumnasDE().get("FechNac"))
+		String sFNAC = vDatos[mDG.getColumnasDE().get("FechNac")
 				.intValue()];
 		Aplicacion.getMotor().partidaModificada("FNACDLGHR", sFNAC);
 		Aplicacion.getMotor().establecerPartida("FNACHR", sFNAC);
 
-		String letra = fDF.dameLetraVinculacionDe(vDatos[((Integer) mDG
-				.getColumnasDE().get("Vincu")).intValue()]);
+		String letra = fDF.dameLetraVinculacionDe(vDatos[mDG
+				.getColumnasDE().get("Vincu").intValue()]);
 
 		// Link letter "5" is not written.
 		if (!letra.equalsIgnoreCase("5")) {
@@ -3476,7 +3476,7 @@ public class TrasladoComunDF implements Serializable {
 			Aplicacion.getMotor().establecerPartida("VINCUHR", letra);
 		}
 
-		String sOtr = vDatos[((Integer) mDG.getColumnasDE().get("OtrSitu"))
+		String sOtr = vDatos[mDG.getColumnasDE().get("OtrSitu")
 				.intValue()];
 
 		if (!"0".equals(sOtr) && !"".equals(sOtr)) {
@@ -3484,28 +3484,28 @@ public class TrasladoComunDF implements Serializable {
 			Aplicacion.getMotor().establecerPartida("OTRSHR", sOtr);
 		}
 
-		String ca = vDatos[((Integer) mDG.getColumnasDE().get("CA"))
+		String ca = vDatos[mDG.getColumnasDE().get("CA")
 				.intValue()];
 		Aplicacion.getMotor().partidaModificada("CACHR", ca);
 
 		Aplicacion.getMotor().partidaModificada("CADHR",
 				mAcc.dameComunidadAutonomaString(ca));
 
-		String nomCompleto = vDatos[((Integer) mDG.getColumnasDE().get(
-				"NomApe")).intValue()];
+		String nomCompleto = vDatos[mDG.getColumnasDE().get(
+				"NomApe").intValue()];
 
 		mDG.getMapaNombresCompletos().put(sNIF, nomCompleto);
 
 		String[] split = fDF.troceaNombre(nomCompleto);
 
-		vDatos[((Integer) mDG.getColumnasDE().get("Nombre")).intValue()] = fDF
+		vDatos[mDG.getColumnasDE().get("Nombre").intValue()] = fDF
 				.comprobarCadenaNula(split[0]);
-		vDatos[((Integer) mDG.getColumnasDE().get("Ape1")).intValue()] = fDF
+		vDatos[mDG.getColumnasDE().get("Ape1").intValue()] = fDF
 				.comprobarCadenaNula(split[1]);
-		vDatos[((Integer) mDG.getColumnasDE().get("Ape2")).intValue()] = fDF
+		vDatos[mDG.getColumnasDE().get("Ape2").intValue()] = fDF
 				.comprobarCadenaNula(split[2]);
 
-		String nombre = vDatos[((Integer) mDG.getColumnasDE().get("Nombre"))
+		String nombre = vDatos[mDG.getColumnasDE().get("Nombre")
 				.intValue()];
 
 		if (nombre.length() > 15)
@@ -3516,7 +3516,7 @@ public class TrasladoComunDF implements Serializable {
 		Aplicacion.getMotor().establecerPartida("NOMDLGHR", nombre);
 		Aplicacion.getMotor().establecerPartida("NOMHR", nombre);
 
-		String ap1 = vDatos[((Integer) mDG.getColumnasDE().get("Ape1"))
+		String ap1 = vDatos[mDG.getColumnasDE().get("Ape1")
 				.intValue()];
 
 		if (ap1.length() > 15)
@@ -3526,7 +3526,7 @@ public class TrasladoComunDF implements Serializable {
 
 		Aplicacion.getMotor().establecerPartida("APE1DLGHR", ap1);
 
-		String ap2 = vDatos[((Integer) mDG.getColumnasDE().get("Ape2"))
+		String ap2 = vDatos[mDG.getColumnasDE().get("Ape2")
 				.intValue()];
 
 		if (ap2.length() > 15)
@@ -3539,8 +3539,8 @@ public class TrasladoComunDF implements Serializable {
 		if (ctrDF.getModoTraslado() == 1) {
 
 			double rent = Double
-					.parseDouble(vDatos[((Integer) mDG.getColumnasDE()
-							.get("VolRen")).intValue()]);
+					.parseDouble(vDatos[mDG.getColumnasDE()
+							.get("VolRen").intValue()]);
 
 			// Above 8000 sets only R8000; from 1800.01 to 8000 sets only DEVOL; 1800 or less sets
 			// neither.
@@ -3577,16 +3577,16 @@ public class TrasladoComunDF implements Serializable {
 			Aplicacion.getMotor().partidaModificada("SEXO_STRHR", "HOMBRE");
 		}
 
-		String sFechAdop = vDatos[((Integer) mDG.getColumnasDE().get(
-				"FechAdop")).intValue()];
+		String sFechAdop = vDatos[mDG.getColumnasDE().get(
+				"FechAdop").intValue()];
 
 		if (!sFechAdop.equals("")) {
 			Aplicacion.getMotor().partidaModificada("FADOPDLGHR", sFechAdop);
 			Aplicacion.getMotor().establecerPartida("FADOPHR", sFechAdop);
 		}
 
-		String sFechAcoHR = vDatos[((Integer) mDG.getColumnasDE().get(
-				"FechAcog")).intValue()];
+		String sFechAcoHR = vDatos[mDG.getColumnasDE().get(
+				"FechAcog").intValue()];
 
 		if (!sFechAcoHR.equals("")) {
 			Aplicacion.getMotor().establecerPartida("FACOHDLGHR", sFechAcoHR);
@@ -3596,7 +3596,7 @@ public class TrasladoComunDF implements Serializable {
 		}
 
 		// Recupero el check de fallecido
-		String baux = vDatos[((Integer) mDG.getColumnasDE().get("FallOP"))
+		String baux = vDatos[mDG.getColumnasDE().get("FallOP")
 				.intValue()];
 
 		if (!"".equals(baux)) {
@@ -3621,14 +3621,14 @@ public class TrasladoComunDF implements Serializable {
 		try {
 			Aplicacion.getMotor().anniadirRegistro("DESCENDIENTES");
 
-			int tNIF = ((Integer) mDG.getColumnasDE().get("NIF")).intValue();
+			int tNIF = mDG.getColumnasDE().get("NIF").intValue();
 
 			String sNIF = vDatos[tNIF];
 
 			Aplicacion.getMotor().establecerPartida("NIFDLG", sNIF);
 			Aplicacion.getMotor().establecerPartida("NIFH", sNIF);
 
-			String sMinus = vDatos[((Integer) mDG.getColumnasDE().get("Minus"))
+			String sMinus = vDatos[mDG.getColumnasDE().get("Minus")
 					.intValue()];
 
 			if (!sMinus.equalsIgnoreCase("0")) {
@@ -3636,7 +3636,7 @@ public class TrasladoComunDF implements Serializable {
 				Aplicacion.getMotor().establecerPartida("MINUS", sMinus);
 			}
 
-			String sFNAC = vDatos[((Integer) mDG.getColumnasDE().get("FechNac"))
+			String sFNAC = vDatos[mDG.getColumnasDE().get("FechNac")
 					.intValue()];
 
 			if (!"".equals(sFNAC)) {
@@ -3644,15 +3644,15 @@ public class TrasladoComunDF implements Serializable {
 				Aplicacion.getMotor().establecerPartida("FNAC", sFNAC);
 			}
 
-			String letra = fDF.dameLetraVinculacionDe(vDatos[((Integer) mDG
-					.getColumnasDE().get("Vincu")).intValue()]);
+			String letra = fDF.dameLetraVinculacionDe(vDatos[mDG
+					.getColumnasDE().get("Vincu").intValue()]);
 
 			if (!letra.equalsIgnoreCase("5")) {
 				Aplicacion.getMotor().establecerPartida("VINCUDLG", letra);
 				Aplicacion.getMotor().establecerPartida("VINCU", letra);
 			}
 
-			String sOtr = vDatos[((Integer) mDG.getColumnasDE().get("OtrSitu"))
+			String sOtr = vDatos[mDG.getColumnasDE().get("OtrSitu")
 					.intValue()];
 
 			if (!"0".equals(sOtr) && !"".equals(sOtr)) {
@@ -3661,8 +3661,8 @@ public class TrasladoComunDF implements Serializable {
 			}
 
 			try {
-				String fechFall = vDatos[((Integer) mDG.getColumnasDE().get(
-						"FechFal")).intValue()];
+				String fechFall = vDatos[mDG.getColumnasDE().get(
+						"FechFal").intValue()];
 
 				if (!"".equals(fechFall)) {
 					// Expects dd/mm/yyyy. Year 6-10 must equal the tax year, and a death on 31/12
@@ -3685,23 +3685,23 @@ public class TrasladoComunDF implements Serializable {
 				System.out.println("catch: " + vDatos.toString());
 			}
 
-			String nomCompleto = vDatos[((Integer) mDG.getColumnasDE().get(
-					"NomApe")).intValue()];
+			String nomCompleto = vDatos[mDG.getColumnasDE().get(
+					"NomApe").intValue()];
 
 			String[] split = fDF.troceaNombre(nomCompleto);
 
-			vDatos[((Integer) mDG.getColumnasDE().get("Nombre")).intValue()] = fDF
+			vDatos[mDG.getColumnasDE().get("Nombre").intValue()] = fDF
 					.comprobarCadenaNula(split[0]);
-			vDatos[((Integer) mDG.getColumnasDE().get("Ape1")).intValue()] = fDF
+			vDatos[mDG.getColumnasDE().get("Ape1").intValue()] = fDF
 					.comprobarCadenaNula(split[1]);
-			vDatos[((Integer) mDG.getColumnasDE().get("Ape2")).intValue()] = fDF
+			vDatos[mDG.getColumnasDE().get("Ape2").intValue()] = fDF
 					.comprobarCadenaNula(split[2]);
 
-			String nombre = vDatos[((Integer) mDG.getColumnasDE().get(
-					"Nombre")).intValue()];
-			String ap1 = vDatos[((Integer) mDG.getColumnasDE().get("Ape1"))
+			String nombre = vDatos[mDG.getColumnasDE().get(
+					"Nombre").intValue()];
+			String ap1 = vDatos[mDG.getColumnasDE().get("Ape1")
 					.intValue()];
-			String ap2 = vDatos[((Integer) mDG.getColumnasDE().get("Ape2"))
+			String ap2 = vDatos[mDG.getColumnasDE().get("Ape2")
 					.intValue()];
 
 			if (nombre.length() > 15)
@@ -3719,16 +3719,16 @@ public class TrasladoComunDF implements Serializable {
 			Aplicacion.getMotor().establecerPartida("APE1DLG", ap1);
 			Aplicacion.getMotor().establecerPartida("APE2DLG", ap2);
 
-			String sFAdop = vDatos[((Integer) mDG.getColumnasDE().get(
-					"FechAdop")).intValue()];
+			String sFAdop = vDatos[mDG.getColumnasDE().get(
+					"FechAdop").intValue()];
 
 			if (!"".equals(sFAdop)) {
 				Aplicacion.getMotor().partidaModificada("FADOPDLG", sFAdop);
 				Aplicacion.getMotor().establecerPartida("FADOP", sFAdop);
 			}
 
-			String sFAcog = vDatos[((Integer) mDG.getColumnasDE().get(
-					"FechAcog")).intValue()];
+			String sFAcog = vDatos[mDG.getColumnasDE().get(
+					"FechAcog").intValue()];
 
 			if (!"".equals(sFAcog)) {
 				Aplicacion.getMotor().establecerPartida("FACOHDLG", sFAcog);

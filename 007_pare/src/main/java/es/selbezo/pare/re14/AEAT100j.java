@@ -188,8 +188,8 @@ private static Thread hilo2;
 		else  {
 			if (Aplicacion.ismDecAbierta() && Aplicacion.getmListaPanelesVisualizacion().size()>0) {
 		// Esto es porque si estoy en el panel resumen de la declaraci\u00f3n, no tenemos panel seleccionado en el \u00e1rbol.
-					JPanel panel1 = ((JPanel) Aplicacion.getmListaPanelesVisualizacion().get(0));
-					cPanelVisual = ((JPanel) Aplicacion.getmListaPanelesVisualizacion().get(0)).getName().substring(0, panel1.getName().indexOf("@"));
+					JPanel panel1 = Aplicacion.getmListaPanelesVisualizacion().get(0);
+					cPanelVisual = Aplicacion.getmListaPanelesVisualizacion().get(0).getName().substring(0, panel1.getName().indexOf("@"));
 							
 			}
 		}
@@ -701,7 +701,7 @@ public static void lanzar() throws Exception {
 					Aplicacion.getmPanelBotones().habilitarBotones(0, true);
 				else Aplicacion.getmPanelBotones().habilitarBotones(0, false);
 
-				JPanel panelTratarAhora = ((JPanel) Aplicacion.getmListaPanelesVisualizacion().get(0));
+				JPanel panelTratarAhora = Aplicacion.getmListaPanelesVisualizacion().get(0);
 				String titulo = "";
 				// Panel names are expected to contain "@". The text before it is the title
 				// fragment. A name without "@" makes substring throw.

@@ -2000,7 +2000,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 
 			for (int i = 0; i < listaLF.size(); i++) {
 				if (listaLF.get(i).getName().equals(nombreLF)) {
-					info = (LookAndFeelInfo) listaLF.get(i);
+					info = listaLF.get(i);
 					break;
 				}
 			}
@@ -3702,7 +3702,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 
 	    for (int i = 0; i < getmListaPaneles().size(); i++) {
 		try {
-		    AEATHerramientas.traducir((JPanel) getmListaPaneles().get(i),
+		    AEATHerramientas.traducir(getmListaPaneles().get(i),
 			    getmResource());
 		    ((JPanelRenta) getmListaPaneles().get(i)).traducirPanel();
 		    if (siObjetoImplementaInterfaz((getmListaPaneles().get(i)),
@@ -3713,7 +3713,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		} catch (Exception e) {
 		    AEATLogger.getLogger().fatal(
 			    "-----Error al traducir m_listaPaneles. Panel: "
-				    + ((JPanel) getmListaPaneles().get(i)).getName());
+				    + getmListaPaneles().get(i).getName());
 		    AEATLogger.getLogger().fatal("", e);
 		}
 	    }
@@ -5800,9 +5800,9 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		String textoPanelAMostar, textoPanelMostrado;
 		NodoArbol noto1;
 		Component panelMostrado;
-		panelMostrado = (Component) getmScroll().getViewport().getComponent(0);
+		panelMostrado = getmScroll().getViewport().getComponent(0);
 		boolean bExito = true;
-		noto1 = (NodoArbol) (NodoArbol) getmArbol()
+		noto1 = (NodoArbol) getmArbol()
 				.getLastSelectedPathComponent();
 		textoPanelAMostar = noto1.getMNomPanel();
 		textoPanelMostrado = panelMostrado.getName().split("@")[1];
@@ -5842,7 +5842,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 						}
 					}
 					if (out != 0) {
-						((Component) obtenerComponente)
+						obtenerComponente
 								.requestFocusInWindow();
 					} else {
 						if (AEATcontenedores.class
@@ -5852,7 +5852,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 						}
 					}
 				} else {
-					((Component) obtenerComponente).requestFocusInWindow();
+					obtenerComponente.requestFocusInWindow();
 				}
 			}
 		} else {
@@ -5887,7 +5887,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		String apagina = nombrePanel;
 		int ComponentCount = getmListaPanelesVisualizacion().size();
 		for (int i = 0; i < ComponentCount; i++) {
-			elemento = (JPanel) getmListaPanelesVisualizacion().get(i);
+			elemento = getmListaPanelesVisualizacion().get(i);
 			String nomcomp = elemento.getName().substring(elemento.getName().indexOf('@') + 1);
 			if (apagina.equalsIgnoreCase(nomcomp)) {
 				apanel = i;
@@ -5898,7 +5898,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		if (apanel < 0) {
 			int ComponentCountDatos = getmListaPanelesDatosPersonales().size();
 			for (int i = 0; i < ComponentCountDatos; i++) {
-				elemento = (JPanel) getmListaPanelesDatosPersonales().get(i);
+				elemento = getmListaPanelesDatosPersonales().get(i);
 				String nomcomp = elemento.getName().substring(elemento.getName().indexOf('@') + 1);
 				if (apagina.equalsIgnoreCase(nomcomp)) {
 					apanel = i;
@@ -5939,7 +5939,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 	public void cambiarValor() throws Exception {
 		String textoNodo;
 		NodoArbol noto1;
-		noto1 = (NodoArbol) (NodoArbol) getmArbol().getLastSelectedPathComponent();
+		noto1 = (NodoArbol) getmArbol().getLastSelectedPathComponent();
 		if (noto1.essubpanel)
 			noto1 = (NodoArbol) noto1.getParent();
 
@@ -5960,7 +5960,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
 		int ComponentCount = getmListaPanelesDatosPersonales().size();
 
 		for (int i = 0; i < ComponentCount; i++) {
-			elemento = (JPanel) getmListaPanelesDatosPersonales().get(i);
+			elemento = getmListaPanelesDatosPersonales().get(i);
 			String nomcomp = elemento.getName().substring(
 					elemento.getName().indexOf('@') + 1);
 			if (apagina.equalsIgnoreCase(nomcomp)) {
@@ -7711,7 +7711,7 @@ public class Irpf2014 extends Aplicacion implements ICambioListaDeclaracionesRec
                             else
                                 irADeclaracion(funcRenta.cualDeclaracion().toString().charAt(0));
                             for (int j = 0; j < Aplicacion.getmListaPanelesVisualizacion().size(); j++) {
-                                if (((JPanel) Aplicacion.getmListaPanelesVisualizacion().get(j)).getName()
+                                if (Aplicacion.getmListaPanelesVisualizacion().get(j).getName()
                                         .toLowerCase().contains("jpanelpag2asignacion")) {
                                     getmPanelBotones().cambiarDialogo(j);
                                     AEAT100j.getFrame().actualizarEstadoBotones(j);

@@ -66,7 +66,7 @@ class IndiceCellRenderers { //NOPMD
 		 *            Color[]
 		 */
 		public void setRowColors(Color[] rowColors) {
-			this.rowColors = (Color[]) rowColors.clone();
+			this.rowColors = rowColors.clone();
 		}
 
 		/**
@@ -174,7 +174,7 @@ class IndiceCellRenderers { //NOPMD
 		 *            Color[]
 		 */
 		public void setRowColors(Color[] rowColors) {
-			this.rowColors = (Color[]) rowColors.clone();
+			this.rowColors = rowColors.clone();
 		}
 
 		/**
@@ -274,7 +274,7 @@ class IndiceCellRenderers { //NOPMD
 		 *            Color[]
 		 */
 		public void setRowColors(Color[] rowColors) {
-			this.rowColors = (Color[]) rowColors.clone();
+			this.rowColors = rowColors.clone();
 		}
 
 		/**

@@ -145,7 +145,7 @@ public final class TableModelIndiceDeclaraciones extends DefaultTableModel
 		if (getDeclaraciones().size() > row) {
 			// obtenemos la fila de la declaracion
 			final TablaFila elemento =
-					(TablaFila) getDeclaraciones().get(row);
+					getDeclaraciones().get(row);
 
 			if (!Aplicacion.isECR()) {
 

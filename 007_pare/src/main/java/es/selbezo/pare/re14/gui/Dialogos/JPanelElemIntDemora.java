@@ -175,7 +175,7 @@ public class JPanelElemIntDemora extends JPanelRenta implements AEATcontenedores
                     while (Resul.next()) {
                         boolean ErrorNoCurso = false;
                         boolean ErrorNoCurso2 = false;
-                        mDescripcion = (String) Resul.getString("DESCRIPC");
+                        mDescripcion = Resul.getString("DESCRIPC");
 
                         // The year list depends on the suffix prefix. INTDEST keeps only 1994 to
                         // 1996, INTDAUT keeps only 1998 to 2013, and any other suffix keeps none.
@@ -220,8 +220,8 @@ public class JPanelElemIntDemora extends JPanelRenta implements AEATcontenedores
                     // Every INGDEVUE row is loaded unfiltered, in ascending CLAVE order.
                     Resul = mAccesoLocal.dameTabla("INGDEVUE", vacio, "CLAVE ASC");
                     while (Resul.next()) {
-                        mClave = (String) Resul.getString("CLAVE");
-                        mDescripcion = (String) Resul.getString("DESCRIPC");
+                        mClave = Resul.getString("CLAVE");
+                        mDescripcion = Resul.getString("DESCRIPC");
                         oc = new ObjetoCombo(jCBID);
                         oc.setsClave(mClave);
                         oc.setsDescripcion(mDescripcion);

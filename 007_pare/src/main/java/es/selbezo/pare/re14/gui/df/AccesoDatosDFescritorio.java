@@ -53,7 +53,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 		// The window column holds the text "null" when there is no window, so this compares
 		// against that literal, not against a Java null. A blue key has a window and is
 		// trasladable.
-		boolean tieneWindow=!"null".equals(((Object[])getDfListas().get(clave))[2]);		
+		boolean tieneWindow=!"null".equals(getDfListas().get(clave)[2]);		
 		boolean trasladable=esClaveTrasladable(clave);		
 		
 		return tieneWindow&&trasladable;
@@ -62,7 +62,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 	@Override
 	public boolean esClaveNegra(String clave) {		
 		// A black key has no window (the text "null") and is trasladable.
-		boolean tieneWindow="null".equals(((Object[])getDfListas().get(clave))[2]);		
+		boolean tieneWindow="null".equals(getDfListas().get(clave)[2]);		
 		boolean trasladable=esClaveTrasladable(clave);		
 		
 		return tieneWindow&&trasladable;
@@ -73,7 +73,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 		// Null, empty and unknown keys are never trasladable.
 		if(null==clave||"".equals(clave)) return false;
 		if(getListaTodasClaves().contains(clave)){
-			return (Boolean)((Object[])getDfListas().get(clave))[1];
+			return (Boolean)getDfListas().get(clave)[1];
 		}else return false;
 	}
 
@@ -344,7 +344,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 	private int cuantosCamposNoVisiblesTieneLaClave(String clave){
 		int contNoVis=0;
 		// Counts fields whose visible flag (index 7) is false.
-		Object[][] arrayCampos=(Object[][])getDfCamposX().get(clave);
+		Object[][] arrayCampos=getDfCamposX().get(clave);
 		for(int i=0;i<arrayCampos.length;i++){
 			//es no visible si visible==false
 			if(!((Boolean)arrayCampos[i][7])) contNoVis++;
@@ -365,7 +365,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 	@Override
 	public int cuantosCamposVisiblesTieneLaClave(String clave){
 		int resultado=0;
-		Object[][] arrayCampos=(Object[][])getDfCamposX().get(clave);
+		Object[][] arrayCampos=getDfCamposX().get(clave);
 		for(int i=0;i<arrayCampos.length;i++){
 			//es visible si visible==true
 			if((Boolean)arrayCampos[i][7]) resultado++;
@@ -428,7 +428,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 		// value leaves null slots at the end, and a larger one leaves too few slots for the
 		// visible names.
 		String[] obterVisibles=new String[obterOriginal.length-invisibles];
-		Object[][] arrayCampos=(Object[][])getDfCamposX().get(clave);
+		Object[][] arrayCampos=getDfCamposX().get(clave);
 		int cont=0;
 		for(int i=0;i<obterOriginal.length;i++){
 			//es visible si visible==true
@@ -461,7 +461,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 		// Only DI and blue keys are searched. Returns the first visible field not stored in the
 		// file, or -1 when there is none or the key is excluded.
 		if(("DI").equals(clave)||(esClaveAzul(clave))){
-			Object[][] arrayCampos=(Object[][]) getDfCamposX().get(clave);
+			Object[][] arrayCampos=getDfCamposX().get(clave);
 			for(int i=0;i<arrayCampos.length;i++){
 				boolean enfic=((Boolean)arrayCampos[i][3]);
 				boolean visible=((Boolean)arrayCampos[i][7]);
@@ -475,7 +475,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 	public int dameNumeroPrimeraColumnaLibreEnTableModel(String clave){
 		int numero=-1;
 		if(("DI").equals(clave)||(esClaveAzul(clave))){
-			Object[][] arrayCampos=(Object[][]) getDfCamposX().get(clave);
+			Object[][] arrayCampos=getDfCamposX().get(clave);
 			for(int i=0;i<arrayCampos.length;i++){
 				boolean enfic=((Boolean)arrayCampos[i][3]);
 				boolean visible=((Boolean)arrayCampos[i][7]);
@@ -491,7 +491,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 	@Override
 	public int cuantosCamposNoVisiblesSiEnFicheroTieneLaClave(String clave){
 		int resultado=0;
-		Object[][] arrayCampos=(Object[][]) getDfCamposX().get(clave);
+		Object[][] arrayCampos=getDfCamposX().get(clave);
 		for(int i=0;i<arrayCampos.length;i++){
 			boolean enfic=((Boolean)arrayCampos[i][3]);
 			boolean visible=((Boolean)arrayCampos[i][7]);
@@ -505,7 +505,7 @@ public class AccesoDatosDFescritorio implements InterfazAccesoDatosDF{
 
 	public int cuantosCamposAcumulablesTieneLaClave(String clave){
 		int contAcum=0;
-		Object[][] arrayCampos=(Object[][]) getDfCamposX().get(clave);
+		Object[][] arrayCampos=getDfCamposX().get(clave);
 		for(int i=0;i<arrayCampos.length;i++){
 			boolean acumula=((Boolean)arrayCampos[i][6]);			
 			if(acumula){

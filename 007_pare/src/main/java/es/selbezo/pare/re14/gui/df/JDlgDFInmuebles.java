@@ -87,18 +87,18 @@ public class JDlgDFInmuebles extends JDialogo implements AEATcontenedores  {
 
         // Each value is taken from the row array by the column index that `getColumnasUR` maps to
         // the name. A missing name throws a NullPointerException on unboxing.
-        mCodDer = arrayData[((Integer) mDG.getColumnasUR().get("CodDer")).intValue()];
+        mCodDer = arrayData[mDG.getColumnasUR().get("CodDer").intValue()];
         // Any use mark containing "H", in either case, counts as habitual.
-        mHabitual = arrayData[((Integer) mDG.getColumnasUR().get("MarcaUso")).intValue()].toUpperCase().contains("H");
+        mHabitual = arrayData[mDG.getColumnasUR().get("MarcaUso").intValue()].toUpperCase().contains("H");
         try {
             // A day count that is not numeric, such as an empty cell, becomes 0. The share
             // percentage below falls back to 0.0 on any exception, including a null cell.
-            mDias = Integer.parseInt(arrayData[((Integer) mDG.getColumnasUR().get("Dias")).intValue()]);
+            mDias = Integer.parseInt(arrayData[mDG.getColumnasUR().get("Dias").intValue()]);
         } catch (NumberFormatException e) {
             mDias = 0;
         }
         try {
-            mPorcPart = Double.parseDouble(arrayData[((Integer) mDG.getColumnasUR().get("PorcParticip")).intValue()]);
+            mPorcPart = Double.parseDouble(arrayData[mDG.getColumnasUR().get("PorcParticip").intValue()]);
         } catch (Exception e) {
             mPorcPart = 0.0;
         }
@@ -1016,17 +1016,17 @@ public class JDlgDFInmuebles extends JDialogo implements AEATcontenedores  {
         // table and to the visible model. Otherwise the day count loaded from the row
         // (`DF_IN_DIAS_V`) is written back unchanged.
         if (_campdias) {
-            ctrDF.getTransformador(quien.toInt()).seleccionaTabla("UR")[queFila][((Integer) mDG.getColumnasUR().get("Dias")).intValue()] = String
+            ctrDF.getTransformador(quien.toInt()).seleccionaTabla("UR")[queFila][mDG.getColumnasUR().get("Dias").intValue()] = String
                             .valueOf(_numdias);
             // Column 17 of the visible table model is the days column. It is hard-coded here,
             // while the transformer table uses the "Dias" index from `getColumnasUR`.
-            miIdf.getModeloTabla()[((Integer) mAcc
-                            .getMapaIndicesCodigoDF().get("UR")).intValue()]
+            miIdf.getModeloTabla()[mAcc
+                            .getMapaIndicesCodigoDF().get("UR").intValue()]
                             .setValueAt(String.valueOf(_numdias), queFila, 17);
         } else {
-            ctrDF.getTransformador(quien.toInt()).seleccionaTabla("UR")[queFila][((Integer) mDG.getColumnasUR().get("Dias")).intValue()] = numDiasScreen;
-            miIdf.getModeloTabla()[((Integer) mAcc
-                            .getMapaIndicesCodigoDF().get("UR")).intValue()]
+            ctrDF.getTransformador(quien.toInt()).seleccionaTabla("UR")[queFila][mDG.getColumnasUR().get("Dias").intValue()] = numDiasScreen;
+            miIdf.getModeloTabla()[mAcc
+                            .getMapaIndicesCodigoDF().get("UR").intValue()]
                             .setValueAt(numDiasScreen, queFila, 17);
         }
 

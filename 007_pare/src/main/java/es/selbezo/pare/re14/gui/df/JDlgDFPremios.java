@@ -203,8 +203,8 @@ public class JDlgDFPremios extends JDialogo implements AEATcontenedores{
 		int puedoSalir;
 		
 		// Motor values are text; anything other than "true", ignoring case, parses as false.
-		boolean sinFinesPub = Boolean.parseBoolean((String)Aplicacion.getMotor().obtenerPartidaString("DF_RTB_R1"));
-		boolean conFinesPub = Boolean.parseBoolean((String)Aplicacion.getMotor().obtenerPartidaString("DF_RTB_R2"));
+		boolean sinFinesPub = Boolean.parseBoolean(Aplicacion.getMotor().obtenerPartidaString("DF_RTB_R1"));
+		boolean conFinesPub = Boolean.parseBoolean(Aplicacion.getMotor().obtenerPartidaString("DF_RTB_R2"));
 		
 		puedoSalir = puedoSalir(sinFinesPub,conFinesPub);
 		

@@ -769,11 +769,11 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores {
         // The declarant's file must exist and hold correct data. Otherwise the result is false
         // whatever the spouse and children have. The cast unboxes the map value, so key 10 must be
         // present in the existence map.
-        if ((Boolean) ctrDF.getMapaExisteciaFicheros().get(10) && ctrDF.getTieneDatosCorrectos(10)) {
+        if (ctrDF.getMapaExisteciaFicheros().get(10) && ctrDF.getTieneDatosCorrectos(10)) {
             // The spouse is checked only when the spouse panel exists. Otherwise key 20 is
             // ignored.
             if (hayConyuge
-                    && (!(Boolean) ctrDF.getMapaExisteciaFicheros().get(20) || !ctrDF.getTieneDatosCorrectos(20))) {
+                    && (!ctrDF.getMapaExisteciaFicheros().get(20) || !ctrDF.getTieneDatosCorrectos(20))) {
                 return false;
             }
             for (int i = 0; i < ctrDF.getNumHRdeclarados(); i++) {
@@ -783,7 +783,7 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores {
                 // A child counts only when its key is in the family unit map. Children outside the
                 // map never block the result.
                 if (ctrDF.getMapaUnidadFamiliar().containsKey(sc)
-                        && (!(Boolean) ctrDF.getMapaExisteciaFicheros().get(sc) || !ctrDF.getTieneDatosCorrectos(sc))) {
+                        && (!ctrDF.getMapaExisteciaFicheros().get(sc) || !ctrDF.getTieneDatosCorrectos(sc))) {
                     return false;
                 }
             }
@@ -849,7 +849,7 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores {
             botonIncorporar.requestFocus();
 
         } else {
-            if (!(Boolean) ctrDF.getMapaExisteciaFicheros().get(10)) {
+            if (!ctrDF.getMapaExisteciaFicheros().get(10)) {
                 iconoFicheroD.setIcon(new ImageIcon(this.getClass().getResource(
                         Aplicacion.DIRECTORIO_IMAGES + "interrogante.png")));
                 jPanelAvisosD.setVisible(true);
@@ -889,7 +889,7 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores {
                 botonLocalD.setEnabled(false);
             }
             if (hayConyuge) {
-                if (!(Boolean) ctrDF.getMapaExisteciaFicheros().get(20)) {
+                if (!ctrDF.getMapaExisteciaFicheros().get(20)) {
                     iconoFicheroC.setIcon(new ImageIcon(this.getClass().getResource(
                             Aplicacion.DIRECTORIO_IMAGES + "interrogante.png")));
                     jPanelAvisosC.setVisible(true);
@@ -934,7 +934,7 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores {
                 int sc = 20 + (i + 1) * 10;
                 if (ctrDF.getMapaUnidadFamiliar().containsKey(sc)) {
                     Aplicacion.getMotor().move(DatosGlobalesDF.getNombreTablaHRescritorio(), i + 1);
-                    if (!(Boolean) ctrDF.getMapaExisteciaFicheros().get(sc)) {
+                    if (!ctrDF.getMapaExisteciaFicheros().get(sc)) {
                         jPanelH[i].getLabelIconoFichero().setIcon(
                                 new ImageIcon(this.getClass().getResource(
                                         Aplicacion.DIRECTORIO_IMAGES + "interrogante.png")));
@@ -1009,8 +1009,8 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores {
     private boolean puedoSalir() throws ExceptionMotor {
         JMensajesProperties mp = null;
         // 1) si no existe el fichero del declarante o no es correcto, no se puede seguir
-        if (!(Boolean) ctrDF.getMapaExisteciaFicheros().get(10)
-                || (Boolean) ctrDF.getMapaExisteciaFicheros().get(10)
+        if (!ctrDF.getMapaExisteciaFicheros().get(10)
+                || ctrDF.getMapaExisteciaFicheros().get(10)
                 && !ctrDF.getTieneDatosCorrectos(10)) {
             // This object is built and then dropped. Only mp below shows the message.
             new JMensajesProperties("DFERR23", true);
@@ -1029,7 +1029,7 @@ public final class JDlgDFTrataUF extends JDialogo implements AEATcontenedores {
             // At the first member whose file is missing or wrong, the user is asked. Answer 4
             // blocks the exit and any other answer allows it, so members after this one are not
             // checked.
-            if (!(Boolean) ctrDF.getMapaExisteciaFicheros().get(i) || !ctrDF.getTieneDatosCorrectos(i)) {
+            if (!ctrDF.getMapaExisteciaFicheros().get(i) || !ctrDF.getTieneDatosCorrectos(i)) {
                 mp = new JMensajesProperties(23, "DFERR24", 5, 12, true);
                 int resultado = mp.muestraMensaje();
                 if (resultado == 4) {

@@ -195,7 +195,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           }
           //Comprobar si DE18
           if (mapaTablasSi.containsKey("DE") && "-1".equals(Aplicacion.getMotor().obtenerPartidaString("DF_PH18"))) {
-               tabla = (String[][]) mapaTablasSi.get("DE");
+               tabla = mapaTablasSi.get("DE");
                String ctElemento = "";
                String valorElemento = "";
                String valorElementoFecha = "";
@@ -230,7 +230,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
                mListaClavesAvisos.add("deEs");
           }
           if (mapaTablasNo.containsKey("DE") && "-1".equals(Aplicacion.getMotor().obtenerPartidaString("DF_PH18"))) {
-               tabla = (String[][]) mapaTablasNo.get("DE");
+               tabla = mapaTablasNo.get("DE");
                String ctElemento = "";
                String valorElemento = "";
                String valorElementoFecha = "";
@@ -263,7 +263,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           }
           //si hay algún inmueble como actividad econónica el aviso nos lo pinta
           if (mapaTablasNo.containsKey("RTC")) {
-               tabla = (String[][]) mapaTablasNo.get("RTC");
+               tabla = mapaTablasNo.get("RTC");
                for (int i = 0; i < tabla.length; i++) {
                     // Column 9 only needs to contain "ACT" somewhere. A null cell here throws
                     // NullPointerException.
@@ -278,7 +278,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           }
           //Avisos de pensiones españolas no declarables
           if (mapaTablasNo.containsKey("PP")) {
-               tabla = (String[][]) mapaTablasNo.get("PP");
+               tabla = mapaTablasNo.get("PP");
                for (int i = 0; i < tabla.length; i++) {
                     if ("E".equals(tabla[i][3])) {
                          mListaClavesAvisos.add("ppEs");
@@ -292,7 +292,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           }
           //Si algún intereses de las cuentas no es declarable por exento
           if (mapaTablasNo.containsKey("IP")) {
-               tabla = (String[][]) mapaTablasNo.get("IP");
+               tabla = mapaTablasNo.get("IP");
                for (int i = 0; i < tabla.length; i++) {
                     // The match ignores case, so "Exentas" and "EXENTAS" both count.
                     if (tabla[i][4].toUpperCase().contains("EXENTAS")) {
@@ -306,7 +306,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           }
           //Avisos de propiedades ordinarias no declarables
           if (mapaTablasNo.containsKey("FIE")) {
-               tabla = (String[][]) mapaTablasNo.get("FIE");
+               tabla = mapaTablasNo.get("FIE");
                for (int i = 0; i < tabla.length; i++) {
                     if ("O".equals(tabla[i][11])) {
                          mListaClavesAvisos.add("fieEs");
@@ -325,7 +325,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           }
           //Avisos de reducción no declarables
           if (mapaTablasNo.containsKey("REG")) {
-               tabla = (String[][]) mapaTablasNo.get("REG");
+               tabla = mapaTablasNo.get("REG");
                for (int i = 0; i < tabla.length; i++) {
                     String cMsj = tabla[i][5];
                     if ("C08".equals(cMsj) || "C09".equals(cMsj) || "C10".equals(cMsj)) {
@@ -351,7 +351,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           }
           //EA.3 Cantidades negativas por traspaso (03,05)
           if (mapaTablasNo.containsKey("EAE")) {
-               tabla = (String[][]) mapaTablasNo.get("EAE");
+               tabla = mapaTablasNo.get("EAE");
                for (int i = 0; i < tabla.length; i++) {
                     String cTrEA = tabla[i][4];
                     if ("03".equals(cTrEA) || "05".equals(cTrEA)) {
@@ -365,7 +365,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           }
           //Avisos relacionados con CC comunicadas informativamente
           if (mapaTablasNo.containsKey("CC")) {
-               tabla = (String[][]) mapaTablasNo.get("CC");
+               tabla = mapaTablasNo.get("CC");
                for (int i = 0; i < tabla.length; i++) {
                     //Cuentas Informativas
                     String tipoCC = tabla[i][3];
@@ -408,7 +408,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
                     decb = 1;
                }
                if (mapaTablasSi.containsKey("TI") && mapaTablasSi.get("TI").length > decb) {
-                    String[] renta = ((String[][]) mapaTablasSi.get("TI"))[decb];
+                    String[] renta = mapaTablasSi.get("TI")[decb];
                     if (null != renta) {
                          if ("09".equals(renta[9])) {
                               mListaClavesAvisos.add("ph");
@@ -418,7 +418,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           }
 
           if (mapaTablasNo.containsKey("UR")) {
-               tabla = (String[][]) mapaTablasNo.get("UR");
+               tabla = mapaTablasNo.get("UR");
                for (int i = 0; i < tabla.length; i++) {
                     // Column 1 is compared with "", column 14 with "DF" and column 10 with "M".
                     // Any one of these on any row is enough.
@@ -435,7 +435,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
                }
           }
           if (mapaTablasSi.containsKey("PF")) {
-               tabla = (String[][]) mapaTablasSi.get("PF");
+               tabla = mapaTablasSi.get("PF");
                for (int i = 0; i < tabla.length; i++) {
                     String ctSC = tabla[i][2];
                     if ("I".equals(ctSC) || "A".equals(ctSC) || "G".equals(ctSC)) {
@@ -449,7 +449,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           // with "A" or "E".
           if (mapaTablasNo.containsKey("CT")) {
                if (mapaTablasSi.containsKey("RTA")) {
-                    tabla = (String[][]) mapaTablasSi.get("RTA");
+                    tabla = mapaTablasSi.get("RTA");
                     for (int i = 0; i < tabla.length; i++) {
                          String ctCC = tabla[i][3];
                          if (ctCC.startsWith("A") || ctCC.startsWith("E")) {
@@ -466,8 +466,8 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           if (mapaTablasSi.containsKey("TI")) {
                // As above, row 0 gives the "D" notices and row 1, when present and not null, gives
                // the "C" notices.
-               tabla = (String[][]) mapaTablasSi.get("TI");
-               String[] rentasD = (String[]) tabla[0];
+               tabla = mapaTablasSi.get("TI");
+               String[] rentasD = tabla[0];
                if (null != rentasD) {
                     if ("S".equals(rentasD[22])) {
                          mListaClavesAvisos.add("tiEs1D");
@@ -477,7 +477,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
                     }
                }
                if (tabla.length > 1 && null != tabla[1]) {
-                    String[] rentasC = (String[]) tabla[1];
+                    String[] rentasC = tabla[1];
                     if ("S".equals(rentasC[22])) {
                          mListaClavesAvisos.add("tiEs1C");
                     }
@@ -552,7 +552,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           int ct = 0;
           // Each layout entry gives decimals at index 1 and type at index 2. A field is
           // reformatted only when its type is "N" and it has decimals.
-          Object[][] infoTablaClave = (Object[][]) mAcc.getDfCamposX().get(clave);
+          Object[][] infoTablaClave = mAcc.getDfCamposX().get(clave);
           while (s.length() > 0) {
                if (indiceCampo < infoTablaClave.length) {
                     //info campo actual
@@ -579,13 +579,13 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           //Se mete en la tabla correspondiente
           if (!mapaTablasSi.containsKey(clave)) {
                //Si no existe ninguna fila para dicha clave, se crea un array con una única fila.
-               String[][] celdasString = new String[1][((Integer) mAcc.getTablaContColumnas().get(clave)).intValue()];
+               String[][] celdasString = new String[1][mAcc.getTablaContColumnas().get(clave).intValue()];
                celdasString[0] = filaString;
                mapaTablasSi.put(clave, celdasString);
           } else {
                //Ya hay una tabla correspondiente a esa clave.
                //Se crea una nueva tabla añadiéndole una fila a la que ya hay.
-               String[][] tTemp = new String[mapaTablasSi.get(clave).length + 1][((Integer) mAcc.getTablaContColumnas().get(clave)).intValue()];
+               String[][] tTemp = new String[mapaTablasSi.get(clave).length + 1][mAcc.getTablaContColumnas().get(clave).intValue()];
                for (int i = 0; i < mapaTablasSi.get(clave).length; i++) {
                     // Copies up to the configured width. This assumes every earlier row has at
                     // least that many cells.
@@ -620,7 +620,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           int indiceCampo = 0;
           String cadena_aux = "";
           int ct = 0;
-          Object[][] infoTablaClave = (Object[][]) mAcc.getDfCamposX().get(clave);
+          Object[][] infoTablaClave = mAcc.getDfCamposX().get(clave);
           while (s.length() > 0) {
                if (indiceCampo < infoTablaClave.length) {
                     //info campo actual
@@ -646,13 +646,13 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
           //Se mete en la tabla correspondiente
           if (!mapaTablasNo.containsKey(clave)) {
                //Si no existe ninguna fila para dicha clave, se crea un array con una única fila.
-               String[][] celdasString = new String[1][((Integer) mAcc.getTablaContColumnas().get(clave)).intValue()];
+               String[][] celdasString = new String[1][mAcc.getTablaContColumnas().get(clave).intValue()];
                celdasString[0] = filaString;
                mapaTablasNo.put(clave, celdasString);
           } else {
                //Ya hay una tabla correspondiente a esa clave.
                //Se crea una nueva tabla añadiéndole una fila a la que ya hay.
-               String[][] tTemp = new String[mapaTablasNo.get(clave).length + 1][((Integer) mAcc.getTablaContColumnas().get(clave)).intValue()];
+               String[][] tTemp = new String[mapaTablasNo.get(clave).length + 1][mAcc.getTablaContColumnas().get(clave).intValue()];
                for (int i = 0; i < mapaTablasNo.get(clave).length; i++) {
                     for (int j = 0; j < tTemp[i].length; j++) {
                          tTemp[i][j] = mapaTablasNo.get(clave)[i][j];
@@ -864,7 +864,7 @@ public class JPanelAvisosDF extends javax.swing.JPanel {
      private boolean hayRegistroCCconTipo(String tipoCC) {
           boolean hayCC = false;
           if (mapaTablasSi.containsKey("CC")) {
-               String[][] tabla = (String[][]) mapaTablasSi.get("CC");
+               String[][] tabla = mapaTablasSi.get("CC");
                for (int i = 0; i < tabla.length; i++) {
                     if (tipoCC.equals(tabla[i][3])) {
                          return true;

@@ -530,8 +530,8 @@ extends JPanel implements TableModelListener {
         // The table's internal padding comes from the screen size. For example, on a 1920x1080
         // screen ipadx is 1920 - 288 = 1632 and ipady is 1080 - 853 = 227.
         Dimension dimension = Toolkit.getDefaultToolkit().getScreenSize();
-        int ancho = (int) dimension.width;
-        int alto = (int) dimension.height;
+        int ancho = dimension.width;
+        int alto = dimension.height;
 
         tabla.ipadx = ancho - (int) (ancho * 0.15);
         tabla.ipady = alto - (int) (alto * 0.79);
@@ -613,8 +613,8 @@ extends JPanel implements TableModelListener {
         tablaRegDatos.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
 
         Dimension dimension = Toolkit.getDefaultToolkit().getScreenSize();
-        int ancho = (int) dimension.width;
-        int alto = (int) dimension.height;
+        int ancho = dimension.width;
+        int alto = dimension.height;
         // The dialog takes 95% of the screen width and 80% of the height. For example, 1920x1080
         // gives 1824x864.
         double ty = 0.95;
@@ -819,7 +819,7 @@ extends JPanel implements TableModelListener {
 	private void ponerTitulosAlModeloActual(String clave) {
 
 		String cadena = mDeclaranteActual.getNombreUnico() + " - " +
-							(String)((Object[])mAcc.getDfListas().get(clave))[0];
+							(String)mAcc.getDfListas().get(clave)[0];
 		boolean pasarLinea = false;
 		// A long title gets ":" and a line break, and the first two characters of the resource
 		// text are dropped. For example, a 45-character name and label would lose those 2
@@ -1253,7 +1253,7 @@ extends JPanel implements TableModelListener {
 						String tituloDatFis = Aplicacion.getmResourceAyuda().
 						getString("incorporacindedatosfiscales");
 						JDlgDFDonacionesCyL ventana =
-							new JDlgDFDonacionesCyL((JPanelCarruselDF)this, fila);
+							new JDlgDFDonacionesCyL(this, fila);
 						AEATHerramientas.visualizarDialogo(ventana, tituloDatFis, true); 
 						ventana.dispose();
 						ventana = null;
@@ -1374,16 +1374,16 @@ extends JPanel implements TableModelListener {
 		int cuantosCamposIncorporados = fDF.cuantosCamposExtraTieneLaClave(clave);
 		if (("UR").equals(clave)) {
 			String sUso = "";
-			if (null != registro[((Integer) mDG.getColumnasUR().get("Uso"))])
-				sUso = (registro[((Integer) mDG.getColumnasUR().get("Uso"))]);
+			if (null != registro[mDG.getColumnasUR().get("Uso")])
+				sUso = (registro[mDG.getColumnasUR().get("Uso")]);
 			int uso = 0;
 			// The comparison is by reference. Because of the length test, an empty text still
 			// leaves the use as 0.
 			if ((sUso != "") && (sUso.length() > 0))
 				uso = Integer.parseInt(sUso);
 			boolean esHabitual = false;
-			if (null != registro[((Integer) mDG.getColumnasUR().get("Habitual"))])
-				esHabitual =  registro[((Integer) mDG.getColumnasUR().get("Habitual"))].contains("S");
+			if (null != registro[mDG.getColumnasUR().get("Habitual")])
+				esHabitual =  registro[mDG.getColumnasUR().get("Habitual")].contains("S");
 			if (esHabitual) {
 				mDG.setContadorHabituales(mDeclaranteActual, false);
 			}
@@ -1407,15 +1407,15 @@ extends JPanel implements TableModelListener {
 		} else if ("PP".equals(clave)) {
 			String valor = "";
 			valor = fDF.comprobarCadenaNula(
-					registro[((Integer) mDG.getColumnasPP().get("Opcion"))]
+					registro[mDG.getColumnasPP().get("Opcion")]
 		);
 			String nif = "";
 			nif = fDF.comprobarNIFnulo(
-					registro[((Integer) mDG.getColumnasPP().get("NIF"))]
+					registro[mDG.getColumnasPP().get("NIF")]
 		);
 			String sAportacion = "";
 			sAportacion = fDF.comprobarCadenaNula(
-					registro[((Integer) mDG.getColumnasPP().get("Aportacion"))]
+					registro[mDG.getColumnasPP().get("Aportacion")]
 		);
 			// Throws NumberFormatException if the contribution is not numeric.
 			double aportacion =
@@ -1463,28 +1463,28 @@ extends JPanel implements TableModelListener {
 				// The row vectors are written directly, so no TableModelEvent is fired and the
 				// listener is not triggered.
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				datoTabla8 =
 					tft.pp_clave(tablaSoloConRegistrosQueDebenMostrarse[i][
-					                                                          ((Integer) mDG.getColumnasPP().get(
-					                                                          "Clave"))]);
+					                                                          mDG.getColumnasPP().get(
+					                                                          "Clave")]);
 				// The model column is the data column plus 1, because column 0 is the check box.
-				vectorConNodos.setElementAt(datoTabla8, ((Integer) mDG.getColumnasPP().get(
-						"Clave")) + 1);
+				vectorConNodos.setElementAt(datoTabla8, mDG.getColumnasPP().get(
+						"Clave") + 1);
 				datoTabla9 =
 					tft.pp_subclave(tablaSoloConRegistrosQueDebenMostrarse[i][
-					                                                             ((Integer) mDG.getColumnasPP().get(
-					                                                             "Subclave"))],
-					                                                             tablaSoloConRegistrosQueDebenMostrarse[i][((Integer) mDG.getColumnasPP().get(
-					                                                             "Clave"))]);
-				vectorConNodos.setElementAt(datoTabla9, ((Integer) mDG.getColumnasPP().get(
-						"Subclave")) + 1);
+					                                                             mDG.getColumnasPP().get(
+					                                                             "Subclave")],
+					                                                             tablaSoloConRegistrosQueDebenMostrarse[i][mDG.getColumnasPP().get(
+					                                                             "Clave")]);
+				vectorConNodos.setElementAt(datoTabla9, mDG.getColumnasPP().get(
+						"Subclave") + 1);
 			}
 		} else if (clave.equalsIgnoreCase("CC")) {
 			int f = 4;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tablaSoloConRegistrosQueDebenMostrarse[i][3];
 				vectorConNodos.setElementAt(tft.cc_tipo(cadena), f);
 			}
@@ -1493,7 +1493,7 @@ extends JPanel implements TableModelListener {
 			int f = 3;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tablaSoloConRegistrosQueDebenMostrarse[i][f];
 				vectorConNodos.setElementAt(tft.rta_clave(cadena), f + 1);
 			}
@@ -1502,7 +1502,7 @@ extends JPanel implements TableModelListener {
 			int f = 4;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tablaSoloConRegistrosQueDebenMostrarse[i][3];
 				vectorConNodos.setElementAt(tft.rtd_clave(cadena), f);
 			}
@@ -1511,7 +1511,7 @@ extends JPanel implements TableModelListener {
 			int f = 4;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tablaSoloConRegistrosQueDebenMostrarse[i][3];
 				vectorConNodos.setElementAt(tft.rtb_clave(cadena), f);
 			}
@@ -1520,14 +1520,14 @@ extends JPanel implements TableModelListener {
 			int f = 6;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tablaSoloConRegistrosQueDebenMostrarse[i][5];
 				vectorConNodos.setElementAt(tft.ri_origen(cadena), f);
 			}
 
 		} else if (clave.equalsIgnoreCase("UR")) {
 			for (int i = 0; i < limite; i++) {
-				vectorConNodos = (Vector) getModeloTabla()[indiceModelo].
+				vectorConNodos = getModeloTabla()[indiceModelo].
 				getDataVector().elementAt(i);
 				if (ctrDF.registroInmuebleComun(tablaSoloConRegistrosQueDebenMostrarse[i])) {
 					vectorConNodos.setElementAt(true, 0);
@@ -1541,50 +1541,50 @@ extends JPanel implements TableModelListener {
 				String datoTabla40 = "";
 				String datoTabla4 = "";
 				datoTabla3 = tft.ur_claseBien(
-						tablaSoloConRegistrosQueDebenMostrarse[i][((Integer)mDG.getColumnasUR().get(
-						"ClaseBien"))]);
-				vectorConNodos.setElementAt(datoTabla3, (Integer)mDG.getColumnasUR().get("ClaseBien") + 1);
+						tablaSoloConRegistrosQueDebenMostrarse[i][mDG.getColumnasUR().get(
+						"ClaseBien")]);
+				vectorConNodos.setElementAt(datoTabla3, mDG.getColumnasUR().get("ClaseBien") + 1);
 				datoTabla2 = tft.ur_clave(
-						tablaSoloConRegistrosQueDebenMostrarse[i][((Integer)mDG.getColumnasUR().get(
-						"Clave"))], tablaSoloConRegistrosQueDebenMostrarse[i][((Integer)mDG.getColumnasUR().get(
-						"Clave"))]);
+						tablaSoloConRegistrosQueDebenMostrarse[i][mDG.getColumnasUR().get(
+						"Clave")], tablaSoloConRegistrosQueDebenMostrarse[i][mDG.getColumnasUR().get(
+						"Clave")]);
 				vectorConNodos.setElementAt(datoTabla2,
-						((Integer) mDG.getColumnasUR().get("Clave")) + 1);
+						mDG.getColumnasUR().get("Clave") + 1);
 				datoTabla26 = tft.ur_clasificacionAlmacen(
-						tablaSoloConRegistrosQueDebenMostrarse[i][((Integer)mDG.getColumnasUR().get(
-						"ClasAlmacen"))]);
+						tablaSoloConRegistrosQueDebenMostrarse[i][mDG.getColumnasUR().get(
+						"ClasAlmacen")]);
 				vectorConNodos.setElementAt(datoTabla26,
-						((Integer) mDG.getColumnasUR().get("ClasAlmacen")) + 1);
+						mDG.getColumnasUR().get("ClasAlmacen") + 1);
 				datoTabla35 = tft.ur_revisado(
-						tablaSoloConRegistrosQueDebenMostrarse[i][((Integer)mDG.getColumnasUR().get(
-						"Revisado"))]);
+						tablaSoloConRegistrosQueDebenMostrarse[i][mDG.getColumnasUR().get(
+						"Revisado")]);
 				vectorConNodos.setElementAt(datoTabla35,
-						((Integer) mDG.getColumnasUR().get("Revisado")) + 1);
+						mDG.getColumnasUR().get("Revisado") + 1);
 				datoTabla38 = tft.ur_codigoDerecho(
-						tablaSoloConRegistrosQueDebenMostrarse[i][((Integer)mDG.getColumnasUR().get(
-						"CodDer"))]);
+						tablaSoloConRegistrosQueDebenMostrarse[i][mDG.getColumnasUR().get(
+						"CodDer")]);
 				vectorConNodos.setElementAt(datoTabla38,
-						((Integer) mDG.getColumnasUR().get("CodDer")) + 1);
+						mDG.getColumnasUR().get("CodDer") + 1);
 				datoTabla39 = tft.ur_marcaUso(
-						tablaSoloConRegistrosQueDebenMostrarse[i][((Integer)mDG.getColumnasUR().get(
-						"MarcaUso"))]);
+						tablaSoloConRegistrosQueDebenMostrarse[i][mDG.getColumnasUR().get(
+						"MarcaUso")]);
 				vectorConNodos.setElementAt(datoTabla39,
-						((Integer) mDG.getColumnasUR().get("MarcaUso")) + 1);
+						mDG.getColumnasUR().get("MarcaUso") + 1);
 				datoTabla40 = tft.ur_situacion(
-						tablaSoloConRegistrosQueDebenMostrarse[i][((Integer)mDG.getColumnasUR().get(
-						"Situacion"))]);
+						tablaSoloConRegistrosQueDebenMostrarse[i][mDG.getColumnasUR().get(
+						"Situacion")]);
 				vectorConNodos.setElementAt(datoTabla40,
-						((Integer) mDG.getColumnasUR().get("Situacion")) + 1);
+						mDG.getColumnasUR().get("Situacion") + 1);
 				datoTabla4 = fDF.dameCadenaOpcionMarcadaVentanaUrbana(
-						tablaSoloConRegistrosQueDebenMostrarse[i][((Integer)mDG.getColumnasUR().get(
-						"Uso"))]);
+						tablaSoloConRegistrosQueDebenMostrarse[i][mDG.getColumnasUR().get(
+						"Uso")]);
 				vectorConNodos.setElementAt(datoTabla4,
-						((Integer) mDG.getColumnasUR().get("Uso")) + 1);
+						mDG.getColumnasUR().get("Uso") + 1);
 			}
 
 		} else if (clave.equalsIgnoreCase("DM")) {
 			for (int i = 0; i < limite; i++) {
-				vectorConNodos = (Vector) getModeloTabla()[indiceModelo].
+				vectorConNodos = getModeloTabla()[indiceModelo].
 				getDataVector().elementAt(i);
 				vectorConNodos.setElementAt(true, 0);
 			}
@@ -1606,7 +1606,7 @@ extends JPanel implements TableModelListener {
 			int h = 4;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.dg_estadoCivil(
 						tablaSoloConRegistrosQueDebenMostrarse[0][1]);
 				String cadena2 = tft.dg_conyugeNoResidente(
@@ -1628,7 +1628,7 @@ extends JPanel implements TableModelListener {
 			int colNoNifOp = mDG.getColumnasTI().get("NoNifOp");
 			int colSeDedujo = mDG.getColumnasTI().get("SeDedujo");
 			for (int i = 0; i < limite; i++) {
-				vectorConNodos = (Vector) getModeloTabla()[indiceModelo].
+				vectorConNodos = getModeloTabla()[indiceModelo].
 				getDataVector().elementAt(i);
 				cadena = tft.ti_tipoPersona(
 						tablaSoloConRegistrosQueDebenMostrarse[i][colTipoPersona]);
@@ -1678,7 +1678,7 @@ extends JPanel implements TableModelListener {
 			int colMobGeo = mDG.getColumnasDE().get("MobGeo");
 			int colTrAcDis = mDG.getColumnasDE().get("TrAcDis");
 			for (int i = 0; i < limite; i++) {
-				vectorConNodos = (Vector) getModeloTabla()[indiceModelo].
+				vectorConNodos = getModeloTabla()[indiceModelo].
 				getDataVector().elementAt(i);
 				cadena = fDF.dameNumeroContadorAsDe(
 						tablaSoloConRegistrosQueDebenMostrarse[i][colNumConAl]);
@@ -1714,7 +1714,7 @@ extends JPanel implements TableModelListener {
 			int c = 7;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = fDF.dameNumeroContadorAsDe(
 						tablaSoloConRegistrosQueDebenMostrarse[i][1]);
 				String cadena2 = tft.ti_minusvalia(
@@ -1732,7 +1732,7 @@ extends JPanel implements TableModelListener {
 			int g = 7;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.rea_clave(tablaSoloConRegistrosQueDebenMostrarse[i][5]);
 				String cadena2 = tft.rea_tipo(
 						tablaSoloConRegistrosQueDebenMostrarse[i][6]);
@@ -1745,7 +1745,7 @@ extends JPanel implements TableModelListener {
 			int g = 7;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.reg_clave(tablaSoloConRegistrosQueDebenMostrarse[i][5]);
 				String cadena2 = tft.reg_tipo(
 						tablaSoloConRegistrosQueDebenMostrarse[i][6]);
@@ -1757,7 +1757,7 @@ extends JPanel implements TableModelListener {
 			int f = 5;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.cb_tipo(tablaSoloConRegistrosQueDebenMostrarse[i][4]);
 				vectorConNodos.setElementAt(cadena, f);
 			}
@@ -1766,7 +1766,7 @@ extends JPanel implements TableModelListener {
 			int f = 3;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.ag_tipo(tablaSoloConRegistrosQueDebenMostrarse[i][3]);
 				vectorConNodos.setElementAt(cadena, f);
 			}
@@ -1775,7 +1775,7 @@ extends JPanel implements TableModelListener {
 			int f = 3;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.ar_clave(tablaSoloConRegistrosQueDebenMostrarse[i][3]);
 				vectorConNodos.setElementAt(cadena, f);
 			}
@@ -1785,7 +1785,7 @@ extends JPanel implements TableModelListener {
 			int g = 10;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.tv_valor(tablaSoloConRegistrosQueDebenMostrarse[i][6]);
 				String cadena2 = tft.tv_declarado(
 						tablaSoloConRegistrosQueDebenMostrarse[i][10]);
@@ -1797,7 +1797,7 @@ extends JPanel implements TableModelListener {
 			int f = 3;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.rtc_clave(
 						tablaSoloConRegistrosQueDebenMostrarse[i][3]);
 				vectorConNodos.setElementAt(cadena, f);
@@ -1807,7 +1807,7 @@ extends JPanel implements TableModelListener {
 			int f = 4;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.sg_modalidad(
 						tablaSoloConRegistrosQueDebenMostrarse[i][3]);
 				vectorConNodos.setElementAt(cadena, f);
@@ -1818,7 +1818,7 @@ extends JPanel implements TableModelListener {
 			int g = 3;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.pf_modelo(
 						tablaSoloConRegistrosQueDebenMostrarse[i][1]);
 				String cadena2 = tft.pf_tipo(
@@ -1835,7 +1835,7 @@ extends JPanel implements TableModelListener {
 			String cadena3 = "";
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				String aux1 = tablaSoloConRegistrosQueDebenMostrarse[i][3];
 				String aux2 = tablaSoloConRegistrosQueDebenMostrarse[i][4];
 				String aux3 = tablaSoloConRegistrosQueDebenMostrarse[i][6];
@@ -1851,7 +1851,7 @@ extends JPanel implements TableModelListener {
 			int f = 2;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.ct_regimen(
 						tablaSoloConRegistrosQueDebenMostrarse[i][2]);
 				cadena = tft.ct_regimen(cadena);
@@ -1862,7 +1862,7 @@ extends JPanel implements TableModelListener {
 			int f = 6;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.fic_tipo(tablaSoloConRegistrosQueDebenMostrarse[i][6]);
 				vectorConNodos.setElementAt(cadena, f);
 			}
@@ -1871,7 +1871,7 @@ extends JPanel implements TableModelListener {
 			int f = 5;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.aa_clave(tablaSoloConRegistrosQueDebenMostrarse[i][3]);
 				vectorConNodos.setElementAt(cadena, f);
 			}
@@ -1881,7 +1881,7 @@ extends JPanel implements TableModelListener {
 			int segundaColumna = 6;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				cadena = tft.ead_clave(tablaSoloConRegistrosQueDebenMostrarse[i][4]);
 				String cadena2 = tft.ead_subClave(
 						tablaSoloConRegistrosQueDebenMostrarse[i][5]);
@@ -1893,7 +1893,7 @@ extends JPanel implements TableModelListener {
 			int primeraColumna = 5;
 			for (int i = 0; i < limite; i++) {
 				vectorConNodos =
-					(Vector)getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
+					getModeloTabla()[indiceModelo].getDataVector().elementAt(i);
 				String cadena1 = tablaSoloConRegistrosQueDebenMostrarse[i][4];
 				cadena = tft.eae_subClave(cadena1);
 				vectorConNodos.setElementAt(cadena, primeraColumna);

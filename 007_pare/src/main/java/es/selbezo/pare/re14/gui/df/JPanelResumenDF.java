@@ -174,7 +174,7 @@ public class JPanelResumenDF extends JPanel {
       // empty.
       while ((null != linea) && (linea.length() > 0))
       {
-        clave = (String)((Object[])mAcc.getDfListas().get(fDF.obtenerClave(linea)))[0];
+        clave = (String)mAcc.getDfListas().get(fDF.obtenerClave(linea))[0];
         
         // Only adjacent repetitions count. A title that appears, is interrupted by another title and
         // then reappears resets the counter to 1.
@@ -390,14 +390,14 @@ public class JPanelResumenDF extends JPanel {
     // that are shown. When they differ, only the visible descriptions are used, so the concept
     // rows match the values written.
     int numCamposE = 
-      ((String[]) mAcc.getDfCamposE().get(clave)).length;
+      mAcc.getDfCamposE().get(clave).length;
     int numVisibles = mAcc.cuantosCamposVisiblesTieneLaClave(clave);
 
     // Valores de los campos visibles de la linea.
     Object[] valores = new Object[numVisibles]; 
 
     Object[] valoresE = (Object[]) mAcc.getDfCamposE().get(clave);
-    Object[][] camposX = (Object[][]) mAcc.getDfCamposX().get(clave);
+    Object[][] camposX = mAcc.getDfCamposX().get(clave);
 
     if (numVisibles < numCamposE)
     {
@@ -528,7 +528,7 @@ public class JPanelResumenDF extends JPanel {
       while ((null != linea) && (linea.length() > 0))
       {
         clave = fDF.obtenerClave(linea);
-        titulo = (String)((Object[])mAcc.getDfListas().get(clave))[0];
+        titulo = (String)mAcc.getDfListas().get(clave)[0];
         repetida = false;
         // Lines are grouped by the title from getDfListas, not by the key. Consecutive lines whose
         // titles match ignoring case are treated as continuations and fill further columns of the
@@ -628,7 +628,7 @@ public class JPanelResumenDF extends JPanel {
           clave = fDF.obtenerClave(jTableEntradas.getValueAt(i,2).toString());
           if(mAcc.esClaveTrasladable(clave)){
             valorCadena = fDF.comprobarCadenaNula((String)jTableEntradas.getValueAt(i,0));
-            numCampos = ((String[]) mAcc.getDfCamposE().get(clave)).length;
+            numCampos = mAcc.getDfCamposE().get(clave).length;
             numCamposAcu = mAcc.cuantosCamposAcumulablesTieneLaClave(clave);
             if (numCamposAcu > 0){
               List camposAcumulables = mAcc.obtenerCamposAcumulables(clave);
@@ -640,7 +640,7 @@ public class JPanelResumenDF extends JPanel {
                 String dat = fDF.comprobarCadenaNula((String)jTableEntradas.getValueAt(j,0));
                 
                 if (camposAcumulables.contains(dat)){
-                  filaVector = (Vector)this.modeloTabla.getDataVector().elementAt(j);
+                  filaVector = this.modeloTabla.getDataVector().elementAt(j);
                   total = 0;
                   suma = BigDecimal.ZERO; 
                   

@@ -271,16 +271,16 @@ public class NavegadorDF {
 
         i = 0;
         if (ctrDF.getMapaUnidadFamiliar().containsKey(10)) {
-            nifs[i] = (String) ctrDF.getMapaUnidadFamiliar().get(10);
-            apellidos[i] = (String) ctrDF.getMapaApellidosUnidadFamiliar().get(10);
+            nifs[i] = ctrDF.getMapaUnidadFamiliar().get(10);
+            apellidos[i] = ctrDF.getMapaApellidosUnidadFamiliar().get(10);
             // Only the declarant downloads the "DFP" file type; every other member downloads "DF".
             tipos[i] = "DFP";
             nombresUnicos[i] = Declarantes.parseInt(10).getNombreUnico();
             i++;
         }
         if (ctrDF.getMapaUnidadFamiliar().containsKey(20)) {
-            nifs[i] = (String) ctrDF.getMapaUnidadFamiliar().get(20);
-            apellidos[i] = (String) ctrDF.getMapaApellidosUnidadFamiliar().get(20);
+            nifs[i] = ctrDF.getMapaUnidadFamiliar().get(20);
+            apellidos[i] = ctrDF.getMapaApellidosUnidadFamiliar().get(20);
             tipos[i] = "DF";
             nombresUnicos[i] = Declarantes.parseInt(20).getNombreUnico();
             i++;
@@ -292,8 +292,8 @@ public class NavegadorDF {
         // stepping by 10. For example, a limit of 3 checks keys 30, 40 and 50.
         while (j < Constantes.getNumhijosrentas()) {
             if (ctrDF.getMapaUnidadFamiliar().containsKey(k)) {
-                nifs[i] = (String) ctrDF.getMapaUnidadFamiliar().get(k);
-                apellidos[i] = (String) ctrDF.getMapaApellidosUnidadFamiliar().get(k);
+                nifs[i] = ctrDF.getMapaUnidadFamiliar().get(k);
+                apellidos[i] = ctrDF.getMapaApellidosUnidadFamiliar().get(k);
                 tipos[i] = "DF";
                 nombresUnicos[i] = Declarantes.parseInt(k).getNombreUnico();
                 i++;
@@ -411,7 +411,7 @@ public class NavegadorDF {
                             //Comprobamos que esté en la unidad familiar
                             if (ctrDF.getMapaUnidadFamiliar().containsKey(j)) {
                                 //Comprobamos si es el mismo número de identificación
-                                if (((String) ctrDF.getMapaUnidadFamiliar().get(j)).equals(resultados[k][0])) {
+                                if (ctrDF.getMapaUnidadFamiliar().get(j).equals(resultados[k][0])) {
                                     //Comprobamos si se ha descargado correctamente el dato
                                     if (resultados[k][1].toString().substring(0, 2).equals("00")) {
                                         // Each result row is [identifier, status]. A status
@@ -514,8 +514,8 @@ public class NavegadorDF {
         String[] tipos = new String[1];
         String[] nombresUnicos = new String[1];
 
-        nifs[0] = (String) ctrDF.getMapaUnidadFamiliar().get(declarante);
-        apellidos[0] = (String) ctrDF.getMapaApellidosUnidadFamiliar().get(declarante);
+        nifs[0] = ctrDF.getMapaUnidadFamiliar().get(declarante);
+        apellidos[0] = ctrDF.getMapaApellidosUnidadFamiliar().get(declarante);
 
         tipos[0] = "DF";
         if (declarante == 10) {
@@ -640,7 +640,7 @@ public class NavegadorDF {
             // failed was set to false and is skipped here.
             for (int k = 10; k < 100; k = k + 10) {
                 if (ctrDF.getMapaDatosCorrectos().containsKey(k)) {
-                    if ((Boolean) ctrDF.getMapaDatosCorrectos().get(k)) {
+                    if (ctrDF.getMapaDatosCorrectos().get(k)) {
 
                         // The current declarant has to be set before the carousel or the transfer,
                         // because both read getDeclaranteActual. The finally block resets it to
@@ -694,7 +694,7 @@ public class NavegadorDF {
         // Returns true as soon as one present key has to be reviewed, and false when the key list
         // is empty.
         for (int i = 0; i < ctrDF.getAnalizador(declarante).getListaClavesPresentes().size(); i++) {
-            if (ctrDF.conceptoDebeMostrarseEnCarrusel((String) ctrDF.getAnalizador(declarante).getListaClavesPresentes().get(i), Declarantes.parseInt(declarante))) {
+            if (ctrDF.conceptoDebeMostrarseEnCarrusel(ctrDF.getAnalizador(declarante).getListaClavesPresentes().get(i), Declarantes.parseInt(declarante))) {
                 return true;
             }
         }
@@ -995,10 +995,10 @@ public class NavegadorDF {
 
             // The declarant (key 10) has to be in the family map. Without it, nif0 is null and the
             // resulting exception is swallowed, returning true.
-            String nif0 = (String) ctrDF.getMapaUnidadFamiliar().get(10);
+            String nif0 = ctrDF.getMapaUnidadFamiliar().get(10);
             String nif1 = ""; //NIF del conyuge, si lo hay
             if (ctrDF.getMapaUnidadFamiliar().containsKey(20)) {
-                nif1 = (String) ctrDF.getMapaUnidadFamiliar().get(20);
+                nif1 = ctrDF.getMapaUnidadFamiliar().get(20);
             }
             // Child identifiers are taken from consecutive keys starting at 30, one per declared
             // child with income. A missing key leaves a null slot that is skipped later.
@@ -1006,7 +1006,7 @@ public class NavegadorDF {
             int k = 30;
             for (int i = 0; i < ctrDF.getNumHRdeclarados(); i++) {
                 if (ctrDF.getMapaUnidadFamiliar().containsKey(k)) {
-                    nifs[i] = (String) ctrDF.getMapaUnidadFamiliar().get(k);
+                    nifs[i] = ctrDF.getMapaUnidadFamiliar().get(k);
                 }
                 k += 10;
             }

@@ -101,7 +101,7 @@ public class ImportacionRentaPag04
 
 			// Se añade la etiqueta si hay al menos una declaración no vacía
 			for (int i = 0; i < listaTitulares.size(); i++) {
-				String titular = (String) listaTitulares.get(i);
+				String titular = listaTitulares.get(i);
 				if (!(titular.replaceAll("0", "").replaceAll(" ", "")
 						.length() > 0)) {
 					continue;
@@ -111,7 +111,7 @@ public class ImportacionRentaPag04
 			}
 
 			for (int i = 0; i < listaTitulares.size(); i++) {
-				String linea2 = (String) listaTitulares.get(i);
+				String linea2 = listaTitulares.get(i);
 
 				String numeroCasilla = "4";
 

@@ -97,7 +97,7 @@ public class ImportacionRentaPag11 extends ImportacionRentaSwing
       // Si algún bloque tiene datos distintos de ceros y blancos se añade la etiqueta de la página
 
       for (int a = 0; a < bloques.size(); a++) {
-        cadena = (String) bloques.get(a);
+        cadena = bloques.get(a);
         // A block of only '0' and ' ' characters counts as empty. The page tag is added to
         // registros at most once, however many blocks carry data, and it is added before any field
         // is processed.
@@ -109,7 +109,7 @@ public class ImportacionRentaPag11 extends ImportacionRentaSwing
 
       // ahora proceso cada bloque con sus datos
       for (int a = 0; a < bloques.size(); a++) {
-        cadena = (String) bloques.get(a);
+        cadena = bloques.get(a);
         String tipoPagina = "11";
         String posicion1 = "";
         String posicion2 = "";
