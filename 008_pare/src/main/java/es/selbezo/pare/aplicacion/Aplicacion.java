@@ -781,7 +781,7 @@ public class Aplicacion extends JFrame{
 
 			// The divider is placed 175 pixels above the bottom of the frame's second split pane,
 			// e.g. a height of 600 gives a divider at 425.
-			int hSplit = (int)((dim.height)-175);
+			int hSplit = ((dim.height)-175);
 			getSplitPane().setDividerLocation(hSplit);
 		
 			Aplicacion.setmArbolVisible(true);
@@ -865,7 +865,7 @@ public class Aplicacion extends JFrame{
 			Dimension dim = AEAT100j.getFrame().getSplitPane2().getSize();
 			left.setVisible(true);
 
-			int hSplit= (int)((dim.height)-175);
+			int hSplit= ((dim.height)-175);
 			getSplitPane().setDividerLocation(hSplit);
 		
 			Aplicacion.setmArbolVisible(true);
@@ -933,7 +933,7 @@ public class Aplicacion extends JFrame{
 			Dimension dim = AEAT100j.getFrame().getSplitPane2().getSize();
 			left.setVisible(true);
 
-			int hSplit = (int)((dim.height)-175);
+			int hSplit = ((dim.height)-175);
 			getSplitPane().setDividerLocation(hSplit);
 		
 			Aplicacion.setmArbolVisible(true);

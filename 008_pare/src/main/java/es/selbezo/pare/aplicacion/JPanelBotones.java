@@ -1581,7 +1581,7 @@ public class JPanelBotones extends javax.swing.JPanel {
         }
         // The view is switched only after the icon is chosen. The old panel's name is read
         // afterwards, for ocultarCabNif.
-        Aplicacion.getmScroll().setViewportView((JPanel) Aplicacion.getmListaPanelesVisualizacion().get(indice + desplazamiento));
+        Aplicacion.getmScroll().setViewportView(Aplicacion.getmListaPanelesVisualizacion().get(indice + desplazamiento));
         String nombreActual = panel.getName().substring(panel.getName().indexOf("@") + 1);
         AEAT100j.getFrame().ocultarCabNif(nombreActual);
         SwingUtilities.updateComponentTreeUI(jpr);
@@ -1595,7 +1595,7 @@ public class JPanelBotones extends javax.swing.JPanel {
      * @throws Exception
      */
     public final void cambiarDialogo(int indice) throws Exception {
-        JPanel panel = (JPanel) Aplicacion.getmListaPanelesVisualizacion().get(indice);
+        JPanel panel = Aplicacion.getmListaPanelesVisualizacion().get(indice);
         // A JPanelVacio entry is never displayed. A new declaration goes to concept selection;
         // otherwise the declarant panels are reloaded.
         if (panel.getName().substring(panel.getName().indexOf("@") + 1).equals("JPanelVacio")) {

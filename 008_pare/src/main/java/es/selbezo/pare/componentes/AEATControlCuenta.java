@@ -175,7 +175,7 @@ public class AEATControlCuenta extends JPanel {
 
 		KeyAdapter ak = new KeyAdapter() {
 			public void	keyPressed(KeyEvent e) {
-				if((int)e.getKeyCode()== KeyEvent.VK_ENTER){
+				if(e.getKeyCode()== KeyEvent.VK_ENTER){
 					((Component) e.getSource()).transferFocus();
 				}
 			}

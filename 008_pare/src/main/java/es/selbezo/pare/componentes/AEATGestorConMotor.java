@@ -897,7 +897,7 @@ extends AEATgestorComponentes {
 			this.partidaOrden = partidaOrden;
 		}
 
-		int elementos = (int) motor.recordCount(mTabla);
+		int elementos = motor.recordCount(mTabla);
 
 		// The position is stored because the loop walks the whole table. It is restored right
 		// after.

@@ -240,7 +240,7 @@ public abstract class AEATLanzaVentana extends JPanel implements AEATcontenedore
     
     public void initDlg(Object[] param) {
 		// A shallow copy, so later changes to the caller's array do not change the arguments.
-		mParametrosContructor = (Object[])param.clone();
+		mParametrosContructor = param.clone();
 	}
     
     public synchronized void addFocusListener(FocusListener l)

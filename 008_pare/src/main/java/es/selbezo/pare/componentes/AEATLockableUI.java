@@ -449,7 +449,7 @@ public class AEATLockableUI
 	   {
 	        // After interrupt() the worker counts as finished, so get() returns the stored value
 	        // straight away.
-	        Thread t = (Thread)threadVar.get();
+	        Thread t = threadVar.get();
 	        if (t != null)
 	        {
 	           t.interrupt();
@@ -470,7 +470,7 @@ public class AEATLockableUI
 	    	// has cleared threadVar.
 	    	while (true)
 	    	{  
-	           Thread t = (Thread)threadVar.get();
+	           Thread t = threadVar.get();
 	           if (t == null)
 	           {
 	               return getValue();
@@ -533,7 +533,7 @@ public class AEATLockableUI
 	    public void start() {
 	        // Does nothing once the worker has finished or was interrupted; a second call while
 	        // the thread is still alive throws IllegalThreadStateException from Thread.start.
-	        Thread t = (Thread)threadVar.get();
+	        Thread t = threadVar.get();
 	        if (t != null) {
 	            t.start();
 	        }

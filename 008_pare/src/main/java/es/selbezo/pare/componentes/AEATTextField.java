@@ -141,7 +141,7 @@ public class AEATTextField extends JTextField {
 			String tipoDato = ent.getTipoDato();
 			if(Aplicacion.getMapaDocumentos()!=null){
 				//comprobamos si el documento está configurado alternativamente
-				Documento datosDocumento = (Documento)Aplicacion.getMapaDocumentos().get(name);
+				Documento datosDocumento = Aplicacion.getMapaDocumentos().get(name);
 				String nombreClaseDoc ="";
 				//Modificamos el documento si hay alternativa.
 				if(datosDocumento!=null && !cclave.equals("")){
@@ -152,7 +152,7 @@ public class AEATTextField extends JTextField {
 					}//fin if
 					ccData = datosDocumento.getClaveConfiguracionAlternativa();
 					if(ccData.equals(cclave)){ //El documento está configurado como alternativo.
-						nombreClaseDoc = ((Documento)datosDocumento.getDocAltenativos().get(0)).getNombreClaseDocumento();
+						nombreClaseDoc = datosDocumento.getDocAltenativos().get(0).getNombreClaseDocumento();
 					}//fin if
 				}
 				// Order matters: a configured class name picks the string or alphabetic document

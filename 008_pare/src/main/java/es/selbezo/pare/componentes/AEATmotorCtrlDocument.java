@@ -288,7 +288,7 @@ public final class AEATmotorCtrlDocument {
                         // A mapped Documento class name can replace the string document with a NIF
                         // or R/X or F/J document. These replacements cast to JTextField.
                         if (Aplicacion.getMapaDocumentos() != null) {
-                            Documento doc = (Documento)Aplicacion.getMapaDocumentos().get(getdString().getNomControl());
+                            Documento doc = Aplicacion.getMapaDocumentos().get(getdString().getNomControl());
                             if (doc != null) {
                                 if (doc.getNombreClaseDocumento() != null) {
                                     if (doc.getNombreClaseDocumento().endsWith("DocumentStringNIF")) {

@@ -315,7 +315,7 @@ public final class AEATtabla implements AEATcontenedores {
         } else {
             Aplicacion.getMotor().moveFirst(mCs.getmGc().fuente());
             Aplicacion.getMotor().move(mCs.getmGc().fuente(), i);
-            List<ITipoDatosRegistro> ddd = (List<ITipoDatosRegistro>) (Aplicacion.getMotor().obtenerRegistroTabla(mCs.getmGc().fuente()));
+            List<ITipoDatosRegistro> ddd = Aplicacion.getMotor().obtenerRegistroTabla(mCs.getmGc().fuente());
             infoTablas = new ArrayList<List<ITipoDatosRegistro>>();
             infoTablas.add(ddd);
         }
@@ -389,7 +389,7 @@ public final class AEATtabla implements AEATcontenedores {
                             datoReg = formateador.format(dEntero);
 
                         } else if (tipoDatoTabla.equalsIgnoreCase("LOGICO")) {
-                            datoReg = (Boolean) Boolean.valueOf((String) datoReg);
+                            datoReg = Boolean.valueOf((String) datoReg);
                         }
                         registro.add(datoReg);
                     }
@@ -431,7 +431,7 @@ public final class AEATtabla implements AEATcontenedores {
             Vector<Vector<Object>> arTr = transponerTabla(datos, mCabecera);
 
             @SuppressWarnings("unchecked")
-            Vector<Object> nombreColumnas = (Vector<Object>) arTr.get(0);
+            Vector<Object> nombreColumnas = arTr.get(0);
             arTr.remove(0);
 
             dtm = new DefaultTableModel(arTr, nombreColumnas) {
@@ -499,7 +499,7 @@ public final class AEATtabla implements AEATcontenedores {
             } else {
                 for (int col = 0; col < salida.size(); col++) {
                     @SuppressWarnings("unchecked")
-                    Vector<Object> nombreColumnas = (Vector<Object>) salida.get(col);
+                    Vector<Object> nombreColumnas = salida.get(col);
                     nombreColumnas.add(cabeceras[col]);
                 }
             }

@@ -534,13 +534,13 @@ public class TransformardorDF implements Serializable {
 				// Each column is described by its entry in getDfCamposX: width, decimal digits,
 				// type and a flag. Only flagged columns are read from the line.
 				for (int i1 = 0; i1 < (int) mAcc.getTablaContColumnas().get(nombreTabla); i1++) {
-					tam = (Integer) (((Object[][]) mAcc.getDfCamposX().get(nombreTabla))[i1][0]);
-					tamDec = (Integer) ((Object[][]) mAcc.getDfCamposX().get(nombreTabla))[i1][1];
+					tam = (Integer) (mAcc.getDfCamposX().get(nombreTabla)[i1][0]);
+					tamDec = (Integer) mAcc.getDfCamposX().get(nombreTabla)[i1][1];
 					// A field takes its integer width plus its decimal digits, with no separator.
 					// A field of 10 digits with 2 decimals uses 12 characters.
 					tam += tamDec;
-					tipoDato = ((String) (((Object[][]) mAcc.getDfCamposX().get(nombreTabla))[i1][2]));
-					sObligatorio = ((Boolean) (((Object[][]) mAcc.getDfCamposX().get(nombreTabla))[i1][3]));
+					tipoDato = ((String) (mAcc.getDfCamposX().get(nombreTabla)[i1][2]));
+					sObligatorio = ((Boolean) (mAcc.getDfCamposX().get(nombreTabla)[i1][3]));
 					if (sObligatorio) {
 						// Extraemos el campo de datos
 						if (i1 == 0)
@@ -1223,55 +1223,55 @@ public class TransformardorDF implements Serializable {
 					// For each common property marked "yes", the matching UR row of this declarant
 					// takes the listed columns from the stored row. The column positions come from
 					// getColumnasUR.
-					if (this.mFDF.esMismoMismoInmueble(((String[]) mDG.getListaInmueblesRespuestaSi().get(i)), tablaDatosUR[j])) {
+					if (this.mFDF.esMismoMismoInmueble(mDG.getListaInmueblesRespuestaSi().get(i), tablaDatosUR[j])) {
 						// Copiamos los datos comunes del 1er declarante en el 2º
 						// en un inmueble en común.
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("Dias")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("Dias")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("Dias")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("PorcPc")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("PorcPc")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("PorcPc")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("PorcUsu")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("PorcUsu")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("PorcUsu")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("Uso")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("Uso")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("Uso")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("VariosUsos")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("VariosUsos")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG
 								.getColumnasUR().get("VariosUsos")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("PorcDisp")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("PorcDisp")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("PorcDisp")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("Copiar")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("Copiar")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("Copiar")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02tip")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02tip")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("V02tip")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("Porcf")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("Porcf")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("Porcf")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02ii")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02ii")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("V02ii")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02in")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02in")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("V02in")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02gea")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02gea")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("V02gea")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02og")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02og")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("V02og")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02rir")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02rir")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("V02rir")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02ret")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02ret")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("V02ret")];
 
-						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02rmf")] = ((String[]) mDG.getListaInmueblesRespuestaSi().get(i))[(int) mDG.getColumnasUR()
+						tablaDatosUR[j][(int) mDG.getColumnasUR().get("V02rmf")] = mDG.getListaInmueblesRespuestaSi().get(i)[(int) mDG.getColumnasUR()
 								.get("V02rmf")];
 
 					}

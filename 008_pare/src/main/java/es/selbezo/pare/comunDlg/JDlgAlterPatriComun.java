@@ -58,8 +58,8 @@ public class JDlgAlterPatriComun extends JComunDlg {
 	}
 
 	private void accionSiPuedoSalir() throws Exception {
-		String tipo = (String) Aplicacion.getMotor().obtenerPartidaString("TIPO");
-		String g3b_de = (String) Aplicacion.getMotor().obtenerPartidaString("G3B_DE");
+		String tipo = Aplicacion.getMotor().obtenerPartidaString("TIPO");
+		String g3b_de = Aplicacion.getMotor().obtenerPartidaString("G3B_DE");
 
 		// G3 counts as empty only when TIPO is null or "" and G3B_DE is ""; a null G3B_DE makes it
 		// non-empty.
@@ -142,10 +142,10 @@ public class JDlgAlterPatriComun extends JComunDlg {
 
 		if (declarante.equals(Declarantes.Declarante)) {
 			new FuncionesRentaComun().irDeclaracion(Declarantes.Conyuge);
-			numRegistros = (long) Aplicacion.getMotor().recordCount("G3GPACCIONES");
+			numRegistros = Aplicacion.getMotor().recordCount("G3GPACCIONES");
 		} else if (declarante.equals(Declarantes.Conyuge)) {
 			new FuncionesRentaComun().irDeclaracion(Declarantes.Declarante);
-			numRegistros = (long) Aplicacion.getMotor().recordCount("G3GPACCIONES");
+			numRegistros = Aplicacion.getMotor().recordCount("G3GPACCIONES");
 		}
 
 		new FuncionesRentaComun().irDeclaracion(declarante);

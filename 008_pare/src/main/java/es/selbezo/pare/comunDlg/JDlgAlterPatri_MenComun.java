@@ -153,10 +153,10 @@ public class JDlgAlterPatri_MenComun extends JComunDlg {
 
 		if (declarante.equals(Declarantes.Declarante)) {
 			new FuncionesRentaComun().irDeclaracion(Declarantes.Conyuge);
-			numRegistros = (long) Aplicacion.getMotor().recordCount("G2GPACCIONES");
+			numRegistros = Aplicacion.getMotor().recordCount("G2GPACCIONES");
 		} else if (declarante.equals(Declarantes.Conyuge)) {
 			new FuncionesRentaComun().irDeclaracion(Declarantes.Declarante);
-			numRegistros = (long) Aplicacion.getMotor().recordCount("G2GPACCIONES");
+			numRegistros = Aplicacion.getMotor().recordCount("G2GPACCIONES");
 		}
 
 		new FuncionesRentaComun().irDeclaracion(declarante);

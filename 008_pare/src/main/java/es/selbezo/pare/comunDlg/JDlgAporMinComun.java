@@ -76,9 +76,9 @@ public class JDlgAporMinComun extends JComunDlg {
 				&& (!Aplicacion.getMotor().obtenerPartidaString("PPTIT" + sufijo).equals("")))
 			tienePtit = true;
 
-		String nifPdisp = (String) Aplicacion.getMotor().obtenerPartidaString("NIF_PDISPPROE" + sufijo);
-		double exxcaapPproe = Double.parseDouble((String) Aplicacion.getMotor().obtenerPartidaString("EXXCAAPPROE" + sufijo));
-		double aporcPproe = Double.parseDouble((String) Aplicacion.getMotor().obtenerPartidaString("APORC1PPROE" + sufijo));
+		String nifPdisp = Aplicacion.getMotor().obtenerPartidaString("NIF_PDISPPROE" + sufijo);
+		double exxcaapPproe = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("EXXCAAPPROE" + sufijo));
+		double aporcPproe = Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("APORC1PPROE" + sufijo));
 
 		// With no NIF and both amounts zero, the slot is cleared and the counter is decremented if
 		// it had been filled.

@@ -51,7 +51,7 @@ public class JDlgImporteReinComun extends JComunDlg {
 	{
 		// Both entries must be numeric text, otherwise parseDouble throws; for example IMP_R
 		// "10.5" plus IMP_C "4" stores 14.5 in V01R1E.
-		double dValor=Double.parseDouble((String)Aplicacion.getMotor().obtenerPartidaString("IMP_R"))+Double.parseDouble((String)Aplicacion.getMotor().obtenerPartidaString("IMP_C"));
+		double dValor=Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IMP_R"))+Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IMP_C"));
      	Aplicacion.getMotor().establecerPartida("V01R1E",dValor);
      }
 

@@ -51,7 +51,7 @@ public class JDlgImporteRein_MenComun extends JComunDlg {
 	{
 		// Both entries must be numeric text, otherwise parseDouble throws; for example IMP1_R "3"
 		// plus IMP1_C "2" stores 5.0 in V01R1E1.
-		double dValor=Double.parseDouble((String)Aplicacion.getMotor().obtenerPartidaString("IMP1_R"))+Double.parseDouble((String)Aplicacion.getMotor().obtenerPartidaString("IMP1_C"));
+		double dValor=Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IMP1_R"))+Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IMP1_C"));
      	Aplicacion.getMotor().establecerPartida("V01R1E1",dValor);		
  	}
 

@@ -64,8 +64,8 @@ public class JDlgInmuebleComun extends JComunDlg {
 			Declarantes dDeclaracion=borrar.cualDeclaracion(); 		 
 	 		boolean bPermitirCopiar=((dDeclaracion.equals(Declarantes.Declarante) || dDeclaracion.equals(Declarantes.Conyuge)));
 			boolean bNoCopiadoAlConyuge=Aplicacion.getMotor().obtenerPartidaString("BCOPIAR_C").equals("0");
-			double dPorcentajePropiedad=Double.parseDouble((String)Aplicacion.getMotor().obtenerPartidaString("PCDLG"));
-			double dPorcentajeUsufructo=Double.parseDouble((String)Aplicacion.getMotor().obtenerPartidaString("USUFCDLG"));
+			double dPorcentajePropiedad=Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("PCDLG"));
+			double dPorcentajeUsufructo=Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("USUFCDLG"));
 			
 	 		// The copy is offered only when BCOPIAR_C is still "0" and ownership plus usufruct
 	 		// total at most 50; for example 30 plus 20 qualifies, while 30 plus 25 does not.

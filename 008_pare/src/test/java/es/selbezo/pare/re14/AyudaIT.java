@@ -37,7 +37,7 @@ public class AyudaIT {
 		Path copia = Files.copy(cfg, Paths.get("Irpf.cfg.prueba"), StandardCopyOption.REPLACE_EXISTING);
 		try {
 			AEAT100j.main(new String[0]);
-			final Irpf2014 ventana = (Irpf2014) AEAT100j.getFrame();
+			final Irpf2014 ventana = AEAT100j.getFrame();
 
 			lanzaEdt(() -> menu(ventana.getJMenuBar(), "accionTemasAyuda").doClick());
 			JHelp ayuda = espera(JHelp.class);

@@ -47,7 +47,7 @@ public class PreferenciasIT {
 		Path copia = Files.copy(cfg, Paths.get("Irpf.cfg.prueba"), StandardCopyOption.REPLACE_EXISTING);
 		try {
 			AEAT100j.main(new String[0]);
-			final Irpf2014 ventana = (Irpf2014) AEAT100j.getFrame();
+			final Irpf2014 ventana = AEAT100j.getFrame();
 			edt(() -> ventana.catalan());
 			assertEquals("Arxiu", Aplicacion.getmResource().getString("menu.archivo"));
 			edt(() -> ventana.apariencia("CDE/Motif"));

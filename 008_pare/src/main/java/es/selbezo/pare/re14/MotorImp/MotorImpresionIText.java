@@ -903,7 +903,7 @@ public class MotorImpresionIText implements JMotorImpresion, Serializable {
 							String id3 = campos.item(j).getAttributes().getNamedItem("IdPagina").getNodeValue();
 							DefPagina pa=null;
 							for (int t = 0; t < mPaginas.size(); t++) {
-							      pa = (DefPagina)mPaginas.get(t);
+							      pa = mPaginas.get(t);
 							      if (pa.mId.equals(id3)) {
 							        break;
 							      }
@@ -1049,7 +1049,7 @@ public class MotorImpresionIText implements JMotorImpresion, Serializable {
 		}
 
 		public DefPagina pagina(int i) {
-			return (DefPagina)m_paginas.get(i);
+			return m_paginas.get(i);
 		}
 
 		private List<DefPagina> m_paginas = new ArrayList<DefPagina>(); // lista de las páginas de la copia
@@ -1383,7 +1383,7 @@ public class MotorImpresionIText implements JMotorImpresion, Serializable {
 		}
 
 		public DefCopia copia(int i) {
-			return (DefCopia)m_copias.get(i);
+			return m_copias.get(i);
 		}
 		private List<DefCopia> m_copias = new ArrayList<DefCopia>(); // lista de copias
 		private int m_id; // identificador de la impresión
@@ -1430,7 +1430,7 @@ public class MotorImpresionIText implements JMotorImpresion, Serializable {
 			String aux=codigo;
 			if(codigo.charAt(0)!='$')
 				aux=new String("$"+codigo);
-			return (String)hs.get(aux);
+			return hs.get(aux);
 		}
 
 		private Map<String, String> hs = new HashMap<String, String>();

@@ -698,11 +698,11 @@ public final class JPanelAnxAAlquiler extends JPanelRenta implements
 		// The 2 passed here is the number of text parts. setText and setFormato below use part
 		// indexes 0 and 1, so adding a third part needs a larger count.
 		jTPtextpane7 = new AEATJTextPane( "textpane7", 2);
-		((AEATJTextPane) jTPtextpane7).setText(0,"Parte estatal:");
-		((AEATJTextPane) jTPtextpane7).setFormato(0, 3, false, false, false,
+		jTPtextpane7.setText(0,"Parte estatal:");
+		jTPtextpane7.setFormato(0, 3, false, false, false,
 				false);
-		((AEATJTextPane) jTPtextpane7).setText(1,"el 50 por 100 del [650]");
-		((AEATJTextPane) jTPtextpane7).setFormato(1, 0, false, true, false,
+		jTPtextpane7.setText(1,"el 50 por 100 del [650]");
+		jTPtextpane7.setFormato(1, 0, false, true, false,
 				false);
 
 		jTPtextpane7.setFocusCycleRoot(false);
@@ -728,11 +728,11 @@ public final class JPanelAnxAAlquiler extends JPanelRenta implements
 
 		GridBagConstraints grcons8 = new GridBagConstraints();
 		jTPtextpane8 = new AEATJTextPane("textpane8", 2);
-		((AEATJTextPane) jTPtextpane8).setText(0,"Parte autonómica:");
-		((AEATJTextPane) jTPtextpane8).setFormato(0, 3, false, false, false,
+		jTPtextpane8.setText(0,"Parte autonómica:");
+		jTPtextpane8.setFormato(0, 3, false, false, false,
 				false);
-		((AEATJTextPane) jTPtextpane8).setText(1,"el 50 por 100 de [650]");
-		((AEATJTextPane) jTPtextpane8).setFormato(1, 0, false, true, false,
+		jTPtextpane8.setText(1,"el 50 por 100 de [650]");
+		jTPtextpane8.setFormato(1, 0, false, true, false,
 				false);
 
 		jTPtextpane8.setFocusCycleRoot(false);

@@ -591,7 +591,7 @@ public final class JPanelE1RegEstimaDirectaE1G extends JPanelRenta implements AE
             toolBar = new JAEATToolBar(
                     (Aplicacion.getmResource()).
                     getString("toolbar.actividad"), this,
-                    (AEATgestorComponentes) mgComponentes);
+                    mgComponentes);
 
             GridBagConstraints gbc = new GridBagConstraints();
             // The toolbar sits in the first column of the second grid row, anchored left with 20

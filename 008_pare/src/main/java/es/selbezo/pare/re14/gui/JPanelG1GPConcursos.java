@@ -155,20 +155,20 @@ public final class JPanelG1GPConcursos extends JPanelRenta implements
             // topic. The key is looked up afresh on each call, which lets traducirPanel pick up a
             // new language bundle.
             lvG1PEVACA.putClientProperty("HELPTOPIC",
-                ((String) Aplicacion.getmResourceAyuda().getString(
-                    "premiosobtenidosporlaparticipacinenconcursosocombinacionesaleatoriasconfinespublicitarios")));
+                Aplicacion.getmResourceAyuda().getString(
+                    "premiosobtenidosporlaparticipacinenconcursosocombinacionesaleatoriasconfinespublicitarios"));
             lvG1RT8.putClientProperty("HELPTOPIC",
-                ((String) Aplicacion.getmResourceAyuda().getString(
-                    "premiosobtenidosporlaparticipacinenconcursosocombinacionesaleatoriasconfinespublicitarios")));
+                Aplicacion.getmResourceAyuda().getString(
+                    "premiosobtenidosporlaparticipacinenconcursosocombinacionesaleatoriasconfinespublicitarios"));
             lvG1PEIACA.putClientProperty("HELPTOPIC",
-                ((String) Aplicacion.getmResourceAyuda().getString(
-                    "premiosobtenidosporlaparticipacinenconcursosocombinacionesaleatoriasconfinespublicitarios")));
+                Aplicacion.getmResourceAyuda().getString(
+                    "premiosobtenidosporlaparticipacinenconcursosocombinacionesaleatoriasconfinespublicitarios"));
             lvG1PEIRCA.putClientProperty("HELPTOPIC",
-                ((String) Aplicacion.getmResourceAyuda().getString(
-                    "premiosobtenidosporlaparticipacinenconcursosocombinacionesaleatoriasconfinespublicitarios")));
+                Aplicacion.getmResourceAyuda().getString(
+                    "premiosobtenidosporlaparticipacinenconcursosocombinacionesaleatoriasconfinespublicitarios"));
             jTFG1RT9.putClientProperty("HELPTOPIC",
-                ((String) Aplicacion.getmResourceAyuda().getString(
-                    "premiosobtenidosporlaparticipacinenconcursosocombinacionesaleatoriasconfinespublicitarios")));
+                Aplicacion.getmResourceAyuda().getString(
+                    "premiosobtenidosporlaparticipacinenconcursosocombinacionesaleatoriasconfinespublicitarios"));
             // initHelp runs only after every HELPTOPIC property is set. If a lookup throws first,
             // initHelp is skipped for the whole panel.
             AEATHerramientas.initHelp(this);

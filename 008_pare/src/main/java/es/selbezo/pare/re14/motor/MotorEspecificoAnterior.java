@@ -100,7 +100,7 @@ public class MotorEspecificoAnterior implements IInteraccionConUsuario {
 			FuncionesUtiles.getFuncionesUtiles().removeEventosMensajes();
 
 			// The engine is the one the current year's declaration runs on: its sessions stay.
-			IMotor motor = (IMotor) FactoriaMotor.getMotor();
+			IMotor motor = FactoriaMotor.getMotor();
 
 			String rutaMotor = new File(oficina).getAbsolutePath();
 			// Fichero de clases junto al del motor, sustituyendo su extension
@@ -129,7 +129,7 @@ public class MotorEspecificoAnterior implements IInteraccionConUsuario {
 			try {
 				// A model already registered under the alias is reused; any exception from the
 				// lookup is treated as "not registered" and a new Modelo is built and added.
-				modelo = (IModelo) motor.getModelo((String) argumentos[0]);
+				modelo = motor.getModelo((String) argumentos[0]);
 
 				AEATLogger.getLogger().debug(
 						"El modelo a\u00f1o anterior ya existe...");

@@ -125,8 +125,8 @@ public class Pdf100 implements Serializable {
 		// not been called.
 		cIndice=rellena(cCadenaAuxiliarNew,'0',2);			
 		for(int i=0;i<getNumeroRegistrosVector().size();i++){
-			if(((Pdf100.tipoRegistroNumeroPaginas)getNumeroRegistrosVector().get(i)).getNumeroPagina().equalsIgnoreCase(cIndice)){
-				((Pdf100.tipoRegistroNumeroPaginas)getNumeroRegistrosVector().get(i)).setOcurrencias(String.valueOf(iTotal));
+			if(getNumeroRegistrosVector().get(i).getNumeroPagina().equalsIgnoreCase(cIndice)){
+				getNumeroRegistrosVector().get(i).setOcurrencias(String.valueOf(iTotal));
 				break;
 			}	
 		}
@@ -176,7 +176,7 @@ public class Pdf100 implements Serializable {
 			//*************** SI LA IMPRESION ES SOBRE EL MODELO CONJUNTA, LAS TABLAS SE CARGAN ORDENADAS
 			if(Aplicacion.getMotor().ejecutarFuncion("getNamePtr", new Object[]{}).toString().equalsIgnoreCase("CONJUNTA"))cargarTablasOrdenadasParaImprimir= true;
 
-			List<List<String>> libXX = obtencionFicheroEnInternet(Aplicacion.getMotor(),(List<String>)libDs,miOrigen);
+			List<List<String>> libXX = obtencionFicheroEnInternet(Aplicacion.getMotor(),libDs,miOrigen);
 			libD = new ArrayList<List<String>>();
 			// A null result means the seal check failed, and null is passed on. An empty result
 			// gives an empty list.
@@ -241,10 +241,10 @@ for(int i=0;i<listAREG.size();i++){
 	// Each entry is a 1-based record number. Values above 1 move the motor to record n-1 counted
 	// from the first; "0" or "1" keep the current position. A non-numeric entry throws
 	// NumberFormatException.
-	lngPaginaMotor = ((Long)(new Long(strAux))).longValue()-1;
+	lngPaginaMotor = new Long(strAux).longValue()-1;
 	if(lngPaginaMotor >0){
 				miMotor.moveFirst("IRPF"+Constantes.getEjercicio());
-				miMotor.move("IRPF"+Constantes.getEjercicio(), (long)lngPaginaMotor);
+				miMotor.move("IRPF"+Constantes.getEjercicio(), lngPaginaMotor);
 				}
 			mi100b=new Pdf100b();
 			mi100b.setTipoReglaBusqueda();

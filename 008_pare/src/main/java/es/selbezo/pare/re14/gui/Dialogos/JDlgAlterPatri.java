@@ -99,7 +99,7 @@ public final class JDlgAlterPatri extends JDialogo implements AEATcontenedores,
     @Override
     public void traducirEspecial() throws es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor {
 //      Texto de registro copiado al cónyuge
-        if (((String)Aplicacion.getMotor().obtenerPartidaString("BCOPIAR_G3A")) 
+        if (Aplicacion.getMotor().obtenerPartidaString("BCOPIAR_G3A") 
                         .equals("1")) {
             jTPtextpane9.setText(Aplicacion.getmResource().getString(
                     "RegistroCopiado.conyuge"));
@@ -335,7 +335,7 @@ public final class JDlgAlterPatri extends JDialogo implements AEATcontenedores,
 
         // aux starts as the stored code. Inside the loop it is replaced by the matching
         // description; if no row matches, it keeps the code.
-        String aux = (String) Aplicacion.getMotor().obtenerPartidaString(jCBTipoC
+        String aux = Aplicacion.getMotor().obtenerPartidaString(jCBTipoC
                 .getName());
 
         String nombreCombo = null;
@@ -477,7 +477,7 @@ public final class JDlgAlterPatri extends JDialogo implements AEATcontenedores,
         getContentPane().add(panelInfo, gridBagConstraints_1);
         
         // Recuperamos el icono de copiado al cónyuge
-        if (((String)Aplicacion.getMotor().obtenerPartidaString("BCOPIAR_G3A")) 
+        if (Aplicacion.getMotor().obtenerPartidaString("BCOPIAR_G3A") 
                         .equals("1")) {
             // The icon appears only when BCOPIAR_G3A is "1". If the image is missing, getResource
             // returns null and the ImageIcon constructor throws.

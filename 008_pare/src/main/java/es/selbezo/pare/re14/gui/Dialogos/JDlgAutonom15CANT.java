@@ -86,7 +86,7 @@ public final class JDlgAutonom15CANT extends
 		java.awt.GridBagConstraints gridBagConstraints1;
 		gridBagConstraints1 = new java.awt.GridBagConstraints();
 		jTPtextpane0 = new es.selbezo.pare.componentes.JTextPaneRaya();
-		((es.selbezo.pare.componentes.JTextPaneRaya)jTPtextpane0).setFormato(0,false,true);
+		jTPtextpane0.setFormato(0,false,true);
 		jTPtextpane0.setName("textpane0");
 		jTPtextpane0.setText("Nº de descendientes menores de 3 años y de ascendientes\nmayores de 70 años, que dan derecho a la deducción");
 		jTPtextpane0.setEditable(false);
@@ -115,7 +115,7 @@ public final class JDlgAutonom15CANT extends
 		java.awt.GridBagConstraints gridBagConstraints0;
 		gridBagConstraints0 = new java.awt.GridBagConstraints();
 		jTPtextpane1 = new es.selbezo.pare.componentes.JTextPaneRaya();
-		((es.selbezo.pare.componentes.JTextPaneRaya)jTPtextpane1).setFormato(0,false,false);
+		jTPtextpane1.setFormato(0,false,false);
 		jTPtextpane1.setName("textpane1");
 		jTPtextpane1.setText("Comunes");
 		jTPtextpane1.setEditable(false);
@@ -142,7 +142,7 @@ public final class JDlgAutonom15CANT extends
 		java.awt.GridBagConstraints gridBagConstraints7;
 		gridBagConstraints7 = new java.awt.GridBagConstraints();
 		jTPtextpane2 = new es.selbezo.pare.componentes.JTextPaneRaya();
-		((es.selbezo.pare.componentes.JTextPaneRaya)jTPtextpane2).setFormato(0,false,false);
+		jTPtextpane2.setFormato(0,false,false);
 		jTPtextpane2.setName("textpane2");
 		jTPtextpane2.setText("Del titular");
 		jTPtextpane2.setEditable(false);
@@ -169,7 +169,7 @@ public final class JDlgAutonom15CANT extends
 		java.awt.GridBagConstraints gridBagConstraints8;
 		gridBagConstraints8 = new java.awt.GridBagConstraints();
 		jTPtextpane3 = new es.selbezo.pare.componentes.JTextPaneRaya();
-		((es.selbezo.pare.componentes.JTextPaneRaya)jTPtextpane3).setFormato(0,false,true);
+		jTPtextpane3.setFormato(0,false,true);
 		jTPtextpane3.setName("textpane3");
 		jTPtextpane3.setText("Nº de descendientes y ascendientes discapacitados  en\ngrado igual o superior al 65 por 100, que dan derecho\na la deducción");
 		jTPtextpane3.setEditable(false);
@@ -296,7 +296,7 @@ public final class JDlgAutonom15CANT extends
 		java.awt.GridBagConstraints gridBagConstraints9;
 		gridBagConstraints9 = new java.awt.GridBagConstraints();
 		jTPtextpane4 = new es.selbezo.pare.componentes.JTextPaneRaya();
-		((es.selbezo.pare.componentes.JTextPaneRaya)jTPtextpane4).setFormato(0,false,true);
+		jTPtextpane4.setFormato(0,false,true);
 		jTPtextpane4.setName("textpane4");
 		jTPtextpane4.setText("Marque X si se encuentra en alguna de las situaciones que se indican");
 		jTPtextpane4.setEditable(false);
@@ -351,7 +351,7 @@ public final class JDlgAutonom15CANT extends
 		java.awt.GridBagConstraints gridBagConstraints11;
 		gridBagConstraints11 = new java.awt.GridBagConstraints();
 		jTPtextpane5 = new es.selbezo.pare.componentes.JTextPaneRaya();
-		((es.selbezo.pare.componentes.JTextPaneRaya)jTPtextpane5).setFormato(0,false,false);
+		jTPtextpane5.setFormato(0,false,false);
 		jTPtextpane5.setName("textpane5");
 		jTPtextpane5.setText("- Si sus rendimientos íntegros del trabajo son superiores a 11.200 euros y se da alguna de las\nsiguientes circunstancias:");
 		jTPtextpane5.setEditable(false);
@@ -381,7 +381,7 @@ public final class JDlgAutonom15CANT extends
 		java.awt.GridBagConstraints gridBagConstraints12;
 		gridBagConstraints12 = new java.awt.GridBagConstraints();
 		jTPtextpane6 = new es.selbezo.pare.componentes.JTextPaneRaya();
-		((es.selbezo.pare.componentes.JTextPaneRaya)jTPtextpane6).setFormato(0,false,false);
+		jTPtextpane6.setFormato(0,false,false);
 		jTPtextpane6.setName("textpane6");
 		jTPtextpane6.setText("* Si los ha percibido de más de un pagador y el importe total satisfecho por el segundo y sucesivos\npagadores excede de 1.500 euros.");
 		jTPtextpane6.setEditable(false);
@@ -410,7 +410,7 @@ public final class JDlgAutonom15CANT extends
 		java.awt.GridBagConstraints gridBagConstraints13;
 		gridBagConstraints13 = new java.awt.GridBagConstraints();
 		jTPtextpane7 = new es.selbezo.pare.componentes.JTextPaneRaya();
-		((es.selbezo.pare.componentes.JTextPaneRaya)jTPtextpane7).setFormato(0,false,false);
+		jTPtextpane7.setFormato(0,false,false);
 		jTPtextpane7.setName("textpane7");
 		jTPtextpane7.setText("* Si ha percibido anualidades por alimentos de personas que no sean los padres o pensiones\ncompensatorias del cónyuge.");
 		jTPtextpane7.setEditable(false);
@@ -437,7 +437,7 @@ public final class JDlgAutonom15CANT extends
 		java.awt.GridBagConstraints gridBagConstraints14;
 		gridBagConstraints14 = new java.awt.GridBagConstraints();
 		jTPtextpane8 = new es.selbezo.pare.componentes.JTextPaneRaya();
-		((es.selbezo.pare.componentes.JTextPaneRaya)jTPtextpane8).setFormato(0,false,false);
+		jTPtextpane8.setFormato(0,false,false);
 		jTPtextpane8.setName("textpane8");
 		jTPtextpane8.setText("* Si los rendimientos del trabajo están sometidos a un tipo fijo de retención o el pagador no está\nobligado a retener.");
 		jTPtextpane8.setEditable(false);
@@ -464,7 +464,7 @@ public final class JDlgAutonom15CANT extends
 		java.awt.GridBagConstraints gridBagConstraints;
 		gridBagConstraints = new java.awt.GridBagConstraints();
 		jTPtextpane9 = new es.selbezo.pare.componentes.JTextPaneRaya();
-		((es.selbezo.pare.componentes.JTextPaneRaya)jTPtextpane9).setFormato(0,false,false);
+		jTPtextpane9.setFormato(0,false,false);
 		// This pane reuses the name "textpane6", so two components share one name. Any lookup by
 		// that name can reach either pane.
 		jTPtextpane9.setName("textpane6");

@@ -541,7 +541,7 @@ public final class JDlgAutonom19CL extends JDialogo implements
 			// A null accessor is recreated so that the method can still connect.
 			if (mAccesoLocal == null)
 				mAccesoLocal = new AccesoDatLocal();
-			boolean bConect = (boolean) mAccesoLocal.conectar();
+			boolean bConect = mAccesoLocal.conectar();
 			// Checking AuxContGrp again repeats the outer test. In practice only bConect decides
 			// whether items are added.
 			if ((AuxContGrp == 0) && bConect) {
@@ -549,8 +549,8 @@ public final class JDlgAutonom19CL extends JDialogo implements
 				ObjetoCombo objCombo2;
 				// Each combo gets its own ObjetoCombo instances, so an item is never shared
 				// between the two lists.
-				objCombo1 = new ObjetoCombo((JComboBox) jTFMR1);
-				objCombo2 = new ObjetoCombo((JComboBox) jTFMR2);
+				objCombo1 = new ObjetoCombo(jTFMR1);
+				objCombo2 = new ObjetoCombo(jTFMR2);
 
 				// The first item has an empty key and an empty description. It is the "no
 				// municipality" entry, and it is why the item count is never 0 after a successful
@@ -576,8 +576,8 @@ public final class JDlgAutonom19CL extends JDialogo implements
 					while (cGrupos.next()) {
 						sClave = cGrupos.getString("CLAVE");
 						sDescripcion = cGrupos.getString("DESCRIPC");
-						objCombo1 = new ObjetoCombo((JComboBox) jTFMR1);
-						objCombo2 = new ObjetoCombo((JComboBox) jTFMR2);
+						objCombo1 = new ObjetoCombo(jTFMR1);
+						objCombo2 = new ObjetoCombo(jTFMR2);
 
 						// Both combos get the same key and description, so MR1 and MR2 always
 						// offer identical lists.
@@ -597,8 +597,8 @@ public final class JDlgAutonom19CL extends JDialogo implements
 
 			// The combos are refreshed even when the connection failed. In that case they remain
 			// empty, and the next call will try to fill them again.
-			SwingUtilities.updateComponentTreeUI((JComboBox) jTFMR1);
-			SwingUtilities.updateComponentTreeUI((JComboBox) jTFMR2);
+			SwingUtilities.updateComponentTreeUI(jTFMR1);
+			SwingUtilities.updateComponentTreeUI(jTFMR2);
 			// The connection is closed only if it was opened, and only after both combos have been
 			// refreshed.
 			if (bConect)

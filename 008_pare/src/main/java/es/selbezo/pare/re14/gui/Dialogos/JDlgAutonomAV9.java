@@ -88,7 +88,7 @@ public final class JDlgAutonomAV9 extends JDialogo implements AEATcontenedores, 
     // This is a read-only label that cannot take focus, so tabbing moves only through the eight
     // input fields.
     jTPtextpane1 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane1).setFormato(0, false, true, false, false);
+    jTPtextpane1.setFormato(0, false, true, false, false);
     jTPtextpane1.setName("textpane1");
     jTPtextpane1.setText("Nombre del ascendiente");
     jTPtextpane1.setEditable(false);
@@ -122,7 +122,7 @@ public final class JDlgAutonomAV9 extends JDialogo implements AEATcontenedores, 
     /******************************************************************************/
     gridBagConstraints = new java.awt.GridBagConstraints();
     jTPtextpane2 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane2).setFormato(0, false, true, false, false);
+    jTPtextpane2.setFormato(0, false, true, false, false);
     jTPtextpane2.setName("textpane2");
     // The line breaks make this label three lines tall. That height is why the deduction fields in
     // row 2 carry a top inset of 30.
@@ -158,9 +158,9 @@ public final class JDlgAutonomAV9 extends JDialogo implements AEATcontenedores, 
     // deduction field share the same number and the same gridx. Renaming one without the other, or
     // reordering columns, breaks that pairing.
     jTFNOM1 = new JTextField("");
-    ((JTextField)jTFNOM1).setName("NOM1");
-    ((JTextField)jTFNOM1).setColumns(15);
-    ((JTextField)jTFNOM1).setToolTipText("Nombre del ascendiente");
+    jTFNOM1.setName("NOM1");
+    jTFNOM1.setColumns(15);
+    jTFNOM1.setToolTipText("Nombre del ascendiente");
     jTFNOM1.getAccessibleContext().setAccessibleName("Nombre del ascendiente");
     jTFNOM1.getAccessibleContext().setAccessibleDescription("Nombre del ascendiente");
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
@@ -181,9 +181,9 @@ public final class JDlgAutonomAV9 extends JDialogo implements AEATcontenedores, 
     
     gridBagConstraints = new java.awt.GridBagConstraints();
     jTFDED1 = new JTextField("");
-    ((JTextField)jTFDED1).setName("DED1");
-    ((JTextField)jTFDED1).setColumns(2);
-    ((JTextField)jTFDED1).setToolTipText("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
+    jTFDED1.setName("DED1");
+    jTFDED1.setColumns(2);
+    jTFDED1.setToolTipText("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
     jTFDED1.getAccessibleContext().setAccessibleName("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
     jTFDED1.getAccessibleContext().setAccessibleDescription("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
@@ -209,9 +209,9 @@ public final class JDlgAutonomAV9 extends JDialogo implements AEATcontenedores, 
     /******************************************************************************/
     gridBagConstraints = new java.awt.GridBagConstraints();
     jTFNOM2 = new JTextField("");
-    ((JTextField)jTFNOM2).setName("NOM2");
-    ((JTextField)jTFNOM2).setColumns(15);
-    ((JTextField)jTFNOM2).setToolTipText("Nombre del ascendiente");
+    jTFNOM2.setName("NOM2");
+    jTFNOM2.setColumns(15);
+    jTFNOM2.setToolTipText("Nombre del ascendiente");
     jTFNOM2.getAccessibleContext().setAccessibleName("Nombre del ascendiente");
     jTFNOM2.getAccessibleContext().setAccessibleDescription("Nombre del ascendiente");
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
@@ -232,9 +232,9 @@ public final class JDlgAutonomAV9 extends JDialogo implements AEATcontenedores, 
     
     gridBagConstraints = new java.awt.GridBagConstraints();
     jTFDED2 = new JTextField("");
-    ((JTextField)jTFDED2).setName("DED2");
-    ((JTextField)jTFDED2).setColumns(2);
-    ((JTextField)jTFDED2).setToolTipText("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
+    jTFDED2.setName("DED2");
+    jTFDED2.setColumns(2);
+    jTFDED2.setToolTipText("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
     jTFDED2.getAccessibleContext().setAccessibleName("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
     jTFDED2.getAccessibleContext().setAccessibleDescription("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
@@ -260,9 +260,9 @@ public final class JDlgAutonomAV9 extends JDialogo implements AEATcontenedores, 
     /******************************************************************************/
     gridBagConstraints = new java.awt.GridBagConstraints();
     jTFNOM3 = new JTextField("");
-    ((JTextField)jTFNOM3).setName("NOM3");
-    ((JTextField)jTFNOM3).setColumns(15);
-    ((JTextField)jTFNOM3).setToolTipText("Nombre del ascendiente");
+    jTFNOM3.setName("NOM3");
+    jTFNOM3.setColumns(15);
+    jTFNOM3.setToolTipText("Nombre del ascendiente");
     jTFNOM3.getAccessibleContext().setAccessibleName("Nombre del ascendiente");
     jTFNOM3.getAccessibleContext().setAccessibleDescription("Nombre del ascendiente");
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
@@ -283,9 +283,9 @@ public final class JDlgAutonomAV9 extends JDialogo implements AEATcontenedores, 
     
     gridBagConstraints = new java.awt.GridBagConstraints();
     jTFDED3 = new JTextField("");
-    ((JTextField)jTFDED3).setName("DED3");
-    ((JTextField)jTFDED3).setColumns(2);
-    ((JTextField)jTFDED3).setToolTipText("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
+    jTFDED3.setName("DED3");
+    jTFDED3.setColumns(2);
+    jTFDED3.setToolTipText("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
     jTFDED3.getAccessibleContext().setAccessibleName("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
     jTFDED3.getAccessibleContext().setAccessibleDescription("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
@@ -309,9 +309,9 @@ public final class JDlgAutonomAV9 extends JDialogo implements AEATcontenedores, 
     /******************************************************************************/
     gridBagConstraints = new java.awt.GridBagConstraints();
     jTFNOM4 = new JTextField("");
-    ((JTextField)jTFNOM4).setName("NOM4");
-    ((JTextField)jTFNOM4).setColumns(15);
-    ((JTextField)jTFNOM4).setToolTipText("Nombre del ascendiente");
+    jTFNOM4.setName("NOM4");
+    jTFNOM4.setColumns(15);
+    jTFNOM4.setToolTipText("Nombre del ascendiente");
     jTFNOM4.getAccessibleContext().setAccessibleName("Nombre del ascendiente");
     jTFNOM4.getAccessibleContext().setAccessibleDescription("Nombre del ascendiente");
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
@@ -332,9 +332,9 @@ public final class JDlgAutonomAV9 extends JDialogo implements AEATcontenedores, 
     
     gridBagConstraints = new java.awt.GridBagConstraints();
     jTFDED4 = new JTextField("");
-    ((JTextField)jTFDED4).setName("DED4");
-    ((JTextField)jTFDED4).setColumns(2);
-    ((JTextField)jTFDED4).setToolTipText("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
+    jTFDED4.setName("DED4");
+    jTFDED4.setColumns(2);
+    jTFDED4.setToolTipText("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
     jTFDED4.getAccessibleContext().setAccessibleName("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
     jTFDED4.getAccessibleContext().setAccessibleDescription("Marque la casilla que corresponda si el ascendiente genera derecho a la deducción");
     gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
@@ -361,7 +361,7 @@ public final class JDlgAutonomAV9 extends JDialogo implements AEATcontenedores, 
     // A footnote explaining the (*) in the row-2 label. setFormato is called with different flags
     // from the two labels above.
     jTPtextpane4 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane4).setFormato(0, false, false, false, false);
+    jTPtextpane4.setFormato(0, false, false, false, false);
     jTPtextpane4.setName("textpane4");
     jTPtextpane4.setText("(*) Para generar derecho a la deducción los ascendientes no deben haber residido mas de 30 días naturales durante el año en Centros\n"
                         +"Residenciales de Mayores de la Junta de Comunidades de Castilla La Mancha o en plazas concertadas o subvencionadas por\n"

@@ -61,7 +61,7 @@ public final class JDlgImporteRein extends JDialogo
 
 		this.setSize(iancho,ialto);
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-		this.setLocation(((int)d.width-iancho)/2,((int)d.height-ialto)/2);
+		this.setLocation((d.width-iancho)/2,(d.height-ialto)/2);
 	}
 
 	/**Crea y coloca los componentes del diálogo.

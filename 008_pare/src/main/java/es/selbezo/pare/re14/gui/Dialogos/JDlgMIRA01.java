@@ -1061,9 +1061,9 @@ public final class JDlgMIRA01 extends JDialogo
 		// The argument order is IP0, NDIAS0, TM0, which differs from the order the values were
 		// read in the constructor. The validation depends on positions 3 to 5 staying in this
 		// order.
-		objPar[3]=(double) dIP0ini;
-		objPar[4]=(double) dNDIAS0ini;
-		objPar[5]=(double)dTM0ini;
+		objPar[3]=dIP0ini;
+		objPar[4]=dNDIAS0ini;
+		objPar[5]=dTM0ini;
 		
 		sepudesalir=(boolean) Aplicacion.getMotor().ejecutarFuncion("calculoRenta",objPar);
 		

@@ -101,7 +101,7 @@ public final class JDlgMatMeses extends JDialogo implements AEATcontenedores,Lan
   this.getContentPane().setLayout(new GridBagLayout());
   java.awt.GridBagConstraints constraints = new java.awt.GridBagConstraints();
   jTPtextpane0 = new JTextPaneRaya();
-  ((JTextPaneRaya)jTPtextpane0).setFormato(0,false,false);
+  jTPtextpane0.setFormato(0,false,false);
   jTPtextpane0.setName("textpane0");
   jTPtextpane0.setText( "Período en el que desarrolla una actividad por cuenta propia o ajena por la que esté dada\nde alta en el régimen correspondiente de la Seguridad Social o mutualidad:");
   jTPtextpane0.setEditable(false);
@@ -129,7 +129,7 @@ public final class JDlgMatMeses extends JDialogo implements AEATcontenedores,Lan
   this.getContentPane().add(jTPtextpane0, constraints);
   java.awt.GridBagConstraints constraints1 = new java.awt.GridBagConstraints();
   jTPtextpane1 = new JTextPaneRaya();
-  ((JTextPaneRaya)jTPtextpane1).setFormato(0,false,false);
+  jTPtextpane1.setFormato(0,false,false);
   jTPtextpane1.setName("textpane1");
   jTPtextpane1.setText("a) Si la actividad se desarrolla durante todo el año, marque X:");
   jTPtextpane1.setEditable(false);
@@ -155,7 +155,7 @@ public final class JDlgMatMeses extends JDialogo implements AEATcontenedores,Lan
   this.getContentPane().add(jTPtextpane1, constraints1);
   java.awt.GridBagConstraints constraints2 = new java.awt.GridBagConstraints();
   jTPtextpane2 = new JTextPaneRaya();
-  ((JTextPaneRaya)jTPtextpane2).setFormato(0,false,false);
+  jTPtextpane2.setFormato(0,false,false);
   jTPtextpane2.setName("textpane2");
   jTPtextpane2.setText( "b) En caso contrario, marque X en los meses en los que\ndesarrolla la actividad:");
   jTPtextpane2.setEditable(false);

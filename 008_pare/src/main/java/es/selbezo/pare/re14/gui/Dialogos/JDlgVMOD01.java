@@ -491,7 +491,7 @@ public void setVisible(boolean b) {
    * devuelve las unidades.
    */
   public String dameUnidades() throws ExceptionMotor {
-    return (String) Aplicacion.getMotor().
+    return Aplicacion.getMotor().
         obtenerPartidaString("UNIDADES");
   }
 

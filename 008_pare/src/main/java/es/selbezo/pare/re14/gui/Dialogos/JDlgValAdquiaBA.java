@@ -82,7 +82,7 @@ public final class JDlgValAdquiaBA extends JDialogo implements AEATcontenedores,
 
     //Inicia fila 0
     jTPtextpane0 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane0).setFormato(0, false, false);
+    jTPtextpane0.setFormato(0, false, false);
     jTPtextpane0.setName("textpane0");
     jTPtextpane0.setText("A\u00f1o");
     jTPtextpane0.setEditable(false);
@@ -109,7 +109,7 @@ public final class JDlgValAdquiaBA extends JDialogo implements AEATcontenedores,
     getContentPane().add(jTPtextpane0, gridBagConstraints);
 
     jTPtextpane1 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane1).setFormato(0, false, false);
+    jTPtextpane1.setFormato(0, false, false);
     jTPtextpane1.setName("textpane1");
     jTPtextpane1.setText("Importe");
     jTPtextpane1.setEditable(false);
@@ -136,7 +136,7 @@ public final class JDlgValAdquiaBA extends JDialogo implements AEATcontenedores,
     getContentPane().add(jTPtextpane1, gridBagConstraints);
 
     jTPtextpane2 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane2).setFormato(0, false, false);
+    jTPtextpane2.setFormato(0, false, false);
     jTPtextpane2.setName("textpane2");
     jTPtextpane2.setText("Importe actualizado");
     jTPtextpane2.setEditable(false);
@@ -164,7 +164,7 @@ public final class JDlgValAdquiaBA extends JDialogo implements AEATcontenedores,
 
     //Comienza fila 1
     jTPtextpane3 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane3).setFormato(0, false, true);
+    jTPtextpane3.setFormato(0, false, true);
     jTPtextpane3.setName("textpane3");
     jTPtextpane3.setText("1994");
     jTPtextpane3.setEditable(false);
@@ -194,7 +194,7 @@ public final class JDlgValAdquiaBA extends JDialogo implements AEATcontenedores,
 
     //Comienza fila 2
     jTPtextpane4 = new JTextPaneRaya();
-    ((JTextPaneRaya)jTPtextpane4).setFormato(0, false, true);
+    jTPtextpane4.setFormato(0, false, true);
     jTPtextpane4.setName("textpane4");
     jTPtextpane4.setText("1995");
     jTPtextpane4.setEditable(false);

@@ -136,8 +136,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     textpane1.gridy = 1;
     textpane1.ipadx = 0;
     textpane1.ipady = 0;
-    textpane1.weightx = (double) 0.0;
-    textpane1.weighty = (double) 0.0;
+    textpane1.weightx = 0.0;
+    textpane1.weighty = 0.0;
     textpane1.insets = new Insets(0, 0, 0, 0);
     this.getContentPane().add(jTPtextpane1, textpane1);
 
@@ -162,8 +162,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     textpane2.gridy = 2;
     textpane2.ipadx = 0;
     textpane2.ipady = 0;
-    textpane2.weightx = (double) 0.0;
-    textpane2.weighty = (double) 0.0;
+    textpane2.weightx = 0.0;
+    textpane2.weighty = 0.0;
     textpane2.insets = new Insets(0, 0, 0, 0);
     this.getContentPane().add(jTPtextpane2, textpane2);
 
@@ -190,8 +190,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     textpane3.gridy = 3;
     textpane3.ipadx = 0;
     textpane3.ipady = 0;
-    textpane3.weightx = (double) 0.0;
-    textpane3.weighty = (double) 0.0;
+    textpane3.weightx = 0.0;
+    textpane3.weighty = 0.0;
     // The 10-pixel top inset separates the deferred-payment heading from the rows above it. Row 3
     // has no input field in column 1.
     textpane3.insets = new Insets(10, 0, 0, 0);
@@ -218,8 +218,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     textpane4.gridy = 4;
     textpane4.ipadx = 0;
     textpane4.ipady = 0;
-    textpane4.weightx = (double) 0.0;
-    textpane4.weighty = (double) 0.0;
+    textpane4.weightx = 0.0;
+    textpane4.weighty = 0.0;
     // The 20-pixel left inset indents the deferred-payment sub-rows (rows 4 and 5) beneath their
     // heading.
     textpane4.insets = new Insets(0, 20, 0, 0);
@@ -246,8 +246,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     textpane5.gridy = 5;
     textpane5.ipadx = 0;
     textpane5.ipady = 0;
-    textpane5.weightx = (double) 0.0;
-    textpane5.weighty = (double) 0.0;
+    textpane5.weightx = 0.0;
+    textpane5.weighty = 0.0;
     textpane5.insets = new Insets(0, 20, 0, 0);
     this.getContentPane().add(jTPtextpane5, textpane5);
 
@@ -270,8 +270,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     T1E1.gridy = 1;
     T1E1.ipadx = 0;
     T1E1.ipady = 0;
-    T1E1.weightx = (double) 0.0;
-    T1E1.weighty = (double) 0.0;
+    T1E1.weightx = 0.0;
+    T1E1.weighty = 0.0;
     T1E1.insets = new Insets(0, 0, 0, 0);
     this.getContentPane().add(jTFV01T1E1, T1E1);
 
@@ -294,8 +294,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     G1E1.gridy = 2;
     G1E1.ipadx = 0;
     G1E1.ipady = 0;
-    G1E1.weightx = (double) 0.0;
-    G1E1.weighty = (double) 0.0;
+    G1E1.weightx = 0.0;
+    G1E1.weighty = 0.0;
     G1E1.insets = new Insets(0, 0, 0, 0);
     this.getContentPane().add(jTFV01G1E1, G1E1);
 
@@ -319,8 +319,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     OPX1.gridy = 4;
     OPX1.ipadx = 0;
     OPX1.ipady = 0;
-    OPX1.weightx = (double) 0.0;
-    OPX1.weighty = (double) 0.0;
+    OPX1.weightx = 0.0;
+    OPX1.weighty = 0.0;
     OPX1.insets = new Insets(0, 0, 0, 0);
     this.getContentPane().add(jTFV01OPX1, OPX1);
 
@@ -341,8 +341,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     C1E1.gridy = 5;
     C1E1.ipadx = 0;
     C1E1.ipady = 0;
-    C1E1.weightx = (double) 0.0;
-    C1E1.weighty = (double) 0.0;
+    C1E1.weightx = 0.0;
+    C1E1.weighty = 0.0;
     C1E1.insets = new Insets(0, 0, 0, 0);
     this.getContentPane().add(jTFV01C1E1, C1E1);
 
@@ -367,8 +367,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     textpane7.gridy = 6;
     textpane7.ipadx = 10;
     textpane7.ipady = 0;
-    textpane7.weightx = (double) 0.0;
-    textpane7.weighty = (double) 0.0;
+    textpane7.weightx = 0.0;
+    textpane7.weighty = 0.0;
     // The 20-pixel top inset opens the additional-information block. Rows 6 to 8 belong to that
     // block.
     textpane7.insets = new Insets(20, 0, 0, 0);
@@ -397,8 +397,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     textpane0.gridy = 7;
     textpane0.ipadx = 10;
     textpane0.ipady = 0;
-    textpane0.weightx = (double) 0.0;
-    textpane0.weighty = (double) 0.0;
+    textpane0.weightx = 0.0;
+    textpane0.weighty = 0.0;
     textpane0.insets = new Insets(0, 0, 0, 0);
     this.getContentPane().add(jTPtextpane0, textpane0);
 
@@ -419,8 +419,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     TX1.gridy = 7;
     TX1.ipadx = 0;
     TX1.ipady = 0;
-    TX1.weightx = (double) 0.0;
-    TX1.weighty = (double) 0.0;
+    TX1.weightx = 0.0;
+    TX1.weighty = 0.0;
     // The 15-pixel top inset pushes the field down so it lines up with the second line of its
     // two-line label. Without it, the field sits against the top of the row.
     TX1.insets = new Insets(15, 0, 0, 0);
@@ -450,8 +450,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     textpane6.gridy = 8;
     textpane6.ipadx = 0;
     textpane6.ipady = 0;
-    textpane6.weightx = (double) 0.0;
-    textpane6.weighty = (double) 0.0;
+    textpane6.weightx = 0.0;
+    textpane6.weighty = 0.0;
     textpane6.insets = new Insets(0, 0, 0, 0);
     this.getContentPane().add(jTPtextpane6, textpane6);
 
@@ -473,8 +473,8 @@ public final class JDlgValTransEA2_Men extends JDialogo
     TX21.gridy = 8;
     TX21.ipadx = 0;
     TX21.ipady = 0;
-    TX21.weightx = (double) 0.0;
-    TX21.weighty = (double) 0.0;
+    TX21.weightx = 0.0;
+    TX21.weighty = 0.0;
     // The 25-pixel inset is larger than the one on row 7 because this label wraps to three lines,
     // so the field needs more space to line up with it.
     TX21.insets = new Insets(25, 0, 0, 0);

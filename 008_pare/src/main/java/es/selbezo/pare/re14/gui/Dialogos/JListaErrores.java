@@ -244,7 +244,7 @@ public final class JListaErrores extends JDialogo {
 						// declaration being checked, so the same engine error list can be reused
 						// for several declarations without the "motor" property of one overwriting
 						// another.
-						IRegError aux = ((IRegError) listaErrores.get(j)).clone();
+						IRegError aux = listaErrores.get(j).clone();
 						aux.setPropiedad("motor", Aplicacion.getMotor().getCurrentPtr());
 						l0.add(aux);
 						aux = null;
@@ -267,8 +267,8 @@ public final class JListaErrores extends JDialogo {
 						// ---------------------------------
 						// comprobar tipo de error
 						// ---------------------------------
-						if (((IRegError) l0.get(j)).getTipoError() != null) {
-							sTipoError = ((IRegError) l0.get(j)).getTipoError();
+						if (l0.get(j).getTipoError() != null) {
+							sTipoError = l0.get(j).getTipoError();
 						} else {
 							sTipoError = "E";
 						}
@@ -472,8 +472,8 @@ public final class JListaErrores extends JDialogo {
 			// Duplicates by id (ignoring case) are dropped, except the four descendant errors,
 			// which may repeat once per affected descendant.
 			for (i = 0; i < err.size(); i++) {
-				if (((IRegError) err.get(i)).getIdError().equalsIgnoreCase(((IRegError) aux.get(ii)).getIdError())) {
-					if (!compruebaSiEsErrorDeHijos(((IRegError) aux.get(ii)).getIdError())) {
+				if (err.get(i).getIdError().equalsIgnoreCase(aux.get(ii).getIdError())) {
+					if (!compruebaSiEsErrorDeHijos(aux.get(ii).getIdError())) {
 						existe = true;
 					}
 					break;
@@ -492,7 +492,7 @@ public final class JListaErrores extends JDialogo {
 			String cError = "";
 			String cDecla = "";
 
-			String cKey = ((IRegError) err.get(i)).getMsg();
+			String cKey = err.get(i).getMsg();
 
 			// When the message is empty or the engine's "not found" text, the id itself becomes
 			// the lookup key; otherwise the part before '#' is the key and a message without '#'
@@ -500,7 +500,7 @@ public final class JListaErrores extends JDialogo {
 			if (cKey.equals("") || cKey.equalsIgnoreCase("Texto de error no encontrado!!!")) {
 				// no hay mensaje de error de momento ... solo su clave
 				// asi que descomponemos el iderror !!!!!
-				cError = ((IRegError) err.get(i)).getIdError();
+				cError = err.get(i).getIdError();
 				cDecla = "";
 			} else {
 				int idx = cKey.indexOf('#');
@@ -527,7 +527,7 @@ public final class JListaErrores extends JDialogo {
 			v = new Vector();
 			try {
 				// A null type throws inside the try and is shown as an error, disabling Continue.
-				if (((IRegError) err.get(i)).getTipoError().equalsIgnoreCase("I") || ((IRegError) err.get(i)).getTipoError().equalsIgnoreCase("W")) {
+				if (err.get(i).getTipoError().equalsIgnoreCase("I") || err.get(i).getTipoError().equalsIgnoreCase("W")) {
 					v.addElement(iInfo);
 				} else {
 					throw new Excepcion("Poner icono de Error");
@@ -545,7 +545,7 @@ public final class JListaErrores extends JDialogo {
 
 			String letraDeclaracion = ""; // ("D","C","1","2","3","4","J")
 
-			cDecla = ((IRegError) err.get(i)).getCampoError();
+			cDecla = err.get(i).getCampoError();
 			// The declaration letter is appended to the error field as "(X)" the first time; later
 			// calls find the ')' and read the letter back, so repeated filling does not append it
 			// twice.
@@ -554,7 +554,7 @@ public final class JListaErrores extends JDialogo {
 				int index = -1;
 
 				try {
-					ptr = ((IRegError) err.get(i)).getPropiedad("motor").toString();
+					ptr = err.get(i).getPropiedad("motor").toString();
 					index = switchMotor(Declarantes.parseString(ptr));
 				} catch (Exception e) {
 					AEATLogger.getLogger().fatal(e);
@@ -588,7 +588,7 @@ public final class JListaErrores extends JDialogo {
 					break;
 				}
 
-				((IRegError) err.get(i)).setCampoError(((IRegError) err.get(i)).getCampoError() + "(" + letraDeclaracion + ")");
+				err.get(i).setCampoError(err.get(i).getCampoError() + "(" + letraDeclaracion + ")");
 			} else {
 				// la declaracion ya viene en el campo, entre parentesis
 				letraDeclaracion = cDecla.substring(cDecla.lastIndexOf('(') + 1, cDecla.lastIndexOf('(') + 2);
@@ -1101,7 +1101,7 @@ public final class JListaErrores extends JDialogo {
 			} else {
 				// The selected row indexes err directly, which holds because the table rows are
 				// built from err in order with no sorting.
-				IRegError e = (IRegError) err.get(iFila);
+				IRegError e = err.get(iFila);
 
 				// Averiguar el campo en error !!!
 
@@ -1228,7 +1228,7 @@ public final class JListaErrores extends JDialogo {
 				int i = 0;
 
 				for (i = 0; i < Aplicacion.getmListaPanelesVisualizacion().size(); i++) {
-					panel = (JPanel) Aplicacion.getmListaPanelesVisualizacion().get(i);
+					panel = Aplicacion.getmListaPanelesVisualizacion().get(i);
 					// Panel names are compared up to the '@'; the part after it names the tree
 					// node selected below.
 					String s = panel.getName().substring(0, panel.getName().indexOf("@"));
@@ -1332,7 +1332,7 @@ public final class JListaErrores extends JDialogo {
 						Aplicacion.getInstancia().getMpopup().getComponent(7).setEnabled(true);
 					}
 
-					Component compAux = (Component) Aplicacion.getmScroll().getViewport().getComponent(0);
+					Component compAux = Aplicacion.getmScroll().getViewport().getComponent(0);
 
 					AEAT100j.getFrame();
 
@@ -1532,10 +1532,10 @@ public final class JListaErrores extends JDialogo {
 			// -------------------- BUCLE GENERAL DE ERRORES !!!!!
 
 			for (int x = 0; x < err.size(); x++) {
-				cad = ((IRegError) err.get(x)).getMsg();
+				cad = err.get(x).getMsg();
 
 				if (cad.equals("") || cad.equalsIgnoreCase("Texto de error no encontrado!!!")) {
-					cError = ((IRegError) err.get(x)).getIdError();
+					cError = err.get(x).getIdError();
 					cad = cError + " " + JMensajesProperties.dameMensaje(cError);
 				} else {
 					int idx = cad.indexOf('#');
@@ -1572,7 +1572,7 @@ public final class JListaErrores extends JDialogo {
 						
 						int posX = 65;
 						
-						if ("I".equalsIgnoreCase(((IRegError) err.get(x)).getTipoError()) || "W".equalsIgnoreCase(((IRegError) err.get(x)).getTipoError())) {
+						if ("I".equalsIgnoreCase(err.get(x).getTipoError()) || "W".equalsIgnoreCase(err.get(x).getTipoError())) {
 							img2 = Toolkit.getDefaultToolkit().createImage(getClass().getResource(Aplicacion.DIRECTORIO_IMAGES + "informacion.png"));							
 						} else {
 							img2 = Toolkit.getDefaultToolkit().createImage(getClass().getResource(Aplicacion.DIRECTORIO_IMAGES + "error.png"));
@@ -1582,7 +1582,7 @@ public final class JListaErrores extends JDialogo {
 						// Poner ahora la declaracion a la que hace referencia,
 						// de lo cual ... averiguarlo ...
 						try {
-							tipoError = ((IRegError) err.get(x)).getCampoError();
+							tipoError = err.get(x).getCampoError();
 
 							// The letter after the last '(' chooses the modality label; if the
 							// field has none the exception falls back to the active declaration's
@@ -1677,7 +1677,7 @@ public final class JListaErrores extends JDialogo {
 		boolean bState = false;
 		if (err.size()!=0) {
 			for (int i=0;i<err.size();i++) {
-					if (((IRegError) err.get(i)).getTipoError().equalsIgnoreCase("E")) {
+					if (err.get(i).getTipoError().equalsIgnoreCase("E")) {
 						bState = true;
 						return bState;
 					}

@@ -63,10 +63,10 @@ class RenderResumen extends DefaultTableCellRenderer {
 		cadenadf = fDF.comprobarCadenaNula(cadenadf);
 
 		for (int i = 0; i < mAcc.getListaTodasClaves().size(); i++) {
-			clave = (String) mAcc.getListaTodasClaves().get(i);
+			clave = mAcc.getListaTodasClaves().get(i);
 			// Each key in getListaTodasClaves must have an Object[] entry in getDfListas. A
 			// missing entry throws a NullPointerException here.
-			Object dfObjeto[] = (Object[]) mAcc.getDfListas().get(clave);
+			Object dfObjeto[] = mAcc.getDfListas().get(clave);
 			if (dfObjeto[0].toString().equals(cadenadf)) {
 				return true;
 			}

@@ -107,34 +107,34 @@ public final class ExportacionRentaFunciones implements Serializable {
 	            recursosGal = ResourceBundle.getBundle(ruta+"recursos", locGal);
 	        }
 
-	        if ((getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursos.getString("menu.comun")))) ||
-	        	(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursos.getString("menu.conjunta")))) ||
-	        	(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosCat.getString("menu.comun")))) ||
-				(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosCat.getString("menu.conjunta")))) ||
-				(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosValencia.getString("menu.comun")))) ||
-				(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosValencia.getString("menu.conjunta")))) ||
-				(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosGal.getString("menu.comun")))) ||
-				(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosGal.getString("menu.conjunta"))))) {
+	        if ((getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursos.getString("menu.comun")))) ||
+	        	(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursos.getString("menu.conjunta")))) ||
+	        	(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosCat.getString("menu.comun")))) ||
+				(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosCat.getString("menu.conjunta")))) ||
+				(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosValencia.getString("menu.comun")))) ||
+				(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosValencia.getString("menu.conjunta")))) ||
+				(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosGal.getString("menu.comun")))) ||
+				(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosGal.getString("menu.conjunta"))))) {
 				return(Declarantes.UnidadFamiliar);
-			} else if ((getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursos.getString("menu.declarante")))) ||
-						(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosCat.getString("menu.declarante")))) ||
-						(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosValencia.getString("menu.declarante")))) ||
-						(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosGal.getString("menu.declarante"))))) {
+			} else if ((getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursos.getString("menu.declarante")))) ||
+						(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosCat.getString("menu.declarante")))) ||
+						(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosValencia.getString("menu.declarante")))) ||
+						(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosGal.getString("menu.declarante"))))) {
 				return(Declarantes.Declarante);
-			} else if ((getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursos.getString("menu.conyuge")))) ||
-						(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosCat.getString("menu.conyuge")))) ||
-						(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosValencia.getString("menu.conyuge")))) ||
-						(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosGal.getString("menu.conyuge"))))){
+			} else if ((getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursos.getString("menu.conyuge")))) ||
+						(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosCat.getString("menu.conyuge")))) ||
+						(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosValencia.getString("menu.conyuge")))) ||
+						(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosGal.getString("menu.conyuge"))))){
 				return(Declarantes.Conyuge);
 			} else {
 				// Child labels are the "menu.hijo" text followed by the 1-based index with no
 				// separator, and only indexes up to the current count of DESCENDIENTESRENTAS
 				// records can match.
 				for (int i=1;i<=Aplicacion.getMotor().recordCount("DESCENDIENTESRENTAS");i++) {
-					if (	(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursos.getString("menu.hijo")+i))) ||
-							(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosCat.getString("menu.hijo")+i))) ||
-							(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosValencia.getString("menu.hijo")+i))) ||
-							(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes((String)recursosGal.getString("menu.hijo")+i)))
+					if (	(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursos.getString("menu.hijo")+i))) ||
+							(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosCat.getString("menu.hijo")+i))) ||
+							(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosValencia.getString("menu.hijo")+i))) ||
+							(getFuncionesUtiles().cadenaSinTildes(cadenaValor).equalsIgnoreCase(getFuncionesUtiles().cadenaSinTildes(recursosGal.getString("menu.hijo")+i)))
 					) {
 						return(Declarantes.parseInt(20+i*10));
 					}
@@ -178,7 +178,7 @@ public final class ExportacionRentaFunciones implements Serializable {
 		// si hay algun registro en esa tabla
 		if (numRegistros > 0) {
 	        // Guardar la clave del registro actual
-	        long clave = (long)Aplicacion.getMotor().obtenerClaveActiva(pagina);
+	        long clave = Aplicacion.getMotor().obtenerClaveActiva(pagina);
 
 	        // Ir al ultimo registro y comprobar si hay campos informados
 	        Aplicacion.getMotor().moveLast(pagina);

@@ -156,11 +156,11 @@ public class ExportacionRentaPag01 extends ExportacionRentaPag implements Serial
 	
 		// Spaces and dashes are removed before the length check. The TCCC account is used when it
 		// has at least 24 characters, otherwise Y81 is used.
-		String cuentaTCCC = ((String)Aplicacion.getMotor().obtenerPartidaString("TCCC")).replaceAll(" ","").replaceAll("-","");
+		String cuentaTCCC = Aplicacion.getMotor().obtenerPartidaString("TCCC").replaceAll(" ","").replaceAll("-","");
 		String cuentaBancariaFinal;
 		
 		if ((cuentaTCCC!=null) && (cuentaTCCC.length()<24) ){
-			cuentaBancaria=(String)Aplicacion.getMotor().obtenerPartidaString("Y81");
+			cuentaBancaria=Aplicacion.getMotor().obtenerPartidaString("Y81");
 			cuentaBancaria=(cuentaBancaria).replaceAll(" ","").replaceAll("-","");
 			cuentaBancariaFinal=cuentaBancaria;
 		}else {
@@ -179,7 +179,7 @@ public class ExportacionRentaPag01 extends ExportacionRentaPag implements Serial
 		exp.getUtilidadesExportacionBoe().write(exp.getFuncionesUtiles().versionSistemaOperativo());
 		// RESDECCOMP must parse as a number. When it is zero or less, RESINGDEV is exported in its
 		// place.
-		if (Double.parseDouble((String)Aplicacion.getMotor().obtenerPartidaString("RESDECCOMP"))<=0) {
+		if (Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("RESDECCOMP"))<=0) {
 			escribeNumerico("RESINGDEV",TipoDatosEstandarChrs.LITERAL_NUMSIGNO,13,2);
 		}else {		
 			escribeNumerico("RESDECCOMP",TipoDatosEstandarChrs.LITERAL_NUMSIGNO,13,2);
@@ -200,7 +200,7 @@ public class ExportacionRentaPag01 extends ExportacionRentaPag implements Serial
 		}
 		
 		//FORMADEVC: 2 - ingreso
-		String ingresoAnteriormente = (String) exp.obtenerPartida("FORMADEVC");
+		String ingresoAnteriormente = exp.obtenerPartida("FORMADEVC");
 		// FORMADEVC value "2" is written as 1, and any other value or null as 0.
 		if ((ingresoAnteriormente!=null) && (ingresoAnteriormente.equalsIgnoreCase("2"))) {
 			exp.getUtilidadesExportacionBoe().write("1");
@@ -240,8 +240,8 @@ public class ExportacionRentaPag01 extends ExportacionRentaPag implements Serial
 				// marks are expected in.
 				do {
 					String esHijoPadreFallecido = "";
-					String FALLOPDLGHRHR=(String)exp.obtenerPartida("FALLOPDLGHR");
-					String VINCUDLGHR=(String)exp.obtenerPartida("VINCUDLGHR");
+					String FALLOPDLGHRHR=exp.obtenerPartida("FALLOPDLGHR");
+					String VINCUDLGHR=exp.obtenerPartida("VINCUDLGHR");
 					// Se recogen todos los padres fallecidos del declarante o del conyuge si la decración no es conjunta
 					if ((FALLOPDLGHRHR!=null)&&(FALLOPDLGHRHR.trim().equalsIgnoreCase("true"))) {
 						// In a UnidadFamiliar declaration every descendant with FALLOPDLGHR true
@@ -421,7 +421,7 @@ public class ExportacionRentaPag01 extends ExportacionRentaPag implements Serial
 		if ((titular!=null)&& (!titular.equalsIgnoreCase("CONJUNTA")&& (!titular.equalsIgnoreCase("DECLARANTE")))) {
 			do{
 				//compruebo todos los domicilios posicionandome en el adecuado./
-				if ( titular.equalsIgnoreCase((String)exp.obtenerPartida("TITDOMICILIO")) ) return;
+				if ( titular.equalsIgnoreCase(exp.obtenerPartida("TITDOMICILIO")) ) return;
 			}while(exp.moveIfHasNext("DOMICILIO"));
 		}
 	}

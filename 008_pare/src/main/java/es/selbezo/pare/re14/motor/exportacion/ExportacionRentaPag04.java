@@ -159,10 +159,10 @@ public class ExportacionRentaPag04 extends ExportacionRentaPag implements
 				&& indiceInmuebles < hayInfoInmuebles; aux++) {
 			if (declarantes
 					.equals(es.selbezo.pare.cc14.Declarantes.UnidadFamiliar)) {
-				indiceNormalInmuebles = (Integer) exp.getArrayOrdenadoANormal()
-						.get((int) indiceInmuebles);
+				indiceNormalInmuebles = exp.getArrayOrdenadoANormal()
+						.get(indiceInmuebles);
 			} else {
-				indiceNormalInmuebles = (int) indiceInmuebles;
+				indiceNormalInmuebles = indiceInmuebles;
 			}
 
 			// Moves to the row with a one-based index, which is why one is added to the zero-based

@@ -62,10 +62,10 @@ public class ExportacionRentaPag05 extends ExportacionRentaPag implements
 			int paginasNecesitadas = 0;
 			int resto;
 			if (hayInfo > 0) {
-				resto = (int) hayInfo % MAX_INFO;
+				resto = hayInfo % MAX_INFO;
 				// Extra pages needed: ceil(n/3) - 1. For 4 records 4/3 = 1 with remainder 1, so 1
 				// page; for 3 records the remainder is 0, so 0 pages.
-				paginasNecesitadas = (int) hayInfo / MAX_INFO;
+				paginasNecesitadas = hayInfo / MAX_INFO;
 				if (resto == 0) {
 					paginasNecesitadas--;
 				}

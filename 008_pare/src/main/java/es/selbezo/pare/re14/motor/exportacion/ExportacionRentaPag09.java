@@ -165,7 +165,7 @@ public class ExportacionRentaPag09 extends ExportacionRentaPag implements Serial
 			int indice;				
 			if (declarantes.equals(Declarantes.UnidadFamiliar)) {					
 				//Para el caso de presentación en Unidad Familiar:
-				indice = ((Integer)exp.getArrayOrdenadoANormal().get(indiceFondo)).intValue();					
+				indice = exp.getArrayOrdenadoANormal().get(indiceFondo).intValue();					
 			} else {
 				indice = indiceFondo;
 			}
@@ -231,7 +231,7 @@ public class ExportacionRentaPag09 extends ExportacionRentaPag implements Serial
 			int indice;				
 			if (declarantes.equals(Declarantes.UnidadFamiliar)) {					
 				//Para el caso de presentación en Unidad Familiar:
-				indice = ((Integer)exp.getArrayOrdenadoANormal().get(indiceAccion)).intValue();					
+				indice = exp.getArrayOrdenadoANormal().get(indiceAccion).intValue();					
 			} else {
 				indice = indiceAccion;
 			}
@@ -313,7 +313,7 @@ public class ExportacionRentaPag09 extends ExportacionRentaPag implements Serial
 			int indice;				
 			if (declarantes.equals(Declarantes.UnidadFamiliar)) {					
 				//Para el caso de presentación en Unidad Familiar:
-				indice = ((Integer)exp.getArrayOrdenadoANormal().get(indiceOtro)).intValue();					
+				indice = exp.getArrayOrdenadoANormal().get(indiceOtro).intValue();					
 			} else {
 				indice = indiceOtro;
 			}

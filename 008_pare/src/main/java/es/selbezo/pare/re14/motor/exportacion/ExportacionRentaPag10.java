@@ -145,7 +145,7 @@ public class ExportacionRentaPag10 extends ExportacionRentaPag implements Serial
 
 			// Declaración de unidad familiar
 			if (declarantes.equals(Declarantes.UnidadFamiliar))
-				posicion = (Integer) exp.getArrayOrdenadoANormal().get(posic);
+				posicion = exp.getArrayOrdenadoANormal().get(posic);
 			else
 				posicion = posic;
 
@@ -203,7 +203,7 @@ public class ExportacionRentaPag10 extends ExportacionRentaPag implements Serial
 
 			// Declaración de unidad familiar
 			if (declarantes.equals(Declarantes.UnidadFamiliar))
-				posicion = (Integer) exp.getArrayOrdenadoANormal().get(posic);
+				posicion = exp.getArrayOrdenadoANormal().get(posic);
 			else
 				posicion = posic;
 
@@ -266,7 +266,7 @@ public class ExportacionRentaPag10 extends ExportacionRentaPag implements Serial
 
 			// Declaración de unidad familiar
 			if (declarantes.equals(Declarantes.UnidadFamiliar))
-				posicion = (Integer) exp.getArrayOrdenadoANormal().get(posic);
+				posicion = exp.getArrayOrdenadoANormal().get(posic);
 			else
 				posicion = posic;
 
@@ -330,7 +330,7 @@ public class ExportacionRentaPag10 extends ExportacionRentaPag implements Serial
 
 			// Declaración de unidad familiar
 			if (declarantes.equals(Declarantes.UnidadFamiliar))
-				posicion = (Integer) exp.getArrayOrdenadoANormal().get(posic);
+				posicion = exp.getArrayOrdenadoANormal().get(posic);
 			else
 				posicion = posic;
 
