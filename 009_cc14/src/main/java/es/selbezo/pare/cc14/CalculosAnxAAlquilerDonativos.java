@@ -59,10 +59,10 @@ public final class CalculosAnxAAlquilerDonativos extends CalculosRenta {
 
 		// In joint mode, each spouse's own input is reread from their declaration, while the bases
 		// come from UnidadFamiliar. The results are written into UnidadFamiliar.
-		if ((boolean)funcrentaValidador.isBConjunta(sesion)){
+		if (funcrentaValidador.isBConjunta(sesion)){
 			sesion = funcrentaValidador.irDeclaracion(sesion,Declarantes.Declarante);
 			IMPMICD1 = obtenerValorPartida(sesion, "IMPMICD1");
-			if((boolean)funcrentaValidador.isBConyuge(sesion)){
+			if(funcrentaValidador.isBConyuge(sesion)){
 				sesion = funcrentaValidador.irDeclaracion(sesion, Declarantes.Conyuge);
 
 				IMPMICD1 = IMPMICD1 + obtenerValorPartida(sesion, "IMPMICD1");
@@ -140,13 +140,13 @@ public final class CalculosAnxAAlquilerDonativos extends CalculosRenta {
 			sesion.getOperaciones().establecerPartida("DED3A", DED3A+"");
 		}
 
-		if ((boolean)funcrentaValidador.isBConjunta(sesion)){
+		if (funcrentaValidador.isBConjunta(sesion)){
 			sesion = funcrentaValidador.irDeclaracion(sesion,Declarantes.Declarante);
 
 			IMP1MDCD = obtenerValorPartida(sesion, "IMP1MDCD");
 			RET1MDCD = obtenerValorPartida(sesion, "RET1MDCD");
 
-			if((boolean)funcrentaValidador.isBConyuge(sesion)){
+			if(funcrentaValidador.isBConyuge(sesion)){
 				sesion = funcrentaValidador.irDeclaracion(sesion, Declarantes.Conyuge);
 
 				IMP1MDCD = IMP1MDCD + obtenerValorPartida(sesion, "IMP1MDCD");
@@ -221,11 +221,11 @@ public final class CalculosAnxAAlquilerDonativos extends CalculosRenta {
 			alquiler (sesion, 0 + obtenerValorPartida(sesion, "IMP1IMPAL") + obtenerValorPartida(sesion, "IMP2IMPAL"));
 		}
 
-		if ((boolean)funcrentaValidador.isBConjunta(sesion)){
+		if (funcrentaValidador.isBConjunta(sesion)){
 			sesion = funcrentaValidador.irDeclaracion(sesion,Declarantes.Declarante);
 			ImporteInicial += obtenerValorPartida(sesion, "IMP1IMPAL") + obtenerValorPartida(sesion, "IMP2IMPAL");
 
-			if((boolean)funcrentaValidador.isBConyuge(sesion)){
+			if(funcrentaValidador.isBConyuge(sesion)){
 				sesion = funcrentaValidador.irDeclaracion(sesion, Declarantes.Conyuge);
 				ImporteInicial = ImporteInicial + obtenerValorPartida(sesion, "IMP1IMPAL") + obtenerValorPartida(sesion, "IMP2IMPAL");
 			}

@@ -3295,11 +3295,11 @@ public final class CalculosAnxADedEmpresariales extends CalculosRenta {
 
     	if (c6c9 > c6c10)
     	{
-    		output = redondea(((double) c6c10 * (double) 0.5), 2);
+    		output = redondea((c6c10 * 0.5), 2);
     	}
     	else
     	{
-    		output = redondea(((double) c6c9 * (double) 0.5), 2);
+    		output = redondea((c6c9 * 0.5), 2);
     	}
 
     	return output;

@@ -47,8 +47,8 @@ public final class CalculosAnxAOtrasDed extends CalculosRenta {
 			declarante.equals(Declarantes.Conyuge)){
 					
 			String F11 = 
-				(String)s.getOperaciones().obtenerPartidaString("F11CAHOE");
-			String C11 = (String)s.getOperaciones().obtenerPartidaString("C11CAHOE");
+				s.getOperaciones().obtenerPartidaString("F11CAHOE");
+			String C11 = s.getOperaciones().obtenerPartidaString("C11CAHOE");
 			double IMP1 = obtenerValorPartida(s, "IMP1CAHOE"); 
 			// A blank F11 or an IMP1CAHOE that is not positive clears the M3 (declarant) or M4
 			// (spouse) fields for the active filer.
@@ -111,24 +111,24 @@ public final class CalculosAnxAOtrasDed extends CalculosRenta {
 				//Establecemos M3T1 y M4T1
 				if (IMP1 > 0){
 					s.getOperaciones().establecerPartida("M3T1",
-					(String) funcrentaValidador.obtenerPartidaString(s, 
+					funcrentaValidador.obtenerPartidaString(s, 
 					Declarantes.Declarante, "M3T1"));
 					s.getOperaciones().establecerPartida("M31",
-					(String)funcrentaValidador.obtenerPartidaString(s, 
+					funcrentaValidador.obtenerPartidaString(s, 
 					Declarantes.Declarante, "M31"));
 					s.getOperaciones().establecerPartida("M3C1",
-					(String)funcrentaValidador.obtenerPartidaString(s, 
+					funcrentaValidador.obtenerPartidaString(s, 
 					Declarantes.Declarante, "M3C1"));
 					
 					if (funcrentaValidador.isBConyuge(s)){
 						s.getOperaciones().establecerPartida("M4T1",
-						(String)funcrentaValidador.obtenerPartidaString(s, 
+						funcrentaValidador.obtenerPartidaString(s, 
 						Declarantes.Conyuge, "M4T1"));
 						s.getOperaciones().establecerPartida("M41",
-						(String)funcrentaValidador.obtenerPartidaString(s, 
+						funcrentaValidador.obtenerPartidaString(s, 
 						Declarantes.Conyuge, "M41"));
 						s.getOperaciones().establecerPartida("M4C1",
-						(String)funcrentaValidador.obtenerPartidaString(s, 
+						funcrentaValidador.obtenerPartidaString(s, 
 						Declarantes.Conyuge, "M4C1"));
 					}
 				}else{

@@ -1502,13 +1502,13 @@ public final class CalculosAnxBP1 extends CalculosRenta {
 
 		if (dec.equals(Declarantes.Declarante)) {
 			if (bDecAscD || bDecDecomD) {
-				valDed35A = (double) 0.15 * valDed31A;
+				valDed35A = 0.15 * valDed31A;
 			}
 		}
 
 		if (dec.equals(Declarantes.Conyuge)) {
 			if (bDecAscC || bDecDecomC) {
-				valDed35A = (double) 0.15 * valorfinal;
+				valDed35A = 0.15 * valorfinal;
 			}
 		}
 
@@ -1518,7 +1518,7 @@ public final class CalculosAnxBP1 extends CalculosRenta {
 		// which is limited to 500.
 		valorfinal = limitarS(valorfinal, 500);
 
-		escribirAutonomicaConNIF(sesion, ccaa, 1, "A11", (double) valorfinal, "CCCAND1", niftot);
+		escribirAutonomicaConNIF(sesion, ccaa, 1, "A11", valorfinal, "CCCAND1", niftot);
 
 		// Totals are recomputed after every write, so DEDAUTA and the regional total match the value
 		// just stored.
@@ -1573,11 +1573,11 @@ public final class CalculosAnxBP1 extends CalculosRenta {
 			// The cap applies to each spouse separately. For example, bases of 4000 and 2000 give
 			// 500 + 300 = 800.
 			if (bDecAscD || iDecAscD > 0) {
-				valded31A1 = limitarS((double) 0.15 * valorfinal, 500);
+				valded31A1 = limitarS(0.15 * valorfinal, 500);
 			}
 
 			if (bDecAscC || iDecAscC > 0) {
-				valded31A2 = limitarS((double) 0.15 * valDed31ACon, 500);
+				valded31A2 = limitarS(0.15 * valDed31ACon, 500);
 			}
 
 			valDed35A = valded31A1 + valded31A2;
@@ -1590,7 +1590,7 @@ public final class CalculosAnxBP1 extends CalculosRenta {
 			} else if (valded31A2 > 0) {
 				nifuf = nifcon;
 			}
-			escribirAutonomicaConNIF(sesion, caoc, 1, "A11", (double) valDed35A, "CCCAND1", nifuf);
+			escribirAutonomicaConNIF(sesion, caoc, 1, "A11", valDed35A, "CCCAND1", nifuf);
 
 			calculosTotalesAndalucia(sesion);
 			calculosTotalesAutonomicas(sesion);
@@ -1697,17 +1697,17 @@ public final class CalculosAnxBP1 extends CalculosRenta {
 		if (dec.equals(Declarantes.Declarante) && optimizacionProyecto
 			&& (dec2 == null || "".equals(dec2)) && hijCum > 0) {
 			// The amount is rounded to 2 decimals with no cap. For example, 1234.56 gives 185.18.
-			VALDED35A = redondea((double) 0.15 * valDed31A, 2);
+			VALDED35A = redondea(0.15 * valDed31A, 2);
 			nifdeducible = cccDec;
 		}
 
 		if (dec.equals(Declarantes.Conyuge) && optimizacionProyecto
 			&& hijCum > 0) {
-			VALDED35A = redondea((double) 0.15 * VALDED31Con, 2);
+			VALDED35A = redondea(0.15 * VALDED31Con, 2);
 			nifdeducible = cccCon;
 		}
 
-		escribirAutonomicaConNIF(sesion, ccaa, 1, "A12", (double) VALDED35A, "CCCAND2", nifdeducible);
+		escribirAutonomicaConNIF(sesion, ccaa, 1, "A12", VALDED35A, "CCCAND2", nifdeducible);
 		
 		//se actualiza el total de la autonómica dentro del motor.
 		this.calculosTotalesAndalucia(sesion);
@@ -1720,7 +1720,7 @@ public final class CalculosAnxBP1 extends CalculosRenta {
 			sesion = funcrentaValidador.irDeclaracion(sesion, Declarantes.UnidadFamiliar);
 
 			// The joint amount is 15% of both bases combined, with no per-spouse cap, unlike A11.
-			valDed35A = redondea((double) 0.15 * (valDed31A + VALDED31Con), 2);
+			valDed35A = redondea(0.15 * (valDed31A + VALDED31Con), 2);
 
 			// The spouse's account is used when the declarant has none and the spouse has a base.
 			if(valDed35A> 0 && (cccDec==null || cccDec.equals("")) && VALDED31Con> 0) {
@@ -1898,11 +1898,11 @@ public final class CalculosAnxBP1 extends CalculosRenta {
 		if ((BAIBARDED + BAIBARAUT + BAIBARDECH1 + BAIBARDECH2
 			<= 32500) && (ok == true)) {
 			ar1_autd = redondea(
-				(double) (0.5 * CO1my + CO2my / numa) * 600,
+				(0.5 * CO1my + CO2my / numa) * 600,
 				2);
 		} else {
 			ar1_autd = redondea(
-				(double) (0.5 * CO1my + CO2my / numa) * 500,
+				(0.5 * CO1my + CO2my / numa) * 500,
 				2);
 		}
 
@@ -1927,11 +1927,11 @@ public final class CalculosAnxBP1 extends CalculosRenta {
 			if ((BAIBARDED + BAIBARAUT + BAIBARDECH1 + BAIBARDECH2
 				<= 32500)) {
 				ar1_autc = redondea(
-					(double) (0.5 * CO1my + co2c / numc) * 600,
+					(0.5 * CO1my + co2c / numc) * 600,
 					2);
 			} else {
 				ar1_autc = redondea(
-					(double) (0.5 * CO1my + co2c / numc) * 500,
+					(0.5 * CO1my + co2c / numc) * 500,
 					2);
 			}
 
@@ -1952,11 +1952,11 @@ public final class CalculosAnxBP1 extends CalculosRenta {
 			if (obtenerValorPartidaDob(sesion, "BIGRALH") + obtenerValorPartidaDob(sesion, "BIAHOH")
 				- obtenerValorPartidaDob(sesion, "MPER") - obtenerValorPartidaDob(sesion, "MDES") <= 32500) {
 				ar1_autcd = redondea(
-					(double) (CO1my + CO2my / numa + co2c / numc) * 600,
+					(CO1my + CO2my / numa + co2c / numc) * 600,
 					2);
 			} else {
 				ar1_autcd = redondea(
-					(double) (CO1my + CO2my / numa + co2c / numc) * 500,
+					(CO1my + CO2my / numa + co2c / numc) * 500,
 					2);
 			}
 

@@ -6146,7 +6146,7 @@ public final class CalculosAnxBP2 extends CalculosRenta {
     public String castillaLaManchaCM3(ISesion sesion, Boolean isAutomatico) throws ExceptionMotor, NumberFormatException {
         String mensajeTransicion = null;        
         // Declarante en curso
-        Declarantes dec = (Declarantes) funcrentaValidador.cualDeclaracion(sesion);
+        Declarantes dec = funcrentaValidador.cualDeclaracion(sesion);
         // Traerse a la sesión el declarante en curso
         ISesion sesionAux = funcrentaValidador.irDeclaracion(sesion, dec);  
         // Obtener valores globales
@@ -6213,7 +6213,7 @@ public final class CalculosAnxBP2 extends CalculosRenta {
     public String castillaLaManchaCM4(ISesion sesion, Boolean isAutomatico) throws ExceptionMotor, NumberFormatException {
         String mensajeTransicion = null;        
         // Declarante en curso
-        Declarantes dec = (Declarantes) funcrentaValidador.cualDeclaracion(sesion);
+        Declarantes dec = funcrentaValidador.cualDeclaracion(sesion);
         // Traerse a la sesión el declarante en curso
         ISesion sesionAux = funcrentaValidador.irDeclaracion(sesion, dec);  
         // Obtener valores globales
@@ -6451,7 +6451,7 @@ public final class CalculosAnxBP2 extends CalculosRenta {
     public String castillaLaManchaCM5(ISesion sesion, Boolean isAutomatico) throws ExceptionMotor, NumberFormatException {
         String mensajeTransicion = null;        
         // Declarante en curso
-        Declarantes dec = (Declarantes) funcrentaValidador.cualDeclaracion(sesion);
+        Declarantes dec = funcrentaValidador.cualDeclaracion(sesion);
         // Traerse a la sesión el declarante en curso
         ISesion sesionAux = funcrentaValidador.irDeclaracion(sesion, dec);  
         // Obtener valores globales
@@ -6546,7 +6546,7 @@ public final class CalculosAnxBP2 extends CalculosRenta {
      */
     public void nombresYestadosCM6(ISesion sesion) throws ExceptionMotor {
         String mensajeTransicion = null;
-        Declarantes dec = (Declarantes) funcrentaValidador.cualDeclaracion(sesion);
+        Declarantes dec = funcrentaValidador.cualDeclaracion(sesion);
 	// Snapshot the slots before they are overwritten so ticks can follow a name to a new slot.
 	String[] nombres = new String[4];
 	String[] cuales = new String[4];

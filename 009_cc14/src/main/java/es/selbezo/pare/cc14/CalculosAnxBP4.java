@@ -4008,7 +4008,7 @@ public String valenciaVA6(ISesion sesion, String asigAmb) throws ExceptionMotor 
         if (fechafal != null && !fechafal.equalsIgnoreCase("") && !fechafal.equalsIgnoreCase("0.0")) {
 	    	// A death date shortens the period, so the income limit is prorated by days. Example:
 	    	// 182 days gives 14910.28*182/365 = 7434.61.
-	    	totaldias = (int) funcrentaValidador.totalDias("31122013",fechafal);
+	    	totaldias = funcrentaValidador.totalDias("31122013",fechafal);
 	    	limdias=this.redondea((14910.28*totaldias/365), 2);
         }        
         
@@ -4392,7 +4392,7 @@ public String valenciaVA6(ISesion sesion, String asigAmb) throws ExceptionMotor 
 		// year. Otherwise the period is the day count between 31122013 and DECFAL, truncated to an
 		// int before it is stored as a double.
 		if (sFPerido != null && !sFPerido.equalsIgnoreCase("") && !sFPerido.equalsIgnoreCase("0.0"))
-			dPeriodo = (int) funcrentaValidador.totalDias("31122013", sFPerido);
+			dPeriodo = funcrentaValidador.totalDias("31122013", sFPerido);
 	
 		double dimp1va14 = obtenerValorPartidaDob(sesion, "IMP1VA14");
 		int iMES1va14 = obtenerValorPartidaInt(sesion, "MESES1VA14");

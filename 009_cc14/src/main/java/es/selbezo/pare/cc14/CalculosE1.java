@@ -536,10 +536,10 @@ public final class CalculosE1 extends CalculosRenta {
 		boolean bF1EH = false;
 		boolean bF1EJ = false;
 
-		long posInicial= (long) sesion.getOperaciones().obtenerClaveActiva("FREATRENTAS");
-		long posActual = (long) sesion.getOperaciones().moveFirst("FREATRENTAS");
+		long posInicial= sesion.getOperaciones().obtenerClaveActiva("FREATRENTAS");
+		long posActual = sesion.getOperaciones().moveFirst("FREATRENTAS");
 
-		long posFinal = (long) sesion.getOperaciones().recordCount("FREATRENTAS");
+		long posFinal = sesion.getOperaciones().recordCount("FREATRENTAS");
 		long posAnterior=0;
 
 		// The cursor walk stops when siguienteRegistro returns the same key twice, which happens
@@ -777,9 +777,9 @@ public final class CalculosE1 extends CalculosRenta {
 		long posAnterior = 0;
 		double dGDJNEXO = 0;
 
-		posInicial = (long) sesion.getOperaciones().obtenerClaveActiva(tablaEmpleos);
-		posActual = (long) sesion.getOperaciones().moveFirst(tablaEmpleos);
-		posFinal = (long) sesion.getOperaciones().recordCount(tablaEmpleos);
+		posInicial = sesion.getOperaciones().obtenerClaveActiva(tablaEmpleos);
+		posActual = sesion.getOperaciones().moveFirst(tablaEmpleos);
+		posFinal = sesion.getOperaciones().recordCount(tablaEmpleos);
 
 		while(posActual!=posAnterior){
 			dGDJNEXO = obtenerValorPartidaDob(sesion, "GDJ_E1");
@@ -893,9 +893,9 @@ public final class CalculosE1 extends CalculosRenta {
 		long posAnterior=0;
 		long posFinal= 0;
 
-		posInicial = (long) sesion.getOperaciones().obtenerClaveActiva(tablaEmpleos);
-		posActual = (long) sesion.getOperaciones().moveFirst(tablaEmpleos);
-		posFinal = (long) sesion.getOperaciones().recordCount(tablaEmpleos);
+		posInicial = sesion.getOperaciones().obtenerClaveActiva(tablaEmpleos);
+		posActual = sesion.getOperaciones().moveFirst(tablaEmpleos);
+		posFinal = sesion.getOperaciones().recordCount(tablaEmpleos);
 
 
 		// The first pass computes and stores every record's GDJ in table order. The second pass
@@ -928,8 +928,8 @@ public final class CalculosE1 extends CalculosRenta {
 		}
 
 
-		posActual = (long) sesion.getOperaciones().moveFirst(tablaEmpleos);
-		posFinal = (long) sesion.getOperaciones().recordCount(tablaEmpleos);
+		posActual = sesion.getOperaciones().moveFirst(tablaEmpleos);
+		posFinal = sesion.getOperaciones().recordCount(tablaEmpleos);
 		posAnterior=0;
 
 		boolean bcolor=false; 
@@ -1077,16 +1077,16 @@ public final class CalculosE1 extends CalculosRenta {
 			inicializaValoresEmpleo(sesion);
 
 			long posInicialF = 0;
-			posInicialF = (long) sesion.getOperaciones().obtenerClaveActiva("FREATRENTAS");
+			posInicialF = sesion.getOperaciones().obtenerClaveActiva("FREATRENTAS");
 
 			long posInicialFfisconsig = 0;
-			posInicialFfisconsig = (long) sesion.getOperaciones().obtenerClaveActiva("FRETRFISCAL");
+			posInicialFfisconsig = sesion.getOperaciones().obtenerClaveActiva("FRETRFISCAL");
 
 			long posInicialFfisintegr = 0;
-			posInicialFfisintegr = (long) sesion.getOperaciones().obtenerClaveActiva("FRETRFISINT");
+			posInicialFfisintegr = sesion.getOperaciones().obtenerClaveActiva("FRETRFISINT");
 
 			long posInicialE = 0;
-			posInicialE = (long) sesion.getOperaciones().obtenerClaveActiva("E1REGESTDIR");
+			posInicialE = sesion.getOperaciones().obtenerClaveActiva("E1REGESTDIR");
 
 			// The column pass is skipped for the deep calculation, which assumes the record items
 			// are already stored.
@@ -1235,7 +1235,7 @@ public final class CalculosE1 extends CalculosRenta {
 	public Double calculaCasillaE1RED2Ind(ISesion sesion) throws Exception {
 		String gString="E1REGESTDIR";
 
-		long posInicial= (long) sesion.getOperaciones().obtenerClaveActiva(gString);
+		long posInicial= sesion.getOperaciones().obtenerClaveActiva(gString);
 		double dAux=0.00;
 		double dRED2=0.00;
 		double dParcialRED1=0.00;
@@ -1308,7 +1308,7 @@ public final class CalculosE1 extends CalculosRenta {
 	public Double calculaCasillaE1RED2Conj(ISesion sesion) throws Exception {
 		String gString="E1REGESTDIR";
 
-		long posInicial= (long) sesion.getOperaciones().obtenerClaveActiva(gString);
+		long posInicial= sesion.getOperaciones().obtenerClaveActiva(gString);
 		double dAux=0.00;
 
 		double dSumaD=0.00;

@@ -572,7 +572,7 @@ public final class FuncionesRentaComprobacionDeclaracion implements IValidador {
 	private String dameComunidadDeclarante(ISesion sesion, Declarantes declarantes) throws Exception {
 		// Throws NullPointerException if the partida is missing, because trim() is called on the
 		// result without a null check.
-		return (String) funcrentaValidador.obtenerPartidaString(sesion, declarantes, getNombrePartidaCCAAParaDeclarante(sesion, declarantes)).trim();
+		return funcrentaValidador.obtenerPartidaString(sesion, declarantes, getNombrePartidaCCAAParaDeclarante(sesion, declarantes)).trim();
 	}
 
 

@@ -710,7 +710,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 			nif = (String)sesión.getGestionReglas().ejecutarFuncion(sesión, "ajustaNIF",new Object[] {nif});
 			boolean asignar = true; 
 			if (nif!=null)
-				asignar = sesión.getOperaciones().establecerPartida("NIFDLG", (String)nif);
+				asignar = sesión.getOperaciones().establecerPartida("NIFDLG", nif);
 			return asignar;
 		}
 		/** FIN REGLA 170 */
@@ -860,7 +860,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 		String obj=null;
 		// comprobarCambiosEnCCAA runs only when DPACEPTADOS is "true" (any case). Its result is
 		// ignored, and the rule always returns true.
-		boolean error = ((((String) sesión.getOperaciones().obtenerPartidaString("CAD_D")).equals("")) && (!(sesión.getOperaciones().obtenerPartidaString("CAOD").equals(""))));
+		boolean error = (((sesión.getOperaciones().obtenerPartidaString("CAD_D")).equals("")) && (!(sesión.getOperaciones().obtenerPartidaString("CAOD").equals(""))));
 		if (error) {
 			obj = sesión.getOperaciones().obtenerPartidaString("CAOD");
 			boolean asignar = true; 
@@ -874,7 +874,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	public boolean regla215(ISesion sesión) throws ExceptionMotor {
 		/** REGLA 215 */
 		String obj=null;; 
-		boolean error= (((String) sesión.getOperaciones().obtenerPartidaString("CAC_D")).equals("")) && (!(sesión.getOperaciones().obtenerPartidaString("CAOC").equals("")));
+		boolean error= ((sesión.getOperaciones().obtenerPartidaString("CAC_D")).equals("")) && (!(sesión.getOperaciones().obtenerPartidaString("CAOC").equals("")));
 		// Boolean.parseBoolean treats anything but "true" (any case), including an empty string,
 		// as false. So NORESIDENTE is passed to setst with false unless INDV is "true". When INDV
 		// is "true" nothing is changed.
@@ -896,7 +896,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 		String obj=null;; 
 		// This has the same copy rule as regla210, but it also requires CASADO to read as "true"
 		// (any case).
-		boolean error= (((String) sesión.getOperaciones().obtenerPartidaString("CAD_C")).equals("")) && (!(sesión.getOperaciones().obtenerPartidaString("CAOD").equals(""))) && (Boolean.valueOf((String)sesión.getOperaciones().obtenerPartidaString("CASADO")));
+		boolean error= ((sesión.getOperaciones().obtenerPartidaString("CAD_C")).equals("")) && (!(sesión.getOperaciones().obtenerPartidaString("CAOD").equals(""))) && (Boolean.valueOf(sesión.getOperaciones().obtenerPartidaString("CASADO")));
 		if (error) {
 			obj = sesión.getOperaciones().obtenerPartidaString("CAOD");	
 			boolean asignar = true; 
@@ -910,7 +910,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	public boolean regla225(ISesion sesión) throws ExceptionMotor {
 		/** REGLA 225 */
 		String obj=null;; 
-		boolean error = ((((String) sesión.getOperaciones().obtenerPartidaString("CAC_C")).equals("")) && (!(sesión.getOperaciones().obtenerPartidaString("CAOC").equals(""))) && (Boolean.valueOf((String)sesión.getOperaciones().obtenerPartidaString("CASADO"))));
+		boolean error = (((sesión.getOperaciones().obtenerPartidaString("CAC_C")).equals("")) && (!(sesión.getOperaciones().obtenerPartidaString("CAOC").equals(""))) && (Boolean.valueOf(sesión.getOperaciones().obtenerPartidaString("CASADO"))));
 		if (error) {
 			obj = sesión.getOperaciones().obtenerPartidaString("CAOC");
 			boolean asignar = true; 
@@ -1001,7 +1001,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	public boolean regla255(ISesion sesión) throws ExceptionMotor {
 		/** REGLA 255 */
 		Boolean obj = null;
-		boolean error = (((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SOLTERO/A") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SOLTER/A") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SOLTEIRO/A") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("FADRÍ/INA"));
+		boolean error = ((sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SOLTERO/A") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SOLTER/A") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SOLTEIRO/A") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("FADRÍ/INA"));
 		if (error){
 			obj = true;
 		}else{
@@ -1018,7 +1018,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	public boolean regla260(ISesion sesión) throws ExceptionMotor {
 		/** REGLA 260 */
 		Boolean obj = null;
-		boolean error = (((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("CASADO/A") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("CASAT/ADA") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("CASAT/DA"));
+		boolean error = ((sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("CASADO/A") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("CASAT/ADA") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("CASAT/DA"));
 		if (error){
 			obj = true;
 		}else{
@@ -1035,7 +1035,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	public boolean regla265(ISesion sesión) throws ExceptionMotor {
 		/** REGLA 265 */
 		Boolean obj = null;
-		boolean error = (((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("VIUDO/A") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("VIÚVO/A"));
+		boolean error = ((sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("VIUDO/A") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("VIÚVO/A"));
 		if (error){
 			obj = true;
 		}else{
@@ -1052,7 +1052,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	public boolean regla270(ISesion sesión) throws ExceptionMotor {
 		/** REGLA 270 */
 		Boolean obj = null;
-		boolean error = (((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SEPARADO/A O DIVORCIADO/A") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SEPARAT/ADA O DIVORCIAT/ADA") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SEPARADO/A OU DIVORCIADO/A"));
+		boolean error = ((sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SEPARADO/A O DIVORCIADO/A") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SEPARAT/ADA O DIVORCIAT/ADA") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SEPARADO/A OU DIVORCIADO/A"));
 		if (error){
 			obj = true;
 		}else{
@@ -1069,7 +1069,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	public boolean regla275(ISesion sesión) throws ExceptionMotor {
 		/** REGLA 275 */
 		String obj = null;; 
-		boolean error = (((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SOLTERO/A") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SOLTER/A") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SOLTEIRO/A") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("FADRÍ/INA"));
+		boolean error = ((sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SOLTERO/A") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SOLTER/A") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SOLTEIRO/A") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("FADRÍ/INA"));
 		if (error) {
 			obj = "1";
 			boolean asignar = true; 
@@ -1084,7 +1084,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	public boolean regla280(ISesion sesión) throws ExceptionMotor {
 		/** REGLA 280 */
 		String obj = null;; 
-		boolean error = (((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("CASADO/A") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("CASAT/ADA") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("CASAT/DA"));
+		boolean error = ((sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("CASADO/A") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("CASAT/ADA") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("CASAT/DA"));
 		if (error) {
 			obj = "2";
 			boolean asignar = true; 
@@ -1099,7 +1099,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	public boolean regla285(ISesion sesión) throws ExceptionMotor {
 		/** REGLA 285 */
 		String obj = null;; 
-		boolean error = (((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("VIUDO/A") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("VIÚVO/A"));
+		boolean error = ((sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("VIUDO/A") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("VIÚVO/A"));
 		if (error) {
 			obj = "3";
 			boolean asignar = true; 
@@ -1114,7 +1114,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	public boolean regla290(ISesion sesión) throws ExceptionMotor {
 		/** REGLA 290 */
 		String obj = null;
-		boolean error = (((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SEPARADO/A O DIVORCIADO/A") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SEPARAT/ADA O DIVORCIAT/ADA") || ((String)sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SEPARADO/A OU DIVORCIADO/A"));
+		boolean error = ((sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SEPARADO/A O DIVORCIADO/A") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SEPARAT/ADA O DIVORCIAT/ADA") || (sesión.getOperaciones().obtenerPartidaString("ECIVIL")).equals("SEPARADO/A OU DIVORCIADO/A"));
 		if (error) {
 			obj = "4";
 			boolean asignar = true; 
@@ -1144,7 +1144,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 		boolean out, valor;
 		out = true;
 		valor = false;
-		if ((Boolean.valueOf((String)sesión.getOperaciones().obtenerPartidaString("CASADO"))) && (!((Boolean)Boolean.parseBoolean((String)sesión.getOperaciones().obtenerPartidaString("INDV"))))) {
+		if ((Boolean.valueOf(sesión.getOperaciones().obtenerPartidaString("CASADO"))) && (!((Boolean)Boolean.parseBoolean(sesión.getOperaciones().obtenerPartidaString("INDV"))))) {
 			sesión.getGestionReglas().ejecutarFuncion(sesión, "setst",new Object[] {in, out });
 		} else {
 			sesión.getGestionReglas().ejecutarFuncion(sesión, "setst",new Object[] {in, valor });
@@ -1171,7 +1171,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 		boolean out, valor;
 		out = true;
 		valor = false;
-		if ((!(((Boolean)Boolean.parseBoolean((String)sesión.getOperaciones().obtenerPartidaString("INDV")))))&&(Boolean.valueOf((String)sesión.getOperaciones().obtenerPartidaString("CASADO")))) {
+		if ((!(((Boolean)Boolean.parseBoolean(sesión.getOperaciones().obtenerPartidaString("INDV")))))&&(Boolean.valueOf(sesión.getOperaciones().obtenerPartidaString("CASADO")))) {
 			sesión.getGestionReglas().ejecutarFuncion(sesión, "setst",new Object[] {in, out });
 		} else {
 			sesión.getGestionReglas().ejecutarFuncion(sesión, "setst",new Object[] {in, valor });
@@ -1191,7 +1191,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 		boolean valor;
 		out = true;
 		valor = false;
-		if ((Boolean.valueOf((String)sesión.getOperaciones().obtenerPartidaString("CASADO")))&&(!((Boolean)Boolean.parseBoolean((String)sesión.getOperaciones().obtenerPartidaString("INDV"))))) {
+		if ((Boolean.valueOf(sesión.getOperaciones().obtenerPartidaString("CASADO")))&&(!((Boolean)Boolean.parseBoolean(sesión.getOperaciones().obtenerPartidaString("INDV"))))) {
 			sesión.getGestionReglas().ejecutarFuncion(sesión, "setst",new Object[] {in, out });
 		} else {
 			sesión.getGestionReglas().ejecutarFuncion(sesión, "setst",new Object[] {in, valor });
@@ -1222,7 +1222,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 		// CASADO is not "true". At that point PH18 must hold integer text, because Integer.valueOf
 		// throws NumberFormatException on empty or non-numeric input. The -1 written by regla200
 		// parses, but it only compares equal to 1 when the value is 1.
-		if (!((Boolean)Boolean.parseBoolean((String)sesión.getOperaciones().obtenerPartidaString("INDV")))&&((Boolean.valueOf((String)sesión.getOperaciones().obtenerPartidaString("CASADO")))||((Boolean)getOperaciones().evaluarOperacion(Integer.valueOf(sesión.getOperaciones().obtenerPartidaString("PH18")),Double.valueOf(1.0),"="))) ){
+		if (!((Boolean)Boolean.parseBoolean(sesión.getOperaciones().obtenerPartidaString("INDV")))&&((Boolean.valueOf(sesión.getOperaciones().obtenerPartidaString("CASADO")))||((Boolean)getOperaciones().evaluarOperacion(Integer.valueOf(sesión.getOperaciones().obtenerPartidaString("PH18")),Double.valueOf(1.0),"="))) ){
 			sesión.getGestionReglas().ejecutarFuncion(sesión, "setst",new Object[] {in, out });
 		} else {
 			sesión.getGestionReglas().ejecutarFuncion(sesión, "setst",new Object[] {in, valor });
@@ -2607,7 +2607,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	public boolean regla1145(ISesion ssn) throws ExceptionMotor {
 		// This is read before the condition because it is the single argument handed to
 		// esCorrRefCat.
-		String param1 = ((String) ((ssn).getOperaciones())
+		String param1 = (((ssn).getOperaciones())
 				.obtenerPartidaString("RFC2DLG"));
 		// When the reference fails, this code and the field name go to confirmarRCAT. Its Boolean
 		// becomes the rule result, so a rejected confirmation fails the rule.
@@ -2673,7 +2673,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	 *             Si ocurre algún error en la regla.
 	 */
 	public boolean regla1155(ISesion ssn) throws ExceptionMotor {
-		String param1 = ((String) ((ssn).getOperaciones())
+		String param1 = (((ssn).getOperaciones())
 				.obtenerPartidaString("RFC3DLG"));
 		String param2 = "100R209";
 		String param3 = "RFC3DLG";
@@ -2736,7 +2736,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	 *             Si ocurre algún error en la regla.
 	 */
 	public boolean regla1165(ISesion ssn) throws ExceptionMotor {
-		String param1 = ((String) ((ssn).getOperaciones())
+		String param1 = (((ssn).getOperaciones())
 				.obtenerPartidaString("RFC4DLG"));
 		String param2 = "100R209";
 		String param3 = "RFC4DLG";
@@ -3126,7 +3126,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	 *             Si ocurre algún error en la regla.
 	 */
 	public boolean regla1215(ISesion ssn) throws ExceptionMotor {
-		String param1 = ((String) ((ssn).getOperaciones())
+		String param1 = (((ssn).getOperaciones())
 				.obtenerPartidaString("RFC5DLG"));
 		String param2 = "100R209";
 		String param3 = "RFC5DLG";
@@ -3158,7 +3158,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	 *             Si ocurre algún error en la regla.
 	 */
 	public boolean regla1220(ISesion ssn) throws ExceptionMotor {
-		String param1 = ((String) ((ssn).getOperaciones())
+		String param1 = (((ssn).getOperaciones())
 				.obtenerPartidaString("RFC6DLG"));
 		String param2 = "100R209";
 		String param3 = "RFC6DLG";
@@ -3314,7 +3314,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	 *             Si ocurre algún error en la regla.
 	 */
 	public boolean regla1245(ISesion ssn) throws ExceptionMotor {
-		String param1 = ((String) ((ssn).getOperaciones())
+		String param1 = (((ssn).getOperaciones())
 				.obtenerPartidaString("RFC7DLG"));
 		String param2 = "100R209";
 		String param3 = "RFC7DLG";
@@ -3346,7 +3346,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	 *             Si ocurre algún error en la regla.
 	 */
 	public boolean regla1250(ISesion ssn) throws ExceptionMotor {
-		String param1 = ((String) ((ssn).getOperaciones())
+		String param1 = (((ssn).getOperaciones())
 				.obtenerPartidaString("RFC8DLG"));
 		String param2 = "100R209";
 		String param3 = "RFC8DLG";
@@ -3380,7 +3380,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	public boolean regla1255(ISesion ssn) throws ExceptionMotor {
 		// Boolean.valueOf yields true only for "true" in any letter case. Empty, null or any other
 		// text counts as false, so the national address is cleared.
-		boolean valor = !(Boolean.valueOf(((String) ((ssn)
+		boolean valor = !(Boolean.valueOf((((ssn)
 				.getOperaciones()).obtenerPartidaString("NAC"))))
 				.booleanValue();
 		if (valor) {
@@ -3408,7 +3408,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	public boolean regla1260(ISesion ssn) throws ExceptionMotor {
 		// This parses the same way as regla1255: anything but "true" in any case clears the
 		// foreign address.
-		boolean valor = !(Boolean.valueOf(((String) ((ssn)
+		boolean valor = !(Boolean.valueOf((((ssn)
 				.getOperaciones()).obtenerPartidaString("EXT"))))
 				.booleanValue();
 		if (valor) {
@@ -3434,7 +3434,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	 *             Si ocurre algún error en la regla.
 	 */
 	public boolean regla1265(ISesion ssn) throws ExceptionMotor {
-		String param1 = ((String) ((ssn).getOperaciones())
+		String param1 = (((ssn).getOperaciones())
 				.obtenerPartidaString("ZTELEDLG"));
 		// error receives this code, "E" and the field name in that order, and its Boolean is the
 		// rule result.
@@ -3467,7 +3467,7 @@ public class Reglas implements es.selbezo.pftw.mtrc.api.IReglas,
 	 *             Si ocurre algún error en la regla.
 	 */
 	public boolean regla1270(ISesion ssn) throws ExceptionMotor {
-		String param1 = ((String) ((ssn).getOperaciones())
+		String param1 = (((ssn).getOperaciones())
 				.obtenerPartidaString("ZFAXDLG"));
 		String param2 = "100R253";
 		String primer = "E";
@@ -4878,9 +4878,9 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         Double valorNetoNegOut = (Double)sesion.getGestionReglas().ejecutarFuncion(sesion,"abs", new Object[]{Double.valueOf(sesion.getOperaciones().obtenerPartidaString("E1REDU"))});
         // The bound is |E1RN * 0.4| + 0.5. For example, E1RN = 100 gives 40 + 0.5 = 40.5, which is
         // compared with |E1REDU| using "G" and a fourth argument of 2.
-        Double resultadoAux = (Double)getOperaciones().realizarMultiplicacionDobles(Double.valueOf(sesion.getOperaciones().obtenerPartidaString("E1RN")), Double.valueOf(0.4));
+        Double resultadoAux = getOperaciones().realizarMultiplicacionDobles(Double.valueOf(sesion.getOperaciones().obtenerPartidaString("E1RN")), Double.valueOf(0.4));
         Double resultadoAbs = (Double)sesion.getGestionReglas().ejecutarFuncion(sesion,"abs", new Object[]{resultadoAux});
-        Double resultadoSuma = (Double) getOperaciones().realizarSumaDobles(resultadoAbs,Double.valueOf(0.5));
+        Double resultadoSuma = getOperaciones().realizarSumaDobles(resultadoAbs,Double.valueOf(0.5));
         if((Boolean)getOperaciones().evaluarOperacion(valorNetoNegOut, resultadoSuma, "G", 2)) {
             return (Boolean)sesion.getGestionReglas().ejecutarFuncion(sesion,"confirmar", new Object[]{"100P025","E1RN"});
         }
@@ -4915,9 +4915,9 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         // Same bound as regla5000. For example, E1RN = -250 gives |-100| + 0.5 = 100.5. Changing
         // the factor or the offset in one rule and not the other makes the two confirmations
         // disagree.
-        Double resultadoAux = (Double)getOperaciones().realizarMultiplicacionDobles(Double.valueOf(sesion.getOperaciones().obtenerPartidaString("E1RN")), Double.valueOf(0.4));
+        Double resultadoAux = getOperaciones().realizarMultiplicacionDobles(Double.valueOf(sesion.getOperaciones().obtenerPartidaString("E1RN")), Double.valueOf(0.4));
         Double resultadoAbs = (Double)sesion.getGestionReglas().ejecutarFuncion(sesion,"abs", new Object[]{resultadoAux});
-        Double resultadoSuma = (Double) getOperaciones().realizarSumaDobles(resultadoAbs,Double.valueOf(0.5));
+        Double resultadoSuma = getOperaciones().realizarSumaDobles(resultadoAbs,Double.valueOf(0.5));
         if((Boolean)getOperaciones().evaluarOperacion(valorAbsolutoRedDouble, resultadoSuma, "G", 2)) {
             return (Boolean)sesion.getGestionReglas().ejecutarFuncion(sesion,"confirmar", new Object[]{"100P025","E1REDU"});
         }
@@ -5256,7 +5256,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		// && short-circuits, so TM0 and DIASPERIODO are parsed only when DECFAL passes the "!"
 		// test against an empty DateMotor. The Integer operands are unboxed before the >
 		// comparison.
-		if((((Boolean)this.getOperaciones().evaluarOperacion(new DateMotor((String)pSesion.getOperaciones().obtenerPartidaString("DECFAL")),new DateMotor(""),"!"))&&Integer.valueOf(pSesion.getOperaciones().obtenerPartidaString("TM0"))>Integer.valueOf(pSesion.getOperaciones().obtenerPartidaString("DIASPERIODO"))))
+		if((((Boolean)this.getOperaciones().evaluarOperacion(new DateMotor(pSesion.getOperaciones().obtenerPartidaString("DECFAL")),new DateMotor(""),"!"))&&Integer.valueOf(pSesion.getOperaciones().obtenerPartidaString("TM0"))>Integer.valueOf(pSesion.getOperaciones().obtenerPartidaString("DIASPERIODO"))))
 		{
 			return (Boolean) pSesion.getGestionReglas().ejecutarFuncion(pSesion,"error",new Object[] {v0,v1,v2});
 		}
@@ -5338,7 +5338,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String v2="";
 		// This is the same test as regla6040, with NDIAS0 in place of TM0, and it reports the same
 		// code, 100R033.
-		if((((Boolean)this.getOperaciones().evaluarOperacion(new DateMotor((String)pSesion.getOperaciones().obtenerPartidaString("DECFAL")),new DateMotor(""),"!"))&&Integer.valueOf(pSesion.getOperaciones().obtenerPartidaString("NDIAS0"))>Integer.valueOf(pSesion.getOperaciones().obtenerPartidaString("DIASPERIODO"))))
+		if((((Boolean)this.getOperaciones().evaluarOperacion(new DateMotor(pSesion.getOperaciones().obtenerPartidaString("DECFAL")),new DateMotor(""),"!"))&&Integer.valueOf(pSesion.getOperaciones().obtenerPartidaString("NDIAS0"))>Integer.valueOf(pSesion.getOperaciones().obtenerPartidaString("DIASPERIODO"))))
 		{
 			return (Boolean) pSesion.getGestionReglas().ejecutarFuncion(pSesion,"error",new Object[] {v0,v1,v2});
 		}
@@ -12642,7 +12642,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		boolean bRet = false;
 		// EJERINTDEST is read even when IDINTDEST is not "I", and it is passed to rellFechaDemora
 		// only in that branch.
-		String s1 = (String) sesion.getOperaciones().obtenerPartidaString(
+		String s1 = sesion.getOperaciones().obtenerPartidaString(
 				"EJERINTDEST");
 		
 		if (sesion.getOperaciones().obtenerPartidaString("IDINTDEST").equals(
@@ -12675,7 +12675,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		
 		Boolean bo1 = false;
 		boolean bRet = false;
-		String s1 = (String) sesion.getOperaciones().obtenerPartidaString(
+		String s1 = sesion.getOperaciones().obtenerPartidaString(
 				"EJERINTDAUT");
 		
 		if (sesion.getOperaciones().obtenerPartidaString("IDINTDAUT").equals(
@@ -12706,7 +12706,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		
 		Boolean bo1 = false;
 		boolean bRet = false;
-		String s1 = (String) sesion.getOperaciones()
+		String s1 = sesion.getOperaciones()
 				.obtenerPartidaString("EJERINTD1");
 
 		if (sesion.getOperaciones().obtenerPartidaString("IDINTD1").equals("I")) {
@@ -12734,10 +12734,10 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		// The date is compared with a DateMotor built from an empty string under "!". The value
 		// copied into FCALCULOINTD_AUX is a new DateMotor built from the partida, not its text.
 		if ((Boolean) (getOperaciones().evaluarOperacion(
-				(DateMotor) (new DateMotor((String) sesion.getOperaciones()
-						.obtenerPartidaString("FCALCULOINTD"))),
-				(DateMotor) (new DateMotor("")), "!"))) {
-			obj = new DateMotor((String) sesion.getOperaciones().obtenerPartidaString(
+				new DateMotor(sesion.getOperaciones()
+						.obtenerPartidaString("FCALCULOINTD")),
+				new DateMotor(""), "!"))) {
+			obj = new DateMotor(sesion.getOperaciones().obtenerPartidaString(
 					"FCALCULOINTD"));
 			bRet = (true);
 			// obj was just constructed, so this write always happens in this branch.
@@ -12850,7 +12850,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		// then compared with 0.0 under "G" with the extra argument 2.
 		if (sesion.getOperaciones().obtenerPartidaString("TIP1").equals("")
 				&& (Boolean) (getOperaciones().evaluarOperacion(
-						(Double) (getOperaciones().realizarSumaDobles(
+						getOperaciones().realizarSumaDobles(
 								getOperaciones().realizarSumaDobles(
 										getOperaciones().realizarSumaDobles(
 												getOperaciones().realizarSumaDobles(
@@ -12886,7 +12886,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 												.obtenerPartidaString(
 														"GASVRBE1"))),
 								Double.valueOf(sesion.getOperaciones()
-										.obtenerPartidaString("ORBAHVRBE1")))),
+										.obtenerPartidaString("ORBAHVRBE1"))),
 						(Double) 0.0, "G", 2))) {
 			bRet = (Boolean) sesion.getGestionReglas().ejecutarFuncion(sesion,
 					"confirmar",
@@ -12905,7 +12905,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 
 		if (sesion.getOperaciones().obtenerPartidaString("TIP2").equals("")
 				&& (Boolean) (getOperaciones().evaluarOperacion(
-						(Double) (getOperaciones().realizarSumaDobles(
+						getOperaciones().realizarSumaDobles(
 								getOperaciones().realizarSumaDobles(
 										getOperaciones().realizarSumaDobles(
 												getOperaciones().realizarSumaDobles(
@@ -12941,7 +12941,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 												.obtenerPartidaString(
 														"GASVRBE2"))),
 								Double.valueOf(sesion.getOperaciones()
-										.obtenerPartidaString("ORBAHVRBE2")))),
+										.obtenerPartidaString("ORBAHVRBE2"))),
 						(Double) 0.0, "G", 2))) {
 			bRet = (Boolean) sesion.getGestionReglas().ejecutarFuncion(sesion,
 					"confirmar",
@@ -12960,7 +12960,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 
 		if (sesion.getOperaciones().obtenerPartidaString("TIP3").equals("")
 				&& (Boolean) (getOperaciones().evaluarOperacion(
-						(Double) (getOperaciones().realizarSumaDobles(
+						getOperaciones().realizarSumaDobles(
 								getOperaciones().realizarSumaDobles(
 										getOperaciones().realizarSumaDobles(
 												getOperaciones().realizarSumaDobles(
@@ -12996,7 +12996,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 												.obtenerPartidaString(
 														"GASVRBE3"))),
 								Double.valueOf(sesion.getOperaciones()
-										.obtenerPartidaString("ORBAHVRBE3")))),
+										.obtenerPartidaString("ORBAHVRBE3"))),
 						(Double) 0.0, "G", 2))) {
 			bRet = (Boolean) sesion.getGestionReglas().ejecutarFuncion(sesion,
 					"confirmar",
@@ -13018,7 +13018,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		// are summed here. For example, 50 + 20 + 0 + 0 gives 70.
 		if (sesion.getOperaciones().obtenerPartidaString("TIP1").equals("1")
 				&& (Boolean) (getOperaciones().evaluarOperacion(
-						(Double) (getOperaciones().realizarSumaDobles(
+						getOperaciones().realizarSumaDobles(
 								getOperaciones().realizarSumaDobles(
 										getOperaciones().realizarSumaDobles(
 												Double.valueOf(sesion.getOperaciones()
@@ -13032,7 +13032,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 												.obtenerPartidaString(
 														"GASVRBE1"))),
 								Double.valueOf(sesion.getOperaciones()
-										.obtenerPartidaString("ORBAHVRBE1")))),
+										.obtenerPartidaString("ORBAHVRBE1"))),
 						(Double) 0.0, "G", 2))) {
 			bRet = (Boolean) sesion.getGestionReglas().ejecutarFuncion(sesion,
 					"confirmar",
@@ -15817,7 +15817,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 			 * un tipo de NIF desconocido o no sea válido
 			 *======================================
 			 */
-		String nif = (String)sesion.getOperaciones().obtenerPartidaString("NIF1IMPAL") ;
+		String nif = sesion.getOperaciones().obtenerPartidaString("NIF1IMPAL") ;
 		// ajusto el NIF
 		nif = (String)sesion.getGestionReglas().ejecutarFuncion(sesion, "ajustaNIF", new Object[]{nif});
 		// Compongo el número de error si aplica
@@ -15901,7 +15901,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 			 */
 		// 1. ajusto el NIF
 
-		String nif = (String)sesion.getOperaciones().obtenerPartidaString("NIF2IMPAL") ;
+		String nif = sesion.getOperaciones().obtenerPartidaString("NIF2IMPAL") ;
 
 		nif = (String)sesion.getGestionReglas().ejecutarFuncion(sesion, "ajustaNIF", new Object[]{nif});
 		// Compongo el número de error si aplica
@@ -16125,7 +16125,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 
 
 		valor1 = (Boolean) getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(Double.valueOf(sesion.getOperaciones().obtenerPartidaString("VEXC101")),Double.valueOf(sesion.getOperaciones().obtenerPartidaString("VEXC111"))),0.0, "G",2);
-		condicion = (Boolean) valor1;
+		condicion = valor1;
 
 		if (condicion){
 			valor1 = true;
@@ -16170,7 +16170,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 
 
 		valor1 = (Boolean) getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(Double.valueOf(sesion.getOperaciones().obtenerPartidaString("VEXC102")),Double.valueOf(sesion.getOperaciones().obtenerPartidaString("VEXC112"))),0.0, "G",2);
-		condicion = (Boolean) valor1;
+		condicion = valor1;
 
 		if (condicion){
 			valor1 = true;
@@ -16210,7 +16210,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 
 
 		valor1 = (Boolean) getOperaciones().evaluarOperacion(Double.valueOf(sesion.getOperaciones().obtenerPartidaString("VEXC111")),0.0, "G");
-		condicion = (Boolean) valor1;
+		condicion = valor1;
 
 		if (condicion){
 			valor1 = true;
@@ -16251,7 +16251,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 
 
 		valor1 = (Boolean) getOperaciones().evaluarOperacion(Double.valueOf(sesion.getOperaciones().obtenerPartidaString("VEXC112")),0.0, "G");
-		condicion = (Boolean) valor1;
+		condicion = valor1;
 
 		if (condicion){
 			valor1 = true;
@@ -16388,7 +16388,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		boolean valor;
 
 		valor = Boolean.valueOf(sesion.getOperaciones().obtenerPartidaString("Y02")).booleanValue() && Boolean.valueOf(sesion.getOperaciones().obtenerPartidaString("Z8")).booleanValue();
-		condicion = (boolean) valor;
+		condicion = valor;
 
 		if (condicion)
 			ok = (Boolean)sesion.getGestionReglas().ejecutarFuncion(sesion, "error", new Object[]{mensaje, tipo, campo});
@@ -16447,7 +16447,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 			 */
 		// 1. ajusto el NIF
 
-		String nif = (String)sesion.getOperaciones().obtenerPartidaString("DF_NIF_D") ;
+		String nif = sesion.getOperaciones().obtenerPartidaString("DF_NIF_D") ;
 
 		nif = (String)sesion.getGestionReglas().ejecutarFuncion(sesion, "ajustaNIF", new Object[]{nif});
 		// Compongo el número de error si aplica
@@ -16523,7 +16523,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 			 */
 		// 1. ajusto el NIF
 
-		String nif = (String)sesion.getOperaciones().obtenerPartidaString("DF_NIF_C") ;
+		String nif = sesion.getOperaciones().obtenerPartidaString("DF_NIF_C") ;
 
 		nif = (String)sesion.getGestionReglas().ejecutarFuncion(sesion, "ajustaNIF", new Object[]{nif});
 		// Compongo el número de error si aplica
@@ -17974,9 +17974,9 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	Boolean b_si=true; 
 	Boolean b_no=false; 
 	//cabeceras
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
-		(Boolean)getOperaciones().evaluarOperacion(new DateMotor((String)s_ses.getOperaciones().obtenerPartidaString("FADOPHMAYDLG")), new DateMotor(""), "!") && 
-		!((String)s_ses.getOperaciones().obtenerPartidaString("OTRHMAYDLG")).equals("1"))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
+		(Boolean)getOperaciones().evaluarOperacion(new DateMotor(s_ses.getOperaciones().obtenerPartidaString("FADOPHMAYDLG")), new DateMotor(""), "!") && 
+		!s_ses.getOperaciones().obtenerPartidaString("OTRHMAYDLG").equals("1"))
 	{//CONDICION
 		// setst gets the same name with true here and false in the else branch, so the flag is set
 		// on every run whatever the outcome.
@@ -18005,8 +18005,8 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	{
 	Boolean b_auxSal=null;
 	//cabeceras
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
-		!Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("UFHMENDLG")))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
+		!Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("UFHMENDLG")))
 	{//CONDICION
 		b_auxSal = false;
 	}
@@ -18043,8 +18043,8 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	// or non-numeric text throws NumberFormatException, so neither counts as zero.
 	Double d_auxSal=null;
 	//cabeceras
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "H"))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "H"))
 	{//CONDICION
 		d_auxSal = 0.0;
 	}
@@ -18078,9 +18078,9 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	String c_cod="20111";
 	String c_pant="E";
 	String c_camp="T1_IMPORTE";
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf("0.0"), "G") && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "H"))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf("0.0"), "G") && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "H"))
 	{//CONDICION
 		b_retorno=(Boolean)s_ses.getGestionReglas().ejecutarFuncion(s_ses,"error", new Object[] {c_cod,c_pant,c_camp});
 	}
@@ -18097,13 +18097,13 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	// T1_IMPORTE.
 	Double d_auxSal=null;
 	//cabeceras
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf("0.0"), "G", 2) && 
-		(Boolean)getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "G", 2))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf("0.0"), "G", 2) && 
+		(Boolean)getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "G", 2))
 	{//CONDICION
 		// Remainder left for slot 2. With T1_IMPORTE 100, T1_IMPORTE_1 60 and T1_IMPORTE_2 50, a
 		// write stores 100 - 60 = 40, so slots 1 and 2 then add up to the total.
-		d_auxSal = getOperaciones().realizarRestaDobles(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")));
+		d_auxSal = getOperaciones().realizarRestaDobles(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")));
 	}
 	else
 	{
@@ -18124,13 +18124,13 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	// an adjustment made by regla35802 counts only if it ran first.
 	Double d_auxSal=null;
 	//cabeceras
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf("0.0"), "G", 2) && 
-		(Boolean)getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "G", 2))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf("0.0"), "G", 2) && 
+		(Boolean)getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "G", 2))
 	{//CONDICION
 		// With T1_IMPORTE 100, T1_IMPORTE_1 40 and T1_IMPORTE_2 30, a write stores 100 - 40 - 30 =
 		// 30 in T1_IMPORTE_3.
-		d_auxSal = getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2")));
+		d_auxSal = getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2")));
 	}
 	else
 	{
@@ -18148,11 +18148,11 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	{
 	Double d_auxSal=null;
 	//cabeceras
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf("0.0"), "G", 2) && 
-		(Boolean)getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "G", 2))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf("0.0"), "G", 2) && 
+		(Boolean)getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "G", 2))
 	{//CONDICION
-		d_auxSal = getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3")));
+		d_auxSal = getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3")));
 	}
 	else
 	{
@@ -18170,11 +18170,11 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	{
 	Double d_auxSal=null;
 	//cabeceras
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf("0.0"), "G", 2) && 
-		(Boolean)getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_5"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "G", 2))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf("0.0"), "G", 2) && 
+		(Boolean)getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_5"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "G", 2))
 	{//CONDICION
-		d_auxSal = getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4")));
+		d_auxSal = getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4")));
 	}
 	else
 	{
@@ -18192,11 +18192,11 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	{
 	Double d_auxSal=null;
 	//cabeceras
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf("0.0"), "G", 2) && 
-		(Boolean)getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_5"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_6"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "G", 2))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf("0.0"), "G", 2) && 
+		(Boolean)getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_5"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_6"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "G", 2))
 	{//CONDICION
-		d_auxSal = getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_5")));
+		d_auxSal = getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_5")));
 	}
 	else
 	{
@@ -18214,13 +18214,13 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	{
 	Double d_auxSal=null;
 	//cabeceras
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf("0.0"), "G", 2) && 
-		(Boolean)getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_5"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_6"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_7"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "G", 2))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf("0.0"), "G", 2) && 
+		(Boolean)getOperaciones().evaluarOperacion(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_5"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_6"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_7"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), "G", 2))
 	{//CONDICION
 		// Subtracts slots 1 to 6 from the total. With 700 and 100 in each, T1_IMPORTE_7 becomes
 		// 100.
-		d_auxSal = getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_5"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_6")));
+		d_auxSal = getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(getOperaciones().realizarRestaDobles(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_5"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_6")));
 	}
 	else
 	{
@@ -18238,8 +18238,8 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	{
 	Double d_auxSal=null;
 	//cabeceras
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf("0.0"), "="))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf("0.0"), "="))
 	{//CONDICION
 		d_auxSal = 0.0;
 	}
@@ -18272,10 +18272,10 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	{
 	Double d_auxSal=null;
 	//cabeceras
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")))
 	{//CONDICION
 		// With slots 1 to 7 holding 10, 20, 30, 0, 0, 0 and 5, the total is 65.
-		d_auxSal = getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_5"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_6"))), Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_7")));
+		d_auxSal = getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(getOperaciones().realizarSumaDobles(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_4"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_5"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_6"))), Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_7")));
 	}
 	else
 	{
@@ -18300,9 +18300,9 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	String c_cod="20112";
 	String c_pant="E";
 	String c_camp="T1_IMPORTE_1";
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf("0.0"), "=") && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2")), Double.valueOf("0.0"), "G"))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")), Double.valueOf("0.0"), "=") && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2")), Double.valueOf("0.0"), "G"))
 	{//CONDICION
 		b_retorno=(Boolean)s_ses.getGestionReglas().ejecutarFuncion(s_ses,"error", new Object[] {c_cod,c_pant,c_camp});
 	}
@@ -18321,9 +18321,9 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	String c_cod="20112";
 	String c_pant="E";
 	String c_camp="T1_IMPORTE_2";
-	if (Boolean.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2")), Double.valueOf("0.0"), "=") && 
-		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf((String)s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3")), Double.valueOf("0.0"), "G"))
+	if (Boolean.valueOf(s_ses.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_2")), Double.valueOf("0.0"), "=") && 
+		(Boolean)getOperaciones().evaluarOperacion(Double.valueOf(s_ses.getOperaciones().obtenerPartidaString("T1_IMPORTE_3")), Double.valueOf("0.0"), "G"))
 	{//CONDICION
 		b_retorno=(Boolean)s_ses.getGestionReglas().ejecutarFuncion(s_ses,"error", new Object[] {c_cod,c_pant,c_camp});
 	}
@@ -18355,7 +18355,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
     // text. In that case the rule passes without reading the amounts. The && chain short-circuits,
     // so T1_IMPORTE_4 is parsed only when T1_IMPORTE_3 compares "=" to 0.0. Double.valueOf throws
     // NumberFormatException on an empty or non-numeric partida, and NullPointerException on null.
-    if (( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_3")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_4")),(Double)0.0,"G")) == true){
+    if (( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_3")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_4")),(Double)0.0,"G")) == true){
       retorno = (Boolean)session.getGestionReglas().ejecutarFuncion(session,"error",new Object[]{codigo,tipo,leyenda});
     }
     else{
@@ -18369,7 +18369,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String tipo = "E";
 		String leyenda = "T1_IMPORTE_4";
 		Boolean retorno = false;
-    if (( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_4")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_5")),(Double)0.0,"G")) == true){
+    if (( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_4")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_5")),(Double)0.0,"G")) == true){
       retorno = (Boolean)session.getGestionReglas().ejecutarFuncion(session,"error",new Object[]{codigo,tipo,leyenda});
     }
     else{
@@ -18383,7 +18383,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String tipo = "E";
 		String leyenda = "T1_IMPORTE_5";
 		Boolean retorno = false;
-    if (( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_5")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_6")),(Double)0.0,"G")) == true){
+    if (( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_5")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_6")),(Double)0.0,"G")) == true){
       retorno = (Boolean)session.getGestionReglas().ejecutarFuncion(session,"error",new Object[]{codigo,tipo,leyenda});
     }
     else{
@@ -18397,7 +18397,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String tipo = "E";
 		String leyenda = "T1_IMPORTE_6";
 		Boolean retorno = false;
-    if (( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_6")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_7")),(Double)0.0,"G")) == true){
+    if (( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_6")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_7")),(Double)0.0,"G")) == true){
       retorno = (Boolean)session.getGestionReglas().ejecutarFuncion(session,"error",new Object[]{codigo,tipo,leyenda});
     }
     else{
@@ -18416,7 +18416,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String tipo = "E";
 		String leyenda = "T1_IMPORTE_2";
 		Boolean retorno = false;
-    if (( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_2")),(Double)0.0,"!")) == true){
+    if (( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_1")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_2")),(Double)0.0,"!")) == true){
       retorno = (Boolean)session.getGestionReglas().ejecutarFuncion(session,"error",new Object[]{codigo,tipo,leyenda});
     }
     else{
@@ -18430,7 +18430,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String tipo = "E";
 		String leyenda = "T1_IMPORTE_3";
 		Boolean retorno = false;
-    if (( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_2")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_3")),(Double)0.0,"!")) == true){
+    if (( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_2")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_3")),(Double)0.0,"!")) == true){
       retorno = (Boolean)session.getGestionReglas().ejecutarFuncion(session,"error",new Object[]{codigo,tipo,leyenda});
     }
     else{
@@ -18444,7 +18444,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String tipo = "E";
 		String leyenda = "T1_IMPORTE_4";
 		Boolean retorno = false;
-    if (( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_3")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_4")),(Double)0.0,"!")) == true){
+    if (( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_3")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_4")),(Double)0.0,"!")) == true){
       retorno = (Boolean)session.getGestionReglas().ejecutarFuncion(session,"error",new Object[]{codigo,tipo,leyenda});
     }
     else{
@@ -18458,7 +18458,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String tipo = "E";
 		String leyenda = "T1_IMPORTE_5";
 		Boolean retorno = false;
-    if (( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_4")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_5")),(Double)0.0,"!")) == true){
+    if (( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_4")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_5")),(Double)0.0,"!")) == true){
       retorno = (Boolean)session.getGestionReglas().ejecutarFuncion(session,"error",new Object[]{codigo,tipo,leyenda});
     }
     else{
@@ -18472,7 +18472,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String tipo = "E";
 		String leyenda = "T1_IMPORTE_6";
 		Boolean retorno = false;
-    if (( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_5")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_6")),(Double)0.0,"!")) == true){
+    if (( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_5")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_6")),(Double)0.0,"!")) == true){
       retorno = (Boolean)session.getGestionReglas().ejecutarFuncion(session,"error",new Object[]{codigo,tipo,leyenda});
     }
     else{
@@ -18486,7 +18486,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String tipo = "E";
 		String leyenda = "T1_IMPORTE_7";
 		Boolean retorno = false;
-    if (( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_6")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_7")),(Double)0.0,"!")) == true){
+    if (( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_6")),(Double)0.0,"=") && (Boolean)this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE_7")),(Double)0.0,"!")) == true){
       retorno = (Boolean)session.getGestionReglas().ejecutarFuncion(session,"error",new Object[]{codigo,tipo,leyenda});
     }
     else{
@@ -18504,7 +18504,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
     // The rule fails when T1_NRC already holds a value. If the partida comes back null, equals
     // throws NullPointerException. This can only happen in web mode, because the ENTORNOWEB test
     // runs first.
-    if (( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (!(session.getOperaciones().obtenerPartidaString("T1_NRC").equals("")))) == true){
+    if (( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && (!(session.getOperaciones().obtenerPartidaString("T1_NRC").equals("")))) == true){
       retorno = (Boolean)session.getGestionReglas().ejecutarFuncion(session,"error",new Object[]{codigo,tipo,leyenda});
     }
     else{
@@ -18522,7 +18522,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		
     // NIF, ejercicio and periodo are checked for empty first. T1_IMPORTE is parsed only when all
     // three are filled, so an empty key field never reaches Double.valueOf.
-    if (( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && ((session.getOperaciones().obtenerPartidaString("T1_NIF").equals("")) || (session.getOperaciones().obtenerPartidaString("T1_EJERCICIO").equals("")) || (session.getOperaciones().obtenerPartidaString("T1_PERIODO").equals("")) || (Boolean) this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE")),(Double)0.0,"=") )) == true){
+    if (( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && ((session.getOperaciones().obtenerPartidaString("T1_NIF").equals("")) || (session.getOperaciones().obtenerPartidaString("T1_EJERCICIO").equals("")) || (session.getOperaciones().obtenerPartidaString("T1_PERIODO").equals("")) || (Boolean) this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE")),(Double)0.0,"=") )) == true){
       retorno = (Boolean)session.getGestionReglas().ejecutarFuncion(session,"error",new Object[]{codigo,tipo,leyenda});
     }
     else{
@@ -18543,7 +18543,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String leyenda = "T1_BTN_NRCFICH";
 		Boolean retorno = false;		
 		
-    if (( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && ((session.getOperaciones().obtenerPartidaString("T1_NIF").equals("")) || (session.getOperaciones().obtenerPartidaString("T1_EJERCICIO").equals("")) || (session.getOperaciones().obtenerPartidaString("T1_PERIODO").equals("")) || (Boolean) this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE")),(Double)0.0,"=") )) == true){
+    if (( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) && ((session.getOperaciones().obtenerPartidaString("T1_NIF").equals("")) || (session.getOperaciones().obtenerPartidaString("T1_EJERCICIO").equals("")) || (session.getOperaciones().obtenerPartidaString("T1_PERIODO").equals("")) || (Boolean) this.getOperaciones().evaluarOperacion(Double.valueOf(session.getOperaciones().obtenerPartidaString("T1_IMPORTE")),(Double)0.0,"=") )) == true){
       retorno = (Boolean)session.getGestionReglas().ejecutarFuncion(session,"error",new Object[]{codigo,tipo,leyenda});
     }
     else{
@@ -18565,7 +18565,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 
     // A value of just "ES" counts as not entered, the same as empty. validaIBAN is called only for
     // any other non-empty value, and the error fires only when it returns false.
-    if(Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
+    if(Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
        !session.getOperaciones().obtenerPartidaString("T1_CUENTACORRIENTE").equals("") &&
        !session.getOperaciones().obtenerPartidaString("T1_CUENTACORRIENTE").equals("ES") &&
        !(Boolean)session.getGestionReglas().ejecutarFuncion(session,"validaIBAN",new Object[]{campo})
@@ -18588,7 +18588,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 
     String campo = session.getOperaciones().obtenerPartidaString("TCCC");
 
-    if(Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
+    if(Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
        !session.getOperaciones().obtenerPartidaString("TCCC").equals("") &&
        !session.getOperaciones().obtenerPartidaString("TCCC").equals("ES") &&
        !(Boolean)session.getGestionReglas().ejecutarFuncion(session,"validaIBAN",new Object[]{campo})
@@ -18604,7 +18604,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	public boolean regla35890(ISesion session) throws ExceptionMotor {
         		boolean retorno = true;
 			// Outside the web environment actualizaFormaPago is not called, and the rule passes.
-			if(Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB"))){
+			if(Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB"))){
 				retorno = (Boolean) session.getGestionReglas().ejecutarFuncion(session,"actualizaFormaPago",new Object[0]);
 			}
 
@@ -18618,7 +18618,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
     
 		// In web mode this sets T1_NRC and T1_NRC_1 to T1_NRC_7 to the empty string. Otherwise it
 		// does nothing and returns true.
-		if(Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB"))){
+		if(Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB"))){
 			String getString = "";
       
 			if(getString != null){
@@ -18627,7 +18627,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 				  // Partidas are cleared in list order, and the loop stops at the first
 				  // establecerPartida that returns false. The partidas before it stay cleared, so
 				  // a false result can leave the set partly emptied.
-				  bRet = bRet && (boolean)session.getOperaciones().establecerPartida(s[i], getString);
+				  bRet = bRet && session.getOperaciones().establecerPartida(s[i], getString);
           if(bRet == false)
             return bRet;
         }
@@ -18650,7 +18650,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
       // The else branch covers both an invalid NRC and ENTORNOWEB not being "true". So outside the
       // web environment this rule always reports ERR003. An empty T1_NRC passes without calling
       // validarNRC.
-      if( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
+      if( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
                   ((session.getOperaciones().obtenerPartidaString("T1_NRC").equals("")) ||
                   (Boolean)session.getGestionReglas().ejecutarFuncion(session,"validarNRC",new Object[]{id,campo}))
         ) {
@@ -18665,14 +18665,14 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	public boolean regla35916(ISesion session) throws ExceptionMotor {
 		boolean bRet = true;
     
-		if(Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB"))){
+		if(Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB"))){
 			String getString = "";
       
 			if(getString != null){
         // Unlike regla35895, this list also clears T1_NRR, second in the order.
         String s[] = "T1_NRC;T1_NRR;T1_NRC_1;T1_NRC_2;T1_NRC_3;T1_NRC_4;T1_NRC_5;T1_NRC_6;T1_NRC_7".split(";");
         for(int i=0;i<s.length;i++){
-				  bRet = bRet && (boolean)session.getOperaciones().establecerPartida(s[i], getString);
+				  bRet = bRet && session.getOperaciones().establecerPartida(s[i], getString);
           if(bRet == false)
             return bRet;
         }
@@ -18684,13 +18684,13 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	
 	public boolean regla35918(ISesion session) throws ExceptionMotor {
 		boolean bRet = true;
-		if(Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB"))){
+		if(Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB"))){
 			String getString = session.getOperaciones().obtenerPartidaString("SPNOM");
 
 			// A null SPNOM leaves T1_APE1 untouched and still returns true. A non-null value,
 			// empty included, is copied over.
 			if(getString != null){
-				bRet = (boolean)session.getOperaciones().establecerPartida("T1_APE1", getString);
+				bRet = session.getOperaciones().establecerPartida("T1_APE1", getString);
 			}
 		}
     
@@ -18710,7 +18710,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 			String leyenda = "T1_NRC_1";
         
       Boolean ret = false;
-      if( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
+      if( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
                   ((session.getOperaciones().obtenerPartidaString("T1_NRC_1").equals("")) ||
                   (Boolean)session.getGestionReglas().ejecutarFuncion(session,"validarNRC",new Object[]{id,campo}))
         ) {
@@ -18731,7 +18731,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 			String leyenda = "T1_NRC_2";
         
       Boolean ret = false;
-      if( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
+      if( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
                   ((session.getOperaciones().obtenerPartidaString("T1_NRC_2").equals("")) ||
                   (Boolean)session.getGestionReglas().ejecutarFuncion(session,"validarNRC",new Object[]{id,campo}))
         ) {
@@ -18752,7 +18752,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 			String leyenda = "T1_NRC_3";
         
       Boolean ret = false;
-      if( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
+      if( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
                   ((session.getOperaciones().obtenerPartidaString("T1_NRC_3").equals("")) ||
                   (Boolean)session.getGestionReglas().ejecutarFuncion(session,"validarNRC",new Object[]{id,campo}))
         ) {
@@ -18773,7 +18773,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 			String leyenda = "T1_NRC_4";
         
       Boolean ret = false;
-      if( Boolean.valueOf((String)session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
+      if( Boolean.valueOf(session.getOperaciones().obtenerPartidaString("ENTORNOWEB")) &&
                   ((session.getOperaciones().obtenerPartidaString("T1_NRC_4").equals("")) ||
                   (Boolean)session.getGestionReglas().ejecutarFuncion(session,"validarNRC",new Object[]{id,campo}))
         ) {
@@ -19639,7 +19639,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
             String idPartidaAFijar = "NUM1PA9";
             // Casting the Object result to boolean throws ClassCastException for a non-Boolean and
             // NullPointerException for null. The value becomes the rule result.
-            retorno = (boolean) sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
+            retorno = sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
         }
 
         return retorno;
@@ -19676,7 +19676,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         boolean retorno = true;
         if (valor != null) {
             String idPartidaAFijar = "NUM1PA10";
-            retorno = (boolean) sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
+            retorno = sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
         }
 
         return retorno;
@@ -19807,7 +19807,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         boolean retorno = true;
         if (valor != null) {
             String idPartidaAFijar = "NUM1PA13";
-            retorno = (boolean) sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
+            retorno = sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
         }
 
         return retorno;
@@ -19871,7 +19871,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         boolean retorno = true;
         if (valor != null) {
             String idPartidaAFijar = "NUM1CAN4";
-            retorno = (boolean) sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
+            retorno = sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
         }
 
         return retorno;
@@ -19916,7 +19916,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         boolean retorno = true;
         if (valor != null) {
             String idPartidaAFijar = "NUM1CAN7";
-            retorno = (boolean) sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
+            retorno = sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
         }
 
         return retorno;
@@ -19955,7 +19955,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         boolean retorno = true;
         if (valor != null) {
             String idPartidaAFijar = "NUM1BCAN7";
-            retorno = (boolean) sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
+            retorno = sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
         }
 
         return retorno;
@@ -20105,7 +20105,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         // A null from "ajustaNIF" also skips the write, so the field keeps its previous value.
         if (valorDestino != null) {
             String idPartidaAFijar = "NIFCAN13";
-            retorno = (boolean) sesion.getOperaciones().establecerPartida(idPartidaAFijar, valorDestino);
+            retorno = sesion.getOperaciones().establecerPartida(idPartidaAFijar, valorDestino);
         }
 
         return retorno;
@@ -20138,7 +20138,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         boolean retorno = true;
         if (valorDestino != null) {
             String idPartidaAFijar = "RCNOCAN13";
-            retorno = (boolean) sesion.getOperaciones().establecerPartida(idPartidaAFijar, valorDestino);
+            retorno = sesion.getOperaciones().establecerPartida(idPartidaAFijar, valorDestino);
         }
 
         return retorno;
@@ -20179,7 +20179,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         boolean retorno = true;
         if (valorDestino != null) {
             String idPartidaAFijar = "RCCAN13";
-            retorno = (boolean) sesion.getOperaciones().establecerPartida(idPartidaAFijar, valorDestino);
+            retorno = sesion.getOperaciones().establecerPartida(idPartidaAFijar, valorDestino);
         }
 
         return retorno;
@@ -20350,7 +20350,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         boolean retorno = true;
         if (valorDestino != null) {
             String idPartidaAFijar = "VNIFCANT1";
-            retorno = (boolean) sesion.getOperaciones().establecerPartida(idPartidaAFijar, valorDestino);
+            retorno = sesion.getOperaciones().establecerPartida(idPartidaAFijar, valorDestino);
         }
 
         return retorno;
@@ -20435,7 +20435,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         boolean retorno = true;
         if (valorDestino != null) {
             String idPartidaAFijar = "VNIFCANT3";
-            retorno = (boolean) sesion.getOperaciones().establecerPartida(idPartidaAFijar, valorDestino);
+            retorno = sesion.getOperaciones().establecerPartida(idPartidaAFijar, valorDestino);
         }
 
         return retorno;
@@ -20509,7 +20509,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         boolean retorno = true;
         if (valorDestino != null) {
             String idPartidaAFijar = "VNIFCANT3";
-            retorno = (boolean) sesion.getOperaciones().establecerPartida(idPartidaAFijar, valorDestino);
+            retorno = sesion.getOperaciones().establecerPartida(idPartidaAFijar, valorDestino);
         }
 
         return retorno;
@@ -20708,7 +20708,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
         boolean retorno = true;
         if (valor != null) {
             String idPartidaAFijar = "DECOCM11";
-            retorno = (boolean) sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
+            retorno = sesion.getOperaciones().establecerPartida(idPartidaAFijar, valor);
         }
 
         return retorno;
@@ -20843,7 +20843,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		} else {
 		valorResultado = true;
 		}
-		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"VNONIF1CM13", (Boolean) valorResultado});
+		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"VNONIF1CM13", valorResultado});
 		return true;
 	}
 
@@ -20858,7 +20858,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		} else {
 		valorResultado = true;
 		}
-		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"NIF1CM13", (Boolean) valorResultado});
+		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"NIF1CM13", valorResultado});
 		return true;
 	}
 
@@ -20871,7 +20871,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		} else {
 		valorResultado = true;
 		}
-		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"VNONIF2CM13", (Boolean) valorResultado});
+		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"VNONIF2CM13", valorResultado});
 		return true;
 	}
 
@@ -20884,7 +20884,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		} else {
 		valorResultado = true;
 		}
-		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"NIF2CM13", (Boolean) valorResultado});
+		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"NIF2CM13", valorResultado});
 		return true;
 	}
 
@@ -20971,7 +20971,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		} else {
 		valorResultado = true;
 		}
-		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"VNONIF1CL5", (Boolean) valorResultado});
+		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"VNONIF1CL5", valorResultado});
 		return true;
 	}
 
@@ -20984,7 +20984,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		} else {
 		valorResultado = true;
 		}
-		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"NIF1CL5", (Boolean) valorResultado});
+		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"NIF1CL5", valorResultado});
 		return true;
 	}
 
@@ -20997,7 +20997,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		} else {
 		valorResultado = true;
 		}
-		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"VNONIF2CL5", (Boolean) valorResultado});
+		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"VNONIF2CL5", valorResultado});
 		return true;
 	}
 
@@ -21010,7 +21010,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		} else {
 		valorResultado = true;
 		}
-		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"NIF2CL5", (Boolean) valorResultado});
+		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{"NIF2CL5", valorResultado});
 		return true;
 	}
 
@@ -21204,7 +21204,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 			valorResultado = false;
 		}
 		cumple = true;
-		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{campoResultado, (Boolean) resultado});
+		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{campoResultado, resultado});
 		if (valorResultado != null) {
 			String[] arrayCampos = campoResultado.split(";"); 
 			for (int i = 0; i < arrayCampos.length; i++) {
@@ -21230,7 +21230,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 			valorResultado = false;
 		}
 		cumple = true;
-		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{campoResultado, (Boolean) resultado});
+		entorno.getGestionReglas().ejecutarFuncion(entorno, "setst", new Object[]{campoResultado, resultado});
 		if (valorResultado != null) {
 			String[] arrayCampos = campoResultado.split(";"); 
 			for (int i = 0; i < arrayCampos.length; i++) {
@@ -21281,7 +21281,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String strAx = null;
 		boolean bRet = true;
 
-		String strNif = (String) sesion.getOperaciones().obtenerPartidaString(
+		String strNif = sesion.getOperaciones().obtenerPartidaString(
 				"NIF1CL14");
 		// An empty NIF is left untouched; ajustaNIF runs only on non-empty values.
 		if (Boolean
@@ -21302,7 +21302,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	 * Regla: VALIDA NIF (error WIN101 si el NIF no es correcto)
 	 */
 	public boolean regla48140(ISesion sesion) throws ExceptionMotor {
-		String strNif = (String) sesion.getOperaciones().obtenerPartidaString(
+		String strNif = sesion.getOperaciones().obtenerPartidaString(
 				"NIF2CL14");
 		// The type checks use the adjusted value strAx, but esNIFBueno receives the raw field
 		// value. The adjusted value is not written back here; that is done only by the AJUSTA NIF
@@ -21353,7 +21353,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String strAx = null;
 		boolean bRet = true;
 
-		String strNif = (String) sesion.getOperaciones().obtenerPartidaString(
+		String strNif = sesion.getOperaciones().obtenerPartidaString(
 				"NIF2CL14");
 		// An empty NIF2CL14 is skipped. A null adjustment leaves the field unchanged and the rule
 		// returns true.
@@ -21626,7 +21626,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	 * Regla: VALIDA NIF (error WIN101 si el NIF no es correcto)
 	 */
 	public boolean regla49000(ISesion sesion) throws ExceptionMotor {
-		String strNif = (String) sesion.getOperaciones().obtenerPartidaString(
+		String strNif = sesion.getOperaciones().obtenerPartidaString(
 				"NIF1CT4");
 		String strAx = (String) sesion.getGestionReglas().ejecutarFuncion(
 				sesion, "ajustaNIF", new Object[] { strNif });
@@ -21662,7 +21662,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	 * Regla: VALIDA NIF (error WIN101 si el NIF no es correcto)
 	 */
 	public boolean regla49005(ISesion sesion) throws ExceptionMotor {
-		String strNif = (String) sesion.getOperaciones().obtenerPartidaString(
+		String strNif = sesion.getOperaciones().obtenerPartidaString(
 				"NIF2CT4");
 		String strAx = (String) sesion.getGestionReglas().ejecutarFuncion(
 				sesion, "ajustaNIF", new Object[] { strNif });
@@ -21697,7 +21697,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 	 * Regla: VALIDA NIF (error WIN101 si el NIF no es correcto)
 	 */
 	public boolean regla49010(ISesion sesion) throws ExceptionMotor {
-		String strNif = (String) sesion.getOperaciones().obtenerPartidaString(
+		String strNif = sesion.getOperaciones().obtenerPartidaString(
 				"NIF3CT4");
 		String strAx = (String) sesion.getGestionReglas().ejecutarFuncion(
 				sesion, "ajustaNIF", new Object[] { strNif });
@@ -21735,7 +21735,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String strAx = null;
 		boolean bRet = true;
 
-		String strNif = (String) sesion.getOperaciones().obtenerPartidaString(
+		String strNif = sesion.getOperaciones().obtenerPartidaString(
 				"NIF1CT4");
 		// An empty NIF1CT4 is skipped, and the field is written only when ajustaNIF returns
 		// non-null.
@@ -21759,7 +21759,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String strAx = null;
 		boolean bRet = true;
 
-		String strNif = (String) sesion.getOperaciones().obtenerPartidaString(
+		String strNif = sesion.getOperaciones().obtenerPartidaString(
 				"NIF2CT4");
 		// An empty NIF2CT4 is skipped, and the field is written only when ajustaNIF returns
 		// non-null.
@@ -21783,7 +21783,7 @@ sesion.getGestionReglas().ejecutarFuncion(sesion,"setst", new Object[]{_estNewVi
 		String strAx = null;
 		boolean bRet = true;
 
-		String strNif = (String) sesion.getOperaciones().obtenerPartidaString(
+		String strNif = sesion.getOperaciones().obtenerPartidaString(
 				"NIF3CT4");
 		// An empty NIF3CT4 is skipped, and the field is written only when ajustaNIF returns
 		// non-null.

@@ -71,13 +71,13 @@ public class ValidacionesAnxB2 extends Validaciones {
         
         // The cast to String assumes obtenerPartidaString already returns text; a null grade would
         // throw NullPointerException inside errorP098 at sGrado.equals.
-        bTemp = errorP098(sesion,((String)sesion.getOperaciones().obtenerPartidaString("GRADO1CAN6")),
+        bTemp = errorP098(sesion,sesion.getOperaciones().obtenerPartidaString("GRADO1CAN6"),
                 Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("VAL1CAN6")+""),bTemp);
         
-        bTemp = errorP098(sesion,((String)sesion.getOperaciones().obtenerPartidaString("GRADO2CAN6")),
+        bTemp = errorP098(sesion,sesion.getOperaciones().obtenerPartidaString("GRADO2CAN6"),
                 Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("VAL2CAN6")+""),bTemp);
         
-        bTemp = errorP098(sesion,((String)sesion.getOperaciones().obtenerPartidaString("GRADO3CAN6")),
+        bTemp = errorP098(sesion,sesion.getOperaciones().obtenerPartidaString("GRADO3CAN6"),
                 Double.parseDouble(sesion.getOperaciones().obtenerPartidaString("VAL3CAN6")+""),bTemp);
            
         return !bTemp;

@@ -259,7 +259,7 @@ public class ValidacionesAnxB4 extends Validaciones{
 
 		// NUM1VA1 is parsed as an int here and as a double at 244, so it must be a plain integer
 		// or this line throws first.
-		if (flag == 0 && (double)(Double.parseDouble(""+sesion.getOperaciones().obtenerPartidaString("MENORDVA1"))+Double.parseDouble(""+sesion.getOperaciones().obtenerPartidaString("HIJOSDVA1")))>0 && Integer.parseInt(sesion.getOperaciones().obtenerPartidaString("NUM1VA1")) == 0){
+		if (flag == 0 && (Double.parseDouble(""+sesion.getOperaciones().obtenerPartidaString("MENORDVA1"))+Double.parseDouble(""+sesion.getOperaciones().obtenerPartidaString("HIJOSDVA1")))>0 && Integer.parseInt(sesion.getOperaciones().obtenerPartidaString("NUM1VA1")) == 0){
 			flag = 1;
 			dialogo(sesion,"100R084",10);
 		}	
@@ -325,7 +325,7 @@ public class ValidacionesAnxB4 extends Validaciones{
 		double pmo1= Double.parseDouble(""+sesion.getOperaciones().obtenerPartidaString("MENORDVA3"));
 		// MENORDVA3 is read once into pmo1 and used in both the 100R084 and the 100R121 sums; for
 		// example MENORCJ 1 + MENORD 1 = 2 > 1 fails 100R121.
-		if (flag == 0 && (double) ( pmo1 + 
+		if (flag == 0 && ( pmo1 + 
 		   Double.parseDouble(""+sesion.getOperaciones().obtenerPartidaString("HIJOSDVA3"))) > 0 && 
 			Integer.parseInt(sesion.getOperaciones().obtenerPartidaString("NUM1VA3")) == 0){
 			flag = 1;

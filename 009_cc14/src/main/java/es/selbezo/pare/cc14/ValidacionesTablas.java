@@ -475,9 +475,9 @@ public class ValidacionesTablas extends Validaciones {
 		String tipo = "";
 		String valor = "";
 		for (int i = 0; i < lista.size(); i++) {
-			nombre = ((ITipoDatosRegistro) lista.get(i)).getNombreEntrada();
-			tipo = ((ITipoDatosRegistro) lista.get(i)).getTipoDato();
-			valor = ((ITipoDatosRegistro) lista.get(i)).getValor().toString();
+			nombre = lista.get(i).getNombreEntrada();
+			tipo = lista.get(i).getTipoDato();
+			valor = lista.get(i).getValor().toString();
 			if (condicion1(tipo)) {
 				// A text, date or alphabetic field counts as data when it is non-empty, except
 				// fields whose names start with NUMACT, E4AEP or E4AT.
