@@ -730,7 +730,7 @@ public final class GestorFicheros implements IGestorFicheros,Serializable{
     public void fireProgressEvent(int encada){
         Iterator<IProgressListener> ite = this.progressListenerList.iterator();
         while (ite.hasNext()){
-            ((IProgressListener)ite.next()).progressPerformed(encada);
+            ite.next().progressPerformed(encada);
         }
     }
     
@@ -746,9 +746,9 @@ public final class GestorFicheros implements IGestorFicheros,Serializable{
             // progressEnd when they are equal, otherwise progressInit; next() is called exactly
             // once per branch.
             if (min == max) {
-                ((IProgressListener)ite.next()).progressEnd(min,max);
+                ite.next().progressEnd(min,max);
             }else {
-                ((IProgressListener)ite.next()).progressInit(min,max);
+                ite.next().progressInit(min,max);
             }
         }
     }

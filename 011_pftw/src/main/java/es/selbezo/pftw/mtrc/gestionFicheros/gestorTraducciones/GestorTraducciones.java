@@ -552,7 +552,7 @@ public class GestorTraducciones implements IAop, Serializable, IGestorTraduccion
                                 if (tablaActual.getPropiedadesTabla().containsKey(
                                         "EQUIVALENCIA")) {
                                     listaTablasAnidadas.add(new TipoDatosCampoValorEx(
-                                            (String) tablaActual.getPropiedadesTabla().get(
+                                            tablaActual.getPropiedadesTabla().get(
                                                     "EQUIVALENCIA"),
                                             listaNodosHijos.item(j)));
                                 }
@@ -560,7 +560,7 @@ public class GestorTraducciones implements IAop, Serializable, IGestorTraduccion
                                     if (tablaActual.getPropiedadesTabla().containsKey(
                                             "TABLABBDD")) {
                                         listaTablasAnidadas.add(new TipoDatosCampoValorEx(
-                                                (String) tablaActual.getPropiedadesTabla().get(
+                                                tablaActual.getPropiedadesTabla().get(
                                                         "TABLABBDD"), listaNodosHijos
                                                         .item(j)));
                                     }
@@ -1076,7 +1076,7 @@ public class GestorTraducciones implements IAop, Serializable, IGestorTraduccion
                 coleccion = getListaTablas().get(i).getCampos();
 
                 for (int j = 0; j < coleccion.size(); j++) {
-                    campos = (Map<String, String>) coleccion.get(j).getPropiedadesCampos();
+                    campos = coleccion.get(j).getPropiedadesCampos();
                     if (campos.containsKey("TABLA")
                             || campos.containsKey("MUEVETABLA")) {
                         // Estrictamente lo usual es que primero se le asigne el Tabla. Yo no lo
@@ -1380,7 +1380,7 @@ public class GestorTraducciones implements IAop, Serializable, IGestorTraduccion
         try {
             for (int i = 0; i < getListaTablasAuxiliares().size(); i++) {
                 if (getListaTablasAuxiliares().get(i).getNombreTabla().equalsIgnoreCase(nombreTabla)) {
-                    return ((ITipoDatosTabla) getListaTablasAuxiliares().get(i)).getPropiedadesTabla();
+                    return getListaTablasAuxiliares().get(i).getPropiedadesTabla();
                 }
             }
             return null;

@@ -223,8 +223,8 @@ public abstract class ComunReglasValidacion extends Comun implements IComunCalle
 				// Seteamos la línea del fichero
 				setLineaFichero(getPendientesParaRegRegistro().get(nombreTabla).get(0).getExtra());
 
-				this.hacerSaltarLasReglasAlAnniadirRegistroNuevo((TipoDatosTabla) this.getTablas().get(nombreTabla),
-						null, (List<ITipoDatosCampoValor>) getPendientesParaRegRegistro().get(nombreTabla));
+				this.hacerSaltarLasReglasAlAnniadirRegistroNuevo(this.getTablas().get(nombreTabla),
+						null, getPendientesParaRegRegistro().get(nombreTabla));
 
 				for (final ITipoDatosCampoValor campo : getPendientesParaRegRegistro().get(nombreTabla)) {
 					final Map<String, String> propCampos = getPropiedadesCampo(nombreTabla, campo.getNombreCampo());
@@ -302,7 +302,7 @@ public abstract class ComunReglasValidacion extends Comun implements IComunCalle
 				wnr.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONEXTRA");
 				wnr.setCampoError(nombreCampo);
 				if (propCampos.get("NOMBRE") != null) {
-					wnr.setMsg((String) propCampos.get("NOMBRE"));
+					wnr.setMsg(propCampos.get("NOMBRE"));
 				}
 				getGestorFichero().addWarning(String.valueOf(lineaEnFichero), wnr, propCampos);
 			}
@@ -362,7 +362,7 @@ public abstract class ComunReglasValidacion extends Comun implements IComunCalle
 							.setTipoReglaBusqueda(3);
 						}
 						getSesion().getGestionReglas().chequear(
-								(String) getCacheReglasRegistro().get(reI).toString(), false);
+								getCacheReglasRegistro().get(reI).toString(), false);
 						if (!this.capturaErroresMotor(
 								getSesion().getGestionReglas().getListaErroresEnReglas(),
 								"Regla de Registro", j == 0, true)) {
@@ -693,7 +693,7 @@ public abstract class ComunReglasValidacion extends Comun implements IComunCalle
 		try {
 			erroresDelMotor = new ArrayList<IRegError>();
 			List<String> temporalArrayList = null;
-			temporalArrayList = (List<String>) getInicializaciones().get(nombreTabla);
+			temporalArrayList = getInicializaciones().get(nombreTabla);
 			if (temporalArrayList != null) {
 				// Entries are stored as name/value pairs, so the list is read two at a time. A
 				// list of odd length fails on its last element.
@@ -902,14 +902,14 @@ public abstract class ComunReglasValidacion extends Comun implements IComunCalle
 					if (listaOrdenada.get(i).getNombreCampo().length() > 0) {
 
 						try {
-							rvAntesQue = ((String) listaOrdenada.get(i).getPropiedadesCampos().get("RVANTESQUE"))
+							rvAntesQue = listaOrdenada.get(i).getPropiedadesCampos().get("RVANTESQUE")
 									.toString();
 						} catch (final Exception ex) {
 							rvAntesQue = "";
 						}
 
 						try {
-							rvDespuesQue = ((String) listaOrdenada.get(i).getPropiedadesCampos().get("RVDESPUESQUE"))
+							rvDespuesQue = listaOrdenada.get(i).getPropiedadesCampos().get("RVDESPUESQUE")
 									.toString();
 						} catch (final Exception ex) {
 							rvDespuesQue = "";
@@ -1397,7 +1397,7 @@ public abstract class ComunReglasValidacion extends Comun implements IComunCalle
 									((ISesionExtendida) getSesion()).obtenerNodoPartida(campos.get(0).getNombreCampo())
 											.getLocalizacion());
 
-					if (((String) ((ISesionExtendida) getSesion()).getRegistrosAñadidosPorReglasAlImportar()
+					if ((((ISesionExtendida) getSesion()).getRegistrosAñadidosPorReglasAlImportar()
 							.get(nombreTabla)).equalsIgnoreCase(loc)) {
 						// Ya ha sido añadido.
 						idAdded = getSesion().getOperaciones().obtenerClaveActiva(nombreTabla);
@@ -1933,7 +1933,7 @@ public abstract class ComunReglasValidacion extends Comun implements IComunCalle
 			// The loaded class instance and its (String, Object[]) method are cached under the
 			// upper-cased class name, so the jar is read only once per class.
 			if (claseAInvocar == null) {
-				cls = (Object) getSesion().getModelo().getClaseGeneradorDinamicoClases().loadClassFromJarFile(nombreClase);
+				cls = getSesion().getModelo().getClaseGeneradorDinamicoClases().loadClassFromJarFile(nombreClase);
 				if (cls == null) {
 					// Clase inválida.
 					throw new ExceptionMotor("Imposible encontrar clase");

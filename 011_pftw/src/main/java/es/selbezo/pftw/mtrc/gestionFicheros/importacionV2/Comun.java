@@ -230,7 +230,7 @@ public abstract class Comun  implements IAop, Serializable, IComun {
 					&&(	
 							(getGestorFichero().getListaErrores().size()==0)
 							||
-							(!((IRegError)getGestorFichero().getListaErrores().get(getGestorFichero().getListaErrores().size()-1)).getIdError().equalsIgnoreCase("MAXERR"))
+							(!getGestorFichero().getListaErrores().get(getGestorFichero().getListaErrores().size()-1).getIdError().equalsIgnoreCase("MAXERR"))
 							)
 					) {
 				//Error maximo....

@@ -74,7 +74,7 @@ public abstract class ComunChequear  implements IAop,  Serializable {
 					sesion = (ISesion)object;
 					// The file manager always comes from the session's model; a later session in
 					// the array replaces both.
-					gestorFichero = ((ISesion)sesion).getModelo().getGestorFicheros();
+					gestorFichero = sesion.getModelo().getGestorFicheros();
 				}
 			}
 			if (getSesion()==null) 		throw new Exception("Falta por pasar la sesion al init!!!!");
@@ -276,7 +276,7 @@ public abstract class ComunChequear  implements IAop,  Serializable {
 			getGestorFichero().fireProgressEvent(0,datos.size() / 2);
 			for (int i = 0; i<datos.size();i++) {
 				//Ejecutar partidas
-				ejecutarPartidasDeTabla(datos.get(i).getNombreRegistro(),(List<String>)datos.get(i).getPartidas());				
+				ejecutarPartidasDeTabla(datos.get(i).getNombreRegistro(),datos.get(i).getPartidas());				
 				//Notificar progreso
 				getGestorFichero().fireProgressEvent();
 			}			

@@ -189,7 +189,7 @@ public abstract class ComunReglasValidacion extends Comun {
 			// with ignoreRegRegistro=true, so they are not deferred again. They are then recorded
 			// under the current location for the later comparison in examinarPorCambioReglas.
 			if (getPendientesParaRegRegistro().containsKey(nombreTabla)) {
-				setLineaFichero(((ITipoDatosCampoValor) getPendientesParaRegRegistro().get(nombreTabla).get(0))
+				setLineaFichero(getPendientesParaRegRegistro().get(nombreTabla).get(0)
 					.getExtra());
 				hacerSaltarLasReglasAlAnniadirRegistroNuevo(nombreTabla, (ITipoDatosTabla) getTablas().get(nombreTabla),
 					null, getPendientesParaRegRegistro().get(nombreTabla), true);
@@ -226,7 +226,7 @@ public abstract class ComunReglasValidacion extends Comun {
 	@SuppressWarnings("unchecked")
 	protected Map<String, String> getPropiedadesCampo(String tabla, String campo) throws ExceptionMotor {
 		try {
-			List<ITipoDatosCampos> campos = ((TipoDatosTabla) this.getTablas().get(tabla.toUpperCase())).getCampos();
+			List<ITipoDatosCampos> campos = this.getTablas().get(tabla.toUpperCase()).getCampos();
 			for (ITipoDatosCampos c : campos)
 				if (c.getNombreCampo().equalsIgnoreCase(campo))
 					return c.getPropiedadesCampos();
@@ -715,7 +715,7 @@ public abstract class ComunReglasValidacion extends Comun {
 				// whatever the field values are.
 				if (getSesion().getOperaciones().recordCount(tabla.getNombreTabla().toUpperCase()) > 0) {
 					esCampoAgregado = true;
-					String warning = ((String) tabla.getPropiedadesTabla().get("WARNINGREGISTROUNICO")).toString();
+					String warning = tabla.getPropiedadesTabla().get("WARNINGREGISTROUNICO").toString();
 					if (warning != null) {
 						IRegError r = new RegError();
 						r.setPropiedad("NUM ERROR", warning);
@@ -750,7 +750,7 @@ public abstract class ComunReglasValidacion extends Comun {
 				if ((tablaActual.getPropiedadesTabla().containsKey("TABLABBDD"))
 					&& (tabla.getPropiedadesTabla().containsKey("TABLABBDD"))
 					&& (tablaActual.getPropiedadesTabla().get("TABLABBDD")
-						.equalsIgnoreCase((String) tabla.getPropiedadesTabla().get("TABLABBDD"))))
+						.equalsIgnoreCase(tabla.getPropiedadesTabla().get("TABLABBDD"))))
 					return tablaActual.getCampos();
 		}
 		return tabla.getCampos();
@@ -1032,12 +1032,12 @@ public abstract class ComunReglasValidacion extends Comun {
 					.getPropiedadesTabla().get("FRAGMENTADA").equalsIgnoreCase("1")))) {
 				// guardar para la importación final....
 				if (!getGestorTablasFragmentadas().containsTabla(
-					(String) tablaActual.getPropiedadesTabla().get("TABLABBDD")))
-					getGestorTablasFragmentadas().add((String) tablaActual.getPropiedadesTabla().get("TABLABBDD"),
+					tablaActual.getPropiedadesTabla().get("TABLABBDD")))
+					getGestorTablasFragmentadas().add(tablaActual.getPropiedadesTabla().get("TABLABBDD"),
 						tablaActual);
 				for (ITipoDatosCampoValor c : camposTabla)
 					c.setExtra(getLineaFichero());
-				getGestorTablasFragmentadas().append((String) tablaActual.getPropiedadesTabla().get("TABLABBDD"),
+				getGestorTablasFragmentadas().append(tablaActual.getPropiedadesTabla().get("TABLABBDD"),
 					camposTabla);
 				camposTabla = null;
 				return false;
@@ -1099,7 +1099,7 @@ public abstract class ComunReglasValidacion extends Comun {
 			List<Long> idsAdded = null;
 			String nombreTabla = tabla.getNombreTabla();
 			if ((tabla.getPropiedadesTabla() != null) && (tabla.getPropiedadesTabla().containsKey("TABLABBDD"))) {
-				nombreTabla = (String) tabla.getPropiedadesTabla().get("TABLABBDD");
+				nombreTabla = tabla.getPropiedadesTabla().get("TABLABBDD");
 			}
 			if (getGestorConfiguracion().getTabla(nombreTabla) == null)
 				throw new ExceptionMotor("No encuentro tabla : " + nombreTabla);

@@ -208,10 +208,10 @@ implements IProcessEvents, Serializable, IExportacionBOE,
 			&&(getSesion().getModelo().getFuncionalidadPersonalizadaModelo()!=null)) {
 			ITipoDatoRetornoMetodo ret = getSesion().getModelo().getFuncionalidadPersonalizadaModelo().exportaRegistro(this, nombreTabla, registro);
 			if (ret.isRetornaResultado()) {
-				return  (Boolean) ret.getObjetoRetornoAsBoolean();
+				return  ret.getObjetoRetornoAsBoolean();
 			}
 		} 
-		return (Boolean) exportaRegistroRecursiva(nombreTabla, registro).getObjetoRetornoAsBoolean();
+		return exportaRegistroRecursiva(nombreTabla, registro).getObjetoRetornoAsBoolean();
 	}
 	
 	@Override
@@ -234,8 +234,8 @@ implements IProcessEvents, Serializable, IExportacionBOE,
 			String cadenaAuxiliar = "";
 			// las lineas vienen por pares: linea BOE y linea auxiliar
 			for (int numlineas = 0; numlineas < lineas.size(); numlineas += 2) {
-				cadena = (String) lineas.get(numlineas).toString();
-				cadenaAuxiliar = (String) lineas.get(numlineas + 1).toString();
+				cadena = lineas.get(numlineas).toString();
+				cadenaAuxiliar = lineas.get(numlineas + 1).toString();
 				// LINEA BOE
 				contadorVolumenActual += cadena.length();
 
@@ -332,10 +332,10 @@ implements IProcessEvents, Serializable, IExportacionBOE,
 			&&(getSesion().getModelo().getFuncionalidadPersonalizadaModelo()!=null)) {
 			ITipoDatoRetornoMetodo ret = getSesion().getModelo().getFuncionalidadPersonalizadaModelo().exportaRegistroHIJOS(this, nombreTabla);
 			if (ret.isRetornaResultado()) {
-				return  (Boolean) ret.getObjetoRetornoAsBoolean();		
+				return  ret.getObjetoRetornoAsBoolean();		
 			}
 		}
-		return (Boolean) exportaRegistroHIJOSRecursiva(nombreTabla).getObjetoRetornoAsBoolean();
+		return exportaRegistroHIJOSRecursiva(nombreTabla).getObjetoRetornoAsBoolean();
 	}
 
 	@Override

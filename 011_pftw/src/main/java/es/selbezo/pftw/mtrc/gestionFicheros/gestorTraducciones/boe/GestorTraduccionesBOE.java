@@ -550,13 +550,13 @@ public class GestorTraduccionesBOE extends GestorTraducciones implements
 				}
 				if (tabla.getPropiedadesTabla() != null
 						&& tabla.getPropiedadesTabla().containsKey("CONSTANTE")) {
-					contador += ((String) tabla.getPropiedadesTabla().get(
-							"CONSTANTE")).length();
+					contador += tabla.getPropiedadesTabla().get(
+							"CONSTANTE").length();
 				} else if (tabla.getPropiedadesTabla() != null
 						&& tabla.getPropiedadesTabla().containsKey("VARIABLE")) {
 					String tamPartida = getModelo().getGestorConfiguracion()
 							.getEntrada(
-									(String) tabla.getPropiedadesTabla().get(
+									tabla.getPropiedadesTabla().get(
 											"VARIABLE")).getPropiedad(
 									"LONGITUD");
 

@@ -674,7 +674,7 @@ public abstract class Jdbc implements IOrigenDatos, Serializable {
      * @return ejecutaQuery
      */
     public ResultSet ejecutaQuery(String sql) throws ExceptionMotor {
-        return (ResultSet) ejecutaQuery(sql, recordSet);
+        return ejecutaQuery(sql, recordSet);
     }
 
     /**
@@ -1795,7 +1795,7 @@ public abstract class Jdbc implements IOrigenDatos, Serializable {
             schema = "APL000" + ".";
 
             try {
-                schema = (String) getSesion().getModelo().getGestorDatosOpciones().getOpcion("SCHEMA").get(0);
+                schema = getSesion().getModelo().getGestorDatosOpciones().getOpcion("SCHEMA").get(0);
             } catch (Exception ex) {
             }
         }
@@ -1905,14 +1905,14 @@ public abstract class Jdbc implements IOrigenDatos, Serializable {
                         actual = new TablaMotorEntrada(campo);
                         retMap.put(campo, actual);
                     } else {
-                        actual = (ITablaMotorEntrada) retMap.get(campo);
+                        actual = retMap.get(campo);
                     }
                 } else {
                     actual = new TablaMotorEntrada(campo);
                     if (!retList.contains(actual)) {
                         retList.add(actual);
                     } else {
-                        actual = (ITablaMotorEntrada) retList.get(retList.indexOf(actual));
+                        actual = retList.get(retList.indexOf(actual));
                     }
                 }
 
@@ -2043,7 +2043,7 @@ public abstract class Jdbc implements IOrigenDatos, Serializable {
             }
 
             PreparedStatement ret = null;
-            ret = (PreparedStatement) grupoPreparedStatement.get(claveStatement.toUpperCase());
+            ret = grupoPreparedStatement.get(claveStatement.toUpperCase());
 
             if (ret != null && (flagEstoyEnMTRE || !ret.isClosed())) {
                 return ret;
@@ -2145,7 +2145,7 @@ public abstract class Jdbc implements IOrigenDatos, Serializable {
                 sql += ", " + obj + terminacionEstado;
                 sqlPreparedStatement += ", " + obj + terminacionEstado;
 
-                valor = new Long(((Integer) tab.getCacheEstados().get(obj)).intValue());
+                valor = new Long(tab.getCacheEstados().get(obj).intValue());
                 valoresAInsertar += "," + valor.toString();
 
                 sqlPreparedStatementValoresAInsertar += ",?";
