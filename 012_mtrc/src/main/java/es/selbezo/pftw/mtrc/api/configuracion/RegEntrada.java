@@ -391,14 +391,14 @@ public final class RegEntrada implements Serializable, IRegEntrada {
 		// of 10 and decimals 2 the result is 12. Any value that cannot be parsed gives 0.
 		try {
 			if (getPropiedad(LITERAL_NUMEROENTEROS) != null) {
-				return Integer.parseInt((String) getPropiedad(LITERAL_NUMEROENTEROS)) +
-					Integer.parseInt((String) getPropiedad(LITERAL_NUMERODECIMALES));
+				return Integer.parseInt(getPropiedad(LITERAL_NUMEROENTEROS)) +
+					Integer.parseInt(getPropiedad(LITERAL_NUMERODECIMALES));
 			}
 			else if (getPropiedad(LITERAL_NUMERODECIMALES) != null) {
 				// The constructor always sets NUMERODECIMALES, so this branch is taken unless that
 				// property is removed from the map.
-				return Integer.parseInt((String) getPropiedad(LITERAL_LONGITUD)) +
-					Integer.parseInt((String) getPropiedad(LITERAL_NUMERODECIMALES));
+				return Integer.parseInt(getPropiedad(LITERAL_LONGITUD)) +
+					Integer.parseInt(getPropiedad(LITERAL_NUMERODECIMALES));
 			}
 			else{
 				return this.getTamannioCampo();

@@ -148,7 +148,7 @@ public abstract class GestorConfiguracion implements IGestorConfiguracion,Serial
 		try{
 			// Error keys are used exactly as given, never upper-cased, so numeric overloads find
 			// the entry only if it was stored under the plain decimal text.
-			return (IRegError) getConjuntoDeErrores().get(nombre);
+			return getConjuntoDeErrores().get(nombre);
 		}catch(final Exception e){
 			throw new ExceptionMotor(e,"Error "+nombre);
 		}
@@ -161,7 +161,7 @@ public abstract class GestorConfiguracion implements IGestorConfiguracion,Serial
 	@Override
 	public IRegError getErrorIfExists(final String nombre)  throws ExceptionMotor{
 		try{
-			return (IRegError) getConjuntoDeErrores().get(nombre);
+			return getConjuntoDeErrores().get(nombre);
 		}catch(final Exception e){
 			return null;
 		}
@@ -318,7 +318,7 @@ public abstract class GestorConfiguracion implements IGestorConfiguracion,Serial
 			// so later rule changes are not seen. A null name ends in the catch and yields an
 			// empty map.
 			if (getConjuntoReglasDePartidaClasificadas().containsKey(nombrePartida.toUpperCase())){
-				return (Map<String,List<IRegRegla>>)getConjuntoReglasDePartidaClasificadas().get(nombrePartida.toUpperCase());
+				return getConjuntoReglasDePartidaClasificadas().get(nombrePartida.toUpperCase());
 			}else{
 				getConjuntoReglasDePartidaClasificadas().put(nombrePartida.toUpperCase(), getReglasDePartidaClasificadasNOGenerado(nombrePartida));
 				return getReglasDePartidaClasificadas(nombrePartida);
@@ -350,7 +350,7 @@ public abstract class GestorConfiguracion implements IGestorConfiguracion,Serial
 				curReg=getConjuntoDeReglas().get(listaReglas.get(i));
 				if (curReg!=null){
 					strTMP=curReg.getTipoRegla().toString();
-					listaReglasConIG=(List<IRegRegla>)mapDeReglas.get(strTMP);
+					listaReglasConIG=mapDeReglas.get(strTMP);
 					if (listaReglasConIG==null){
 						listaReglasConIG=new ArrayList<IRegRegla>();
 					}

@@ -1243,9 +1243,9 @@ public final class Comprobaciones implements IAop, Serializable {
 
 			// The province name is read from the row found by code, and compared ignoring case and
 			// outer spaces.
-			String provi = ((ITipoDatosCampoValor) sesion.getModelo()
+			String provi = sesion.getModelo()
 					.getGestorDatosAuxiliares().getTabla(tablaProvincias).get(
-							indice)).getNombreCampo().trim();
+							indice).getNombreCampo().trim();
 
 			return provi.equalsIgnoreCase(provincia);
 

@@ -404,7 +404,7 @@ public final class Operaciones implements Serializable, IOperaciones {
 				} // if... else
 			}else if (operando1 instanceof Double) {
 				if (((Double) operando2).doubleValue()==0.0) {
-					return (double) 0.0;
+					return 0.0;
 				}else {
 					// The result is a primitive double boxed as Double, rounded HALF_UP to
 					// decimales places.
@@ -485,8 +485,8 @@ public final class Operaciones implements Serializable, IOperaciones {
 	public double dividir(double operando1, double operando2, int decimales) throws ExceptionMotor {
 		try {
 			// Zero divisor gives 0.0 instead of reaching BigDecimal.divide, which would throw.
-			if (operando2==(double)0.0) {
-				return (double)0.0;
+			if (operando2==0.0) {
+				return 0.0;
 			}else {
 				return realizarDivisionDobles(operando1, operando2, decimales);
 			} // if... else
@@ -1161,7 +1161,7 @@ public final class Operaciones implements Serializable, IOperaciones {
 	@Override
 	public Object evaluarOperacion(Object operando1, Object operando2, String operador, int decimales) throws ExceptionMotor {
 		try {
-			int decimalesActuales = (int) decimales;
+			int decimalesActuales = decimales;
 			
 			// Operands are passed in swapped order; this affects only which class name is returned
 			// when both are the same class, and the checks there are symmetric.
@@ -1176,7 +1176,7 @@ public final class Operaciones implements Serializable, IOperaciones {
 					} else {
 						return evaluarOperacion(new BigDecimal(operando1.toString().trim()),
 								(new BigDecimal(operando2.toString().trim())),
-								operador, (int) decimalesActuales);
+								operador, decimalesActuales);
 					} // if... else
 				}else if (tipo.equals(Double.class.toString()) || tipo.equals(Float.class.toString())){
 					if (decimalesActuales==-1){
@@ -1186,7 +1186,7 @@ public final class Operaciones implements Serializable, IOperaciones {
 					} // if
 					return evaluarOperacion(Double.valueOf(operando1.toString()).doubleValue(), 
 							Double.valueOf(operando2.toString()).doubleValue(), 
-							operador, (int) decimalesActuales);
+							operador, decimalesActuales);
 				}else if (tipo.equals(Boolean.class.toString())){
 					return evaluarOperacion(Boolean.valueOf(operando1.toString()).booleanValue(), 
 											Boolean.valueOf(operando2.toString()).booleanValue(), 
@@ -1201,7 +1201,7 @@ public final class Operaciones implements Serializable, IOperaciones {
 					// Resolves to the double comparison overload, so decimales takes effect even
 					// for integers.
 					return evaluarOperacion(Double.valueOf(operando1.toString().trim()).doubleValue(), 
-											Double.valueOf(operando2.toString().trim()).doubleValue(), operador, (int) decimalesActuales);
+											Double.valueOf(operando2.toString().trim()).doubleValue(), operador, decimalesActuales);
 				}else if (tipo.equals(DateMotor.class.toString())){
 					return evaluarOperacionDates((IDateMotor) operando1, 
 							(IDateMotor) operando2, operador);

@@ -92,7 +92,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 			// Only the last group in the execution list is used. The list must be non-empty,
 			// otherwise get(size - 1) throws, and the failure is reported with the table name.
 			// Keys are table names in upper case.
-			el = (List) ((ITipoListaRegistroDeTablasAfectadasEnUnaEjecucion) ((ISesionExtendida) dataSesion)
+			el = (List) (((ISesionExtendida) dataSesion)
 					.getListaRegistroDeTablasAfectadasEnUnaEjecucion()
 					.get(((ISesionExtendida) dataSesion).getListaRegistroDeTablasAfectadasEnUnaEjecucion().size() - 1))
 					.getLista().get(nombre.toUpperCase());
@@ -112,7 +112,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 							// followed by a del in the same execution leaves no trace of the
 							// record.
 							if (nodo.getAccion().equalsIgnoreCase("del")) {
-								((List) ((ITipoListaRegistroDeTablasAfectadasEnUnaEjecucion) ((ISesionExtendida) dataSesion)
+								((List) (((ISesionExtendida) dataSesion)
 										.getListaRegistroDeTablasAfectadasEnUnaEjecucion().get(
 												((ISesionExtendida) dataSesion)
 														.getListaRegistroDeTablasAfectadasEnUnaEjecucion().size() - 1))
@@ -124,12 +124,12 @@ public class GestionOperaciones implements IGestionOperaciones {
 								// match stops the scan and falls through to the append below,
 								// still inside the loop's result.
 								if (nodo.getAccion().equalsIgnoreCase("add")) {
-									((List) ((ITipoListaRegistroDeTablasAfectadasEnUnaEjecucion) ((ISesionExtendida) dataSesion)
+									((List) (((ISesionExtendida) dataSesion)
 											.getListaRegistroDeTablasAfectadasEnUnaEjecucion().get(
 													((ISesionExtendida) dataSesion)
 															.getListaRegistroDeTablasAfectadasEnUnaEjecucion().size()
 															- 1)).getLista().get(nombre.toUpperCase())).remove(i);
-									((List) ((ITipoListaRegistroDeTablasAfectadasEnUnaEjecucion) ((ISesionExtendida) dataSesion)
+									((List) (((ISesionExtendida) dataSesion)
 											.getListaRegistroDeTablasAfectadasEnUnaEjecucion().get(
 													((ISesionExtendida) dataSesion)
 															.getListaRegistroDeTablasAfectadasEnUnaEjecucion().size()
@@ -140,14 +140,14 @@ public class GestionOperaciones implements IGestionOperaciones {
 						}
 					}
 				}
-				((List) ((ITipoListaRegistroDeTablasAfectadasEnUnaEjecucion) ((ISesionExtendida) dataSesion)
+				((List) (((ISesionExtendida) dataSesion)
 						.getListaRegistroDeTablasAfectadasEnUnaEjecucion()
 						.get(((ISesionExtendida) dataSesion).getListaRegistroDeTablasAfectadasEnUnaEjecucion().size() - 1))
 						.getLista().get(nombre.toUpperCase())).add(nodo);
 			} else {
 				el = new ArrayList();
 				el.add(nodo);
-				((ITipoListaRegistroDeTablasAfectadasEnUnaEjecucion) ((ISesionExtendida) dataSesion)
+				(((ISesionExtendida) dataSesion)
 						.getListaRegistroDeTablasAfectadasEnUnaEjecucion()
 						.get(((ISesionExtendida) dataSesion).getListaRegistroDeTablasAfectadasEnUnaEjecucion().size() - 1))
 						.getLista().put(nombre.toUpperCase(), el);
@@ -232,10 +232,10 @@ public class GestionOperaciones implements IGestionOperaciones {
 		long clavePadre;
 
 		try {
-			nodo = ((IBusquedaNodos) ((ISesionExtendida) dataSesion).getBusquedaNodosObj()
+			nodo = (((ISesionExtendida) dataSesion).getBusquedaNodosObj()
 					.get(((ISesionExtendida) dataSesion).getPunteroActual()))
 							.buscarNodo(tabla,
-									(ITablaMotor) ((ISesionExtendida) dataSesion).getVarNodoPrincipal()
+									((ISesionExtendida) dataSesion).getVarNodoPrincipal()
 											.get(((ISesionExtendida) dataSesion).getPunteroActual()));
 			if (nodo == null)
 				return false;
@@ -243,10 +243,10 @@ public class GestionOperaciones implements IGestionOperaciones {
 			// each one. It then returns to the parent record that was active at the start. A table
 			// with no parent only has its records under the current parent removed.
 			if (!nodo.getNombreTablaPadre().equalsIgnoreCase("")) {
-				nodoPadre = ((IBusquedaNodos) ((ISesionExtendida) dataSesion).getBusquedaNodosObj()
+				nodoPadre = (((ISesionExtendida) dataSesion).getBusquedaNodosObj()
 						.get(((ISesionExtendida) dataSesion).getPunteroActual()))
 								.buscarNodo(nodo.getNombreTablaPadre(),
-										(ITablaMotor) ((ISesionExtendida) dataSesion).getVarNodoPrincipal()
+										((ISesionExtendida) dataSesion).getVarNodoPrincipal()
 												.get(((ISesionExtendida) dataSesion).getPunteroActual()));
 				clavePadre = nodoPadre.getClaveActiva();
 				if (recordCount(dataSesion, nodoPadre.getNombre()) > 0) {
@@ -277,16 +277,16 @@ public class GestionOperaciones implements IGestionOperaciones {
 		ITablaMotor nodoPadre;
 		ITablaMotor nodo;
 		try {
-			nodo = ((IBusquedaNodos) ((ISesionExtendida) dataSesion).getBusquedaNodosObj()
+			nodo = (((ISesionExtendida) dataSesion).getBusquedaNodosObj()
 					.get(((ISesionExtendida) dataSesion).getPunteroActual()))
 							.buscarNodo(tabla,
-									(ITablaMotor) ((ISesionExtendida) dataSesion).getVarNodoPrincipal()
+									((ISesionExtendida) dataSesion).getVarNodoPrincipal()
 											.get(((ISesionExtendida) dataSesion).getPunteroActual()));
 			if (nodo != null) {
-				nodoPadre = ((IBusquedaNodos) ((ISesionExtendida) dataSesion).getBusquedaNodosObj()
+				nodoPadre = (((ISesionExtendida) dataSesion).getBusquedaNodosObj()
 						.get(((ISesionExtendida) dataSesion).getPunteroActual()))
 								.buscarNodo(nodo.getNombreTablaPadre(),
-										(ITablaMotor) ((ISesionExtendida) dataSesion).getVarNodoPrincipal()
+										((ISesionExtendida) dataSesion).getVarNodoPrincipal()
 												.get(((ISesionExtendida) dataSesion).getPunteroActual()));
 				if (nodoPadre != null) {
 					nodo.setClaveSuperior(nodoPadre.getClaveActiva());
@@ -372,10 +372,10 @@ public class GestionOperaciones implements IGestionOperaciones {
 			try {
 				dataSesion.getOrigenDeDatos().setCacheHabilitada(false);
 				claveActiva = 0;
-				nodo = ((IBusquedaNodos) ((ISesionExtendida) dataSesion).getBusquedaNodosObj()
+				nodo = (((ISesionExtendida) dataSesion).getBusquedaNodosObj()
 						.get(((ISesionExtendida) dataSesion).getPunteroActual()))
 								.buscarNodo(tabla,
-										(ITablaMotor) ((ISesionExtendida) dataSesion).getVarNodoPrincipal()
+										((ISesionExtendida) dataSesion).getVarNodoPrincipal()
 												.get(((ISesionExtendida) dataSesion).getPunteroActual()));
 				// Nothing is deleted when the table has no active record (claveActiva 0). The
 				// method then returns 0.
@@ -453,7 +453,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 					// record at the new position, and a stale id must not be used if the lookup
 					// fails.
 					nodo.setClaveUnica(0);
-					nodo.setClaveUnica((long) dameIDDeTablaMotor(dataSesion, nodo));
+					nodo.setClaveUnica(dameIDDeTablaMotor(dataSesion, nodo));
 				}
 				((ISesionExtendida) dataSesion).actualizarPunterosTablas(nodo);
 			}
@@ -478,10 +478,10 @@ public class GestionOperaciones implements IGestionOperaciones {
 		try {
 			ITablaMotor nodo;
 
-			nodo = ((IBusquedaNodos) ((ISesionExtendida) dataSesion).getBusquedaNodosObj()
+			nodo = (((ISesionExtendida) dataSesion).getBusquedaNodosObj()
 					.get(((ISesionExtendida) dataSesion).getPunteroActual()))
 							.buscarNodo(tabla,
-									(ITablaMotor) ((ISesionExtendida) dataSesion).getVarNodoPrincipal()
+									((ISesionExtendida) dataSesion).getVarNodoPrincipal()
 											.get(((ISesionExtendida) dataSesion).getPunteroActual()));
 
 			if (nodo == null) {
@@ -511,7 +511,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 			if (string == null || Long.valueOf(string).longValue() == -1) {
 				fila = dataSesion.getOrigenDeDatos().obtenerRegistroFiltroEnPosicion(tabla);
 				if (fila != null) {
-					entrada = (ITablaMotorEntrada) fila.get("ID");
+					entrada = fila.get("ID");
 					if (entrada != null) {
 						id = Long.valueOf(entrada.getValor().toString());
 						return id;
@@ -557,7 +557,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 			if (numero != 0) {
 				nodo.setClaveActiva(1);
 				nodo.setClaveUnica(0);
-				nodo.setClaveUnica((long) dameIDDeTablaMotor(dataSesion, nodo));
+				nodo.setClaveUnica(dameIDDeTablaMotor(dataSesion, nodo));
 			} else {
 				nodo.setClaveActiva(0);
 				nodo.setClaveUnica(0);
@@ -640,7 +640,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 				if (nodo.getClaveActiva() != numero) {
 					nodo.setClaveActiva(nodo.getClaveActiva() + 1);
 					nodo.setClaveUnica(0);
-					nodo.setClaveUnica((long) dameIDDeTablaMotor(dataSesion, nodo));
+					nodo.setClaveUnica(dameIDDeTablaMotor(dataSesion, nodo));
 					((ISesionExtendida) dataSesion).actualizarPunterosTablas(nodo);
 				}
 			}
@@ -676,7 +676,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 				if ((nodo.getClaveActiva() != numero)) {
 					nodo.setClaveActiva(numero);
 					nodo.setClaveUnica(0);
-					nodo.setClaveUnica((long) dameIDDeTablaMotor(dataSesion, nodo));
+					nodo.setClaveUnica(dameIDDeTablaMotor(dataSesion, nodo));
 					((ISesionExtendida) dataSesion).actualizarPunterosTablas(nodo);
 				}
 			}
@@ -714,7 +714,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 				if ((nodo.getClaveActiva() > 1)) {
 					nodo.setClaveActiva(nodo.getClaveActiva() - 1);
 					nodo.setClaveUnica(0);
-					nodo.setClaveUnica((long) dameIDDeTablaMotor(dataSesion, nodo));
+					nodo.setClaveUnica(dameIDDeTablaMotor(dataSesion, nodo));
 					((ISesionExtendida) dataSesion).actualizarPunterosTablas(nodo);
 				}
 			}
@@ -764,9 +764,9 @@ public class GestionOperaciones implements IGestionOperaciones {
 						"La partida '" + PartidaName + "' no se encuentra en ninguna tabla del modelo",
 						Thread.currentThread().getStackTrace());
 			else {
-				nodo = ((IBusquedaNodos) ((ISesionExtendida) dataSesion).getBusquedaNodosObj()
+				nodo = (((ISesionExtendida) dataSesion).getBusquedaNodosObj()
 						.get(((ISesionExtendida) dataSesion).getPunteroActual())).buscarNodo(tabla,
-								(ITablaMotor) ((ISesionExtendida) dataSesion).getVarNodoPrincipal()
+								((ISesionExtendida) dataSesion).getVarNodoPrincipal()
 										.get(((ISesionExtendida) dataSesion).getPunteroActual()));
 				if (nodo == null)
 					throw new ExceptionMotor(
@@ -829,7 +829,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 					// The value before the rule run is found under the key
 					// "PARTIDA(localizacion)". When there is no recorded change, or on any
 					// failure, the current value is returned instead.
-					pom = (IPartidaModificadaReglas) ((ISesionExtendida) session)
+					pom = ((ISesionExtendida) session)
 							.getMapaPartidasAfectadasEnUnaEjecucion().get(
 									PartidaName + "(" + nodo.getLocalizacion(((ISesionExtendida) session).getNodoPrincipal()) + ")");
 					return pom.getValorAnterior().toString();
@@ -898,9 +898,9 @@ public class GestionOperaciones implements IGestionOperaciones {
 						+ PartidaName + "' no se encuentra en ninguna tabla del modelo",
 						Thread.currentThread().getStackTrace());
 			else {
-				nodo = ((IBusquedaNodos) ((ISesionExtendida) session).getBusquedaNodosObj()
+				nodo = (((ISesionExtendida) session).getBusquedaNodosObj()
 						.get(((ISesionExtendida) session).getPunteroActual())).buscarNodo(tabla,
-								(ITablaMotor) ((ISesionExtendida) session).getVarNodoPrincipal()
+								((ISesionExtendida) session).getVarNodoPrincipal()
 										.get(((ISesionExtendida) session).getPunteroActual()));
 				if (nodo == null)
 					throw new ExceptionMotor(
@@ -949,7 +949,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 				ITablaMotor nodo = ((ISesionExtendida) session).obtenerNodoTabla(tabla);
 				IPartidaModificadaReglas pom;
 				try {
-					pom = (IPartidaModificadaReglas) ((ISesionExtendida) session)
+					pom = ((ISesionExtendida) session)
 							.getMapaPartidasAfectadasEnUnaEjecucion().get(
 									PartidaName + "(" + nodo.getLocalizacion(((ISesionExtendida) session).getNodoPrincipal()) + ")");
 					return pom.getEstadoAnterior();
@@ -987,7 +987,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 					if (lst.indexOf(partida) > -1) {
 						entrada = session.getModelo().getGestorConfiguracion().getEntrada(partida);
 						txt = FuncionesUtiles.getFuncionesUtiles()
-								.object2String(((ITablaMotorEntrada) rr.get(partida)).getValor());
+								.object2String(rr.get(partida).getValor());
 						texto = FuncionesUtiles.getFuncionesUtiles()
 								.object2String(entrada.getValorInicial());
 						// Numeric fields count as empty when they equal the initial value under
@@ -1085,7 +1085,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 	}
 
 	public INodoArbol getArbolDatos(ISesion session) throws ExceptionMotor {
-		return concatenameNodos((ITablaMotor) ((ISesionExtendida) session).getVarNodoPrincipal()
+		return concatenameNodos(((ISesionExtendida) session).getVarNodoPrincipal()
 				.get(((ISesionExtendida) session).getPunteroActual()));
 	}
 
@@ -1495,13 +1495,13 @@ public class GestionOperaciones implements IGestionOperaciones {
 			{
 				IPartidaModificadaReglas pom = null;
 				if (((ISesionExtendida) dataSesion).getListaPartidasAfectadasEnUnaEjecucion().size() > 0) {
-					pom = (IPartidaModificadaReglas) ((ITipoListaPartidasAfectadasEnUnaEjecucion) ((ISesionExtendida) dataSesion)
+					pom = (((ISesionExtendida) dataSesion)
 							.getListaPartidasAfectadasEnUnaEjecucion().get(
 									((ISesionExtendida) dataSesion).getListaPartidasAfectadasEnUnaEjecucion().size() - 1))
 											.getLista().get(
 													texto2
 															+ "("
-															+ nodo.getLocalizacion((ITablaMotor) ((ISesionExtendida) dataSesion)
+															+ nodo.getLocalizacion(((ISesionExtendida) dataSesion)
 																	.getVarNodoPrincipal().get(((ISesionExtendida) dataSesion)
 																			.getPunteroActual()))
 															+ ")");
@@ -1609,13 +1609,13 @@ public class GestionOperaciones implements IGestionOperaciones {
 								.add(new TipoListaPartidasAfectadasEnUnaEjecucion(new HashMap<>()));
 					}
 
-					pom = (IPartidaModificadaReglas) ((ITipoListaPartidasAfectadasEnUnaEjecucion) ((ISesionExtendida) dataSesion)
+					pom = (((ISesionExtendida) dataSesion)
 							.getListaPartidasAfectadasEnUnaEjecucion()
 							.get(((ISesionExtendida) dataSesion).getListaPartidasAfectadasEnUnaEjecucion().size() - 1))
 									.getLista().get(
 											texto2
 													+ '('
-													+ nodo.getLocalizacion((ITablaMotor) ((ISesionExtendida) dataSesion)
+													+ nodo.getLocalizacion(((ISesionExtendida) dataSesion)
 															.getVarNodoPrincipal().get(((ISesionExtendida) dataSesion)
 																	.getPunteroActual()))
 													+ ')');
@@ -1726,7 +1726,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 						.intValue();
 				if (conReg == 0) {
 					// The cast to int assumes the total fits in an int.
-					conReg = (int) dataSesion.getOrigenDeDatos().getRecordCountTotal();
+					conReg = dataSesion.getOrigenDeDatos().getRecordCountTotal();
 					if (conReg != 0)
 						establecerPartida(dataSesion, "CON_REG", conReg);
 				}
@@ -1736,10 +1736,10 @@ public class GestionOperaciones implements IGestionOperaciones {
 				} else
 					conReg_nuevo = conReg + 1;
 			}
-			ITablaMotor nodo = ((IBusquedaNodos) ((ISesionExtendida) dataSesion).getBusquedaNodosObj()
+			ITablaMotor nodo = (((ISesionExtendida) dataSesion).getBusquedaNodosObj()
 					.get(((ISesionExtendida) dataSesion).getPunteroActual()))
 							.buscarNodo(dataStore,
-									(ITablaMotor) ((ISesionExtendida) dataSesion).getVarNodoPrincipal()
+									((ISesionExtendida) dataSesion).getVarNodoPrincipal()
 											.get(((ISesionExtendida) dataSesion).getPunteroActual()));
 
 			if (nodo == null)
@@ -1756,10 +1756,10 @@ public class GestionOperaciones implements IGestionOperaciones {
 				// the structure.
 				if (nodo.getClaveSuperior() == 0) {
 					anniadirRegistro(dataSesion, nodo.getNombreTablaPadre());
-					nodo = ((IBusquedaNodos) ((ISesionExtendida) dataSesion).getBusquedaNodosObj()
+					nodo = (((ISesionExtendida) dataSesion).getBusquedaNodosObj()
 							.get(((ISesionExtendida) dataSesion).getPunteroActual()))
 									.buscarNodo(dataStore,
-											(ITablaMotor) ((ISesionExtendida) dataSesion).getVarNodoPrincipal()
+											((ISesionExtendida) dataSesion).getVarNodoPrincipal()
 													.get(((ISesionExtendida) dataSesion).getPunteroActual()));
 				}
 			}
@@ -1979,10 +1979,10 @@ public class GestionOperaciones implements IGestionOperaciones {
 			if (recordCount(session, nombreTabla) == 0) {
 				return true;
 			}
-			nodo = ((IBusquedaNodos) ((ISesionExtendida) session).getBusquedaNodosObj()
+			nodo = (((ISesionExtendida) session).getBusquedaNodosObj()
 					.get(((ISesionExtendida) session).getPunteroActual()))
 							.buscarNodo(nombreTabla,
-									(ITablaMotor) ((ISesionExtendida) session).getVarNodoPrincipal()
+									((ISesionExtendida) session).getVarNodoPrincipal()
 											.get(((ISesionExtendida) session).getPunteroActual()));
 			if (nodo != null && limpiarRegistrosHijos(session, nodo.getRelacionadas())) {
 				return limpiarRegistroActual(session, nodo);
@@ -2101,12 +2101,12 @@ public class GestionOperaciones implements IGestionOperaciones {
 			correcto = nodo.establecerEstado(PartidaName, estado);
 			if (correcto) {
 				if (((ISesionExtendida) session).getListaPartidasAfectadasEnUnaEjecucion().size() > 0) {
-					pom = (IPartidaModificadaReglas) ((ITipoListaPartidasAfectadasEnUnaEjecucion) ((ISesionExtendida) session)
+					pom = (((ISesionExtendida) session)
 							.getListaPartidasAfectadasEnUnaEjecucion()
 							.get(((ISesionExtendida) session).getListaPartidasAfectadasEnUnaEjecucion().size() - 1))
 									.getLista().get(PartidaName
 											+ "(" + nodo.getLocalizacion(
-													(ITablaMotor) ((ISesionExtendida) session).getVarNodoPrincipal()
+													((ISesionExtendida) session).getVarNodoPrincipal()
 															.get(((ISesionExtendida) session).getPunteroActual()))
 											+ ")");
 				}
@@ -2176,10 +2176,10 @@ public class GestionOperaciones implements IGestionOperaciones {
 				throw new ExceptionMotor(
 						"Imposible realizar esta operación mientras existan comandos batch_AñadirRegistro(...) pendientes",
 						Thread.currentThread().getStackTrace());
-			nodo = ((IBusquedaNodos) ((ISesionExtendida) session).getBusquedaNodosObj()
+			nodo = (((ISesionExtendida) session).getBusquedaNodosObj()
 					.get(((ISesionExtendida) session).getPunteroActual()))
 							.buscarNodo(tabla,
-									(ITablaMotor) ((ISesionExtendida) session).getVarNodoPrincipal()
+									((ISesionExtendida) session).getVarNodoPrincipal()
 											.get(((ISesionExtendida) session).getPunteroActual()));
 			if (nodo == null)
 				return null;
@@ -2258,10 +2258,10 @@ public class GestionOperaciones implements IGestionOperaciones {
 
 	public List<List<ITipoDatosRegistro>> obtenerTabla(ISesion session, String nombreTabla) throws ExceptionMotor {
 		try {
-			ITablaMotor nodo = ((IBusquedaNodos) ((ISesionExtendida) session).getBusquedaNodosObj()
+			ITablaMotor nodo = (((ISesionExtendida) session).getBusquedaNodosObj()
 					.get(((ISesionExtendida) session).getPunteroActual()))
 							.buscarNodo(nombreTabla,
-									(ITablaMotor) ((ISesionExtendida) session).getVarNodoPrincipal()
+									((ISesionExtendida) session).getVarNodoPrincipal()
 											.get(((ISesionExtendida) session).getPunteroActual()));
 
 			if (nodo == null)
@@ -2278,10 +2278,10 @@ public class GestionOperaciones implements IGestionOperaciones {
 
 	public List<Map<String, ITablaMotorEntrada>> obtenerTablaEx(ISesion session, String nombreTabla) throws ExceptionMotor {
 		try {
-			ITablaMotor nodo = ((IBusquedaNodos) ((ISesionExtendida) session).getBusquedaNodosObj()
+			ITablaMotor nodo = (((ISesionExtendida) session).getBusquedaNodosObj()
 					.get(((ISesionExtendida) session).getPunteroActual()))
 							.buscarNodo(nombreTabla,
-									(ITablaMotor) ((ISesionExtendida) session).getVarNodoPrincipal()
+									((ISesionExtendida) session).getVarNodoPrincipal()
 											.get(((ISesionExtendida) session).getPunteroActual()));
 
 			if (nodo == null)
@@ -2316,9 +2316,9 @@ public class GestionOperaciones implements IGestionOperaciones {
 					.get(PartidaName.toUpperCase())) == null)
 				((ISesionExtendida) dataSesion).getListenersPartidaModificada()
 						.put(PartidaName.toUpperCase(), new ArrayList<>());
-			if (!((List<IPartidaModificada>) ((ISesionExtendida) dataSesion).getListenersPartidaModificada()
+			if (!(((ISesionExtendida) dataSesion).getListenersPartidaModificada()
 					.get(PartidaName.toUpperCase())).contains(pmv))
-				((List<IPartidaModificada>) ((ISesionExtendida) dataSesion).getListenersPartidaModificada()
+				(((ISesionExtendida) dataSesion).getListenersPartidaModificada()
 						.get(PartidaName.toUpperCase())).add(pmv);
 		} catch (ExceptionMotor e) {
 			e.setInformacionExtra(e.getInformacionExtra() + " Partida " + PartidaName);
@@ -2342,7 +2342,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 					.get(dataStore.toUpperCase())) == null)
 				((ISesionExtendida) dataSesion).getListenersTablaModificada()
 						.put(dataStore.toUpperCase(), new ArrayList<>());
-			((List<IPartidaModificada>) ((ISesionExtendida) dataSesion).getListenersTablaModificada()
+			(((ISesionExtendida) dataSesion).getListenersTablaModificada()
 					.get(dataStore.toUpperCase())).add(pmv);
 
 			entradas = dataSesion.getModelo().getGestorConfiguracion().getCamposDeTabla(dataStore);
@@ -2548,10 +2548,10 @@ public class GestionOperaciones implements IGestionOperaciones {
 			if ((tabla == null) || (tabla.length() == 0))
 				return (establecerPartidas(dataSesion, null, "", -1, -1, false));
 			else {
-				nodo = ((IBusquedaNodos) ((ISesionExtendida) dataSesion).getBusquedaNodosObj()
+				nodo = (((ISesionExtendida) dataSesion).getBusquedaNodosObj()
 						.get(((ISesionExtendida) dataSesion).getPunteroActual()))
 								.buscarNodo(tabla,
-										(ITablaMotor) ((ISesionExtendida) dataSesion).getVarNodoPrincipal()
+										((ISesionExtendida) dataSesion).getVarNodoPrincipal()
 												.get(((ISesionExtendida) dataSesion).getPunteroActual()));
 				if (nodo == null)
 					return false;
@@ -2734,9 +2734,9 @@ public class GestionOperaciones implements IGestionOperaciones {
 				throw new ExceptionMotor(
 						"La partida '" + PartidaName + "' no se encuentra en ninguna tabla del modelo");
 			else {
-				nodo = ((IBusquedaNodos) ((ISesionExtendida) dataSesion).getBusquedaNodosObj()
+				nodo = (((ISesionExtendida) dataSesion).getBusquedaNodosObj()
 						.get(((ISesionExtendida) dataSesion).getPunteroActual())).buscarNodo(tabla,
-								(ITablaMotor) ((ISesionExtendida) dataSesion).getVarNodoPrincipal()
+								((ISesionExtendida) dataSesion).getVarNodoPrincipal()
 										.get(((ISesionExtendida) dataSesion).getPunteroActual()));
 				if (nodo == null)
 					throw new ExceptionMotor(
@@ -2834,7 +2834,7 @@ public class GestionOperaciones implements IGestionOperaciones {
 				pmr.setValorPosterior(FuncionesUtiles.getFuncionesUtiles()
 						.doubleToString((Double) pmr.getValorPosterior()));
 
-			((ITipoListaPartidasAfectadasEnUnaEjecucion) ((ISesionExtendida) dataSesion).getListaPartidasAfectadasEnUnaEjecucion()
+			(((ISesionExtendida) dataSesion).getListaPartidasAfectadasEnUnaEjecucion()
 					.get(((ISesionExtendida) dataSesion).getListaPartidasAfectadasEnUnaEjecucion().size() - 1))
 							.getLista().put(comando + '(' + pmr.getLocalizacion() + ')', pmr);
 

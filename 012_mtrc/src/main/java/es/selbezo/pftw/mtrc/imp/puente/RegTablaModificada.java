@@ -40,7 +40,7 @@ public final class RegTablaModificada implements Serializable, IRegTablaModifica
 			// in its map of main nodes. This requires the session to be an ISesionExtendida.
 			this.localizacion =
 				tab.getLocalizacion(
-					(ITablaMotor) ((ISesionExtendida) sesion)
+					((ISesionExtendida) sesion)
 					.getVarNodoPrincipal()
 					.get(
 						((ISesionExtendida) sesion)

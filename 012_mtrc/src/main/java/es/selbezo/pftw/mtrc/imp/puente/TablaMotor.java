@@ -325,7 +325,7 @@ implements Serializable, ITablaMotor {
 			Iterator<ITablaMotorEntrada> iter=null;
 			iter=rsDatos.values().iterator();
 			while (iter.hasNext()){
-				campo=(ITablaMotorEntrada)iter.next();
+				campo=iter.next();
 				list.add(campo.getNombreEntrada()+" = "+campo.getValor()+" ("+campo.getEstado()+")");
 			}
 			// Ordeno los campos por nombre

@@ -79,7 +79,7 @@ public final class FicherosIntermedios implements Serializable, IFicherosInterme
 		
 				// Keeps a private copy, so later changes to the caller's array do not change the
 				// data read here.
-				this.rutaFicheroAValidarVirtualLectura = (byte[])fichero.clone();
+				this.rutaFicheroAValidarVirtualLectura = fichero.clone();
 			}
 			
 			this.fr = new FileReaderBytes(this.rutaFicheroAValidarVirtualLectura);

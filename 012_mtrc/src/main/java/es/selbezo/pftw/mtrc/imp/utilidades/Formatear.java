@@ -95,7 +95,7 @@ public final class Formatear implements Serializable, IFormatear {
 			if (cientifica){
 				r = redondeaExponencial(valor, numeroClaseNumero);
 				if (r != null){
-					return new Double((String)r.toString()).doubleValue();
+					return new Double(r.toString()).doubleValue();
 				}
 			}			
 			
@@ -265,15 +265,15 @@ public final class Formatear implements Serializable, IFormatear {
 			if (cientifica){
 				Object o = redondeaExponencial(valor, numerodecimales);
 				if (o != null){
-					return new Double((String)o.toString()).doubleValue();
+					return new Double(o.toString()).doubleValue();
 				}
 			}			
 			
 			posPunto = String.valueOf(valor).indexOf('.');	
 			
 			Float f = new Float(String.valueOf(valor));
-			BigDecimal bd = (new BigDecimal(f.toString().trim())).setScale((int)numerodecimales, BigDecimal.ROUND_HALF_UP);
-			bd = bd.divide((new BigDecimal("1.0")).setScale((int)numerodecimales, BigDecimal.ROUND_HALF_UP),(int)numerodecimales, BigDecimal.ROUND_HALF_UP);
+			BigDecimal bd = (new BigDecimal(f.toString().trim())).setScale(numerodecimales, BigDecimal.ROUND_HALF_UP);
+			bd = bd.divide((new BigDecimal("1.0")).setScale(numerodecimales, BigDecimal.ROUND_HALF_UP),numerodecimales, BigDecimal.ROUND_HALF_UP);
 			
 			if(posPunto < bd.toString().indexOf('.'))
 				this.huboAcarreo = true;

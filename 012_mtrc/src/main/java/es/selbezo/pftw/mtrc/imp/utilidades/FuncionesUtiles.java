@@ -585,7 +585,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 
 			/* HH:MM:SS */
 			strAux3 = String.valueOf(lTotal);
-			lHoras = (long) (lTotal / 3600);
+			lHoras = (lTotal / 3600);
 			if (lHoras > 0) {
 				strHours = String.valueOf(lHoras).trim() + " Hora";
 				if (lHoras > 1)
@@ -597,7 +597,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 				lTotal = lTotal - (lHoras * 3600);
 			}
 
-			lMinutos = (long) (lTotal / 60);
+			lMinutos = (lTotal / 60);
 			if (lMinutos > 0) {
 				strMinutes = String.valueOf(lMinutos).trim() + " Minuto";
 				if (lMinutos > 1)
@@ -1185,7 +1185,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 		try {
 		strResult = "";
 		for (int i = 0; i < _OriginalData.length(); i++) {
-			cCharAux = (char) _OriginalData.charAt(i);
+			cCharAux = _OriginalData.charAt(i);
 			if (strResult.length() == 0)
 				strResult += ((int) cCharAux);
 			else
@@ -1518,7 +1518,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 
 		try {
 			/* No compruebo los parámetros */
-			cLocalizacion = (List<ITipoDatosCampoValor>)cloneList(_cLocalizacion);
+			cLocalizacion = cloneList(_cLocalizacion);
 			if (cLocalizacion.size() > 0)
 				cLocalizacion.remove(cLocalizacion.size() - 1);
 			return cLocalizacion.toString();
@@ -3918,7 +3918,7 @@ public final class FuncionesUtiles implements Serializable,IFuncionesUtiles {
 		
 		ByteArrayInputStream bos = new ByteArrayInputStream(_cArray); 
 		ObjectInputStream oos = new ObjectInputStream(bos); 
-		return (Object)oos.readObject();
+		return oos.readObject();
 	}
 	
 	/**

@@ -141,8 +141,8 @@ public final class JarResources implements Serializable {
 				int chunk = 0;
 				// Reads until the buffer is full, since one read may return fewer bytes. A stream
 				// that ends early leaves the tail of the array as zeros.
-				while (((int) size - rb) > 0) {
-					chunk = zis.read(b, rb, (int) size - rb);
+				while ((size - rb) > 0) {
+					chunk = zis.read(b, rb, size - rb);
 					if (chunk == -1) {
 						break;
 					}

@@ -398,7 +398,7 @@ public abstract class Importacion implements IAop, IImportacion{
 			// exception is wrapped as ExceptionMotor.
 			ultimoRegistro.get(nombreRegistro.toUpperCase()).add(new TipoDatosCampoValorEx(campoMotor,informacion));
 		} catch (Exception excepcion) {
-			throw new ExceptionMotor((Exception)excepcion);
+			throw new ExceptionMotor(excepcion);
 		}
 		return resultado;
 	}
@@ -649,7 +649,7 @@ public abstract class Importacion implements IAop, IImportacion{
 		try {
 			// Field names are looked up in upper case, so a field not stored in upper case in the
 			// model is not found.
-			entrada = (IRegEntrada)motor.getClientGestorModelo().getEntradas().get(nombreCampo.toUpperCase());
+			entrada = motor.getClientGestorModelo().getEntradas().get(nombreCampo.toUpperCase());
 			if(entrada==null)
 				throw new Exception("Entrada " + nombreCampo + " no encontrada!!!");
 			return entrada.esValorPorDefecto(motor.getClientOperaciones().obtenerPartida(nombreCampo));

@@ -796,27 +796,27 @@ public class Modelo implements IModelo {
 				// Las opciones con un unico valor sustituyen a las clases de las propiedades
 				if (getGestorDatosOpciones().getOpcion("ClaseCodigoReglas").size() == 1) {
 					listadoDeClases.put("ClaseCodigoReglas".toUpperCase(),
-							((String) getGestorDatosOpciones().getOpcion("ClaseCodigoReglas").get(0)));
+							getGestorDatosOpciones().getOpcion("ClaseCodigoReglas").get(0));
 				}
 				if (getGestorDatosOpciones().getOpcion("ClaseOrigenDatos").size() == 1) {
 					listadoDeClases.put("ClaseOrigenDatos".toUpperCase(),
-							((String) getGestorDatosOpciones().getOpcion("ClaseOrigenDatos").get(0)));
+							getGestorDatosOpciones().getOpcion("ClaseOrigenDatos").get(0));
 				}
 				if (getGestorDatosOpciones().getOpcion("ClaseValidador").size() == 1) {
 					listadoDeClases.put("ClaseValidador".toUpperCase(),
-							((String) getGestorDatosOpciones().getOpcion("ClaseValidador").get(0)));
+							getGestorDatosOpciones().getOpcion("ClaseValidador").get(0));
 				}
 				if (getGestorDatosOpciones().getOpcion("ClasePersistencia").size() == 1) {
 					listadoDeClases.put("ClasePersistencia".toUpperCase(),
-							((String) getGestorDatosOpciones().getOpcion("ClasePersistencia").get(0)));
+							getGestorDatosOpciones().getOpcion("ClasePersistencia").get(0));
 				}
 				if (getGestorDatosOpciones().getOpcion("ClaseGestorDatosAuxiliares").size() == 1) {
 					listadoDeClases.put("ClaseGestorDatosAuxiliares".toUpperCase(),
-							((String) getGestorDatosOpciones().getOpcion("ClaseGestorDatosAuxiliares").get(0)));
+							getGestorDatosOpciones().getOpcion("ClaseGestorDatosAuxiliares").get(0));
 				}
 				if (getGestorDatosOpciones().getOpcion("ClaseTransformaciones").size() == 1) {
 					listadoDeClases.put("ClaseTransformaciones".toUpperCase(),
-							((String) getGestorDatosOpciones().getOpcion("ClaseTransformaciones").get(0)));
+							getGestorDatosOpciones().getOpcion("ClaseTransformaciones").get(0));
 				}
 
 				// A. CONTROL DE CLASES DE LA BBDD
@@ -874,11 +874,11 @@ public class Modelo implements IModelo {
 								// puede ser un valor numerico IMPORTTIPOL = "1" o
 								// "1|2|3|4|5|6"
 								try {
-									if (Integer.valueOf(((String) elemento.get(0))).intValue() > 999) {
+									if (Integer.valueOf(elemento.get(0)).intValue() > 999) {
 										throw new Exception("Numerico pero no valido...");
 									}
 									TipoDatosCampoValor tmp = new TipoDatosCampoValor(clave,
-											((String) elemento.get(0)));
+											elemento.get(0));
 									lResultado.add(tmp);
 								} catch (Exception eIgnor) {
 								}
@@ -902,7 +902,7 @@ public class Modelo implements IModelo {
 
 							if (existsClass(nombreAux)) {
 								// Un solo fichero por llamada; el primero es el general
-								Object builder =getRecurso(((String) getPropiedad(nombreAux)));
+								Object builder =getRecurso(getPropiedad(nombreAux));
 
 								// ----------------------------------------------------
 								// FichAux
@@ -1126,7 +1126,7 @@ public class Modelo implements IModelo {
 		try {
 			Object oRetorno = null;
 			// extraemos el definitivo o provisional
-			String sClase = (String) listadoDeClases.get(claseSolicitada.toUpperCase());
+			String sClase = listadoDeClases.get(claseSolicitada.toUpperCase());
 			// An empty or missing entry is a configuration error; "DATABASE" is signalled
 			// separately so callers can defer the class.
 			if (sClase == null || sClase.trim().length() == 0) {
@@ -1259,7 +1259,7 @@ public class Modelo implements IModelo {
 			if (paramInSt != null) {
 				// Semicolon-separated list; unresolvable entries make getRecurso throw rather than
 				// return null.
-				String[] dato = (String[]) StringUtility.getStringUtility().split(paramInSt, ";");
+				String[] dato = StringUtility.getStringUtility().split(paramInSt, ";");
 				for (int j = 0; j < dato.length; j++) {
 					rec = getRecurso(dato[j]);
 					if (rec != null) {
@@ -1273,7 +1273,7 @@ public class Modelo implements IModelo {
 			}
 
 			if (paramR != null) {
-				String[] dato = (String[]) StringUtility.getStringUtility().split(paramR, ";");
+				String[] dato = StringUtility.getStringUtility().split(paramR, ";");
 				for (int j = 0; j < dato.length; j++) {
 					// Si la ruta no existe, se prueba relativa al nombre del jar
 					if (!FuncionesUtiles.getFuncionesUtiles().fileExists(dato[j])) {
@@ -1287,7 +1287,7 @@ public class Modelo implements IModelo {
 				}
 			}
 			if (paramC != null) {
-				String[] dato = (String[]) StringUtility.getStringUtility().split(paramC, ";");
+				String[] dato = StringUtility.getStringUtility().split(paramC, ";");
 				for (String str : dato) {
 					rLista.add(str);
 				}
@@ -1315,7 +1315,7 @@ public class Modelo implements IModelo {
 			} catch (ClassNotFoundException eNF) {
 				// Se busca entre las clases dinamicas con la lista de binarios
 				Class<?> dvuelta = ClasesDinamicasOD.getInstanciaClasesDinamicasOD().dameClase(getClass().getClassLoader(),
-						(String) listadoDeClases.get(clave.toUpperCase()), listadoBinarios);
+						listadoDeClases.get(clave.toUpperCase()), listadoBinarios);
 
 				if (dvuelta == null) {
 					// Tampoco se ha encontrado, se relanza

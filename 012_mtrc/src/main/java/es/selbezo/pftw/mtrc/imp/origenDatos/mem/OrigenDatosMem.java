@@ -476,7 +476,7 @@ public final class OrigenDatosMem implements IOrigenDatos, Serializable {
                 // The cache is keyed by the toString of the whole location list, so two lists with
                 // the same text share an entry.
                 hijoRet =
-                    (ITabla) getCachePosicionamiento().getElemento(
+                    getCachePosicionamiento().getElemento(
                         localizacion.toString());
             }
             if (hijoRet != null) {
@@ -975,7 +975,7 @@ public final class OrigenDatosMem implements IOrigenDatos, Serializable {
                     if (tablaHija.hasTabla(currentObj.getNombre())) {
                         // Get de la tabla hija
                         ITipoHijoTabla hijo =
-                            (ITipoHijoTabla) tablaHija.getTablasHijas().get(
+                            tablaHija.getTablasHijas().get(
                                 currentObj.getNombre());
                         if (hijo.getListaRegistros() != null
                                 && hijo.getListaRegistros().size() > 0) {
@@ -984,7 +984,7 @@ public final class OrigenDatosMem implements IOrigenDatos, Serializable {
                             // limpiarCaches drops it on delete, clear, open and session change.
                             setCacheListaRegistrosIndexada(new TipoDatosCampoValorEx(
                                 currentObj.toString(), hijo.getListaRegistros()));
-                            return ((ITabla) hijo.getListaRegistros().get(cualLista - 1))
+                            return hijo.getListaRegistros().get(cualLista - 1)
                                     .obtenerPartidaString(entrada);
                         }
                     }
@@ -2007,7 +2007,7 @@ public final class OrigenDatosMem implements IOrigenDatos, Serializable {
   			// nodo hijo
   			res[index++] =  currKey;
   			// registros hijos
-  			List<ITabla> lt =   ((ITipoHijoTabla)h.get(currKey)).getListaRegistros();
+  			List<ITabla> lt =   h.get(currKey).getListaRegistros();
   			Object[] registrosHijos = new Object[ lt.size() ];
   			int cuantosCurrKey=0;
   			for( ITabla hijo : lt  ) {
@@ -2045,7 +2045,7 @@ public final class OrigenDatosMem implements IOrigenDatos, Serializable {
 		// triple, so a 6-element array yields i = 0 and i = 3 only, and an empty array yields no
 		// iteration.
 		for(int i=0; i<= reg.length - 3; i+=3 ) {
-			ITablaMotorEntrada currVal = (ITablaMotorEntrada)(t.getRegistro().get(reg[i]) );
+			ITablaMotorEntrada currVal = t.getRegistro().get(reg[i]);
 			if ( currVal == null ) {
 				t.establecerPartida( reg[ i ], reg[i + 1 ]);
 				t.establecerEstado(reg[i] , Integer.valueOf(reg[i + 2]));

@@ -606,7 +606,7 @@ public class ImportacionBOE extends
 			{
 				// Only the first character is checked; an empty value throws and is reported with
 				// its value.
-				switch (((String)campo).charAt(0))
+				switch (campo.charAt(0))
 				{
 					case '0': case '1': return true;
 					default: return false;
@@ -615,7 +615,7 @@ public class ImportacionBOE extends
 			
 			if (tipoDato == IImportacion.TipoDatosEstandarChrs.LITERAL_XATRUE)
 			{	
-				switch (((String)campo).charAt(0))
+				switch (campo.charAt(0))
 				{
 					case 'X': case ' ': return true;
 					default: return false;

@@ -468,7 +468,7 @@ public class Sesion implements ISesionExtendida, Serializable
         }
         catch (ExceptionMotor ex) 
         {
-        	throw (ExceptionMotor)ex;
+        	throw ex;
         }
         catch (Exception ex) 
         {
@@ -1506,7 +1506,7 @@ public class Sesion implements ISesionExtendida, Serializable
             for (int i = 0; i < this.getNombrePunteros().size(); i++) 
             {
                saved.add(this.getNombrePunteros().get(i));
-               saved.add(((ITablaMotor)this.getVarNodoPrincipal().get(this.getNombrePunteros().get(i))).lightClone());
+               saved.add(this.getVarNodoPrincipal().get(this.getNombrePunteros().get(i)).lightClone());
             }
             return saved;
         }
@@ -1562,7 +1562,7 @@ public class Sesion implements ISesionExtendida, Serializable
             try 
             {
                 this.listaRegistroDeTablasAfectadasEnUnaEjecucionParaUsuario = this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().get(this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().size() - 1);
-                this.notificarTablasModificadas((Map<String, List<IRegTablaModificada>>) this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().get(this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().size() - 1).getLista());
+                this.notificarTablasModificadas(this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().get(this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().size() - 1).getLista());
                 this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().remove(this.getListaRegistroDeTablasAfectadasEnUnaEjecucion().size() - 1);
             } 
             catch (ArrayIndexOutOfBoundsException aioe) 
@@ -1576,7 +1576,7 @@ public class Sesion implements ISesionExtendida, Serializable
                 // The group is kept for getListaPartidasAfectadasPorPartidaModificada before it is
                 // removed, so callers can still read it after the notification.
                 this.listaPartidasAfectadasEnUnaEjecucionParaUsuario = this.getListaPartidasAfectadasEnUnaEjecucion().get(this.getListaPartidasAfectadasEnUnaEjecucion().size() - 1);
-                this.notificarPartidasModificadas((Map<String, IPartidaModificadaReglas>) this.getListaPartidasAfectadasEnUnaEjecucion().get(this.getListaPartidasAfectadasEnUnaEjecucion().size() - 1).getLista(),rev);
+                this.notificarPartidasModificadas(this.getListaPartidasAfectadasEnUnaEjecucion().get(this.getListaPartidasAfectadasEnUnaEjecucion().size() - 1).getLista(),rev);
                 this.borraGrupoPartidasAfectadasEnUnaEjecucion();
             } 
             catch (ArrayIndexOutOfBoundsException aioe) 
@@ -2364,7 +2364,7 @@ public class Sesion implements ISesionExtendida, Serializable
                     }
                 }
                 param = new Object[]{this};
-                this.claseValidacionEstructura = (Object) FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, param, this.getCloader());
+                this.claseValidacionEstructura = FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, param, this.getCloader());
                 if(this.getVersionTransBOE()==2.0)
                 {
                     if (!Class.forName("es.selbezo.pftw.mtrc.gestionFicheros.importacionV2.boeV2.ValidacionEstructura").isInstance(this.claseValidacionEstructura)) 
@@ -2419,7 +2419,7 @@ public class Sesion implements ISesionExtendida, Serializable
 	                }
 	            }
             param = new Object[]{this};
-            this.claseValidacionSecuencia = (Object) FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, param, this.getCloader());
+            this.claseValidacionSecuencia = FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, param, this.getCloader());
             if(this.getVersionTransBOE()==2.0)
             {
 	            if (!Class.forName("es.selbezo.pftw.mtrc.gestionFicheros.importacionV2.boeV2.ValidacionSecuencias").isInstance(this.claseValidacionSecuencia)) 
@@ -2493,7 +2493,7 @@ public class Sesion implements ISesionExtendida, Serializable
         	        }
                 }
                 param = new Object[]{this};
-                this.claseValidacionPrevia = (Object) FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, param, this.getCloader());
+                this.claseValidacionPrevia = FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, param, this.getCloader());
                 if(this.getVersionTransBOE()==2.0)
                 {
                     if (!Class.forName("es.selbezo.pftw.mtrc.gestionFicheros.importacionV2.boeV2.ValidacionPrevia").isInstance(this.claseValidacionPrevia)) 
@@ -2547,7 +2547,7 @@ public class Sesion implements ISesionExtendida, Serializable
                     }
                 }
                 param = new Object[]{this};
-                this.claseValidacionCaracteres = (Object) FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, param, this.getCloader());
+                this.claseValidacionCaracteres = FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, param, this.getCloader());
                 if(this.getVersionTransBOE()==2.0)
                 {
                     if (!Class.forName("es.selbezo.pftw.mtrc.gestionFicheros.importacionV2.boeV2.ValidacionCaracteres").isInstance(this.claseValidacionCaracteres)) 
@@ -2601,7 +2601,7 @@ public class Sesion implements ISesionExtendida, Serializable
                     }
                 }
                 param = new Object[]{this};
-                this.claseReglasValidacion = (Object) FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, param, this.getCloader());
+                this.claseReglasValidacion = FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, param, this.getCloader());
                 if (this.getVersionTransBOE()==2.0) 
                 {
                     if (!Class.forName("es.selbezo.pftw.mtrc.gestionFicheros.importacionV2.boeV2.ReglasValidacion").isInstance(this.claseReglasValidacion)) 
@@ -2648,7 +2648,7 @@ public class Sesion implements ISesionExtendida, Serializable
 	                clase="es.selbezo.pftw.mtrc.gestionFicheros.importacionV2.xml.ReglasValidacion";
 	            }
 	            param = new Object[]{this};
-	            this.claseReglasValidacionXML = (Object) FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, param, this.getCloader());
+	            this.claseReglasValidacionXML = FuncionesUtiles.getFuncionesUtiles().getInstancia(clase, param, this.getCloader());
 	            if (!Class.forName("es.selbezo.pftw.mtrc.gestionFicheros.importacionV2.xml.ReglasValidacion").isInstance(this.claseReglasValidacionXML)) 
 	            {
 	                throw new ExceptionMotor("La clase reglas de validacion XML debe heredar de " + "es.selbezo.pftw.mtrc.gestionFicheros.importacionV2.xml.ReglasValidacion");

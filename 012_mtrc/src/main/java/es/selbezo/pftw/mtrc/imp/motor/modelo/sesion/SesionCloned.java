@@ -81,7 +81,7 @@ public class SesionCloned implements Serializable{
 		// table value in the source throws NullPointerException here.
 		while(itNodoPrincipal.hasNext()) {
             nodoPrincipalRegistroTelmp = (String) itNodoPrincipal.next();
-            nodoPrincipalRegistroTablaTemp = ((ITablaMotor)sesion.getVarNodoPrincipal().get(nodoPrincipalRegistroTelmp)).clone(null);
+            nodoPrincipalRegistroTablaTemp = sesion.getVarNodoPrincipal().get(nodoPrincipalRegistroTelmp).clone(null);
             this.nodoPrincipal.put(nodoPrincipalRegistroTelmp, nodoPrincipalRegistroTablaTemp);
         	
         	//init

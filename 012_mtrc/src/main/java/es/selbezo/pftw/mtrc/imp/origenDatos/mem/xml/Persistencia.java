@@ -200,14 +200,14 @@ public class Persistencia implements IPersistencia, Serializable
 	                        {
 	                            // ESTADO is the only attribute that is understood on a field. Its
 	                            // value must be an integer, otherwise the load fails.
-	                            if(((ITipoDatosCampoValor)tdField.getAtributos().get(j)).getNombreCampo().equalsIgnoreCase("ESTADO"))
+	                            if(tdField.getAtributos().get(j).getNombreCampo().equalsIgnoreCase("ESTADO"))
 	                            {
 	                                tabla.establecerEstado(tdField.getNombreCampo(), 
-	                                    Integer.valueOf(((ITipoDatosCampoValor)tdField.getAtributos().get(j)).getValor()).intValue());
+	                                    Integer.valueOf(tdField.getAtributos().get(j).getValor()).intValue());
 	                            }
 	                            else
 	                            {
-	                                FuncionesUtiles.getFuncionesUtiles().muestraAviso("Atributo (" + ((ITipoDatosCampoValor)tdField.getAtributos().get(j)).getNombreCampo() 
+	                                FuncionesUtiles.getFuncionesUtiles().muestraAviso("Atributo (" + tdField.getAtributos().get(j).getNombreCampo() 
 	                                	+ ") de entrada " + tdField.getNombreCampo() + " no esperado, ¿posible error?");
 	                            }
 	                        }
@@ -469,7 +469,7 @@ public class Persistencia implements IPersistencia, Serializable
 	    	{
 	    		temp = it.next().toString();
 	            
-	            rEvento = (ITablaMotorEntrada)nodo.getRegistro().get(temp);
+	            rEvento = nodo.getRegistro().get(temp);
 	            
 	            sNombreCampo = FuncionesUtiles.getFuncionesUtiles().dameNombrePartidaSinParentesis(temp);
 	        	// ID and IDINF are never written, because they are not sent out as field elements.

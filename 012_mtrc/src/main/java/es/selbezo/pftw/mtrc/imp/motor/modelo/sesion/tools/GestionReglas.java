@@ -362,7 +362,7 @@ public class GestionReglas implements IGestionReglasExtendida, IAop, Serializabl
 		
 		List<IRegError> lista = new ArrayList<IRegError>();
 		for (int indice=0; indice<listaErroresEnReglas.size(); indice++) {
-			lista.add((IRegError) listaErroresEnReglas.get(indice));
+			lista.add(listaErroresEnReglas.get(indice));
 		}
 		listaErroresEnReglas.clear();
 		return lista;
@@ -403,7 +403,7 @@ public class GestionReglas implements IGestionReglasExtendida, IAop, Serializabl
 			// The limit comes from the MAXERRORES option and is cached after the first successful
 			// read. A missing option, a non-numeric value or any other failure leaves it at
 			// Integer.MAX_VALUE, and that fallback is cached too, so the option is not read again.
-			if(maxErrores==null) maxErrores = Integer.valueOf(((String)getSesion().getModelo().getGestorDatosOpciones().getOpcion("MAXERRORES").get(0)).toString());
+			if(maxErrores==null) maxErrores = Integer.valueOf(getSesion().getModelo().getGestorDatosOpciones().getOpcion("MAXERRORES").get(0).toString());
 			return maxErrores.intValue();
 		} catch (Exception e) { 
 			maxErrores=Integer.MAX_VALUE;
@@ -452,12 +452,12 @@ public class GestionReglas implements IGestionReglasExtendida, IAop, Serializabl
 	
 	
 	public IRegError listaErroresEnReglasGet(int indice) throws ExceptionMotor {
-		return (IRegError) this.getRefListaErroresEnReglas().get(indice);
+		return this.getRefListaErroresEnReglas().get(indice);
 	}
 	
 	
 	public ITipoNotificacion listaNotificacionesGet(int indice) throws ExceptionMotor {
-		return (ITipoNotificacion) this.getRefNotificaciones().get(indice);
+		return this.getRefNotificaciones().get(indice);
 	}
 	
 	

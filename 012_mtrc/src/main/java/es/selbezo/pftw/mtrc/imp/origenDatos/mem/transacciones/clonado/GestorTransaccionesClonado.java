@@ -55,7 +55,7 @@ public class GestorTransaccionesClonado implements IGestorTransacciones, Seriali
 	        if(getOrigenDatos().getRaiz() == null) return false;
 	        // The snapshot must be taken before any change is made inside the transaction; a
 	        // rollback restores exactly this clone.
-	        clonedRaiz.add((ITabla)getOrigenDatos().getRaiz().clone());
+	        clonedRaiz.add(getOrigenDatos().getRaiz().clone());
 	        if(clonedRaiz.size() == 0) throw new ExceptionMotor("No se pudo clonar el Raiz!!!");
 	        contadorTransacciones ++;
 	        return true;
