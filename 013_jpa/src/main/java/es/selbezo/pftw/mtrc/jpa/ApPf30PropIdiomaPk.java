@@ -77,9 +77,9 @@ public class ApPf30PropIdiomaPk implements Serializable {
         // String.hashCode is an int, and shifting an int by 32 leaves it unchanged, so this is x ^
         // x = 0. The year, version and language therefore add nothing to the hash. For example,
         // "2023" and "2024" give the same result.
-        result = PRIME * result + (int) (this.ejercicio.hashCode() ^ (this.ejercicio.hashCode() >>> 32));
-        result = PRIME * result + (int) (this.version.hashCode() ^ (this.version.hashCode() >>> 32));
-        result = PRIME * result + (int) (this.idioma.hashCode() ^ (this.idioma.hashCode() >>> 32));
+        result = PRIME * result + (this.ejercicio.hashCode() ^ (this.ejercicio.hashCode() >>> 32));
+        result = PRIME * result + (this.version.hashCode() ^ (this.version.hashCode() >>> 32));
+        result = PRIME * result + (this.idioma.hashCode() ^ (this.idioma.hashCode() >>> 32));
 		return result;
 	}
 

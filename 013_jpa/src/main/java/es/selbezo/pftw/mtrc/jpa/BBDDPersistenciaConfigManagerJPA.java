@@ -118,7 +118,7 @@ public class BBDDPersistenciaConfigManagerJPA
 				setModKey(modelo.toString());
 			}
 
-			ApPf19DatMot clases = (ApPf19DatMot) ((EntityManager)em)
+			ApPf19DatMot clases = ((EntityManager)em)
 					.find(ApPf19DatMot.class, getModKey() + "_clases");
 
 			if (clases == null) {
@@ -130,7 +130,7 @@ public class BBDDPersistenciaConfigManagerJPA
 			binarios = (List<Object>) FuncionesUtiles.getFuncionesUtiles()
 					.byteArray2object(clases.getMtrrDatos());
 			
-			ApPf19DatMot modelo2 = (ApPf19DatMot) ((EntityManager)em).find(
+			ApPf19DatMot modelo2 = ((EntityManager)em).find(
 					ApPf19DatMot.class, getModKey());
 
 			if (modelo2 == null) {
@@ -169,7 +169,7 @@ public class BBDDPersistenciaConfigManagerJPA
 				setModKey(modelo.toString());
 			}
 
-			ApPf19DatMot clases = (ApPf19DatMot) ((EntityManager)em)
+			ApPf19DatMot clases = ((EntityManager)em)
 					.find(ApPf19DatMot.class, getModKey() + "_clases");
 
 			if (clases == null) {
@@ -181,7 +181,7 @@ public class BBDDPersistenciaConfigManagerJPA
 			binarios = (List<Object>) FuncionesUtiles.getFuncionesUtiles()
 					.byteArray2object(clases.getMtrrDatos());
 
-			ApPf19DatMot modelo2 = (ApPf19DatMot) ((EntityManager)em).find(
+			ApPf19DatMot modelo2 = ((EntityManager)em).find(
 					ApPf19DatMot.class, getModKey());
 
 			if (modelo2 == null) {

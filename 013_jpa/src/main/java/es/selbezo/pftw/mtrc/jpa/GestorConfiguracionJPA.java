@@ -506,9 +506,9 @@ public class GestorConfiguracionJPA extends GestorConfiguracion {
 				// existe, se registra la nueva
 				try {
 
-					((IRegRelacionada) getGestorConfiguracionGenerado()
+					getGestorConfiguracionGenerado()
 							.getConjuntoDeRelacionadas().get(
-									regRelacionada.getIdTabla()))
+									regRelacionada.getIdTabla())
 							.addRelacionada(idTablaRel);
 
 				} catch (Exception e) {
