@@ -1471,9 +1471,9 @@ public final class CalculosE5 extends CalculosRenta {
                 + this.dAGRIP + this.dAGRIPAE + this.dAGRIPRE + this.dAGRIPER + this.dAGRIAAE
                 + this.dAGRIARE + this.dAGRIAER) > 0) && dE5AI1 == 0)
                 && dE5II != 0) {
-            // The division uses BigDecimal with 10 decimals and rounding mode 4 (HALF_UP) so the
+            // The division uses BigDecimal with 10 decimals, rounding half up, so the
             // interval edges are stable. new BigDecimal(double) takes the exact binary value.
-            this.dAUX = (new BigDecimal(dCP)).divide(new BigDecimal(dE5II), 10, 4).doubleValue();
+            this.dAUX = (new BigDecimal(dCP)).divide(new BigDecimal(dE5II), 10, BigDecimal.ROUND_HALF_UP).doubleValue();
             if (dAUX <= 0.1) {
                 dE5AI2E = 0;
             } else {

@@ -1082,7 +1082,7 @@ public final class CalculosE5 {
     		// Divides cp by pai to ten decimals; rounding mode 4 is BigDecimal ROUND_HALF_UP. The
     		// pai != 0 guard above prevents division by zero. Example: cp 250 and pai 1000 give
     		// 0.25, which falls in the 0.85 band.
-    		dAUX = new BigDecimal(cp).divide(new BigDecimal(pai), 10, 4).doubleValue();
+    		dAUX = new BigDecimal(cp).divide(new BigDecimal(pai), 10, BigDecimal.ROUND_HALF_UP).doubleValue();
         	
         	if (dAUX <= 0.10)
                 porcentaje = 0;

@@ -1005,10 +1005,10 @@ public class Pdf100 {
     try {
       BigDecimal bg = new BigDecimal(numerador.toString());
       BigDecimal bg1 = new BigDecimal(denominador.toString());
-      // Rounding mode 0 rounds away from zero at scale 0, so this is a ceiling division. For
+      // Rounding away from zero at scale 0, this is a ceiling division. For
       // example, 7 records at 3 per page give 3 pages. A zero denominator throws, and the method
       // returns 0.
-      bg = bg.divide(bg1,0);
+      bg = bg.divide(bg1,BigDecimal.ROUND_UP);
       return bg.intValue();
 
     } catch (Exception e) {

@@ -218,9 +218,9 @@ public final class ExportacionRentaFunciones implements Serializable {
 			BigDecimal nfilas = new BigDecimal(l_tlinea.toString());
 			BigDecimal nfilas_por_pag = new BigDecimal(l_linpag.toString());
 
-			// The second argument is rounding mode 0, which is ROUND_UP, so any partial page
+			// Rounding up, any partial page
 			// counts as a whole page: 25 lines at 10 per page gives 3.
-			BigDecimal npaginas = nfilas.divide(nfilas_por_pag, 0);
+			BigDecimal npaginas = nfilas.divide(nfilas_por_pag, BigDecimal.ROUND_UP);
 
 			return npaginas.intValue();
 		} catch (Exception e) {

@@ -1553,9 +1553,9 @@ public class GestionOperaciones implements IGestionOperaciones {
 						}
 					}
 					valorLong = new BigDecimal(texto.toString().trim());
-					// Rounding mode 4 is BigDecimal.ROUND_HALF_UP. For example, with two decimals
+					// For example, with two decimals
 					// 1.005 becomes 1.01.
-					valorLong = ((BigDecimal) valorLong).setScale(entrada.getNumDecimales(), 4);
+					valorLong = ((BigDecimal) valorLong).setScale(entrada.getNumDecimales(), BigDecimal.ROUND_HALF_UP);
 					correcto = nodo.establecerPartida(texto2, (BigDecimal) valorLong);
 				} else if (tipo.equalsIgnoreCase("ENTERO")) {
 					if (!tmp.getClass().getName().equalsIgnoreCase(Integer.class.getName())) {
