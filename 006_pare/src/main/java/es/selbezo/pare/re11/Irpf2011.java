@@ -5994,8 +5994,8 @@ public class Irpf2011 extends Irpf2014 implements ICambioListaDeclaracionesRecie
 				 * permite imprimir aunque haya errores.
 				 */
 				public void actionperformed(ActionEvent e) {
-					// This notice only shows when Ctrl is the single modifier. Ctrl together with Alt or Shift
-					// gives a different value and skips it.
+					// This notice only shows when Ctrl is the single modifier. Ctrl together with
+					// Alt or Shift gives a different value and skips it.
 					if(e.getModifiers() == ActionEvent.CTRL_MASK){
 						JOptionPane.showMessageDialog(
 								AEAT100j.getFrame(), 
