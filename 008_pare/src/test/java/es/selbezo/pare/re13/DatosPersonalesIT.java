@@ -36,9 +36,14 @@ public class DatosPersonalesIT {
 	@Test
 	public void aceptaDatosPersonalesYTrabajo() throws Exception {
 		AEAT100j.main(new String[0]);
-		lanzaEdt(() -> Declaraciones.altaDeclaracion("PRUEBA DP 2013 " + System.currentTimeMillis(), true));
+		String clave = "PRUEBA DP 2013 " + System.currentTimeMillis();
+		lanzaEdt(() -> Declaraciones.altaDeclaracion(clave, true));
 		pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
 		pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+		// the opening rebuilds the window before it shows the first page, whose title (with the key) it sets last
+		for (int i = 0; i < 300 && !AEAT100j.getFrame().getTitle().contains(clave); i++) {
+			Thread.sleep(100);
+		}
 		escribe(campo("DPNIF_D"), "12345678Z");
 		escribe(campo("DPNOM_D"), "JUAN");
 		escribe(campo("DPAPE1_D"), "ESPAÑOL");
