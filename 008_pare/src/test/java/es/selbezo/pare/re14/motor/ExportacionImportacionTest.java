@@ -154,4 +154,21 @@ public class ExportacionImportacionTest {
 		assertEquals("2 <T10010> 00002</T10010>", motor.recordCount("G3GPOTROS") + " " + f.substring(f.indexOf("<T10010>"),
 				f.indexOf("<T10010>") + 11) + f.substring(f.indexOf("</T10010>") - 3, f.indexOf("</T10010>") + 9));
 	}
+
+	/**
+	 * La pagina 1 lleva el numero de justificante y, tras el, la referencia: la importacion deja cada uno en su partida.
+	 */
+	@Test
+	public void justificanteYReferenciaImportados() throws Exception {
+		MotorEspecifico motor = abrir();
+		motor.establecerPartida("NUMJUSTIFICANTE", "1001234567890");
+		motor.establecerPartida("NUMREFERENCIA", "ABC12345678901234567");
+		String fichero = new String(new Pdf100b().fichero(motor, true, "P"), "ISO-8859-1");
+		Aplicacion.getMotorImpresion().inicializaMotorImpresion(new Pdf100().dameXMLVacioParaMotor());
+		new EstructuraDatosParaImpresion().inicializarClase(new FuncionesRenta().cualDeclaracion().getNombreUnico(), "");
+		new Pdf100b().importarDeclaracionPorPag("", fichero, new ArrayList<String>());
+		MotorEspecifico impresion = Aplicacion.getMotorImpresion();
+		assertEquals("1001234567890 ABC12345678901234567",
+				impresion.obtenerPartidaString("NUMJUSTIFICANTE") + " " + impresion.obtenerPartidaString("NUMREFERENCIA"));
+	}
 }

@@ -1107,7 +1107,7 @@ public class ImportacionRentaPag01 extends ImportacionRentaSwing implements Seri
 
 				incPos(longitud);
 
-				id = "NUMJUSTIFICANTE";
+				id = "NUMREFERENCIA";
 				idNombre = "Nº Referencia PADRE";
 				tipoDato = LITERAL_AN;
 				longitud = 20;
