@@ -159,4 +159,12 @@ public class DatosFiscalesIT {
 	private static AbstractButton boton(JDialog dlg, String nombre) {
 		return todos(dlg, AbstractButton.class).stream().filter(b -> nombre.equals(b.getName())).findFirst().get();
 	}
+
+	/**
+	 * Una fila de la tabla CC sin codigo de deduccion se muestra vacia.
+	 */
+	@Test
+	public void deduccionSinCodigoSeMuestraVacia() {
+		assertEquals("", new es.selbezo.pare.re14.gui.df.TraduccionesFicheroTabla().cc_tipo(""));
+	}
 }

@@ -41,14 +41,10 @@ public final class TraduccionesFicheroTabla {
     }
     
     /**
-     * Unlike the other methods, a known code returns only the label, without the "code.- " prefix.
-     * Null, empty or blank input keeps the default text, so null gives "null.- null.- Desconocido"
-     * and "" gives ".- .- Desconocido".
+     * Null, empty or blank input gives "".
      */
     public String dameTipoCC(final String caracter) {
-    	// Only used when the input is null, empty or blank, because known codes overwrite it and
-    	// unknown codes return early.
-    	String tCC = caracter + ".- Desconocido";
+    	String tCC = "";
     	if (null != caracter && caracter.length() > 0 && caracter.trim().length() > 0) {
 		    if (caracter.equals("337")) {
 				tCC = "Por gastos de adopción";
@@ -98,8 +94,9 @@ public final class TraduccionesFicheroTabla {
 		    } else {
 				return caracter;
 		    }
+		    tCC = caracter + ".- " + tCC;
 		}
-	    return caracter + ".- " + tCC;
+	    return tCC;
     }
     
     /**

@@ -42,11 +42,11 @@ public final class TraduccionesFicheroTabla {
 	
 	  /**
 	   * Only the listed deduction codes get a label. For example, "807" gives "807.- Por familia
-	   * numerosa". Any other non-blank value comes back unchanged. The "Desconocido" text set at
-	   * the start is replaced on every path that reaches the final concatenation.
+	   * numerosa". Any other non-blank value comes back unchanged. A null, empty or blank value
+	   * gives "".
 	   */
 	  public String cc_tipo(String v) {
-		    String t = v + ".- Desconocido";
+		    String t = "";
 		    if (v != null) {
 		      if (v.length() > 0) {
 		        if (v.trim().length() > 0) {
@@ -81,10 +81,10 @@ public final class TraduccionesFicheroTabla {
 		          } else {
 		            return v;
 		          }
+		          t = v + ".- " + t;
 		        }
 		      }
 		    }
-		    t = v + ".- " + t;
 		    return t;
 		  }
 	
