@@ -12,13 +12,14 @@ public class JDlgGasSueRusComun extends JComunDlg {
 	}
 
 	/**
-	 * Si se puede salir, ejecuta el cálculo balearesIB6.
+	 * Si se puede salir y el sufijo es IB6, ejecuta el cálculo balearesIB6.
 	 * @throws Exception 
 	*/
 	public boolean accionAceptar() throws Exception {
 		if (puedoSalir()){
-			// This runs for any suffix, although only IB6 is validated first.
-			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[]{"CalculosAnxBP1","balearesIB6", true});
+			// This calculation runs only for the IB6 suffix, the one validated first.
+			if (getsSufijo().equalsIgnoreCase("IB6"))
+				Aplicacion.getMotor().ejecutarFuncion("calculoRenta", new Object[]{"CalculosAnxBP1","balearesIB6", true});
 			return true;
 		}
 		return false;

@@ -3,8 +3,7 @@ package es.selbezo.pare.comunDlg;
 import es.selbezo.pare.aplicacion.Aplicacion;
 
 /**
- * Dialog that validates only for suffix IB6, but always runs the balearesIB6 calculation on
- * accept, whatever the suffix.
+ * Dialog that validates, and on accept runs the balearesIB6 calculation, only for suffix IB6.
  */
 public class JDlgGasSueRusComun extends JComunDlg{
 
@@ -44,9 +43,10 @@ public class JDlgGasSueRusComun extends JComunDlg{
 	}
 	
 	private void accionSiPuedoSalir() throws Exception {		
-		// There is no suffix check here, unlike in puedoSalir.
-		Aplicacion.getMotor().ejecutarFuncion("calculoRenta", 
-				new Object[]{"CalculosAnxBP1", "balearesIB6", true});
+		// Only the IB6 suffix, the one puedoSalir validates, runs this calculation.
+		if (this.getsSufijo().equalsIgnoreCase("IB6"))
+			Aplicacion.getMotor().ejecutarFuncion("calculoRenta", 
+					new Object[]{"CalculosAnxBP1", "balearesIB6", true});
 	}
 
     public boolean accionAceptar() throws Exception{
