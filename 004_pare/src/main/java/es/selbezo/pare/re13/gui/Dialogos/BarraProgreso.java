@@ -122,10 +122,10 @@ public final class BarraProgreso {
 		@Override
 		public void run() {
 			// Each time the thread wakes on lockhilo2 (notify or interrupt), it shows the bar
-			// again, reset to 0%, and then waits again. The loop never ends, so the thread stays
-			// alive.
+			// again, reset to 0%, on the event thread, and then waits again. The loop never ends,
+			// so the thread stays alive.
 			while (true) {
-				verBarra();
+				SwingUtilities.invokeLater(() -> verBarra());
 				synchronized (lockhilo2) {
 					try {
 						lockhilo2.wait();

@@ -65,11 +65,11 @@ public final class BarraProgreso
 
     public void run()
     {
-      // Each pass shows the bar, then waits on lockhilo2; a notify on that lock shows it once
-      // more, and the loop never ends.
+      // Each pass shows the bar (on the event thread), then waits on lockhilo2; a notify on
+      // that lock shows it once more, and the loop never ends.
       while(true)
       {
-        verBarra();
+        SwingUtilities.invokeLater(() -> verBarra());
         synchronized(lockhilo2)
         {
           try

@@ -116,10 +116,10 @@ public final class BarraProgreso {
     	 *Este es el método run de esta clase, encargado de mostrar ver la barra.
     	 */
     	public void run(){
-    		// Never ends: each pass redraws the bar and then blocks until lockhilo2 is notified.
-    		// An interrupt shows message APP001 and the loop carries on.
+    		// Never ends: each pass redraws the bar on the event thread and then blocks until
+    		// lockhilo2 is notified. An interrupt shows message APP001 and the loop carries on.
     		while(true){
-    			verBarra();
+    			SwingUtilities.invokeLater(() -> verBarra());
     			synchronized(lockhilo2){				
     				try {
     					lockhilo2.wait();
