@@ -16,6 +16,13 @@ public class JDlgSelIndividualComun extends JComunDlg {
 	 * */
     private final JCheckBox cBIndiv = new JCheckBox();
 
+	/**
+	 * El cuadro parte del valor de INDV de la declaracion, como el del dialogo al cargarse.
+	 */
+	public JDlgSelIndividualComun() throws Exception {
+		cBIndiv.setSelected(Boolean.valueOf(Aplicacion.getMotor().obtenerPartidaString("INDV")).booleanValue());
+	}
+
     ///////////////////////////////////////
     // Definicion de metodos y funciones
     ///////////////////////////////////////

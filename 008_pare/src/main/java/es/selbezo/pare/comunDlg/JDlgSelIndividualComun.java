@@ -10,8 +10,9 @@ public class JDlgSelIndividualComun extends JComunDlg {
 
 	private final JCheckBox cBIndiv = new JCheckBox();
 
-	public JDlgSelIndividualComun() {
-
+	public JDlgSelIndividualComun() throws Exception {
+		// The checkbox starts at the declaration's INDV, as the dialog's own does on loading.
+		cBIndiv.setSelected(Boolean.valueOf(Aplicacion.getMotor().obtenerPartidaString("INDV")).booleanValue());
 	}
 
 	@Override
