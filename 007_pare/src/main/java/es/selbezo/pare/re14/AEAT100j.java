@@ -905,12 +905,17 @@ static class ThreadHilo2 extends Thread {
 	public void run() {
 
 
-		// The thread loops forever. It shows the bar only if lanzarBarra is set when it wakes up,
-		// and then waits again on lockhilo2.
+		// The thread loops forever. It shows the bar, on the event thread, only if lanzarBarra is
+		// set when it wakes up and still set when the event thread runs it, and then waits again
+		// on lockhilo2.
 		while(true) {
 		
 		if (lanzarBarra) {
-			getBarra().verBarra();
+			SwingUtilities.invokeLater(() -> {
+				if (lanzarBarra) {
+					getBarra().verBarra();
+				}
+			});
 		}
 		synchronized (lockhilo2) {
 			try {

@@ -413,9 +413,11 @@ public final class JDlgAutonomE extends JDialogo implements AEATcontenedores,
 		boolean salida = true;
 		if (this.puedoSalir() == true) {
 			// The calculation runs only after validation passes, so extremaduraE14 never sees
-			// values rejected by validaEXT14.
-			CalculosAnxBP3 c = new CalculosAnxBP3(this.getMiMotor());
-			c.extremaduraE14(true);
+			// values rejected by validaEXT14, and only for the E14 suffix.
+			if (getsSufijo().equalsIgnoreCase("E14")) {
+				CalculosAnxBP3 c = new CalculosAnxBP3(this.getMiMotor());
+				c.extremaduraE14(true);
+			}
 			salida = true;
 		} else {
 			// On a failed validation focus returns to the amount field, the first input, and false

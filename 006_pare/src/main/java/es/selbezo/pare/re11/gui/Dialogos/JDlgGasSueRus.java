@@ -413,10 +413,12 @@ public final class JDlgGasSueRus extends JDialogo
 	public boolean accionAceptar() throws ExceptionMotor {
 
 		if (puedoSalir()) {
-			// Runs only after puedoSalir() succeeds. It calls the IB6 calculation for every
-			// suffix, even though the validation above is limited to IB6.
-			CalculosAnxBP1 calculos = new CalculosAnxBP1(getMiMotor());
-			calculos.balearesIB6(true);
+			// Runs only after puedoSalir() succeeds, and only for the IB6 suffix, the one
+			// validated above.
+			if (getsSufijo().equalsIgnoreCase("IB6")) {
+				CalculosAnxBP1 calculos = new CalculosAnxBP1(getMiMotor());
+				calculos.balearesIB6(true);
+			}
 			// Returning true after the calculation tells the caller that OK succeeded. The false
 			// branch leaves the engine values without recalculation.
 			return true;
