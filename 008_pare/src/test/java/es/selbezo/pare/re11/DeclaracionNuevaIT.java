@@ -280,4 +280,29 @@ public class DeclaracionNuevaIT {
 			AEAT100j.main(new String[0]);
 		}
 	}
+
+	/** The 2011 program with a declaration open: a new one without fiscal data, unless one is open already. */
+	private static void conDeclaracion() throws Exception {
+		arranca();
+		if (Aplicacion.getMotorReglas() == null) {
+			lanzaEdt(() -> Declaraciones.altaDeclaracion("DIALOGOS 2011 " + System.currentTimeMillis(), true));
+			pulsa(espera(JDlgDFInicio.class), Aplicacion.getmResource().getString("JDlgDFInicio.boton3"));
+			pulsa(espera(JDlgContenedorDlg.class), Aplicacion.getmResource().getString("boton.aceptar"));
+			campo("SOLTERO");
+		}
+	}
+
+	/** The declarants' selection made with no arguments is set up whole: its children count offers "", 1 and 2. */
+	@Test
+	public void seleccionDeclarantesSinArgumentos() throws Exception {
+		conDeclaracion();
+		int[] opciones = new int[1];
+		edt(() -> {
+			es.selbezo.pare.re11.df.JDlgDFPSelDeclarantes dialogo = new es.selbezo.pare.re11.df.JDlgDFPSelDeclarantes();
+			opciones[0] = Ventanas.<javax.swing.JComboBox<?>>campo(dialogo, "jCBHIJREN").getItemCount();
+			dialogo.dispose();
+		});
+		assertEquals(3, opciones[0]);
+	}
+
 }

@@ -75,8 +75,8 @@ public final class JDlgDFPSelDeclarantes extends JDialogo implements
 	 * M&eacute;todo constructor de la clase
 	 */
 	public JDlgDFPSelDeclarantes() {
-		// The no-argument constructor passes a null FuncionesDF on to the main constructor.
-		this(null);
+		// The no-argument constructor builds the FuncionesDF on the rules engine for the main constructor.
+		this(new FuncionesDF(getMiMotor()));
 	}
 
 	/**
