@@ -305,4 +305,13 @@ public class DeclaracionNuevaIT {
 		assertEquals(3, opciones[0]);
 	}
 
+	/** The B2 elements made with no arguments: no "null" in its records' root. */
+	@Test
+	public void elementosB2SinArgumentos() throws Exception {
+		conDeclaracion();
+		String[] raiz = new String[1];
+		edt(() -> raiz[0] = new es.selbezo.pare.re11.gui.Dialogos.JDlgB2Elementos().raiz());
+		assertFalse(raiz[0], raiz[0].contains("null"));
+	}
+
 }

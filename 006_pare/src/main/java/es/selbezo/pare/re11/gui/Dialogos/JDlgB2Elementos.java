@@ -51,7 +51,7 @@ public final class JDlgB2Elementos extends JPanel implements AEATcontgestor, Lan
     private Object docAuxiliar = null;
     private IMotor miMotor = Aplicacion.getMotorReglas();    
     private JAEATToolBar toolBar;
-    private String sSufijo; // sufijo correspondiente al dialogo
+    private String sSufijo = ""; // sufijo correspondiente al dialogo
     private static final int MAXIMO = 10; // número máximo de items posibles
                     
     /**
@@ -138,6 +138,7 @@ public final class JDlgB2Elementos extends JPanel implements AEATcontgestor, Lan
      */
     public JDlgB2Elementos() {
         super();
+        JDialogo.setiMaximo(MAXIMO);
         
         mgComponentes = new AEATGestorConMotor("B"+"_"+sSufijo + "/DATO", miMotor);
         mgComponentes.setMaximo(MAXIMO);    

@@ -98,7 +98,7 @@ public final class JDlgB2Elementos extends JPanelGestor implements
 
 	/** Constructor de la clase. */
 	public JDlgB2Elementos() {
-
+		JDialogo.setiMaximo(MAXIMO);
 		mgComponentes = new AEATGestorConMotor("B_" + sSufijo + "");
 		mgComponentes.setMaximo(MAXIMO);
 		initialize();
