@@ -74,8 +74,8 @@ public final class JDlg1Cruz1Num extends JDialogo implements AEATcontenedores,
 		} catch (Exception e) {
 			setTitle("Adquisición de vivienda habitual con ayudas públicas");
 		}
-		// For CL15 the same resource texts become both the caption and the initial field content,
-		// and the note is hidden.
+		// For CL15 the resource texts become the captions and the fields' tooltips and accessible
+		// names, and the note is hidden.
 		if ("CL15".equals(getsSufijo())) {
 
 			textoDec = Aplicacion.getmResource().getString(
@@ -84,8 +84,6 @@ public final class JDlg1Cruz1Num extends JDialogo implements AEATcontenedores,
 					"JDlg1Cruz1Num.T2." + getsSufijo());
 			jTPtextpane0.setText(textoDec);
 			jTPtextpane1.setText(textoNum);
-			jTFDEC.setText(textoDec);
-			jTFNUM.setText(textoNum);
 
 			// Newlines are turned into spaces because tooltips and accessible names are
 			// single-line, while the captions may wrap.
