@@ -314,4 +314,17 @@ public class DeclaracionNuevaIT {
 		assertFalse(raiz[0], raiz[0].contains("null"));
 	}
 
+	/** The international fiscal transparency dialog titles its second group for joint declarations. */
+	@Test
+	public void transparenciaFiscalDosGrupos() throws Exception {
+		conDeclaracion();
+		String[] titulos = new String[1];
+		edt(() -> {
+			es.selbezo.pare.re11.gui.Dialogos.JDlgTransFisInt dialogo = new es.selbezo.pare.re11.gui.Dialogos.JDlgTransFisInt();
+			titulos[0] = ((javax.swing.border.TitledBorder) Ventanas.<javax.swing.JPanel>campo(dialogo, "contenedor1").getBorder()).getTitle()
+					+ " / " + ((javax.swing.border.TitledBorder) Ventanas.<javax.swing.JPanel>campo(dialogo, "contenedor2").getBorder()).getTitle();
+			dialogo.dispose();
+		});
+		assertEquals("Para declaraciones individuales / Para declaraciones conjuntas", titulos[0]);
+	}
 }

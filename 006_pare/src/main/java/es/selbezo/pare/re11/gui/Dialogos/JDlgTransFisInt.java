@@ -226,9 +226,7 @@ public final class JDlgTransFisInt extends JDialogo
 	
 		contenedor2 = new JPanel();
 		contenedor2.setLayout(new GridBagLayout());
-		// This border title is the same as contenedor1's. The on-screen wording differs only
-		// through the labels inside each group.
-		contenedor2.setBorder(new TitledBorder("Para declaraciones individuales"));
+		contenedor2.setBorder(new TitledBorder("Para declaraciones conjuntas"));
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
