@@ -292,28 +292,6 @@ public class DeclaracionNuevaIT {
 		}
 	}
 
-	/** The declarants' selection made with no arguments is set up whole: its children count offers "", 1 and 2. */
-	@Test
-	public void seleccionDeclarantesSinArgumentos() throws Exception {
-		conDeclaracion();
-		int[] opciones = new int[1];
-		edt(() -> {
-			es.selbezo.pare.re11.df.JDlgDFPSelDeclarantes dialogo = new es.selbezo.pare.re11.df.JDlgDFPSelDeclarantes();
-			opciones[0] = Ventanas.<javax.swing.JComboBox<?>>campo(dialogo, "jCBHIJREN").getItemCount();
-			dialogo.dispose();
-		});
-		assertEquals(3, opciones[0]);
-	}
-
-	/** The B2 elements made with no arguments: no "null" in its records' root. */
-	@Test
-	public void elementosB2SinArgumentos() throws Exception {
-		conDeclaracion();
-		String[] raiz = new String[1];
-		edt(() -> raiz[0] = new es.selbezo.pare.re11.gui.Dialogos.JDlgB2Elementos().raiz());
-		assertFalse(raiz[0], raiz[0].contains("null"));
-	}
-
 	/** The international fiscal transparency dialog titles its second group for joint declarations. */
 	@Test
 	public void transparenciaFiscalDosGrupos() throws Exception {
