@@ -12,6 +12,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 
@@ -90,6 +91,16 @@ public final class AEATGestorConMotor extends AEATgestorComponentes {
 	 * encuentra (sin ordenar)
 	 */
 	private ArrayList<Integer> arrayNormalAOrdenado;
+	/**
+	 * Orden ascendente de los valores, con los vacíos (null) delante
+	 */
+	private static final Comparator<Double> NULOS_PRIMERO = new Comparator<Double>() {
+		public int compare(Double a, Double b) {
+			if (a == null)
+				return b == null ? 0 : -1;
+			return b == null ? 1 : a.compareTo(b);
+		}
+	};
 
 	@Override
 	public String fuente() {
@@ -1080,7 +1091,7 @@ public final class AEATGestorConMotor extends AEATgestorComponentes {
 		/*
 		 * Realizamos la ordenación ascendente con los valores del array
 		 */
-		java.util.Arrays.sort(arrayOrdenado);
+		java.util.Arrays.sort(arrayOrdenado, NULOS_PRIMERO);
 
 		/*
 		 * Se invierte el array para obtener el orden descendente
