@@ -186,8 +186,9 @@ public class AEATBotones extends JPanel {
 	 */
 	private void init() {
 
-		// Each call to init adds the chosen components again without removing the ones already
-		// added, and the setters below call it again.
+		// Each call to init removes the components already added and adds the chosen ones again,
+		// and the setters below call it again.
+		removeAll();
 		setLayout(new GridBagLayout());
 		GridBagConstraints gridBagConstraints = new GridBagConstraints();
 		// A single constraints object is reused for every add. GridBagLayout copies the
