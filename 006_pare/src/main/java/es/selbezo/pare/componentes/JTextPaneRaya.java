@@ -134,6 +134,9 @@ public final class JTextPaneRaya extends JTextPane {
 
     @Override
 	public void paint(Graphics g) {
+        // The pane paints itself (with its background when opaque) first, so the custom lines
+        // drawn below stay on top of it.
+        super.paint(g);
         FontMetrics metr = g.getFontMetrics();
         // Measures only the last line with its tags stripped, so the dots start where the visible
         // text ends, not after the raw HTML.
@@ -186,9 +189,6 @@ public final class JTextPaneRaya extends JTextPane {
             }
             
         }
-        // The custom lines are drawn before the pane paints itself, so the text is painted over
-        // them.
-        super.paint(g);
     }
 
     private String filtradoUltimoTag(String text) {
