@@ -724,17 +724,15 @@ public final class AEATGestorConMotor extends AEATgestorComponentes {
 		} catch (Exception e1) {
 			AEATLogger.getLogger().fatal(e1);
 		}
-		// posicion is a 1-based position in the sorted view. It is turned into a record number
-		// through the index of its value in the unsorted list.
+		// posicion is a 1-based position in the sorted view. It is turned into the record number
+		// of the record in that sorted slot.
 		if (partidaOrden != null && j.toInt() == Declarantes.UnidadFamiliar.toInt()) {
 
 			ordenar();
 
 			if (getArrayOrdenado().isEmpty() == false) {
 
-				Double valor = arrayOrdenado.get(posicion - 1);
-
-				Integer numReg = arrayNormal.indexOf(valor) + 1;
+				Integer numReg = getArrayOrdenadoANormal().get(posicion - 1) + 1;
 
 				posicionCorregida = numReg;
 
