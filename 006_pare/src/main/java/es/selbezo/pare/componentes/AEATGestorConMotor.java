@@ -575,7 +575,7 @@ public final class AEATGestorConMotor extends AEATgestorComponentes {
 			} else {
 				if (mMaximo != 0) {
 					if ((cuantosReaylmenteHay >= mMaximo)
-							|| (maximoEnConjunta && total > (mMaximo - 1))) {
+							|| (maximoEnConjunta && cuantos_He_Introducido > (mMaximo - 1))) {
 						indiceNueva = -1;
 					}
 				}
