@@ -18,6 +18,7 @@ import java.security.Permission;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.util.ResourceBundle;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -28,6 +29,8 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
+import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AEATBotones;
 import es.selbezo.pare.componentes.AEATControlCuenta;
 import es.selbezo.pare.componentes.AEATControlIBAN;
 import es.selbezo.pare.componentes.ComprubaSello;
@@ -194,5 +197,18 @@ public class HerramientasIT {
 			}
 		});
 		assertEquals("2100, 0418, 45, 0200051332", campos.toString());
+	}
+
+	/** A button shown when the button panel is built and then turned off by its setter leaves the panel. */
+	@Test
+	public void botonQuitadoDelPanel() throws Exception {
+		final boolean[] enElPanel = new boolean[1];
+		SwingUtilities.invokeAndWait(() -> {
+			Aplicacion.setmResource(ResourceBundle.getBundle("es/selbezo/pare/re14/recursos/recursos"));
+			AEATBotones botones = new AEATBotones("botones", true, true, true, true, true, 30);
+			botones.setBresto(false);
+			enElPanel[0] = botones.getJbResto().getParent() == botones;
+		});
+		assertTrue("the fifth button is still in the panel", !enElPanel[0]);
 	}
 }
