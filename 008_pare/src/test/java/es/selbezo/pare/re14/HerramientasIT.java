@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static es.selbezo.pare.prueba.Ventanas.elegir;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +37,7 @@ import es.selbezo.pare.componentes.AEATBotones;
 import es.selbezo.pare.componentes.AEATControlCuenta;
 import es.selbezo.pare.componentes.AEATControlIBAN;
 import es.selbezo.pare.componentes.ComprubaSello;
+import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.componentes.ReferenciaCatastral;
 
 /**
@@ -210,5 +214,31 @@ public class HerramientasIT {
 			enElPanel[0] = botones.getJbResto().getParent() == botones;
 		});
 		assertTrue("the fifth button is still in the panel", !enElPanel[0]);
+	}
+
+	/** An opaque text pane with its dotted rule shows the dots after its text. */
+	@Test
+	public void puntosSobreElFondo() throws Exception {
+		final BufferedImage imagen = new BufferedImage(200, 30, BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> {
+			JTextPaneRaya raya = new JTextPaneRaya();
+			raya.setBackground(Color.WHITE);
+			raya.setForeground(Color.BLACK);
+			raya.setText("Texto");
+			raya.setSize(200, 30);
+			// as the container hands it to the pane
+			Graphics g = imagen.getGraphics();
+			g.setColor(raya.getForeground());
+			g.setFont(raya.getFont());
+			raya.paint(g);
+			g.dispose();
+		});
+		int puntos = 0;
+		for (int x = 100; x < 200; x++) {
+			if (imagen.getRGB(x, 30 - 6) == Color.BLACK.getRGB()) {
+				puntos++;
+			}
+		}
+		assertTrue("no dots", puntos > 0);
 	}
 }
