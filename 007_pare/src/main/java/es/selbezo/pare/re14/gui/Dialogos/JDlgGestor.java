@@ -177,8 +177,10 @@ public final class JDlgGestor extends JDialogo implements  AEATcontenedores,Lanz
         //Obtener el nombre del freezer
         Component iPanelGestorAux=jScrollPane1.getViewport().getView();
         // The text after the first "@" in the view's name is used as the freeze key. If the name
-        // has no "@", indexOf gives -1 and the whole name is used.
-        nombreFreezer=iPanelGestorAux.getName().substring(iPanelGestorAux.getName().indexOf("@")+1);
+        // has no "@", indexOf gives -1 and the whole name is used. With no panel yet the view is
+        // null and the key stays empty.
+        if (iPanelGestorAux != null)
+            nombreFreezer=iPanelGestorAux.getName().substring(iPanelGestorAux.getName().indexOf("@")+1);
         
         // The snapshot is taken during construction, so every later restore or release goes back
         // to the state the document had before the dialog opened.
