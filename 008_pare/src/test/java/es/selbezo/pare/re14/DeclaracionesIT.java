@@ -13,12 +13,17 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
 import javax.swing.JButton;
+import javax.swing.JTextField;
 
 import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.JDialogo;
+import es.selbezo.pare.re14.gui.Dialogos.JDlgInverViviA;
 
 /**
  * The list side (opening a declaration needs the 2014 model): in the declarations database
@@ -73,5 +78,28 @@ public class DeclaracionesIT {
 		} finally {
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
 		}
+	}
+
+	/** A full acquisition date enables its own panel's amount, also once the dialog has been opened again. */
+	@Test
+	public void fechaDeAdquisicionHabilitaSuImporte() throws Exception {
+		edt(() -> {
+			JDlgInverViviA primero = new JDlgInverViviA();
+			new JDlgInverViviA();
+			JTextField fecha = null, importe = null;
+			for (JTextField c : todos(primero, JTextField.class)) {
+				if ("VFA1".equals(c.getName())) {
+					fecha = c;
+				} else if ("BASE1".equals(c.getName())) {
+					importe = c;
+				}
+			}
+			importe.setEnabled(false);
+			fecha.setText("01012014");
+			for (KeyListener l : fecha.getKeyListeners()) {
+				l.keyReleased(new KeyEvent(fecha, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_4, '4'));
+			}
+			assertTrue(importe.isEnabled());
+		});
 	}
 }

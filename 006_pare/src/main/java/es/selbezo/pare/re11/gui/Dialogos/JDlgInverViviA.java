@@ -18,9 +18,7 @@ import javax.swing.border.TitledBorder;
 /**
  * Panel for two home-acquisition columns laid out on a grid: row 0 holds the acquisition dates,
  * row 1 the deductible investment, row 2 the compensation mark, with column 0 for labels and
- * columns 1 and 2 for the first and second entry. The date fields and the input text fields are
- * static, so every new instance replaces the ones seen by earlier instances and by the static
- * setters.
+ * columns 1 and 2 for the first and second entry.
  */
 public final class JDlgInverViviA extends JPanelRenta {
 
@@ -47,32 +45,32 @@ public final class JDlgInverViviA extends JPanelRenta {
 	/**
 	 * The j text field BASE1.
 	 */
-	private static JTextField jTFBASE1;
+	private JTextField jTFBASE1;
 
 	/**
 	 * The j text field BASE2.
 	 */
-	private static JTextField jTFBASE2;
+	private JTextField jTFBASE2;
 	
 	/**
 	 * The j text field FINAJENA1.
 	 */
-	private static JTextField jTFFINAJENA1;
+	private JTextField jTFFINAJENA1;
 	
 	/**
 	 * The j text field FINAJENA2.
 	 */
-	private static JTextField jTFFINAJENA2;
+	private JTextField jTFFINAJENA2;
 	
 	/**
 	 * The j DFVFA1.
 	 */
-	private static AEATDialogoFechas jDFVFA1;
+	private AEATDialogoFechas jDFVFA1;
 	
 	/**
 	 * The j DFVFA2.
 	 */
-	private static AEATDialogoFechas jDFVFA2;
+	private AEATDialogoFechas jDFVFA2;
 	
 	/**
 	 * Constructs a new JDlgInverViviA.
@@ -450,8 +448,8 @@ public final class JDlgInverViviA extends JPanelRenta {
 	 *
 	 * @param jTFBASE1 the new j text field BASE1
 	 */
-	public static void setjTFBASE1(JTextField jTFBASE1) {
-		JDlgInverViviA.jTFBASE1 = jTFBASE1;
+	public void setjTFBASE1(JTextField jTFBASE1) {
+		this.jTFBASE1 = jTFBASE1;
 	}
 	
 	/**
@@ -468,8 +466,8 @@ public final class JDlgInverViviA extends JPanelRenta {
 	 *
 	 * @param jTFBASE2 the new j text field BASE2
 	 */
-	public static void setjTFBASE2(JTextField jTFBASE2) {
-		JDlgInverViviA.jTFBASE2 = jTFBASE2;
+	public void setjTFBASE2(JTextField jTFBASE2) {
+		this.jTFBASE2 = jTFBASE2;
 	}
 	
 	/**
@@ -486,8 +484,8 @@ public final class JDlgInverViviA extends JPanelRenta {
 	 *
 	 * @param jTFFINAJENA1 the new j text field FINAJENA1
 	 */
-	public static void setjTFFINAJENA1(JTextField jTFFINAJENA1) {
-		JDlgInverViviA.jTFFINAJENA1 = jTFFINAJENA1;
+	public void setjTFFINAJENA1(JTextField jTFFINAJENA1) {
+		this.jTFFINAJENA1 = jTFFINAJENA1;
 	}
 	
 	/**
@@ -504,8 +502,8 @@ public final class JDlgInverViviA extends JPanelRenta {
 	 *
 	 * @param jTFFINAJENA2 the new j text field FINAJENA2
 	 */
-	public static void setjTFFINAJENA2(JTextField jTFFINAJENA2) {
-		JDlgInverViviA.jTFFINAJENA2 = jTFFINAJENA2;
+	public void setjTFFINAJENA2(JTextField jTFFINAJENA2) {
+		this.jTFFINAJENA2 = jTFFINAJENA2;
 	}
 	
 	/**
@@ -522,8 +520,8 @@ public final class JDlgInverViviA extends JPanelRenta {
 	 *
 	 * @param vfa1 the new aEAT dialogo fechas
 	 */
-	public static void setjDFVFA1(AEATDialogoFechas vfa1) {
-		JDlgInverViviA.jDFVFA1 = vfa1;
+	public void setjDFVFA1(AEATDialogoFechas vfa1) {
+		this.jDFVFA1 = vfa1;
 	}
 	
 	/**
@@ -540,8 +538,8 @@ public final class JDlgInverViviA extends JPanelRenta {
 	 *
 	 * @param vfa2 the new aEAT dialogo fechas
 	 */
-	public static void setjDFVFA2(AEATDialogoFechas vfa2) {
-		JDlgInverViviA.jDFVFA2 = vfa2;
+	public void setjDFVFA2(AEATDialogoFechas vfa2) {
+		this.jDFVFA2 = vfa2;
 	}
 	
 	/**

@@ -28,10 +28,10 @@ public final class JDlgInverViviA extends JPanelRenta {
     private JTextPaneRaya jTPtextpane1;
 
     /** Campo de la inversion con derecho a la deduccion */
-    private static JTextField jTFBASE1;
+    private JTextField jTFBASE1;
 
     /** Fecha de adquisicion de la Vivienda */
-    private static AEATDialogoFechas jDFVFA1;
+    private AEATDialogoFechas jDFVFA1;
 
     /**
      * Constructor de la clase.
@@ -80,8 +80,6 @@ public final class JDlgInverViviA extends JPanelRenta {
             public void keyReleased(KeyEvent eKey) {
                 // Habilita el importe solo con una fecha completa
                 if (jDFVFA1.getText().length() >= 8) {
-                    // The listener reads the static fields, so it acts on whatever field was last
-                    // assigned to them.
                     jTFBASE1.setFocusable(true);
                     jTFBASE1.setEnabled(true);
                 }
@@ -201,9 +199,8 @@ public final class JDlgInverViviA extends JPanelRenta {
      * Se establece el valor de la variable jTFBASE1.
      * @param JTFBASE1 Nuevo valor de jTFBASE1.
      */
-    public static void setjTFBASE1(JTextField JTFBASE1) {
-        // This replaces the field for every instance, because the field is static. It does not add
-        // the new field to the panel or re-attach the date listener's target.
+    public void setjTFBASE1(JTextField JTFBASE1) {
+        // This does not add the new field to the panel, but the date listener acts on it from now on.
         jTFBASE1 = JTFBASE1;
     }
 
@@ -219,9 +216,8 @@ public final class JDlgInverViviA extends JPanelRenta {
      * Se establece el valor de la variable jDFVFA1.
      * @param DFVFA1 Nuevo valor de jDFVFA1.
      */
-    public static void setjDFVFA1(AEATDialogoFechas DFVFA1) {
-        // This replaces the static date field used by every instance. The new field gets none of
-        // the date limits or listener set in the constructor.
+    public void setjDFVFA1(AEATDialogoFechas DFVFA1) {
+        // The new field gets none of the date limits or listener set in the constructor.
         jDFVFA1 = DFVFA1;
     }
 
