@@ -465,8 +465,8 @@ public final class JImprimir
 
 	/**
 	 * Returns Declarantes.Vacio when the dialog was closed by cancelling or by any path that
-	 * leaves cancelar true. It also returns Vacio when the selected button is one of the child
-	 * buttons, because only the declarant, spouse and family-unit buttons are mapped.
+	 * leaves cancelar true. The child buttons give the first and second child's declarations
+	 * (codes 30 and 40).
 	 */
 	public Declarantes obtenerDeclarante() {
 		// =============================================
@@ -476,6 +476,12 @@ public final class JImprimir
 			}
 			if (jRadioButton2.isSelected()) {
 				return Declarantes.Conyuge;
+			}
+			if (jRadioButton3.isSelected()) {
+				return Declarantes.parseInt(30);
+			}
+			if (jRadioButton4.isSelected()) {
+				return Declarantes.parseInt(40);
 			}
 			if (jRadioButton5.isSelected()) {
 				return Declarantes.UnidadFamiliar;
