@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Point;
 import java.awt.Robot;
 import java.awt.Window;
@@ -46,12 +47,16 @@ public final class Ventanas {
 		void ejecuta() throws Exception;
 	}
 
-	/** Waits up to 30 s for a showing window holding a component of the class. */
+	/**
+	 * Waits up to 30 s for a showing window holding a component of the class; a modal dialog, until its loop takes
+	 * events, as a user's click comes after it (the 2011 opening shows its start window from its own thread: a click
+	 * before that loop runs leaves the next dialog's loop under it, never to end).
+	 */
 	public static <T extends Component> T espera(Class<T> clase) throws Exception {
 		for (int i = 0; i < 300; i++) {
 			for (Window w : Window.getWindows()) {
 				T c = w.isShowing() ? busca(w, clase) : null;
-				if (c != null) {
+				if (c != null && (!(w instanceof Dialog) || !((Dialog) w).isModal() || enBucleModal())) {
 					return c;
 				}
 			}
@@ -59,6 +64,14 @@ public final class Ventanas {
 		}
 		fail("no se muestra " + clase.getSimpleName());
 		return null;
+	}
+
+	/** Whether the event thread runs inside a modal dialog's loop. */
+	private static boolean enBucleModal() throws Exception {
+		boolean[] dentro = { false };
+		edt(() -> dentro[0] = StackWalker.getInstance().walk(
+				marcos -> marcos.anyMatch(m -> m.getClassName().startsWith("java.awt.WaitDispatchSupport"))));
+		return dentro[0];
 	}
 
 	public static <T extends Component> T busca(Container contenedor, Class<T> clase) {
