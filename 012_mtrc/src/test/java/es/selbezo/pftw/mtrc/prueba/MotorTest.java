@@ -212,6 +212,18 @@ public class MotorTest {
 	}
 
 	/**
+	 * compararFecha con el signo "!=" es falsa para dos fechas iguales y cierta para dos distintas.
+	 */
+	@Test
+	public void compararFechaDistintoConFechasIguales() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		assertEquals(Boolean.FALSE, sesion.getGestionReglas().ejecutarFuncion(sesion, "compararfecha",
+				new Object[] { "20140301", "20140301", "!=" }));
+		assertEquals(Boolean.TRUE, sesion.getGestionReglas().ejecutarFuncion(sesion, "compararfecha",
+				new Object[] { "20140301", "20140302", "!=" }));
+	}
+
+	/**
 	 * La comparacion generica de las reglas con valores Long, Float y un Integer frente a un Long
 	 * o a un texto numerico.
 	 */

@@ -1156,8 +1156,8 @@ public final class Comprobaciones implements IAop, Serializable {
 			String signo = parametros[2].toString();
 
 			// "<>" is always true, whatever the dates; "!=" is true only when they differ. Any
-			// other sign is matched by the characters it contains. Dates are compared as text, so
-			// they need the same zero-padded year-first format.
+			// other sign is matched by the characters it contains ("!=" not by its '='). Dates are
+			// compared as text, so they need the same zero-padded year-first format.
 			if (signo.equalsIgnoreCase("<>") || (signo.equalsIgnoreCase("!=")
 					&& !fecha1.equalsIgnoreCase(fecha2))) {
 				return true;
@@ -1165,7 +1165,7 @@ public final class Comprobaciones implements IAop, Serializable {
 				return true;
 			} else if (signo.indexOf('<') > -1 && fecha1.compareTo(fecha2) < 0) {
 				return true;
-			} else if (signo.indexOf('=') > -1 && fecha1.compareTo(fecha2) == 0) {
+			} else if (signo.indexOf('=') > -1 && !signo.equalsIgnoreCase("!=") && fecha1.compareTo(fecha2) == 0) {
 				return true;
 			}
 			return false;
