@@ -19,6 +19,7 @@ import es.selbezo.pftw.mtrc.api.procesadorReglas.IOperaciones;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoProceso;
 import es.selbezo.pftw.mtrc.imp.configuracion.GestorConfiguracionGenerado;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
 import java.io.File;
@@ -275,5 +276,33 @@ public class MotorTest {
 		sesion.getOperaciones().establecerPartida("IMPORTE", "-5");
 		sesion.getOperaciones().borrarRegistros("INMUEBLE");
 		assertEquals(2, sesion.getOperaciones().recordCount("INMUEBLE"));
+	}
+
+	/**
+	 * Congelar otra vez mientras hay una instantanea falla y la deja congelada: unfreeze aun
+	 * devuelve la declaracion al estado congelado.
+	 */
+	@Test
+	public void segundoFreezeDejaLaInstantaneaAnterior() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		sesion.getOperaciones().establecerPartida("NIF", "12345678Z");
+		FreezerMotor congelador = new FreezerMotor(sesion);
+		congelador.freezeCompleto();
+		sesion.getOperaciones().establecerPartida("NIF", "00000001R");
+		try {
+			congelador.freeze();
+			fail("segundo freeze aceptado");
+		} catch (ExceptionMotor e) {
+			// esperado
+		}
+		try {
+			congelador.freezeCompleto();
+			fail("segundo freezeCompleto aceptado");
+		} catch (ExceptionMotor e) {
+			// esperado
+		}
+		assertTrue(congelador.isFreezed());
+		congelador.unfreeze();
+		assertEquals("12345678Z", sesion.getOperaciones().obtenerPartidaString("NIF"));
 	}
 }

@@ -32,14 +32,14 @@ public class FreezerMotor implements Serializable {
 
     /**
      * Freezes the nodes and also clones the session's document data, so a later unfreeze restores
-     * both. On any failure the frozen flag is cleared, but a node snapshot already taken stays in
-     * place.
+     * both. A snapshot already held is refused and kept. On any other failure the frozen flag is
+     * cleared, but a node snapshot already taken stays in place.
      */
     public void freezeCompleto() throws ExceptionMotor {
+        if (isIsfreezed()) {
+            throw new ExceptionMotor("no se puede freeze dos veces, llame a unfreeze o a cancelfreeze");
+        }
         try {
-            if (isIsfreezed()) {
-                throw new ExceptionMotor("no se puede freeze dos veces, llame a unfreeze o a cancelfreeze");
-            }
             freeze();
             // Must run after freeze(), because freeze() resets datosSalvados to null.
             datosSalvados = getSesion().getOperaciones().clona();
@@ -57,10 +57,10 @@ public class FreezerMotor implements Serializable {
      * alone.
      */
     public void freeze() throws ExceptionMotor {
+        if (isIsfreezed()) {
+            throw new ExceptionMotor("no se puede freeze dos veces, llame a unfreeze o a cancelfreeze");
+        }
         try {
-            if (isIsfreezed()) {
-                throw new ExceptionMotor("no se puede freeze dos veces, llame a unfreeze o a cancelfreeze");
-            }
             datosSalvados = null;
             setNodoSalvado(null);
             // The session must implement ISesionExtendida. Otherwise the cast throws and the
