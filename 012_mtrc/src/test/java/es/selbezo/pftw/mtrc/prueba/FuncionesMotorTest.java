@@ -13,6 +13,7 @@ import es.selbezo.pftw.mtrc.imp.utilidades.FileReaderBytes;
 import es.selbezo.pftw.mtrc.imp.utilidades.Formatear;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 import es.selbezo.pftw.mtrc.imp.utilidades.GestorDatosXml;
+import es.selbezo.pftw.mtrc.imp.utilidades.JarBytesClassLoader;
 import es.selbezo.pftw.mtrc.imp.utilidades.LectorFicherosPlanos;
 
 import java.io.ByteArrayInputStream;
@@ -154,5 +155,13 @@ public class FuncionesMotorTest {
 		assertEquals(6, entrada.read(b, 2, 6));
 		assertEquals("ABCDEF", new String(b, 2, 6, "ISO-8859-1"));
 		entrada.close();
+	}
+
+	/**
+	 * Una clase que ningun jar añadido trae no se encuentra: ClassNotFoundException.
+	 */
+	@Test(expected = ClassNotFoundException.class)
+	public void claseQueNingunJarTraeNoSeEncuentra() throws Exception {
+		JarBytesClassLoader.getInstance().loadClass("es.selbezo.prueba.NoExiste");
 	}
 }

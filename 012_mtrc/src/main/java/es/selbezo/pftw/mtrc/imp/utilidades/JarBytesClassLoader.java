@@ -187,9 +187,11 @@ implements Serializable {
 	 * Busca una clase que coincida con <code>className</code>. 
 	 */
 	@Override
-	protected Class<?> findClass(String className) {
+	protected Class<?> findClass(String className) throws ClassNotFoundException {
 		// Obtenemos bytes
 		byte[] bytes = loadClassData(className);
+		// Ningun jar añadido trae la clase
+		if (bytes == null) throw new ClassNotFoundException(className);
 		// Definimos clase.
 		return defineClass(className, bytes, 0, bytes.length);
 	}
