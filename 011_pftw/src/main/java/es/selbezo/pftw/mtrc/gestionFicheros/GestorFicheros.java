@@ -452,7 +452,7 @@ public final class GestorFicheros implements IGestorFicheros,Serializable{
      */
 	public IRegError addErrorWarningComun(String localizacion, IRegError rp,Map<String,String> propCampos,boolean incrementarContador) {
 		// Only types "E" and "H" count as errors, case-insensitively. A null type throws a
-		// NullPointerException here, before addError can default it.
+		// NullPointerException here; addError and addWarning default it before calling this.
 		if ( incrementarContador && (rp.getTipoError().equalsIgnoreCase("E") ||  rp.getTipoError().equalsIgnoreCase("H")) ){
 			this.contadorErrores++;
 		}
@@ -481,12 +481,13 @@ public final class GestorFicheros implements IGestorFicheros,Serializable{
 		// limit is reached. Once the limit is hit, the record is dropped before any of its fields
 		// are filled in.
 		if (this.errCount() >= getMaxErrores()) return;
-		// The shared step runs before the type is defaulted. A record with an empty type therefore
-		// does not bump the counter on this call, even though it is stored as "E" just below.
-		rp = addErrorWarningComun(localizacion, rp, propCampos, incrementarContador);
+		// The type is defaulted before the shared step, so a record with an empty or null type is
+		// counted as the "E" it is stored as.
 		if (rp.getTipoError()==null || rp.getTipoError().length() == 0){
 			rp.setTipoError("E");
-		}else if (!rp.getTipoError().equalsIgnoreCase("E") && !rp.getTipoError().equalsIgnoreCase("H")){
+		}
+		rp = addErrorWarningComun(localizacion, rp, propCampos, incrementarContador);
+		if (!rp.getTipoError().equalsIgnoreCase("E") && !rp.getTipoError().equalsIgnoreCase("H")){
 			addWarning(localizacion,rp,propCampos,false); //Como es un warning, no suma al contador de errores
 			return;
 		}
@@ -513,10 +514,10 @@ public final class GestorFicheros implements IGestorFicheros,Serializable{
 	 * @param incrementarContador Si es TRUE se aumentará el contador de errores.
 	 */
 	public void addWarning(String localizacion, IRegError rp,Map<String,String> propCampos,boolean incrementarContador){
-		rp = addErrorWarningComun(localizacion,rp,propCampos,incrementarContador);
 		if (rp.getTipoError()==null || rp.getTipoError().length() == 0){
 			rp.setTipoError("W");
 		}
+		rp = addErrorWarningComun(localizacion,rp,propCampos,incrementarContador);
 		this.listadoWarning.add(rp);
 	}
 	

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import es.selbezo.pftw.mtrc.api.PFTW_MTRC_Factory;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.IImportacion.ResultadoAddReg;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.IImportacion.TipoDatosEstandarChrs;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.boe.IExportacionBOE;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.boe.IImportacionBOE;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.gestionFicheros.GestorFicheros;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 
 import java.io.File;
@@ -138,5 +140,20 @@ public class BoeTest {
 		boe.escribeNumerico("", "IMPORTE", TipoDatosEstandarChrs.LITERAL_NUMSIGNO, 12, 2);
 		boe.escribeNumerico("0", "IMPORTE", TipoDatosEstandarChrs.LITERAL_NUMSIGNO, 12, 2);
 		assertEquals("000000000000000000000000", new String(boe.dameFicheroGenerado(), "ISO-8859-1"));
+	}
+
+	/**
+	 * Un error sin tipo se guarda como error "E" y, como tal, cuenta para el contador y para el
+	 * maximo de errores.
+	 */
+	@Test
+	public void errorSinTipoCuentaComoError() throws Exception {
+		GestorFicheros gestor = new GestorFicheros();
+		gestor.setMaxErrores(1);
+		gestor.addError("linea 1", new RegError(), null);
+		gestor.addError("linea 2", new RegError(), null);
+		assertEquals(1, gestor.errCount());
+		assertEquals(1, gestor.getListaErrores().size());
+		assertEquals("E", gestor.getListaErrores().get(0).getTipoError());
 	}
 }
