@@ -2,6 +2,7 @@ package es.selbezo.pftw.mtrc.prueba;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import es.selbezo.pftw.mtrc.api.PFTW_MTRC_Factory;
@@ -10,11 +11,15 @@ import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.IImportacion.Resultad
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.IImportacion.TipoDatosEstandarChrs;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.boe.IExportacionBOE;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.boe.IImportacionBOE;
+import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
 import es.selbezo.pftw.mtrc.gestionFicheros.GestorFicheros;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
+import es.selbezo.pftw.mtrc.gestionFicheros.importacion.Comun;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 
@@ -155,5 +160,39 @@ public class BoeTest {
 		assertEquals(1, gestor.errCount());
 		assertEquals(1, gestor.getListaErrores().size());
 		assertEquals("E", gestor.getListaErrores().get(0).getTipoError());
+	}
+
+	/**
+	 * Modelo que solo da su gestor de ficheros (sin gestor de traducciones propio).
+	 */
+	private static IModelo modeloSinTraducciones(GestorFicheros ficheros) {
+		return (IModelo) Proxy.newProxyInstance(IModelo.class.getClassLoader(), new Class<?>[] { IModelo.class },
+				(p, metodo, args) -> "getGestorFicheros".equals(metodo.getName()) ? ficheros : null);
+	}
+
+	/**
+	 * Si ni el gestor de ficheros ni el modelo tienen gestor de traducciones, init (de importacion
+	 * y de importacionV2) crea el gestor BOE con las traducciones del gestor de ficheros y lo deja
+	 * en este.
+	 */
+	@Test
+	public void initCreaElGestorDeTraduccionesBoe() throws Exception {
+		GestorFicheros ficheros = new GestorFicheros();
+		ficheros.setnombreFicheroTraducciones("<TRANS VERSION=\"1.0\"></TRANS>");
+		Comun comun = new Comun() {
+			private static final long serialVersionUID = 1L;
+		};
+		comun.init(new Object[] { modeloSinTraducciones(ficheros) });
+		assertTrue(comun.getGestor() instanceof GestorTraduccionesBOE);
+		assertSame(comun.getGestor(), ficheros.getGestorTraducciones());
+
+		GestorFicheros ficherosV2 = new GestorFicheros();
+		ficherosV2.setnombreFicheroTraducciones("<TRANS VERSION=\"1.0\"></TRANS>");
+		es.selbezo.pftw.mtrc.gestionFicheros.importacionV2.Comun comunV2 = new es.selbezo.pftw.mtrc.gestionFicheros.importacionV2.Comun() {
+			private static final long serialVersionUID = 1L;
+		};
+		comunV2.init(new Object[] { modeloSinTraducciones(ficherosV2) });
+		assertTrue(comunV2.getGestor() instanceof GestorTraduccionesBOE);
+		assertSame(comunV2.getGestor(), ficherosV2.getGestorTraducciones());
 	}
 }

@@ -3,7 +3,7 @@ package es.selbezo.pftw.mtrc.gestionFicheros.importacion;
 import es.selbezo.pftw.mtrc.api.IAop;
 import es.selbezo.pftw.mtrc.gestionFicheros.IGestorFicheros;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.IGestorTraducciones;
-import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.IGestorTraduccionesBOE;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
 import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
@@ -53,7 +53,7 @@ public abstract class Comun implements IAop, Serializable, IComun {
 	{
 		try
 		{
-			String clase =IGestorTraduccionesBOE.class.getName();
+			String clase =GestorTraduccionesBOE.class.getName();
 			for (Object object : parametros) {
 				if (object instanceof ISesion) {
 					this.sesion = (ISesion) object;

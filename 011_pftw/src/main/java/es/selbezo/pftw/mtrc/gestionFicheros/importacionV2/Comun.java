@@ -3,7 +3,7 @@ package es.selbezo.pftw.mtrc.gestionFicheros.importacionV2;
 import es.selbezo.pftw.mtrc.api.IAop;
 import es.selbezo.pftw.mtrc.gestionFicheros.IGestorFicheros;
 import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.IGestorTraducciones;
-import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.IGestorTraduccionesBOE;
+import es.selbezo.pftw.mtrc.gestionFicheros.gestorTraducciones.boe.GestorTraduccionesBOE;
 import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesionExtendida;
@@ -105,10 +105,10 @@ public abstract class Comun  implements IAop, Serializable, IComun {
 	@Override
 	public void init(Object[] parametros) throws ExceptionMotor  {
 		try {
-			// The default class name is the BOE translation manager interface; a String parameter
+			// The default class name is the BOE translation manager class; a String parameter
 			// replaces it and is used only when no manager was passed, found in the file manager
 			// or picked by suffix.
-			String clase = IGestorTraduccionesBOE.class.getName();
+			String clase = GestorTraduccionesBOE.class.getName();
 			for (Object object : parametros) {
 				
 				//Sesion??
