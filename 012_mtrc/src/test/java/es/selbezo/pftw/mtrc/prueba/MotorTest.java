@@ -15,6 +15,7 @@ import es.selbezo.pftw.mtrc.api.excepciones.ExceptionMotor;
 import es.selbezo.pftw.mtrc.api.motor.IMotor;
 import es.selbezo.pftw.mtrc.api.motor.modelo.IModelo;
 import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesion;
+import es.selbezo.pftw.mtrc.api.motor.modelo.sesion.ISesionExtendida;
 import es.selbezo.pftw.mtrc.api.procesadorReglas.IOperaciones;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoProceso;
 import es.selbezo.pftw.mtrc.imp.configuracion.GestorConfiguracionGenerado;
@@ -133,6 +134,55 @@ public class MotorTest {
 		assertEquals(1, otra.getOperaciones().recordCount("INMUEBLE"));
 		otra.getOperaciones().moveFirst("INMUEBLE");
 		assertEquals("REF-1", otra.getOperaciones().obtenerPartidaString("REFCAT"));
+	}
+
+	/**
+	 * Sesion sobre el modelo de prueba con la partida DOC de tipo BLOB en DECLARA.
+	 */
+	private ISesion sesionConBlob() throws Exception {
+		IMotor motor = FactoriaMotor.getMotor();
+		IModelo mdl = ModeloDePrueba.cargar(motor, ModeloDePrueba.escribir(dir.getRoot(), "ModeloPrueba"));
+		GestorConfiguracionGenerado gc = (GestorConfiguracionGenerado) mdl.getGestorConfiguracion();
+		RegEntrada doc = new RegEntrada();
+		doc.setIdVariable("DOC");
+		doc.setIdPartida("DOC");
+		doc.setIdTabla("DECLARA");
+		doc.setTipoDato("BLOB");
+		doc.setValorPorDefecto("");
+		gc.getConjuntoDeEntradas().put("DOC", doc);
+		gc.getConjuntoDeCamposDeTabla().get("DECLARA").add("DOC");
+		ISesion sesion = motor.getSesion(motor.addSesion(mdl), ModeloDePrueba.MODELO);
+		assertTrue(sesion.abrirConexionOrigenDatos(null));
+		return sesion;
+	}
+
+	/**
+	 * Guarda la declaracion de la sesion en XML y la vuelve a abrir en otra sesion.
+	 */
+	private static ISesion guardaYVuelveAAbrir(ISesion sesion) throws Exception {
+		String xml = FuncionesUtiles.getFuncionesUtiles().XmlDoc2String((Document) sesion.getOperaciones().getDatos());
+		ISesion otra = FactoriaMotor.getMotor().getSesion(FactoriaMotor.getMotor().addSesion(sesion.getModelo()),
+				ModeloDePrueba.MODELO);
+		assertTrue(otra.abrirConexionOrigenDatos(FuncionesUtiles.getFuncionesUtiles().xmlString2Document(xml)));
+		return otra;
+	}
+
+	/**
+	 * Una partida que ya no esta en el registro (tras limpiarlo) se guarda como las demas: el
+	 * desbordamiento de una numerica se rechaza, y un BLOB se lee tal como se dio, tambien tras
+	 * guardar la declaracion en XML y volverla a abrir.
+	 */
+	@Test
+	public void partidasDeUnRegistroLimpiado() throws Exception {
+		ISesion sesion = sesionConBlob();
+		sesion.setControlOverflow(true);
+		((ISesionExtendida) sesion).getNodoPrincipal().limpiaRegistro();
+		// HIJOS tiene 2 enteros
+		assertFalse(sesion.getOperaciones().establecerPartida("HIJOS", "100"));
+		assertEquals("0", sesion.getOperaciones().obtenerPartidaString("HIJOS"));
+		sesion.getOperaciones().establecerPartida("DOC", "texto");
+		assertEquals("texto", sesion.getOperaciones().obtenerPartidaString("DOC"));
+		assertEquals("texto", guardaYVuelveAAbrir(sesion).getOperaciones().obtenerPartidaString("DOC"));
 	}
 
 	/**

@@ -191,9 +191,6 @@ public class Tabla implements Serializable,IAop, ITabla{
 					throw new ExceptionMotor("La partida "+nombreSinParentesis+" no pertenece a la tabla "+this.getTabla());
 				}
 				entrada = new TablaMotorEntrada(nombreSinParentesis, regEntrada.getValorInicial(),regEntrada.getEstadoInicial());
-				// regEntrada is cleared here, so the numeric range check and BLOB compression
-				// below apply only to fields that already existed in the record.
-				regEntrada=null;
 			}
 			if ((regEntrada!=null) && regEntrada.esTipoNumerico()){
 				String masque = "";
@@ -311,8 +308,8 @@ public class Tabla implements Serializable,IAop, ITabla{
 			}else{
 				if ((entrada!=null) && entrada.getTipoDato().equalsIgnoreCase("BLOB")){
 					if (entradaMotor.getValor() != null){
-						// A BLOB may still hold a String when it was set without compression, so
-						// both forms are accepted.
+						// A BLOB holds a String while it keeps its initial value, so both forms
+						// are accepted.
 						if (entradaMotor.getValor() instanceof String){
 							return entradaMotor.getValor().toString();
 						} else{
