@@ -186,6 +186,17 @@ public class MotorTest {
 	}
 
 	/**
+	 * Un BLOB vaciado no impide guardar la declaracion en XML.
+	 */
+	@Test
+	public void guardaXmlConBlobVaciado() throws Exception {
+		ISesion sesion = sesionConBlob();
+		sesion.getOperaciones().establecerPartida("DOC", "texto");
+		sesion.getOperaciones().establecerPartida("DOC", "");
+		assertEquals("", guardaYVuelveAAbrir(sesion).getOperaciones().obtenerPartidaString("DOC"));
+	}
+
+	/**
 	 * Las reglas de una partida corren primero las de orden positivo, despues las de orden 0 y al
 	 * final las negativas, tambien cuando la partida no tiene reglas de orden 0.
 	 */

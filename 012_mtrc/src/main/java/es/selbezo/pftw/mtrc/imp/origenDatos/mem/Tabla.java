@@ -254,6 +254,11 @@ public class Tabla implements Serializable,IAop, ITabla{
 			if ((regEntrada!=null) && regEntrada.getTipoDato().equalsIgnoreCase("BLOB")){
 				entrada.setValor(FuncionesUtiles.getFuncionesUtiles().compressByteArray(
 										FuncionesUtiles.getFuncionesUtiles().serializableString2byteArray(valor)));
+				// An empty BLOB is kept as an empty string, as OrigenDatosMem.procRecursivo does, so
+				// the value can still be read and saved.
+				if (entrada.getValor() == null){
+					entrada.setValor("");
+				}
 			}else{
 				entrada.setValor(valor);
 			}
@@ -308,8 +313,8 @@ public class Tabla implements Serializable,IAop, ITabla{
 			}else{
 				if ((entrada!=null) && entrada.getTipoDato().equalsIgnoreCase("BLOB")){
 					if (entradaMotor.getValor() != null){
-						// A BLOB holds a String while it keeps its initial value, so both forms
-						// are accepted.
+						// A BLOB holds a String while it keeps its initial value or is empty, so
+						// both forms are accepted.
 						if (entradaMotor.getValor() instanceof String){
 							return entradaMotor.getValor().toString();
 						} else{
