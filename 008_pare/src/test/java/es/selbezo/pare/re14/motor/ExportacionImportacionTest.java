@@ -109,6 +109,20 @@ public class ExportacionImportacionTest {
 		assertEquals(cuatro, pagina(motor, "T10002"));
 	}
 
+	/**
+	 * La opcion de tributacion (ZQ1 individual, ZQ2 conjunta) ocupa un caracter de la pagina 2: con las dos
+	 * marcadas se escribe la conjunta, como la toman las impresiones de 2013 y 2011. Antes se escribian las
+	 * dos ("12") y lo que sigue (ZCCAD, IGLESIA y el resto de la pagina) iba corrido una posicion.
+	 */
+	@Test
+	public void ambasOpcionesDeTributacion() throws Exception {
+		MotorEspecifico motor = abrir();
+		motor.establecerPartida("ZQ2", "true");
+		String conjunta = pagina(motor, "T10002");
+		motor.establecerPartida("ZQ1", "true");
+		assertEquals(conjunta, pagina(motor, "T10002"));
+	}
+
 	/** La pagina del fichero BOE de la declaracion, con sus etiquetas. */
 	private static String pagina(MotorEspecifico motor, String etiqueta) throws Exception {
 		String f = new String(new Pdf100b().fichero(motor, true, "P"), "ISO-8859-1");

@@ -144,9 +144,10 @@ protected boolean saltoDeLinea = true;
 
       String zq1 = exp.obtenerPartida("ZQ1");
       String zq2 = exp.obtenerPartida("ZQ2");
-      // "1" is always written before "2" when both indicators are true; with neither, "0" keeps the
-      // page's length (the import reads the type's one character and refuses any other than 1 or 2).
-      if (zq1.equalsIgnoreCase("true")) {
+      // The type takes one character: with both indicators true "2" is written, as the 2013 and 2011
+      // printing take it; with neither, "0" keeps the page's length (the import reads the type's one
+      // character and refuses any other than 1 or 2).
+      if (zq1.equalsIgnoreCase("true") && !zq2.equalsIgnoreCase("true")) {
           exp.getUtilidadesExportacionBoe().write("1");
       }
       if (zq2.equalsIgnoreCase("true")) {
