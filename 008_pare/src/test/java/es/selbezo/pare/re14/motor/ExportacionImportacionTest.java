@@ -6,6 +6,7 @@ import es.gob.selbezo.dit.ov.renta.pt.Declaracion;
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.prueba.ModeloRenta;
 import es.selbezo.pare.re14.motor.importacion.ImportacionRentaSwing;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 
 import java.io.ByteArrayInputStream;
@@ -121,6 +122,27 @@ public class ExportacionImportacionTest {
 		String conjunta = pagina(motor, "T10002");
 		motor.establecerPartida("ZQ1", "true");
 		assertEquals(conjunta, pagina(motor, "T10002"));
+	}
+
+	/**
+	 * Paginas mas cortas que su formato (la 2, la 13 y la 14 de la declaracion, una 4 y una 5 anadidas): la
+	 * importacion de la impresion deja el error de formato de cada una (EFCNSnn, como la pagina 16) en la
+	 * lista de errores que devuelve. Antes solo escribia la excepcion y la pagina quedaba a medias sin aviso.
+	 */
+	@Test
+	public void paginasCortasConErrorDeFormato() throws Exception {
+		String f = new String(new Pdf100b().fichero(abrir(), true, "P"), "ISO-8859-1");
+		for (String t : new String[] { "T10002", "T10013", "T10014" }) {
+			f = f.substring(0, f.indexOf("<" + t + ">") + 28) + f.substring(f.indexOf("</" + t + ">"));
+		}
+		f = f.replace("<T10012>", "<T10004> 00</T10004><T10005> 0</T10005><T10012>");
+		Aplicacion.getMotorImpresion().inicializaMotorImpresion(new Pdf100().dameXMLVacioParaMotor());
+		new EstructuraDatosParaImpresion().inicializarClase(new FuncionesRenta().cualDeclaracion().getNombreUnico(), "");
+		String formato = "";
+		for (IRegError e : new Pdf100b().importarDeclaracionPorPag("", f, new ArrayList<String>()).getListaErrores()) {
+			formato += e.getIdError().startsWith("EFCNS") ? e.getIdError() + " " : "";
+		}
+		assertEquals("EFCNS02 EFCNS04 EFCNS05 EFCNS13 EFCNS14 ", formato);
 	}
 
 	/** La pagina del fichero BOE de la declaracion, con sus etiquetas. */

@@ -29,7 +29,7 @@ public class ImportacionRentaPag04
 		List<String> listaTitulares = new ArrayList<String>();
 		try {
 			// If the closing tag is missing, indexOf returns -1 and substring throws. The outer
-			// catch only prints the trace, so nothing from this line is imported.
+			// catch prints the trace and registers EFCNS04, so nothing from this line is imported.
 			if (linea.contains("<T10004>")) {
 				int posAbreDecl = linea.indexOf("<T10004>")
 						+ "<T10004>".length();
@@ -541,9 +541,13 @@ public class ImportacionRentaPag04
 			}
 
 		} catch (Exception e) {
-			// Any exception only prints its trace. Tags and records added before the failure stay
-			// in place, so an import can be left partly done.
+			// Any exception prints its trace and registers the page's format error. Tags and
+			// records added before the failure stay in place, so an import can be left partly done.
 			e.printStackTrace();
+			IRegError regError = new RegError();
+			regError.inicializaRegError("EFCNS04", "");
+			regError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
+			utilidadesImportacionBoe.addError("4", regError);
 		}
 	}
 

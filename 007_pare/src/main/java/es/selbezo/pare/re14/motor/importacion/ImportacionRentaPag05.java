@@ -145,7 +145,7 @@ implements Serializable {
 			// character and the 1-character page count (2 in total). Then come three records of
 			// 386 characters (1158 in total). It ends with five 13-character totals (65). So 2 +
 			// 1158 + 65 = 1225. A shorter block throws when substring runs past its end. The outer
-			// catch absorbs this, and the rest of the import stops.
+			// catch registers EFCNS05, and the rest of the import stops.
 			for (int i = 0; i < listaBloquesT10005.size(); i++) {
 				String bloque = listaBloquesT10005.get(i);
 				String strPagina = "5";
@@ -971,8 +971,12 @@ implements Serializable {
 			}
 		} catch (Exception e) {
 			// Any exception ends processing of the remaining fields and blocks. Values and records
-			// already set stay in place, and no import error is registered for it.
+			// already set stay in place, and the page's format error is registered for the caller.
 			e.printStackTrace();
+			IRegError regError = new RegError();
+			regError.inicializaRegError("EFCNS05", "");
+			regError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
+			utilidadesImportacionBoe.addError("5", regError);
 		}
 	}
 

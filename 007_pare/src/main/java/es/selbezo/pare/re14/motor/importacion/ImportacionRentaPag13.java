@@ -616,10 +616,14 @@ public class ImportacionRentaPag13 extends ImportacionRentaSwing implements Seri
             }
 
         } catch (Exception e) {
-            // Any failure, including a short block where substring runs past the end, is only
-            // printed. Fields already validated keep their values, and the rest of the blocks are
-            // not processed.
+            // Any failure, including a short block where substring runs past the end, is printed
+            // and registered as the page's format error. Fields already validated keep their
+            // values, and the rest of the blocks are not processed.
             e.printStackTrace();
+            IRegError regError = new RegError();
+            regError.inicializaRegError("EFCNS13", "");
+            regError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
+            utilidadesImportacionBoe.addError("13", regError);
         }
     }
 

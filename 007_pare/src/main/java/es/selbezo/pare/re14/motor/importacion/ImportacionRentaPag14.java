@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.motor.importacion;
 
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.IImportacion;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.boe.IImportacionBOE;
 
@@ -370,9 +372,13 @@ public class ImportacionRentaPag14 extends ImportacionRentaSwing implements Seri
 			}				
 						
 		} catch (Exception e) {
-			// Errors are only printed. The object is still built, holding whatever fields were set
-			// before the error.
+			// Errors are printed and registered as the page's format error. The object is still
+			// built, holding whatever fields were set before the error.
 			e.printStackTrace();
+			IRegError regError = new RegError();
+			regError.inicializaRegError("EFCNS14", "");
+			regError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
+			utilidadesImportacionBoe.addError("14", regError);
 		}		
 	}
 	

@@ -1,5 +1,7 @@
 package es.selbezo.pare.re14.motor.importacion;
 
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.IImportacion;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.boe.IImportacionBOE;
 
@@ -31,7 +33,7 @@ public class ImportacionRentaPag02 extends ImportacionRentaSwing implements Seri
 				final int posInicio = origenImportar.indexOf("<T10002>");
 				final int posFinal = origenImportar.indexOf("</T10002>");
 				// If the closing tag is missing, indexOf returns -1 and substring throws; the
-				// catch below swallows this and nothing is imported.
+				// catch below registers EFCNS02 and nothing is imported.
 				origen = origenImportar.substring(posInicio + "<T10002>".length(), posFinal);
 
 			}
@@ -369,9 +371,14 @@ public class ImportacionRentaPag02 extends ImportacionRentaSwing implements Seri
 			}
 
 		} catch (final Exception e) {
-			// Any parsing error, such as a short record making substring go out of range, is only
-			// printed. Fields already set are kept and the rest of the page is left unset.
+			// Any parsing error, such as a short record making substring go out of range, is
+			// printed and registered as the page's format error. Fields already set are kept and
+			// the rest of the page is left unset.
 			e.printStackTrace();
+			IRegError regError = new RegError();
+			regError.inicializaRegError("EFCNS02", "");
+			regError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
+			utilidadesImportacionBoe.addError("2", regError);
 		}
 	}
 

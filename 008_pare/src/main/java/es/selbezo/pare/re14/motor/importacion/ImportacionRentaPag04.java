@@ -1,6 +1,8 @@
 package es.selbezo.pare.re14.motor.importacion;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.IImportacion.TipoDatosEstandarChrs;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.boe.IImportacionBOE;
 
@@ -633,6 +635,10 @@ public class ImportacionRentaPag04 extends ImportacionRentaSwing implements Seri
 		catch (Exception e) 
 		{
 			e.printStackTrace();
+			IRegError regError = new RegError();
+			regError.inicializaRegError("EFCNS04", "");
+			regError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
+			utilidadesImportacionBoe.addError("4", regError);
 		}					
 	}
 	

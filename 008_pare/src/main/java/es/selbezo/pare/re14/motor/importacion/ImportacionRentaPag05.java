@@ -1,6 +1,8 @@
 package es.selbezo.pare.re14.motor.importacion;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pftw.mtrc.api.configuracion.IRegError;
+import es.selbezo.pftw.mtrc.api.configuracion.RegError;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.IImportacion;
 import es.selbezo.pftw.mtrc.api.manejoFicheros.importacion.boe.IImportacionBOE;
 
@@ -500,8 +502,13 @@ public class ImportacionRentaPag05 extends ImportacionRentaSwing implements
 			}
 		} catch (final Exception e) {
 			// Any parse or bounds failure lands here. Values already set in the print engine stay,
-			// and the constructor returns normally with the import only partly done.
+			// and the constructor returns normally with the import only partly done and the
+			// page's format error registered.
 			e.printStackTrace();
+			IRegError regError = new RegError();
+			regError.inicializaRegError("EFCNS05", "");
+			regError.setPropiedad("CLASE_ORIGEN_ERROR", "VALIDACIONESPECIAL");
+			utilidadesImportacionBoe.addError("5", regError);
 		}
 	}
 
