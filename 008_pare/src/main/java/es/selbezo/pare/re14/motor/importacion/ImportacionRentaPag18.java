@@ -73,8 +73,8 @@ public class ImportacionRentaPag18
         String numerazi = "";
         IImportacion.TipoDatosEstandarChrs tipo = IImportacion.TipoDatosEstandarChrs.LITERAL_NUMSIGNO;
         int longitud = 13;
-        // This throws if the section is shorter than the layout needs. The layout needs 657
-        // characters, and the last field ends at offset 657. Fields stored before the throw stay
+        // This throws if the section is shorter than the layout needs. The layout needs 670
+        // characters (what ExportacionRentaPag18 writes), and the last field ends at offset 670. Fields stored before the throw stay
         // set, and the rest are skipped.
         String valor = seccion.substring(this.pos, this.pos + longitud);
         // Numeric fields pass 2 as the last argument, and the 20-character LITERAL_CADNUM fields
@@ -162,8 +162,8 @@ public class ImportacionRentaPag18
         validarEstablecer(pagina, this.num, numerazi, tipo, nombre, valor, 2);
         incPos(longitud);
         
-        // Ten 13-character fields come first, so this flag is read at offset 131 as field number
-        // 16.
+        // Eleven 13-character fields come first, so this flag is read at offset 144 as field
+        // number 17.
         longitud = 1;
         nombre = "M3T1";
         numerazi = "";
@@ -179,7 +179,7 @@ public class ImportacionRentaPag18
         tipo = IImportacion.TipoDatosEstandarChrs.LITERAL_FECHANORMAL;
         longitud = 8;
         valor = seccion.substring(this.pos, this.pos + longitud);
-        // After this date, pos is 140 and num is 18 for M3C1.
+        // After this date, pos is 153 and num is 19 for M3C1.
         validarEstablecer(pagina, this.num, numerazi, tipo, nombre, valor);
         incPos(longitud);
         
@@ -189,8 +189,8 @@ public class ImportacionRentaPag18
         longitud = 20;
         valor = seccion.substring(this.pos, this.pos + longitud);
         validarEstablecer(pagina, this.num, numerazi, tipo, nombre, valor, 0);
-        // Together with the +1 in incPos, the field number jumps by 4. M3C1 is field 18, and M4T1
-        // is field 22.
+        // Together with the +1 in incPos, the field number jumps by 4. M3C1 is field 19, and M4T1
+        // is field 23.
         this.num += 3;
         incPos(longitud);
         
@@ -199,8 +199,8 @@ public class ImportacionRentaPag18
         numerazi = "";
         tipo = IImportacion.TipoDatosEstandarChrs.LITERAL_A;
         valor = seccion.substring(this.pos, this.pos + longitud);
-        // This is read at offset 160, right after the 20 characters of M3C1, which cover offsets
-        // 140 to 159.
+        // This is read at offset 173, right after the 20 characters of M3C1, which cover offsets
+        // 153 to 172.
         validarEstablecerTitular(pagina, this.num, numerazi, 1, nombre, valor);
         incPos(longitud);
         
@@ -217,12 +217,12 @@ public class ImportacionRentaPag18
         longitud = 20;
         valor = seccion.substring(this.pos, this.pos + longitud);
         validarEstablecer(pagina, this.num, numerazi, tipo, nombre, valor, 0);
-        // The same jump of 4 applies here. M4C1 is field 24, so CANTM1 becomes field 28, read at
-        // offset 189.
+        // The same jump of 4 applies here. M4C1 is field 25, so CANTM1 becomes field 29, read at
+        // offset 202.
         this.num += 3;
         incPos(longitud);
         
-        // From here on, 36 fields of 13 characters each run to the end: 189 + 36 × 13 = 657.
+        // From here on, 36 fields of 13 characters each run to the end: 202 + 36 × 13 = 670.
         nombre = "CANTM1";
         numerazi = "";
         tipo = IImportacion.TipoDatosEstandarChrs.LITERAL_NUM;
@@ -509,7 +509,7 @@ public class ImportacionRentaPag18
         longitud = 13;
         valor = seccion.substring(this.pos, this.pos + longitud);
         validarEstablecer(pagina, this.num, numerazi, tipo, nombre, valor, 2);
-        // This is the last field of the layout. Any characters after offset 657 are ignored.
+        // This is the last field of the layout. Any characters after offset 670 are ignored.
         incPos(longitud);
       }
     }
