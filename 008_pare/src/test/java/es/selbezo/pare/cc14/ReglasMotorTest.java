@@ -1059,4 +1059,25 @@ public class ReglasMotorTest {
 		motor.setCurrentPtr("CONJUNTA");
 		assertEquals("2000 B28000000", valores(motor, "PAGOSPRO NIFPRO"));
 	}
+
+	/**
+	 * Cantabria [CANT6] en la conjunta, con el recalculo final (cantabriaCANT6 con fin): el 15 % de
+	 * los 2.000,00 del declarante, 300,00, va tambien a la conjunta (comunidad 6, Cantabria), y su
+	 * cuota liquida autonomica se recalcula: 5.000,00 - 300,00. Antes el recalculo de la conjunta
+	 * esperaba la comunidad 7 (Castilla-La Mancha) y su CLIQAUT quedaba en 0.
+	 */
+	@Test
+	public void cantabriaCANT6RecalculaLaConjunta() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONJUNTA", "IRPF2014");
+		motor.establecerPartida("CINTAUT", "5000");
+		motor.setCurrentPtr("DEFAULT");
+		motor.moveFirst("IRPF2014");
+		for (String[] p : new String[][] { { "CAC_D", "06" }, { "CAOC", "06" }, { "IMPCANT6", "2000" } })
+			motor.establecerPartida(p[0], p[1]);
+		assertEquals("true", motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxBP2", "cantabriaCANT6", true }));
+		motor.setCurrentPtr("CONJUNTA");
+		assertEquals("300 300 4700", valores(motor, "CANT6 DEDAUTCANT CLIQAUT"));
+	}
 }

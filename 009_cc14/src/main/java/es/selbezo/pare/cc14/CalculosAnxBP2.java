@@ -4939,7 +4939,7 @@ public final class CalculosAnxBP2 extends CalculosRenta {
 		}
 		ISesion mySesionAux = funcrentaValidador.irDeclaracion(mySesion, cualDeclaracion);
 		if (fin) {
-		    terminarCalculos(mySesionAux, cualDeclaracion, caoc, 7);
+		    terminarCalculos(mySesionAux, cualDeclaracion, caoc, 6);
 		    funcrentaValidador.irDeclaracion(mySesionAux, cualDeclaracion);
 		}
 		return "true";
