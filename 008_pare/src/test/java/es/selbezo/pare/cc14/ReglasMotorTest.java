@@ -1080,4 +1080,22 @@ public class ReglasMotorTest {
 		motor.setCurrentPtr("CONJUNTA");
 		assertEquals("300 300 4700", valores(motor, "CANT6 DEDAUTCANT CLIQAUT"));
 	}
+
+	/**
+	 * El limite de filas de una tabla (ValidacionesTablas.controlNumerodeOcurrencias, al abrir o
+	 * cambiar una fila) se comprueba solo en una fila nueva, sin datos: la ultima de 11 filas de la
+	 * tabla B13 (maximo 10) vacia no se admite; con solo su tipo (TIPDB13, entero) ya tiene datos y
+	 * se admite. Antes los enteros no contaban como datos y esa fila se rechazaba (100R356).
+	 */
+	@Test
+	public void limiteDeFilasConUnaFilaDeEnteros() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.getSesion().setInstanciaInteraccionConUsuario((id, parametros) -> Integer.valueOf(ValidacionesComun.CORREGIR));
+		for (int i = 0; i < 11; i++)
+			motor.anniadirRegistro("B_B13");
+		Object[] control = { "ValidacionesTablas", "controlNumerodeOcurrencias", "TIPDB13" };
+		assertEquals(Boolean.FALSE, motor.ejecutarFuncion("calculoRenta", control));
+		motor.establecerPartida("TIPDB13", "1");
+		assertEquals(Boolean.TRUE, motor.ejecutarFuncion("calculoRenta", control));
+	}
 }

@@ -191,7 +191,7 @@ public class ValidacionesTablas extends Validaciones {
 		List lista = sesion.getOperaciones().obtenerRegistroTabla(
 				tablaCompruebo);
 		boolean bNueva = false;
-		// An empty record list is treated as already filled in, so the limit is checked.
+		// An empty record list is treated as a new record without data, so the limit is checked.
 		if (lista.size() != 0) {
 			bNueva = compruebaNueva(lista);
 		}
@@ -208,8 +208,8 @@ public class ValidacionesTablas extends Validaciones {
 
 		int num = (int) sesion.getOperaciones().recordCount(tablaCompruebo);
 		// The limit is checked only when the active key equals the record count (cursor on the
-		// last record) and that record already carries data; otherwise nothing is counted and the
-		// method returns true.
+		// last record) and that record carries no data yet (a new one); otherwise nothing is
+		// counted and the method returns true.
 		if ((posInf == num) && (bNueva == false)) {
 			boolean conjunta = tabla.isMaxEnConjunta(); // el maximo se aplica
 														// tambien en la
@@ -487,16 +487,16 @@ public class ValidacionesTablas extends Validaciones {
 						&& (!nombre.startsWith("E4AT"))) {
 
 					return true; // significa que tiene datos
-				} else if (tipo.equalsIgnoreCase("ENTERO")) {
-					if ((nombre.equals("IDINF")) || (nombre.equals("ID"))) {
-						// ignora ID e IDINF
-					} else if (nombre.startsWith("SL0")) {
-						// SL0 integer fields use -1 as their empty value; other integers use 0.
-						if (valor != null && !(valor.equals("-1")))
-							return true;
-					} else if (valor != null && !(valor.equals("0")))
-						return true;
 				}
+			} else if (tipo.equalsIgnoreCase("ENTERO")) {
+				if ((nombre.equals("IDINF")) || (nombre.equals("ID"))) {
+					// ignora ID e IDINF
+				} else if (nombre.startsWith("SL0")) {
+					// SL0 integer fields use -1 as their empty value; other integers use 0.
+					if (valor != null && !(valor.equals("-1")))
+						return true;
+				} else if (valor != null && !(valor.equals("0")))
+					return true;
 			} else {
 				if (condicion2(tipo, valor, nombre)) {
 					return true;
