@@ -1098,4 +1098,35 @@ public class ReglasMotorTest {
 		motor.establecerPartida("TIPDB13", "1");
 		assertEquals(Boolean.TRUE, motor.ejecutarFuncion("calculoRenta", control));
 	}
+
+	/**
+	 * Regla 80011 (validarRegDiscapacitados) en la conjunta: el trabajo del declarante con IEIP y
+	 * regimen 2 sin discapacidad propia, cuando la conyuge (4) y el hijo (2) ya cubren las 6 plazas,
+	 * da false; la posicion de la sesion se descongela y la comprobacion se puede repetir. Antes la
+	 * salida temprana dejaba la sesion congelada y la siguiente (la de la conyuge) lanzaba
+	 * ExceptionMotor "no se puede freeze dos veces".
+	 */
+	@Test
+	public void discapacitadosDeLaConjuntaDosVeces() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("DESCENDIENTESRENTAS");
+		for (String ptr : new String[] { "CONYUGE 4", "HIJO1 2", "CONJUNTA 0" }) {
+			motor.anniadirRegistro("IRPF2014");
+			motor.createPtr(ptr.split(" ")[0], "IRPF2014");
+			for (int i = 0; i < Integer.parseInt(ptr.split(" ")[1]); i++) {
+				motor.anniadirRegistro("IRDISCAPACIDAD");
+				motor.establecerPartida("IPPMIEX", "100");
+			}
+			motor.setCurrentPtr("DEFAULT");
+			motor.moveFirst("IRPF2014");
+		}
+		motor.anniadirRegistro("DLGTRABAJO");
+		motor.establecerPartida("IEIP", "1000");
+		motor.establecerPartida("REGIMEN", "2");
+		motor.setCurrentPtr("CONJUNTA");
+		assertEquals(Boolean.TRUE, motor.ejecutarFuncion("calcularSumatoriosyContadores", new Object[] {}));
+		Object[] regla = { "validarRegDiscapacitados", "D,C,1,2" };
+		assertEquals(Boolean.FALSE, motor.ejecutarFuncion("ejecutaFuncionSegunDeclaracion", regla));
+		assertEquals(Boolean.FALSE, motor.ejecutarFuncion("ejecutaFuncionSegunDeclaracion", regla));
+	}
 }

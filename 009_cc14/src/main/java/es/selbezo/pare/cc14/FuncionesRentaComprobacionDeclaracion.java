@@ -5538,6 +5538,7 @@ return good;
 				// The error is raised only when the current record has no NUMEROT of its own and
 				// every possible slot already has a NUMEROT.
 				if (obtenerContadorHashMapDeMotor(sesion, cmpBean, "NUMEROT") == 0 && numhijosPresentes == nhijos) {
+						sesion.unfreeze(this.toString());
 						return false;
 					}
 				}
