@@ -183,7 +183,7 @@ public class ValidacionesTablas extends Validaciones {
 
         int maximo = tabla.getMaximo();
         int recordCount = motor.recordCount(nombreTabla);
-        // If the cursor is not on the last record, or the last record is still blank, the method
+        // If the cursor is not on the last record, or the last record already holds data, the method
         // returns true without checking.
         if (posicion == recordCount && !bNueva) {
             int cuentaContador = 0; // Registros del declarante actual, para no contarlos dos veces en la tabla conjunta
@@ -384,14 +384,14 @@ public class ValidacionesTablas extends Validaciones {
             if (condicion1) {
                 if (valor != null && valor.length() > 0 && !nombre.startsWith("NUMACT") && !nombre.startsWith("E4AEP") && !nombre.startsWith("E4AT")) {
                     return true;
-                } else if (tipo.equalsIgnoreCase("Entero") && (!nombre.equals("IDINF") || !nombre.equals("ID"))) {
-                    if (nombre.startsWith("SL0")) {
-                        if (valor != null && !valor.equals("-1")) {
-                            return true;
-                        }
-                    } else if (valor != null && !valor.equals("0")) {
+                }
+            } else if (tipo.equalsIgnoreCase("Entero") && (!nombre.equals("IDINF") && !nombre.equals("ID"))) {
+                if (nombre.startsWith("SL0")) {
+                    if (valor != null && !valor.equals("-1")) {
                         return true;
                     }
+                } else if (valor != null && !valor.equals("0")) {
+                    return true;
                 }
             } else {
                 boolean condicion2 = condicion2(tipo, valor, nombre);

@@ -59,8 +59,10 @@ public class ExportacionImportacionTest {
 	@Test
 	public void declaracionExportadaEImportada() throws Exception {
 		MotorEspecifico motor = abrir();
-		String[] partidas = { "SPNIF", "ZAPE1_D", "ZNOM_D", "GPGRALH", "RGTOT", "BLAHOJ", "CCOMP", "RET1", "RESTACCC" };
-		String[] valores = { "12345678Z", "ESPANOL", "JUAN", "1234.56", "800", "25.5", "3000.1", "4500", "150" };
+		String[] partidas = { "SPNIF", "ZAPE1_D", "ZNOM_D", "GPGRALH", "RGTOT", "BLAHOJ", "CCOMP", "RET1", "RESTACCC", "M24RICCD" };
+		String[] valores = { "12345678Z", "ESPANOL", "JUAN", "1234.56", "800", "25.5", "3000.1", "4500", "150", "300" };
+		// El titular de la deduccion por cuenta ahorro-empresa (pagina 18), como lo escribe su calculo
+		motor.establecerPartida("M3T1", "Declarante");
 		for (int i = 0; i < partidas.length; i++) {
 			motor.establecerPartida(partidas[i], valores[i]);
 		}
