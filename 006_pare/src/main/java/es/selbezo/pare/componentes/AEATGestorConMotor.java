@@ -817,9 +817,10 @@ public final class AEATGestorConMotor extends AEATgestorComponentes {
 			int idCorregido = (int) getMotor().getPosicion(mTabla);
 
 			// The current record's sorted index plus one gives the next sorted element. Its
-			// unsorted index plus one is the record to move to.
-			int idReal = (int) getArrayOrdenadoANormal().get(
-					getArrayNormalAOrdenado().get(idCorregido - 1) + 1);
+			// unsorted index plus one is the record to move to. On the last sorted element it
+			// stays there, as moveNext stays on the last record.
+			int idReal = (int) getArrayOrdenadoANormal().get(Math.min(
+					getArrayNormalAOrdenado().get(idCorregido - 1) + 1, arrayOrdenado.size() - 1));
 
 			posicionRegistro = idReal + 1;
 
@@ -937,9 +938,10 @@ public final class AEATGestorConMotor extends AEATgestorComponentes {
 
 			int idCorregido = (int) getMotor().getPosicion(mTabla);
 
-			// Same mapping as avanzar, but one step back in the sorted order.
-			int idReal = (int) getArrayOrdenadoANormal().get(
-					getArrayNormalAOrdenado().get(idCorregido - 1) - 1);
+			// Same mapping as avanzar, but one step back in the sorted order; on the first sorted
+			// element it stays there, as movePrevious stays on the first record.
+			int idReal = (int) getArrayOrdenadoANormal().get(Math.max(
+					getArrayNormalAOrdenado().get(idCorregido - 1) - 1, 0));
 
 			posicionRegistro = idReal + 1;
 

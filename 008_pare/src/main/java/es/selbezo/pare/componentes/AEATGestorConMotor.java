@@ -671,9 +671,9 @@ extends AEATgestorComponentes {
 			int posicion = (int) Aplicacion.getMotor().obtenerClaveActiva(mTabla);
 			// Steps one slot forward in sorted order. The record key (1-based) is turned into its
 			// sorted slot, the slot is advanced by one, and the result is mapped back to a key. On
-			// the last sorted slot, get() throws IndexOutOfBoundsException.
-			valor = getArrayOrdenadoANormal().get(
-					getArrayNormalAOrdenado().get(posicion - 1) + 1) + 1;
+			// the last sorted slot it stays there, as moveNext stays on the last record.
+			valor = getArrayOrdenadoANormal().get(Math.min(
+					getArrayNormalAOrdenado().get(posicion - 1) + 1, getArrayOrdenado().size() - 1)) + 1;
 
 			Aplicacion.getMotor().move(mTabla, valor);
 
@@ -756,10 +756,10 @@ extends AEATgestorComponentes {
 				.toInt()) {
 			ordenar();
 			int posicion = (int) Aplicacion.getMotor().obtenerClaveActiva(mTabla);
-			// Steps one slot back in sorted order. On the first sorted slot the index becomes -1
-			// and get() throws.
-			valor = getArrayOrdenadoANormal().get(
-					getArrayNormalAOrdenado().get(posicion - 1) - 1) + 1;
+			// Steps one slot back in sorted order. On the first sorted slot it stays there, as
+			// movePrevious stays on the first record.
+			valor = getArrayOrdenadoANormal().get(Math.max(
+					getArrayNormalAOrdenado().get(posicion - 1) - 1, 0)) + 1;
 
 			Aplicacion.getMotor().move(mTabla, valor);
 		} else
