@@ -72,9 +72,10 @@ public class AEATcomboMotor extends AEATComunesMotor
 				estado("nv");
 			}
 
-			// The item type is judged from the current selection; keyed items are matched by
-			// getsClave, and if no key matches the selection stays unchanged.
-			if (mComponente.getSelectedItem() instanceof ObjetoCombo)
+			// The item type is judged from the first item, as the combo may have no selection;
+			// keyed items are matched by getsClave, and if no key matches the selection stays
+			// unchanged.
+			if (mComponente.getItemAt(0) instanceof ObjetoCombo)
 			{
 				for (int i = 0; i < mComponente.getItemCount(); i++)
 				{

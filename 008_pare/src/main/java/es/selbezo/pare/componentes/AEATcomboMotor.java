@@ -62,9 +62,9 @@ public class AEATcomboMotor extends AEATComunesMotor {
 				estado("nv");
 			}
 			
-			// The type of the current selection decides how items are matched: by key for
-			// ObjetoCombo and ObjetoCombo2, by the raw string otherwise.
-			if (mComponente.getSelectedItem() instanceof ObjetoCombo) {
+			// The type of the first item (the combo may have no selection) decides how items are
+			// matched: by key for ObjetoCombo and ObjetoCombo2, by the raw string otherwise.
+			if (mComponente.getItemAt(0) instanceof ObjetoCombo) {
 			    	for (int i=0; i<mComponente.getItemCount(); i++) {
 			    		vOC=(ObjetoCombo) mComponente.getItemAt(i);
 			    		// If no item key matches the value, the selection is left unchanged.
@@ -73,7 +73,7 @@ public class AEATcomboMotor extends AEATComunesMotor {
 			    			break;
 			    		}
 			    	}
-			    } else if (mComponente.getSelectedItem() instanceof ObjetoCombo2) {
+			    } else if (mComponente.getItemAt(0) instanceof ObjetoCombo2) {
 			    	for (int i=0; i<mComponente.getItemCount(); i++) {
 			    		vOC2=(ObjetoCombo2) mComponente.getItemAt(i);
 			    		if (vOC2.getsClave().equals(vsValor)) {
