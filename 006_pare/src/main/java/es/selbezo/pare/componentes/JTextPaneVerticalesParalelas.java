@@ -30,7 +30,9 @@ public class JTextPaneVerticalesParalelas extends JTextPane{
     }
     @Override
 	public void paint(Graphics g) {
-
+        // The pane paints itself (with its background when opaque) first, so the lines drawn
+        // below stay on top of it.
+        super.paint(g);
 
         Rectangle rect = this.getBounds();
 
@@ -55,11 +57,6 @@ public class JTextPaneVerticalesParalelas extends JTextPane{
 	    	g.drawLine(x2, y1, x2, y2);
         	break;
         }
-
-        
-     
-
-        super.paint(g);
     }
 
 }
