@@ -50,7 +50,8 @@ public class AccesoImpresasDB implements AccesoImpresas {
 	 */
 	public final synchronized boolean conectar() {
 		boolean conexion;
-		// Outside ECR mode nothing connects, so mConection stays null and later calls on it throw.
+		// Outside ECR mode nothing connects and false is returned; callers then leave mConection
+		// alone.
 		if (!Aplicacion.isECR())
 			return false;
 		conexion = conectarECR();
@@ -472,7 +473,9 @@ public class AccesoImpresasDB implements AccesoImpresas {
 	}
 
 	private String dameValorPedidoString(String columna) {
-		conectar();
+		if (!conectar()) {
+			return "";
+		}
 		String nombreUsuario = System.getProperty("user.name");
 		ResultSet rs = null;
 		String valor = "";
@@ -503,7 +506,9 @@ public class AccesoImpresasDB implements AccesoImpresas {
 	}
 	
 	private int dameValorPedidoInt(String columna) {
-		conectar();
+		if (!conectar()) {
+			return 0;
+		}
 		String nombreUsuario = System.getProperty("user.name");
 		ResultSet rs = null;
 		int valor = 0;
@@ -529,7 +534,9 @@ public class AccesoImpresasDB implements AccesoImpresas {
 	 * Sums the column over every user's row; an empty table gives 0.
 	 */
 	private int dameValorPedidoIntTotales(String columna) {
-		conectar();
+		if (!conectar()) {
+			return 0;
+		}
 		ResultSet rs = null;
 		int valor = 0;
 		try {
@@ -569,7 +576,9 @@ public class AccesoImpresasDB implements AccesoImpresas {
 	@Override
 	public List<String[]> getTodosLosUsuarios()
 	{
-		this.conectar();
+		if (!this.conectar()) {
+			return new ArrayList<String[]>();
+		}
 		ResultSet rs = null;
 		Statement statement = null;
 		List<String[]> usuarios = new ArrayList<String[]>();

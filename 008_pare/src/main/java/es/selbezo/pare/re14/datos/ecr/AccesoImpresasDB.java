@@ -50,8 +50,8 @@ public class AccesoImpresasDB implements AccesoImpresas{
 	
 	
 	/**
-	 * Outside ECR mode nothing connects and false is returned. The callers still go on to use
-	 * mConection.
+	 * Outside ECR mode nothing connects and false is returned. The callers then leave mConection
+	 * alone.
 	 */
 	public final synchronized boolean conectar(){
 		if (!Aplicacion.isECR()){
@@ -492,7 +492,9 @@ public class AccesoImpresasDB implements AccesoImpresas{
 	 * new row. ENTIDAD, SUCURSAL and NUMINST then come from the configuration values.
 	 */
 	private String dameValorPedidoString(String nombreColumna){
-		this.conectar();
+		if (!this.conectar()) {
+			return "";
+		}
 		String valor="";
 		ResultSet rs = null;
 		
@@ -519,7 +521,9 @@ public class AccesoImpresasDB implements AccesoImpresas{
 	 * A missing row is created with zeros, and 0 is returned without reading the row again.
 	 */
 	private int dameValorPedidoInt(String nombreColumna) {
-		this.conectar();
+		if (!this.conectar()) {
+			return 0;
+		}
 		ResultSet rs = null;
 		int valor = 0;
 		
@@ -544,7 +548,9 @@ public class AccesoImpresasDB implements AccesoImpresas{
 	 * entidad/sucursal/numinst values.
 	 */
 	private int dameValorPedidoIntTotales(String nombreColumna){
-		this.conectar();
+		if (!this.conectar()) {
+			return 0;
+		}
 		ResultSet rs = null;
 		int total=0;
 		try {
@@ -597,7 +603,9 @@ public class AccesoImpresasDB implements AccesoImpresas{
 	 * SQLException, the rows read so far are returned.
 	 */
 	public List<String[]> getTodosLosUsuarios() {
-		this.conectar();
+		if (!this.conectar()) {
+			return new ArrayList<String[]>();
+		}
 		java.sql.ResultSet resultado = null;
 		java.sql.Statement sent = null;
 		List<String[]> result = new ArrayList<String[]>();
