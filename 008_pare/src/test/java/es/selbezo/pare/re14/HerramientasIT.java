@@ -2,6 +2,7 @@ package es.selbezo.pare.re14;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.elegir;
 import static es.selbezo.pare.prueba.Ventanas.espera;
 
@@ -10,6 +11,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,19 +28,27 @@ import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.junit.After;
 import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATBotones;
 import es.selbezo.pare.componentes.AEATControlCuenta;
 import es.selbezo.pare.componentes.AEATControlIBAN;
+import es.selbezo.pare.componentes.AEATGestorConMotor;
+import es.selbezo.pare.componentes.AEATcomboMotor;
 import es.selbezo.pare.componentes.ComprubaSello;
 import es.selbezo.pare.componentes.JTextPaneRaya;
+import es.selbezo.pare.componentes.JTextPaneVerticalesParalelas;
+import es.selbezo.pare.componentes.ObjetoCombo;
 import es.selbezo.pare.componentes.ReferenciaCatastral;
+import es.selbezo.pare.re14.motor.MotorEspecifico;
 
 /**
  * The 2014 program's tools with a main, run from the base folder (target/programa) as a
@@ -240,5 +250,80 @@ public class HerramientasIT {
 			}
 		}
 		assertTrue("no dots", puntos > 0);
+	}
+
+	/** An opaque text pane with its two vertical lines shows them over its background. */
+	@Test
+	public void verticalesSobreElFondo() throws Exception {
+		final BufferedImage imagen = new BufferedImage(200, 30, BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> {
+			JTextPaneVerticalesParalelas lineas = new JTextPaneVerticalesParalelas();
+			lineas.setBackground(Color.WHITE);
+			lineas.setForeground(Color.BLACK);
+			lineas.setSize(200, 30);
+			// as the container hands it to the pane
+			Graphics g = imagen.getGraphics();
+			g.setColor(lineas.getForeground());
+			lineas.paint(g);
+			g.dispose();
+		});
+		assertEquals("left, right", Color.BLACK.getRGB() + ", " + Color.BLACK.getRGB(), imagen.getRGB(0, 15) + ", " + imagen.getRGB(199, 15));
+	}
+
+	/** In the joint return's property records sorted by their order, a step on from the last (back from the first) stays there. */
+	@Test
+	public void ordenadoSinSalirDeLosExtremos() throws Exception {
+		MotorEspecifico motor = abrir();
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONJUNTA", "IRPF2014");
+		motor.setCurrentPtr("CONJUNTA");
+		for (String orden : new String[] { "100", "300", "200" }) {
+			motor.anniadirRegistro("INMUEBLES");
+			motor.establecerPartida("ORDEN_C", orden);
+		}
+		AEATGestorConMotor gestor = new AEATGestorConMotor("INMUEBLES");
+		gestor.ordenarSegun("ORDEN_C");
+		// descending order: 300 (record 2), 200 (record 3), 100 (record 1)
+		assertEquals(1, gestor.ultima());
+		assertEquals(1, gestor.avanzar());
+		assertEquals(2, gestor.primera());
+		assertEquals(2, gestor.retroceder());
+	}
+
+	/** A combo of keyed items with none chosen shows the item whose key the engine holds. */
+	@Test
+	public void comboConClavesSinEleccion() throws Exception {
+		abrir().establecerPartida("ECIVIL", "2");
+		final JComboBox<ObjetoCombo> combo = new JComboBox<ObjetoCombo>();
+		edt(() -> {
+			for (String clave : new String[] { "1", "2" }) {
+				ObjetoCombo item = new ObjetoCombo(combo);
+				item.setsClave(clave);
+				item.setsDescripcion("estado " + clave);
+				combo.addItem(item);
+			}
+			combo.setSelectedIndex(-1);
+			AEATcomboMotor conector = new AEATcomboMotor(combo);
+			conector.ponerCampo("ECIVIL");
+			conector.aComponente();
+		});
+		assertEquals(combo.getItemAt(1), combo.getSelectedItem());
+	}
+
+	/** The declaration a case opened is closed: the other cases run without one, as the tools do. */
+	@After
+	public void cerrar() throws Exception {
+		if (Aplicacion.getMotor().disponible()) {
+			Aplicacion.getMotor().liberaSesion();
+		}
+	}
+
+	/** A new declaration on the base folder's 2014 model. */
+	private static MotorEspecifico abrir() throws Exception {
+		String mtrr = new File("motor/MotorIrpf2014.mtrr").getAbsolutePath();
+		Aplicacion.setMPathMotorJar(mtrr);
+		Aplicacion.getMotor().inicializaMotor(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(
+				"<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>".getBytes("ISO-8859-1"))), mtrr, "100", "2014", "1");
+		return Aplicacion.getMotor();
 	}
 }

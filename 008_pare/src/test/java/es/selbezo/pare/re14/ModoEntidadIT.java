@@ -75,6 +75,9 @@ public class ModoEntidadIT {
 			assertEquals("0", Aplicacion.getImpresas().getModelo100I());
 			Aplicacion.getImpresas().incrementaImpresas();
 			assertEquals("1", Aplicacion.getImpresas().getModelo100I());
+			// with the server gone, the count reads as none, as a failed read does
+			derby("-Dderby.system.home=.", "shutdown").waitFor();
+			assertEquals("0", Aplicacion.getImpresas().getModelo100I());
 		} finally {
 			derby("-Dderby.system.home=.", "shutdown").waitFor();
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
