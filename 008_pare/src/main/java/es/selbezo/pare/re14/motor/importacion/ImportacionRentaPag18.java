@@ -74,8 +74,8 @@ public class ImportacionRentaPag18
         IImportacion.TipoDatosEstandarChrs tipo = IImportacion.TipoDatosEstandarChrs.LITERAL_NUMSIGNO;
         int longitud = 13;
         // This throws if the section is shorter than the layout needs. The layout needs 670
-        // characters (what ExportacionRentaPag18 writes), and the last field ends at offset 670. Fields stored before the throw stay
-        // set, and the rest are skipped.
+        // characters (what ExportacionRentaPag18 writes), and the last field ends at offset 670.
+        // Fields stored before the throw stay set, and the rest are skipped.
         String valor = seccion.substring(this.pos, this.pos + longitud);
         // Numeric fields pass 2 as the last argument, and the 20-character LITERAL_CADNUM fields
         // pass 0.
