@@ -274,15 +274,18 @@ public class MotorTest {
 	}
 
 	/**
-	 * compararFecha con el signo "!=" es falsa para dos fechas iguales y cierta para dos distintas.
+	 * compararFecha con el signo "!=" o "<>" es falsa para dos fechas iguales y cierta para dos
+	 * distintas.
 	 */
 	@Test
 	public void compararFechaDistintoConFechasIguales() throws Exception {
 		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
-		assertEquals(Boolean.FALSE, sesion.getGestionReglas().ejecutarFuncion(sesion, "compararfecha",
-				new Object[] { "20140301", "20140301", "!=" }));
-		assertEquals(Boolean.TRUE, sesion.getGestionReglas().ejecutarFuncion(sesion, "compararfecha",
-				new Object[] { "20140301", "20140302", "!=" }));
+		for (String signo : new String[] { "!=", "<>" }) {
+			assertEquals(signo, Boolean.FALSE, sesion.getGestionReglas().ejecutarFuncion(sesion, "compararfecha",
+					new Object[] { "20140301", "20140301", signo }));
+			assertEquals(signo, Boolean.TRUE, sesion.getGestionReglas().ejecutarFuncion(sesion, "compararfecha",
+					new Object[] { "20140301", "20140302", signo }));
+		}
 	}
 
 	/**

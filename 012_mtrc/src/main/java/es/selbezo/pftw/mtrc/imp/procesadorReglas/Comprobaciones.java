@@ -1155,11 +1155,11 @@ public final class Comprobaciones implements IAop, Serializable {
 			String fecha2 = parametros[1].toString();
 			String signo = parametros[2].toString();
 
-			// "<>" is always true, whatever the dates; "!=" is true only when they differ. Any
-			// other sign is matched by the characters it contains ("!=" not by its '='). Dates are
-			// compared as text, so they need the same zero-padded year-first format.
-			if (signo.equalsIgnoreCase("<>") || (signo.equalsIgnoreCase("!=")
-					&& !fecha1.equalsIgnoreCase(fecha2))) {
+			// "<>" and "!=" are true only when the dates differ. Any other sign is matched by the
+			// characters it contains ("!=" not by its '='). Dates are compared as text, so they
+			// need the same zero-padded year-first format.
+			if ((signo.equalsIgnoreCase("<>") || signo.equalsIgnoreCase("!="))
+					&& !fecha1.equalsIgnoreCase(fecha2)) {
 				return true;
 			} else if (signo.indexOf('>') > -1 && fecha1.compareTo(fecha2) > 0) {
 				return true;
