@@ -56,6 +56,11 @@ public class FuncionesMotorTest {
 		assertFalse(funcion(sesion, "nifjuridica", "A58818502"));
 		assertTrue(funcion(sesion, "valcntapcadena", "21000418450200051332"));
 		assertFalse(funcion(sesion, "valcntapcadena", "21000418460200051332"));
+		// validaCuentaCorriente: 0 valida, 1 longitud o primer digito de control mal
+		assertEquals(0, sesion.getGestionReglas().ejecutarFuncion(sesion, "validaCuentaCorriente",
+				new Object[] { "2100-0418-45-0200051332" }));
+		assertEquals(1, sesion.getGestionReglas().ejecutarFuncion(sesion, "validaCuentaCorriente",
+				new Object[] { "2100-0418-45-02000513329" }));
 	}
 
 	@Test

@@ -1371,7 +1371,7 @@ public final class Comprobaciones implements IAop, Serializable {
 			int i=0;
 
 			if (CodigoCuenta.length()>23){
-				return 0;
+				return 1;
 			}
 
 			if (CodigoCuenta == null | CodigoCuenta.length() != 23) {
