@@ -263,7 +263,8 @@ public class MotorTest {
 	}
 
 	/**
-	 * Las funciones de fechas establecerNumeroDias y establecerEj que las reglas piden al motor.
+	 * Las funciones de fechas establecerNumeroDias y establecerEj que las reglas piden al motor; los
+	 * dias cuentan los dos extremos.
 	 */
 	@Test
 	public void diasYEjercicioDeUnPeriodo() throws Exception {
@@ -271,6 +272,11 @@ public class MotorTest {
 		Object[] periodo = { "01/03/2014", "31/03/2014" };
 		assertEquals(Integer.valueOf(31), sesion.getGestionReglas().ejecutarFuncion(sesion, "establecerNumeroDias", periodo));
 		assertEquals("3", sesion.getGestionReglas().ejecutarFuncion(sesion, "establecerEj", periodo));
+		// un periodo que empieza en un año bisiesto, y otro con un año entero en medio
+		assertEquals(Integer.valueOf(62), sesion.getGestionReglas().ejecutarFuncion(sesion, "establecerNumeroDias",
+				new Object[] { "01/12/2012", "31/01/2013" }));
+		assertEquals(Integer.valueOf(427), sesion.getGestionReglas().ejecutarFuncion(sesion, "establecerNumeroDias",
+				new Object[] { "01/12/2013", "31/01/2015" }));
 	}
 
 	/**

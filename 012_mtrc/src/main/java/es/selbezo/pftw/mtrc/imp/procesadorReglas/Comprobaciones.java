@@ -1593,10 +1593,13 @@ public final class Comprobaciones implements IAop, Serializable {
 				return calFin.get(Calendar.DAY_OF_YEAR)
 				- calIni.get(Calendar.DAY_OF_YEAR) + 1;
 
-			// getMaximum gives 366 for any year, so a leap-free span across years counts one day
-			// more.
-			return calIni.getMaximum(Calendar.DAY_OF_YEAR)
-			- calIni.get(Calendar.DAY_OF_YEAR)
+			// Across years: the days of each year from the start's to the one before the end's,
+			// less the days before the start, plus the days of the end year up to the end.
+			for (calTmp.setTime(calIni.getTime()); calTmp.get(Calendar.YEAR) < calFin
+					.get(Calendar.YEAR); calTmp.add(Calendar.YEAR, 1))
+				dias += calTmp.getActualMaximum(Calendar.DAY_OF_YEAR);
+			return dias
+			- calIni.get(Calendar.DAY_OF_YEAR) + 1
 			+ calFin.get(Calendar.DAY_OF_YEAR);
 
 		} catch (Exception e) {
