@@ -26,9 +26,12 @@ import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -277,6 +280,25 @@ public class MotorTest {
 				new Object[] { "01/12/2012", "31/01/2013" }));
 		assertEquals(Integer.valueOf(427), sesion.getGestionReglas().ejecutarFuncion(sesion, "establecerNumeroDias",
 				new Object[] { "01/12/2013", "31/01/2015" }));
+	}
+
+	/**
+	 * El numero de referencia lleva el modelo, el NIF y los dias entre la fecha de devengo y hoy
+	 * (00 si es hoy), tambien con un idioma por defecto que escribe el mes antes que el dia.
+	 */
+	@Test
+	public void numeroDeReferenciaConOtroIdiomaPorDefecto() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		Locale idioma = Locale.getDefault();
+		try {
+			Locale.setDefault(Locale.US);
+			String hoy = new SimpleDateFormat("ddMMyyyy").format(new Date());
+			String numero = (String) sesion.getGestionReglas().ejecutarFuncion(sesion, "generaNumeroDeReferencia",
+					new Object[] { "12345678Z", hoy });
+			assertEquals("99991234567800", numero.substring(0, 14));
+		} finally {
+			Locale.setDefault(idioma);
+		}
 	}
 
 	/**

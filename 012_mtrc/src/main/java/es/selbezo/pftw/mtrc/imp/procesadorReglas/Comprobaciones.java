@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -195,12 +196,13 @@ public final class Comprobaciones implements IAop, Serializable {
 
 			Date fhoy = new Date();
 
-			// Today's date goes through the default-locale short format and is read back with
-			// "dd/mm/yyyy", where "mm" is minutes, not month. The string this yields therefore
-			// depends on the locale.
-			fecha = DateFormat.getDateInstance(DateFormat.SHORT).format(fhoy);
+			// Today's date goes through the Spanish short format (day, month, two-digit year) and
+			// is read back with "dd/mm/yyyy", where "mm" is minutes, not month, but holds the month
+			// number all the same. Both use the Spanish locale, so the default locale does not
+			// change the string.
+			fecha = DateFormat.getDateInstance(DateFormat.SHORT, new Locale("es", "ES")).format(fhoy);
 
-			SimpleDateFormat formatter = new SimpleDateFormat("dd/mm/yyyy");
+			SimpleDateFormat formatter = new SimpleDateFormat("dd/mm/yyyy", new Locale("es", "ES"));
 			String sFECHA = formatter.format(formatter.parse(fecha));
 
 			// Builds ddMM20yy from the reparsed text, so the year is always taken as 20yy.
