@@ -2554,20 +2554,15 @@ public class GestionOperaciones implements IGestionOperaciones {
 	protected Object obtenerDatoDelOrigenSegunSuTipoDato(ISesion sesion,String partida, ITablaMotor nodoAux,Object resultado)
 		{
 			if (resultado instanceof String)
-				return obtenerDatoDelOrigenSegunSuTipoDato(sesion,partida,
-						nodoAux, (String) resultado);
+				return (String) resultado;
 			else if (resultado instanceof Double)
-				return obtenerDatoDelOrigenSegunSuTipoDato(sesion,partida,
-						nodoAux, (Double) resultado);
+				return (Double) resultado;
 			else if (resultado instanceof BigDecimal)
-				return obtenerDatoDelOrigenSegunSuTipoDato(sesion,partida,
-							nodoAux, (BigDecimal) resultado);
+				return (BigDecimal) resultado;
 			else if (resultado instanceof Boolean)
-				return obtenerDatoDelOrigenSegunSuTipoDato(sesion,partida,
-						nodoAux, (Boolean) resultado);
+				return (Boolean) resultado;
 			else if (resultado instanceof Integer)
-				return obtenerDatoDelOrigenSegunSuTipoDato(sesion,partida,
-						nodoAux, (Integer) resultado);
+				return (Integer) resultado;
 			else
 				return null;
 		}

@@ -20,6 +20,7 @@ import es.selbezo.pftw.mtrc.api.procesadorReglas.IOperaciones;
 import es.selbezo.pftw.mtrc.api.tipos.ITipoDatoRetornoProceso;
 import es.selbezo.pftw.mtrc.imp.configuracion.GestorConfiguracionGenerado;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
+import es.selbezo.pftw.mtrc.imp.puente.GestionOperaciones;
 import es.selbezo.pftw.mtrc.imp.utilidades.FreezerMotor;
 import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
@@ -314,6 +315,22 @@ public class MotorTest {
 			assertEquals(signo, Boolean.TRUE, sesion.getGestionReglas().ejecutarFuncion(sesion, "compararfecha",
 					new Object[] { "20140301", "20140302", signo }));
 		}
+	}
+
+	/**
+	 * El dato del origen segun su tipo devuelve un valor de los tipos que conoce tal como es.
+	 */
+	@Test
+	public void datoDelOrigenSegunSuTipo() throws Exception {
+		class Puente extends GestionOperaciones {
+			private static final long serialVersionUID = 1L;
+
+			Object dato(Object valor) {
+				return obtenerDatoDelOrigenSegunSuTipoDato(null, "NIF", null, valor);
+			}
+		}
+		assertEquals("12345678Z", new Puente().dato("12345678Z"));
+		assertEquals(Integer.valueOf(2), new Puente().dato(Integer.valueOf(2)));
 	}
 
 	/**

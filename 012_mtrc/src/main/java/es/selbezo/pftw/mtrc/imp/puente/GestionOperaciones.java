@@ -2706,17 +2706,17 @@ public class GestionOperaciones implements IGestionOperaciones {
 	}
 
 	protected Object obtenerDatoDelOrigenSegunSuTipoDato(ISesion dataSesion, String PartidaName, ITablaMotor nodo, Object valor) {
-		// The overload is chosen by the runtime type. Types not listed give null.
+		// A value of one of the listed types is returned as that type. Types not listed give null.
 		if (valor instanceof java.lang.String) {
-			return obtenerDatoDelOrigenSegunSuTipoDato(dataSesion, PartidaName, nodo, (String) valor);
+			return (String) valor;
 		} else if (valor instanceof java.lang.Double) {
-			return obtenerDatoDelOrigenSegunSuTipoDato(dataSesion, PartidaName, nodo, (Double) valor);
+			return (Double) valor;
 		} else if (valor instanceof java.math.BigDecimal) {
-			return obtenerDatoDelOrigenSegunSuTipoDato(dataSesion, PartidaName, nodo, (BigDecimal) valor);
+			return (BigDecimal) valor;
 		} else if (valor instanceof java.lang.Boolean) {
-			return obtenerDatoDelOrigenSegunSuTipoDato(dataSesion, PartidaName, nodo, (Boolean) valor);
+			return (Boolean) valor;
 		} else if (valor instanceof java.lang.Integer) {
-			return obtenerDatoDelOrigenSegunSuTipoDato(dataSesion, PartidaName, nodo, (Integer) valor);
+			return (Integer) valor;
 		} else {
 			return null;
 		}
