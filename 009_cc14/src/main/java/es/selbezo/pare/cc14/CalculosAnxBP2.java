@@ -13173,9 +13173,9 @@ public final class CalculosAnxBP2 extends CalculosRenta {
     private double devuelveCAN15 ( String CAN15 ){
         double resultado = 0;
 
-        // "true" in any letter case gives 100, and any other text gives 0. A null argument throws
-        // NullPointerException.
-        if (CAN15.equalsIgnoreCase("true"))
+        // "true" in any letter case gives 100, and any other text or null (a descendant without
+        // a declaration of its own) gives 0.
+        if ("true".equalsIgnoreCase(CAN15))
             resultado = 100;
         return resultado;
     }
