@@ -8550,7 +8550,7 @@ public final class CalculosAnxBP2 extends CalculosRenta {
                 double anxBAsignadoTotal = DEDUCCIONUF_DECL + DEDUCCIONUF_CONY;
                 for (num_dec = 1; num_dec <= sesionDec.getOperaciones().recordCount("DESCENDIENTESRENTAS"); num_dec++) {
                     DEDUCCIONUF_HIJOS = 0;
-                    if ((anxB_Dec[num_dec - 1].equalsIgnoreCase("true"))
+                    if (("true".equalsIgnoreCase(anxB_Dec[num_dec - 1]))
                         && ((DESC_DPGMIN[num_dec - 1] != 0))) {
                         if (EDAD_DESC[num_dec - 1] > 64) {
                             if (DESC_DPGMIN[num_dec - 1] == 3) {
