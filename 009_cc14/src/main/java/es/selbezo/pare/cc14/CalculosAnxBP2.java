@@ -4810,9 +4810,9 @@ public final class CalculosAnxBP2 extends CalculosRenta {
 		//CALCULO PARA DECLARANTE
 		int convenio = obtenerValorPartidaInt (mySesion,"CONVCANT5");
 		int divisor = 1;
-		// Any CONVCANT5 of zero or more halves the individual amount and cap; only a negative
-		// value keeps them whole.
-		if ( convenio >= 0)
+		// Only a positive CONVCANT5 (SI, an agreement) halves the individual amount and cap; empty
+		// (0) or NO (-1) keeps them whole, as in the joint cap below.
+		if ( convenio > 0)
 			divisor = 2;
 
 		// obtenerPartidaString must return non-null here, because the result is compared directly.
@@ -4853,7 +4853,7 @@ public final class CalculosAnxBP2 extends CalculosRenta {
 		int divisorCon = 1;
 		if (cambio != 0) {
 			convenioCon = obtenerValorPartidaInt (mySesion,"CONVCANT5");
-			if ( convenioCon >= 0)
+			if ( convenioCon > 0)
 				divisorCon = 2;
 			co2Con = obtenerValorPartidaDob (mySesion, "CO2CANT5");
 			if (mySesion.getOperaciones().obtenerPartidaString ("DECCANT5").equalsIgnoreCase("true"))
@@ -4876,9 +4876,8 @@ public final class CalculosAnxBP2 extends CalculosRenta {
 			mySesion =funcrentaValidador.irDeclaracion(mySesion, Declarantes.UnidadFamiliar);
 			double cuotaRec = 0.0;
 			double limite;
-			// The joint cap uses a different threshold from the divisor: a CONVCANT5 of 0 halves
-			// the individual amounts but keeps the joint cap at 1200. convenioCon stays 0 when
-			// there is no other member.
+			// The joint cap is halved when either member has an agreement. convenioCon stays 0
+			// when there is no other member.
 			if ( convenio <= 0 && convenioCon <= 0)
 				limite = 1200.0;
 			else
