@@ -2158,7 +2158,8 @@ return good;
 		long retrocedo = sesion.getOperaciones().obtenerClaveActiva("DESCENDIENTESRENTAS");
 		
 		for (int i = 1; i <= sesion.getOperaciones().recordCount("DESCENDIENTESRENTAS") ; i++) {
-						
+			sesion.getOperaciones().move("DESCENDIENTESRENTAS", i);
+			
 			String vinculo = funcrentaValidador.obtenerPartidaString(sesion, destino, "VINCUHR");
 			String R8000 = funcrentaValidador.obtenerPartidaString(sesion, destino, "R8000HR");
 			boolean R8000D = (Boolean.parseBoolean(R8000));
@@ -2168,8 +2169,6 @@ return good;
 			boolean TerroD = (Boolean.parseBoolean(TerroDecla));
 			
 			if (funcrentaValidador.isBHijos(sesion, i)) {
-				sesion.getOperaciones().move("DESCENDIENTESRENTAS", i);
-			
 				String fechaNacimiento = sesion.getOperaciones().obtenerPartidaString("FNACHR");
 				 
 				// A birth date that is null, empty or "0" means the row is not counted at all,
