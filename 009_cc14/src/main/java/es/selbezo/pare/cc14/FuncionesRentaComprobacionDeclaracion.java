@@ -4004,19 +4004,19 @@ return good;
 
 					if(t3>0 && !coherenciaVivHabGuarderia(sesion, Declarantes.Declarante,3))
 						valido &= addErrorOWarning(sesion, "100R510", "W", "IB6(D)");
-					else if(t3>0 && funcrentaValidador.isBConyuge(sesion) && !coherenciaVivHabGuarderia(sesion, Declarantes.Conyuge,2))
+					else if(t3>0 && funcrentaValidador.isBConyuge(sesion) && !coherenciaVivHabGuarderia(sesion, Declarantes.Conyuge,3))
 								valido &= addErrorOWarning(sesion, "100R510", "W", "IB6(C)");	
 					
 					
 					if(t4>0 && !coherenciaVivHabGuarderia(sesion, Declarantes.Declarante,4))		
 						valido &= addErrorOWarning(sesion, "100P475", "W", "AR9(D)");
-					else if(t4>0 && funcrentaValidador.isBConyuge(sesion) && !coherenciaVivHabGuarderia(sesion, Declarantes.Conyuge,2))
+					else if(t4>0 && funcrentaValidador.isBConyuge(sesion) && !coherenciaVivHabGuarderia(sesion, Declarantes.Conyuge,4))
 								valido &= addErrorOWarning(sesion, "100P475", "W", "AR9(C)");	
 
 
 					if(t5>0 && !coherenciaVivHabGuarderia(sesion, Declarantes.Declarante,5))
 						valido &= addErrorOWarning(sesion, "100P476", "W", "CM10(D)");
-					else if(t5>0 && funcrentaValidador.isBConyuge(sesion) && !coherenciaVivHabGuarderia(sesion, Declarantes.Conyuge,2))
+					else if(t5>0 && funcrentaValidador.isBConyuge(sesion) && !coherenciaVivHabGuarderia(sesion, Declarantes.Conyuge,5))
 								valido &= addErrorOWarning(sesion, "100P476", "W", "CM10(C)");	
 
 				break;
