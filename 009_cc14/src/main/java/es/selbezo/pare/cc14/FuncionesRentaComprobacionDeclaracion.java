@@ -6823,10 +6823,10 @@ return good;
 
 	
 	public boolean validarTrabajadorEnActivoDiscapacitado(ISesion sesion, Declarantes modo, String rango, Declarantes declaracion) throws Exception{
-		// The session position is frozen here and released only at the end; an exception thrown in
-		// between leaves it frozen.
+		// The session position is frozen here and released before each return; an exception thrown
+		// in between leaves it frozen.
 		sesion.freezeSesionSoloPosicion(this.toString());
-		if (modo == null) return true;
+		if (modo == null) { sesion.unfreeze(this.toString()); return true; }
 		boolean bRet = true;
 		String codigoTrabajadorActivo = "";
 		String modalidadMinusvalia = "";
