@@ -6791,7 +6791,7 @@ return good;
 					final String VARRC = funcrentaValidador.obtenerPartidaString(s, declarantes, "VARRC").trim();
 					final String VARPC = funcrentaValidador.obtenerPartidaString(s, declarantes, "VARPC").trim();						
 					
-					if(!alerta2 && (!VARRC.equals("") || !VARCL.equals("1") || !VARCL.equals("2"))
+					if(!alerta2 && (!VARRC.equals("") || (!VARCL.equals("1") && !VARCL.equals("2")))
 						&& (VARPC.equals("0") || VARNAT.equals(""))) {
 							
 						correcto = this.addErrorOWarning(s,nodo02,"E","F1EE" + "(" + concepto + ")",
