@@ -1129,4 +1129,136 @@ public class ReglasMotorTest {
 		assertEquals(Boolean.FALSE, motor.ejecutarFuncion("ejecutaFuncionSegunDeclaracion", regla));
 		assertEquals(Boolean.FALSE, motor.ejecutarFuncion("ejecutaFuncionSegunDeclaracion", regla));
 	}
+
+	/**
+	 * Cantabria [CANT5] con seis menores acogidos en comun y sin convenio (CONVCANT5 vacio, 0, como lo
+	 * deja su precalculo): 240,00 por la mitad de cada uno, 720,00, con el limite entero de 1.200,00.
+	 * Antes un CONVCANT5 de 0 partia el limite como si hubiera convenio y quedaba en 600,00.
+	 */
+	@Test
+	public void cantabriaCANT5SinConvenio() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.establecerPartida("CAC_D", "06");
+		motor.establecerPartida("CO1CANT5", "6");
+		assertEquals("true", motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxBP2", "cantabriaCANT5", false }));
+		assertEquals(720d, valor(motor, "CANT5"), 0.001);
+	}
+
+	/**
+	 * Una fila de descendientes con rentas sin declaracion propia (sin HIJO1) en la conjunta: Canarias
+	 * [CAN15] y Castilla y Leon [CL1] suman en la conjunta solo al declarante, 100,00 y 656,00. Antes la
+	 * fila sin declaracion dejaba su marca a null y el calculo paraba con NullPointerException.
+	 */
+	@Test
+	public void descendienteSinDeclaracionEnLaConjunta() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONJUNTA", "IRPF2014");
+		for (String[] p : new String[][] { { "TPDIN", "15000" }, { "CINTAUT", "2000" } })
+			motor.establecerPartida(p[0], p[1]);
+		motor.setCurrentPtr("DEFAULT");
+		motor.moveFirst("IRPF2014");
+		motor.anniadirRegistro("DESCENDIENTESRENTAS");
+		for (String[] p : new String[][] { { "CAC_D", "05" }, { "CAOC", "05" }, { "DECCAN15", "true" }, { "DECCL1", "true" },
+				{ "DPGMIN_D", "3" }, { "EDADD", "70" } })
+			motor.establecerPartida(p[0], p[1]);
+		assertEquals("true", motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxBP2", "canariasCAN15", false }));
+		motor.establecerPartida("CAC_D", "08");
+		motor.establecerPartida("CAOC", "08");
+		assertEquals("true", motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxBP2", "castillaLeonCL1", false }));
+		motor.setCurrentPtr("CONJUNTA");
+		assertEquals("100 656", valores(motor, "CAN15 CL1"));
+	}
+
+	/** Los codigos de los errores y avisos de la ultima comprobacion. */
+	private static String errores(MotorEspecifico motor) throws Exception {
+		String errores = "";
+		for (IRegError error : motor.getListaErroresEnReglas())
+			errores += " " + error.getIdError();
+		return errores.trim();
+	}
+
+	/**
+	 * La coherencia de las deducciones con la familia (coherenciaVivHabGuarderia) en la conjunta de
+	 * Murcia con IB6, AR9 y CM10 y una conyuge con familia numerosa de Murcia (FAMNMU3): la conyuge se
+	 * comprueba con la regla de cada casilla y no da aviso. Antes se comprobaba con la de MU3 y daba
+	 * 100R510, 100P475 y 100P476 de la conyuge.
+	 */
+	@Test
+	public void coherenciaDeLaConyugeEnLaConjunta() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		for (String ptr : new String[] { "CONYUGE", "CONJUNTA" }) {
+			motor.anniadirRegistro("IRPF2014");
+			motor.createPtr(ptr, "IRPF2014");
+			motor.setCurrentPtr("DEFAULT");
+		}
+		motor.setCurrentPtr("CONJUNTA");
+		for (String[] p : new String[][] { { "CAOC", "13" }, { "IB6", "100" }, { "AR9", "100" }, { "CM10", "100" } })
+			motor.establecerPartida(p[0], p[1]);
+		motor.setCurrentPtr("CONYUGE");
+		motor.establecerPartida("FAMNMU3", "true");
+		motor.setCurrentPtr("CONJUNTA");
+		motor.setFuncionesErrorComportamientoEspecial(true);
+		assertEquals(Boolean.TRUE, motor.ejecutarFuncion("coherenciaVivHabGuarderia", new Object[] {}));
+		assertEquals("", errores(motor));
+	}
+
+	/**
+	 * Cataluña [CT6] de 300,00 de un declarante con dos hijos con rentas, el primero solo de la conyuge
+	 * (vinculo C) y el segundo suyo (B), con la primera fila activa (deduccionViudosCatalunya, regla
+	 * 80060): cada fila se lee en su registro, tiene un hijo y no da 100P519. Antes el vinculo se leia
+	 * antes de pasar a la fila: la primera se leia dos veces y el declarante quedaba sin hijos.
+	 */
+	@Test
+	public void viudosDeCatalunyaConDosHijos() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		for (String hijo : new String[] { "HIJO1 C 10/10/2000", "HIJO2 B 10/10/2005" }) {
+			motor.anniadirRegistro("IRPF2014");
+			motor.createPtr(hijo.split(" ")[0], "IRPF2014");
+			motor.setCurrentPtr("DEFAULT");
+			motor.moveFirst("IRPF2014");
+			motor.anniadirRegistro("DESCENDIENTESRENTAS");
+			motor.establecerPartida("VINCUHR", hijo.split(" ")[1]);
+			motor.establecerPartida("FNACHR", hijo.split(" ")[2]);
+		}
+		motor.establecerPartida("CT6", "300");
+		motor.moveFirst("DESCENDIENTESRENTAS");
+		motor.setFuncionesErrorComportamientoEspecial(true);
+		assertEquals(Boolean.TRUE, motor.ejecutarFuncion("ejecutaFuncionSegunDeclaracion", new Object[] { "deduccionViudosCatalunya", "D" }));
+		assertEquals("", errores(motor));
+	}
+
+	/**
+	 * Regla 80095 (regEspAtribRentasParaDatosFiscales): un inmueble de una entidad en atribucion de
+	 * rentas de clase 1 sin referencia catastral ni naturaleza no da 100R473; uno de clase 3 sin
+	 * naturaleza si. Antes la clase no contaba y los dos lo daban.
+	 */
+	@Test
+	public void inmuebleDeUnaEntidadEnAtribucionSegunSuClase() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("FREATRENTAS");
+		motor.anniadirRegistro("INMATRENTAS");
+		motor.establecerPartida("VARPC", "50");
+		motor.setFuncionesErrorComportamientoEspecial(true);
+		Object[] regla = { "regEspAtribRentasParaDatosFiscales", "D,C,1,2" };
+		String clases = "";
+		for (String clase : new String[] { "1", "3" }) {
+			motor.establecerPartida("VARCL", clase);
+			clases += " " + (motor.ejecutarFuncion("ejecutaFuncionSegunDeclaracion", regla) + " " + errores(motor)).trim();
+		}
+		assertEquals("true false 100R473", clases.trim());
+	}
+
+	/**
+	 * validarTrabajadorEnActivoDiscapacitado sin declaracion (null) da true y deja la posicion de la
+	 * sesion descongelada: se puede pedir otra vez. Antes la salida temprana la dejaba congelada y la
+	 * segunda vez lanzaba ExceptionMotor "no se puede freeze dos veces".
+	 */
+	@Test
+	public void trabajadorDiscapacitadoSinDeclaracion() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		FuncionesRentaComprobacionDeclaracion comprobacion = new FuncionesRentaComprobacionDeclaracion();
+		for (int vez = 0; vez < 2; vez++)
+			assertTrue(comprobacion.validarTrabajadorEnActivoDiscapacitado(motor.getSesion(), null, "D", null));
+	}
 }
