@@ -12,6 +12,10 @@ import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.sql.Connection;
+import java.sql.DriverManager;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -24,7 +28,11 @@ import javax.swing.text.JTextComponent;
 import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AccesoDatLocal;
+import es.selbezo.pare.componentes.ObjetoCombo;
 import es.selbezo.pare.prueba.Ventanas;
+import es.selbezo.pare.re14.gui.JPanelDPDatos;
+import es.selbezo.pare.re14.gui.JPanelDatPer;
 import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 
 /**
@@ -109,5 +117,39 @@ public class DatosPersonalesConyugeIT {
 			Aplicacion.getMotor().setCurrentPtr("CONYUGE");
 			assertEquals("02 MARTA 02 MARTA 02 MARTA ", zccad);
 		});
+	}
+
+	/** A grade chosen keeps being the chosen one when a language switch sorts the translated grades in another order. */
+	@Test
+	public void gradoTrasCambiarDeIdioma() throws Exception {
+		// the grades in a language whose descriptions sort 3, 1, 2
+		Connection bd = DriverManager.getConnection("jdbc:derby:memory:idioma;create=true");
+		bd.createStatement().execute("CREATE TABLE CLAVMINC (CLAVE VARCHAR(4), DESCRIPC VARCHAR(120))");
+		bd.createStatement().execute("INSERT INTO CLAVMINC VALUES ('1', 'B'), ('2', 'C'), ('3', 'A')");
+		String idioma = Aplicacion.getcIdioma();
+		String[] elegida = new String[1];
+		try {
+			edt(() -> {
+				JPanelDatPer.setSSufijo("");
+				JPanelDPDatos panel = new JPanelDPDatos();
+				JComboBox<?> grado = Ventanas.campo(panel, "jCBDPGMIN");
+				// Spanish order: grade 3 is the last
+				grado.setSelectedIndex(3);
+				AccesoDatLocal local = new AccesoDatLocal();
+				local.setmConection(bd);
+				Field acceso = JPanelDPDatos.class.getDeclaredField("mAccesoLocal");
+				acceso.setAccessible(true);
+				acceso.set(panel, local);
+				Aplicacion.setcIdioma("C");
+				Method traducir = JPanelDPDatos.class.getDeclaredMethod("traducirCombos");
+				traducir.setAccessible(true);
+				traducir.invoke(panel);
+				elegida[0] = ((ObjetoCombo) grado.getSelectedItem()).getsClave();
+			});
+		} finally {
+			Aplicacion.setcIdioma(idioma);
+			bd.close();
+		}
+		assertEquals("3", elegida[0]);
 	}
 }

@@ -162,10 +162,10 @@ public void establecerAyuda(){
               // only rebuilds an existing list.
               if (jCBDPGMIN.getItemCount()!=0)
               {                // Traducimos el combo
-                 // The selection is kept by position, not by key. This is correct only if CLAVMINE
-                 // returns the same rows after translation. Because the rows are sorted by the
-                 // translated DESCRIPC, a different order can move the selection to another grade.
+                 // The selection is kept by key, not by position: the rows are sorted by the
+                 // translated DESCRIPC, so after translation the chosen grade may stand elsewhere.
                  indiceCombo = jCBDPGMIN.getSelectedIndex();
+                 String sClaveElegida = (indiceCombo > 0) ? ((ObjetoCombo) jCBDPGMIN.getSelectedItem()).getsClave() : null;
                  jCBDPGMIN.removeAllItems();
                  // Position 0 is always the blank entry. Both this method and rellenarCombos rely
                  // on it so that an index of 0 means nothing is chosen.
@@ -183,6 +183,8 @@ public void establecerAyuda(){
                     elemento.setsClave(sClave);
                     elemento.setsDescripcion(sDescripcion);
                     jCBDPGMIN.addItem(elemento);
+                    if (sClaveElegida != null && sClaveElegida.equals(sClave))
+                       indiceCombo = jCBDPGMIN.getItemCount() - 1;
 
                  } // Fin While
                     // If nothing was selected, indiceCombo is -1 and the selection is cleared. An
