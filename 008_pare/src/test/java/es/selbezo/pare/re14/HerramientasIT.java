@@ -290,6 +290,24 @@ public class HerramientasIT {
 		assertEquals(2, gestor.retroceder());
 	}
 
+	/** In the joint return's property records sorted by their order, the second of two equal orders is reached by its place. */
+	@Test
+	public void ordenadoConOrdenesIguales() throws Exception {
+		MotorEspecifico motor = abrir();
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONJUNTA", "IRPF2014");
+		motor.setCurrentPtr("CONJUNTA");
+		for (String orden : new String[] { "100", "300", "100" }) {
+			motor.anniadirRegistro("INMUEBLES");
+			motor.establecerPartida("ORDEN_C", orden);
+		}
+		AEATGestorConMotor gestor = new AEATGestorConMotor("INMUEBLES");
+		gestor.ordenarSegun("ORDEN_C");
+		// descending order: 300 (record 2), 100 (record 1), 100 (record 3)
+		gestor.irA(3);
+		assertEquals(3, motor.obtenerClaveActiva("INMUEBLES"));
+	}
+
 	/** A combo of keyed items with none chosen shows the item whose key the engine holds. */
 	@Test
 	public void comboConClavesSinEleccion() throws Exception {
