@@ -505,6 +505,7 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores
                         String aux1 = "";
                         String aux2 = "";
                         String aux3 = "";
+                        String aux4 = "";
                         try
                         {
                             aux1 = rs.getString("DATOS_SI");
@@ -525,9 +526,17 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores
 
                         try
                         {
-                            aux3 = rs.getString("AVISOS").replaceAll("<", "&lt;");
+                            aux3 = rs.getString("AVISOS_N").replaceAll("<", "&lt;");
                             aux3 = aux3.replaceAll("<", "&lt;");
                             aux3 = aux3.replaceAll(">", "&gt;");
+                        } catch (Exception Er)
+                        {
+                        }
+
+                        try
+                        {
+                            aux4 = rs.getString("AVISOS_R").replaceAll("<", "&lt;");
+                            aux4 = aux4.replaceAll(">", "&gt;");
                         } catch (Exception Er)
                         {
                         }
@@ -537,7 +546,8 @@ public final class JDialogExpImp extends JDialogo implements AEATcontenedores
                             String expo1 = "<DFDatos sujeto=\"" + sujeto + "\">";
                             expo1 = expo1 + "<datos_si>" + aux1 + "</datos_si>";
                             expo1 = expo1 + "<datos_no>" + aux2 + "</datos_no>";
-                            expo1 = expo1 + "<avisos>" + aux3 + "</avisos>";
+                            expo1 = expo1 + "<avisosN>" + aux3 + "</avisosN>";
+                            expo1 = expo1 + "<avisosR>" + aux4 + "</avisosR>";
                             expo1 = expo1 + "</DFDatos>";
                             datos.add(expo1);
                         }
