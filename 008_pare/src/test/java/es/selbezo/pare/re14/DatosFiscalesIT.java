@@ -167,4 +167,16 @@ public class DatosFiscalesIT {
 	public void deduccionSinCodigoSeMuestraVacia() {
 		assertEquals("", new es.selbezo.pare.re14.gui.df.TraduccionesFicheroTabla().cc_tipo(""));
 	}
+
+	/**
+	 * Una fila de la tabla CB sin tipo de cuenta (nulo, vacio o en blanco) se muestra vacia, en 2014 y en 2011;
+	 * un tipo conocido lleva su texto.
+	 */
+	@Test
+	public void cuentaSinTipoSeMuestraVacia() {
+		es.selbezo.pare.re14.gui.df.TraduccionesFicheroTabla t14 = new es.selbezo.pare.re14.gui.df.TraduccionesFicheroTabla();
+		es.selbezo.pare.re11.df.TraduccionesFicheroTabla t11 = new es.selbezo.pare.re11.df.TraduccionesFicheroTabla();
+		assertEquals("||||||1.- Cuenta corriente|1.- Cuenta corriente", t14.cb_tipo(null) + "|" + t14.cb_tipo("") + "|" + t14.cb_tipo("  ")
+				+ "|" + t11.dameTipoCB(null) + "|" + t11.dameTipoCB("") + "|" + t11.dameTipoCB("  ") + "|" + t14.cb_tipo("1") + "|" + t11.dameTipoCB("1"));
+	}
 }

@@ -15,8 +15,6 @@ public final class TraduccionesFicheroTabla {
     
     /**
      * Known codes "1" to "6" give "code.- label". An unknown non-blank code comes back unchanged.
-     * Null, empty or blank input falls through with an empty label, so null gives "null.- " and "
-     * " gives " .- ".
      */
     public String dameTipoCB(final String caracter) {
     	String tCB = "";
@@ -36,8 +34,9 @@ public final class TraduccionesFicheroTabla {
 		    } else {
 				return caracter;
 		    }
+		    tCB = caracter + ".- " + tCB;
 		}
-	    return caracter + ".- " + tCB;
+	    return tCB;
     }
     
     /**

@@ -11,7 +11,8 @@ public final class TraduccionesFicheroTabla {
 
 	
 	/**
-	 * Codes 1 to 6 give "code.- label". Any other non-blank value comes back as it was.
+	 * Codes 1 to 6 give "code.- label". Any other non-blank value comes back as it was. A null,
+	 * empty or blank value gives "".
 	 */
 	public String cb_tipo(String v) {
 	    String t = "";
@@ -33,10 +34,10 @@ public final class TraduccionesFicheroTabla {
 	          } else {
 	            return v;
 	          }
+	          t = v + ".- " + t;
 	        }
 	      }
 	    }
-	    t = v + ".- " + t;
 	    return t;
 	  }
 	
