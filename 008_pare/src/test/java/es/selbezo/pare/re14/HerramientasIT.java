@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static es.selbezo.pare.prueba.Ventanas.edt;
 import static es.selbezo.pare.prueba.Ventanas.elegir;
 import static es.selbezo.pare.prueba.Ventanas.espera;
+import static es.selbezo.pare.prueba.Ventanas.todos;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -38,16 +39,19 @@ import org.junit.After;
 import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.cc14.Declarantes;
 import es.selbezo.pare.componentes.AEATBotones;
 import es.selbezo.pare.componentes.AEATControlCuenta;
 import es.selbezo.pare.componentes.AEATControlIBAN;
 import es.selbezo.pare.componentes.AEATGestorConMotor;
+import es.selbezo.pare.componentes.AEATListaConMotor;
 import es.selbezo.pare.componentes.AEATcomboMotor;
 import es.selbezo.pare.componentes.ComprubaSello;
 import es.selbezo.pare.componentes.JTextPaneRaya;
 import es.selbezo.pare.componentes.JTextPaneVerticalesParalelas;
 import es.selbezo.pare.componentes.ObjetoCombo;
 import es.selbezo.pare.componentes.ReferenciaCatastral;
+import es.selbezo.pare.re14.gui.Dialogos.JDlgDomExt;
 import es.selbezo.pare.re14.motor.MotorEspecifico;
 
 /**
@@ -326,6 +330,33 @@ public class HerramientasIT {
 			conector.aComponente();
 		});
 		assertEquals(combo.getItemAt(1), combo.getSelectedItem());
+	}
+
+	/**
+	 * The declarant's foreign-address dialog, with the only address record the spouse's: loaded as its container
+	 * (JDlgContenedorDlg) loads it, the dialog's cargar and then its components, it shows an empty address (the
+	 * mobile, ZTELEME, is the record's) of a record of the declarant's own, not the spouse's.
+	 */
+	@Test
+	public void domicilioExtranjeroSinElDelTitular() throws Exception {
+		MotorEspecifico motor = abrir();
+		motor.anniadirRegistro("DOMICILIO");
+		motor.establecerPartida("TITDOMICILIO", Declarantes.Conyuge.getNombreUnico());
+		motor.establecerPartida("ZTELEME", "600111222");
+		final String[] movil = new String[1];
+		edt(() -> {
+			Aplicacion.setmResource(ResourceBundle.getBundle("es/selbezo/pare/re14/recursos/recursos"));
+			JDlgDomExt dlg = new JDlgDomExt();
+			AEATListaConMotor componentes = new AEATListaConMotor();
+			componentes.contenedor(dlg.getContentPane());
+			dlg.cargar();
+			componentes.cargar();
+			movil[0] = todos(dlg, JTextField.class).stream().filter(t -> "ZTELEME".equals(t.getName())).findFirst().get().getText();
+			dlg.dispose();
+		});
+		String titular = motor.obtenerPartidaString("TITDOMICILIO");
+		motor.move("DOMICILIO", 1);
+		assertEquals("[] DECLARANTE 600111222", "[" + movil[0] + "] " + titular + " " + motor.obtenerPartidaString("ZTELEME"));
 	}
 
 	/** The declaration a case opened is closed: the other cases run without one, as the tools do. */

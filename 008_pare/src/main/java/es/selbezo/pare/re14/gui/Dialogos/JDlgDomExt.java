@@ -866,6 +866,12 @@ public final class JDlgDomExt extends JDialogo
 
                 posicion++;
             }
+
+            // Si ningún domicilio es de su titular se crea uno para él
+            if (posicion > Aplicacion.getMotor().recordCount("DOMICILIO")) {
+                Aplicacion.getMotor().anniadirRegistro("DOMICILIO");
+                Aplicacion.getMotor().establecerPartida("TITDOMICILIO", declaracion.getNombreUnico());
+            }
         } catch (Exception e) {
             // The exception is rethrown unchanged, so a lookup failure stops loading before any
             // component is filled.
