@@ -52,6 +52,7 @@ import es.selbezo.pare.componentes.JTextPaneVerticalesParalelas;
 import es.selbezo.pare.componentes.ObjetoCombo;
 import es.selbezo.pare.componentes.ReferenciaCatastral;
 import es.selbezo.pare.re14.gui.Dialogos.JDlgDomExt;
+import es.selbezo.pare.re14.gui.Dialogos.JDlgDomNac;
 import es.selbezo.pare.re14.motor.MotorEspecifico;
 
 /**
@@ -335,7 +336,8 @@ public class HerramientasIT {
 	/**
 	 * The declarant's foreign-address dialog, with the only address record the spouse's: loaded as its container
 	 * (JDlgContenedorDlg) loads it, the dialog's cargar and then its components, it shows an empty address (the
-	 * mobile, ZTELEME, is the record's) of a record of the declarant's own, not the spouse's.
+	 * mobile, ZTELEME, is the record's) of a record of the declarant's own, not the spouse's. The Spanish-address
+	 * dialog, whose accepted fields go to the current address record, is left on a record of the declarant's own too.
 	 */
 	@Test
 	public void domicilioExtranjeroSinElDelTitular() throws Exception {
@@ -357,6 +359,16 @@ public class HerramientasIT {
 		String titular = motor.obtenerPartidaString("TITDOMICILIO");
 		motor.move("DOMICILIO", 1);
 		assertEquals("[] DECLARANTE 600111222", "[" + movil[0] + "] " + titular + " " + motor.obtenerPartidaString("ZTELEME"));
+		motor.liberaSesion();
+		motor = abrir();
+		motor.anniadirRegistro("DOMICILIO");
+		motor.establecerPartida("TITDOMICILIO", Declarantes.Conyuge.getNombreUnico());
+		edt(() -> {
+			JDlgDomNac dlg = new JDlgDomNac();
+			dlg.cargar();
+			dlg.dispose();
+		});
+		assertEquals("DECLARANTE 2", motor.obtenerPartidaString("TITDOMICILIO") + " " + motor.recordCount("DOMICILIO"));
 	}
 
 	/** The declaration a case opened is closed: the other cases run without one, as the tools do. */

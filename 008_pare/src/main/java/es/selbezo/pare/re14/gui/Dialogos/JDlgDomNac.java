@@ -1298,13 +1298,17 @@ public final class JDlgDomNac
 			throw e;
 		}
 		// The scan stops at the first record whose TITDOMICILIO equals the declarant's unique
-		// name, ignoring letter case. If none matches, the cursor is left on the last record. With
-		// zero records, move is never called.
+		// name, ignoring letter case. If none matches (or there is none), a record is added for
+		// the declarant.
 		for (int j = 1; j <= Aplicacion.getMotor().recordCount("DOMICILIO"); j++) {
 			Aplicacion.getMotor().move("DOMICILIO", j);
 			String titular = declarante.getNombreUnico();
 			if (Aplicacion.getMotor().obtenerPartidaString("TITDOMICILIO").equalsIgnoreCase(titular))
 				break;
+		}
+		if (!Aplicacion.getMotor().obtenerPartidaString("TITDOMICILIO").equalsIgnoreCase(declarante.getNombreUnico())) {
+			Aplicacion.getMotor().anniadirRegistro("DOMICILIO");
+			Aplicacion.getMotor().establecerPartida("TITDOMICILIO", declarante.getNombreUnico());
 		}
 
 		boolean bCargado = mlComponentes.cargar();
