@@ -648,6 +648,7 @@ public final class CalculosK
                 }
                 // Called once on the declarant declaration and once on the family declaration, so
                 // both hold the same split.
+                im = funcrenta.irDeclaracion(Declarantes.Declarante);
                 calculosD671(dImporteMarca, dImporteMarca_C, dMaxDedLim_D, dMaxDedLim_C, dMarcaLim_D, dMarcaLim_C);
                 im = funcrenta.irDeclaracion(Declarantes.UnidadFamiliar);
                 calculosD671(dImporteMarca, dImporteMarca_C, dMaxDedLim_D, dMaxDedLim_C, dMarcaLim_D, dMarcaLim_C);
@@ -1061,11 +1062,13 @@ public final class CalculosK
      */
     private void calculosD671(double dImporteMarca_D, double dImporteMarca_C, double dMaxDed_D, double dMaxDed_C, double dMarca_D, double dMarca_C) {
         // voy a la declaracion de la familia
+        Declarantes declaracion = funcrenta.cualDeclaracion();
         funcrenta.irDeclaracion(Declarantes.UnidadFamiliar);
 
-        // The value is read through obtenerValorPartida, which re-enters the declaration reported
-        // by cualDeclaracion. It does not use the family declaration selected just above.
+        // T617 is read from the family declaration; then im goes back to the caller's declaration,
+        // where the boxes are written.
         double t617 = obtenerValorPartida("T617");
+        im = funcrenta.irDeclaracion(declaracion);
 
         // The cap sum is rounded to 2 decimals so that float noise does not push an exactly equal
         // T617 into the proration branch.
