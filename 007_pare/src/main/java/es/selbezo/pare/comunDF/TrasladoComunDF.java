@@ -4776,10 +4776,8 @@ public class TrasladoComunDF implements Serializable {
 			}
 
 			if (restoAcions != 0) {
-				Double.valueOf(Aplicacion.getMotor().obtenerPartidaString("IMP1DB15")).doubleValue();
-				// Replaces IMP1DB15 instead of adding to it. The read above only requires the
-				// current value to be numeric.
-				Aplicacion.getMotor().partidaModificada("IMP1DB15", restoAcions);
+				double dPrevio = Double.valueOf(Aplicacion.getMotor().obtenerPartidaString("IMP1DB15")).doubleValue();
+				Aplicacion.getMotor().partidaModificada("IMP1DB15", restoAcions + dPrevio);
 			}
 
 			vResultado = trasOK();
