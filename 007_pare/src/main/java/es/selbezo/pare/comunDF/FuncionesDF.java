@@ -59,13 +59,17 @@ public final class FuncionesDF implements Serializable {
 		boolean[] leGrupoDynHR 	 = new boolean[Constantes.getNumhijosrentas()];
 		boolean[] leGrupoDynHR_FINHR = new boolean[Constantes.getNumhijosrentas()];
 		
-		// No record is moved inside this loop, so every slot reads the current HR record's flags
-		// and all entries get the same value.
+		// Each slot reads the flags of its own row of the children table; the active row is
+		// restored afterwards.
+		long hrActivo = Aplicacion.getMotor().obtenerClaveActiva(DatosGlobalesDF.getNombreTablaHRescritorio());
 		for (int i=0; i<Constantes.getNumhijosrentas(); i++) {
 			
+			if (i >= Aplicacion.getMotor().recordCount(DatosGlobalesDF.getNombreTablaHRescritorio())) break;
+			Aplicacion.getMotor().move(DatosGlobalesDF.getNombreTablaHRescritorio(), i+1);
 			leGrupoDynHR[i] 	 = ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_TRAS_HR")   	  ))? 	true: false;
 			leGrupoDynHR_FINHR[i] 	 = ("true".equals(Aplicacion.getMotor().obtenerPartidaString("DF_FIN_HR")   	  ))? 	true: false;
 		}
+		if (hrActivo > 0) Aplicacion.getMotor().move(DatosGlobalesDF.getNombreTablaHRescritorio(), hrActivo);
 		
 		boolean bTrasladoHR = false;
 		
