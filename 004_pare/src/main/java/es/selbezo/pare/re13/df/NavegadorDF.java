@@ -943,6 +943,7 @@ public class NavegadorDF {
                   System.out.println("\nDatos fiscales guardados OK para " + Declarantes.parseInt(i).getNombreUnico());
                } catch (Exception e) {
                   AEATLogger.getLogger().fatal(e);
+                  bDatosGuardados = false;
                } finally {
                   if (ps != null) {
                      try {
@@ -1037,6 +1038,7 @@ public class NavegadorDF {
                System.out.println("\nDatos fiscales guardados OK para " + Declarantes.parseInt(sujeto).getNombreUnico());
             } catch (Exception e) {
                AEATLogger.getLogger().fatal(e);
+               bDatosGuardados = false;
             } finally {
                if (ps != null) {
                   try {
