@@ -13,11 +13,14 @@ import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.cc14.Declarantes;
 import es.selbezo.pare.comunDF.ControladorDF;
+import es.selbezo.pare.comunDF.FuncionesDF;
+import es.selbezo.pare.comunDF.TrasladoComunDF;
 import es.selbezo.pare.prueba.ModeloRenta;
 import es.selbezo.pare.re14.gui.JPanelIngDev;
 import es.selbezo.pare.re14.gui.df.AccesoDatosDFescritorio;
 import es.selbezo.pare.re14.motor.Pdf100;
 import es.selbezo.pare.re14.motor.Pdf100b;
+import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
 import es.selbezo.stubs.renta.ServidorRenta;
 
 import java.awt.Window;
@@ -178,5 +181,41 @@ public class DatosFiscalesIT {
 		es.selbezo.pare.re11.df.TraduccionesFicheroTabla t11 = new es.selbezo.pare.re11.df.TraduccionesFicheroTabla();
 		assertEquals("||||||1.- Cuenta corriente|1.- Cuenta corriente", t14.cb_tipo(null) + "|" + t14.cb_tipo("") + "|" + t14.cb_tipo("  ")
 				+ "|" + t11.dameTipoCB(null) + "|" + t11.dameTipoCB("") + "|" + t11.dameTipoCB("  ") + "|" + t14.cb_tipo("1") + "|" + t11.dameTipoCB("1"));
+	}
+
+	/**
+	 * comunDF on a small 2014 model: the selected TV rows with neither K nor B add their amount to the
+	 * IMP1DB15 the record already holds (100,00 + 250,00), as the K with B rows add to theirs; and a
+	 * child other than the active one, with its transfer started and not finished (DF_TRAS_HR and
+	 * DF_FIN_HR of its own row of DFHIJOSRENTAS), keeps the declaration in fiscal data, the active
+	 * row left as it was.
+	 */
+	@Test
+	public void trasladoTVAcumulaYHijoConTrasladoPendiente() throws Exception {
+		File mtrr = new ModeloRenta("2014").partida("IMP1DB15", "DOBLE", "B_B15").partida("IMP1DBJJ3", "DOBLE", "B_BJJ3")
+				.partida("BJJ4", "DOBLE").partida("DF_PH_FADQ", "CADENA").partida("DF_TRAS_D", "LOGICO").partida("DF_FIN_D", "LOGICO")
+				.partida("DF_TRAS_C", "LOGICO").partida("DF_FIN_C", "LOGICO").partida("DF_TRAS_HR", "LOGICO", "DFHIJOSRENTAS")
+				.partida("DF_FIN_HR", "LOGICO", "DFHIJOSRENTAS")
+				.escribir(Files.createTempDirectory("p9").toFile(), "MotorIrpf2014");
+		Aplicacion.getMotor().inicializaMotor(null, mtrr.getAbsolutePath(), "100", "2014", "1");
+		try {
+			Aplicacion.getMotor().anniadirRegistro("B_B15");
+			Aplicacion.getMotor().establecerPartida("IMP1DB15", "100");
+			String[] fila = { "", "", "", "", "", "", "", "", "", "250", "" };
+			assertEquals(TrasladoComunDF.TRAS_OK_ESCRITORIO,
+					new TrasladoComunDF(new ControladorDF(), Declarantes.Declarante, 1).ejecutaTrasladoTV(new String[][] { fila }, new boolean[] { true }));
+			assertEquals(350d, Double.parseDouble(Aplicacion.getMotor().obtenerPartidaString("IMP1DB15")), 0.001);
+
+			// two children: the second with its transfer pending, the first the active one
+			Aplicacion.getMotor().anniadirRegistro("DFHIJOSRENTAS");
+			Aplicacion.getMotor().anniadirRegistro("DFHIJOSRENTAS");
+			Aplicacion.getMotor().establecerPartida("DF_TRAS_HR", "true");
+			Aplicacion.getMotor().move("DFHIJOSRENTAS", 1);
+			long activo = Aplicacion.getMotor().obtenerClaveActiva("DFHIJOSRENTAS");
+			assertTrue(new FuncionesDF().estoyEnDatosFiscales());
+			assertEquals(activo, Aplicacion.getMotor().obtenerClaveActiva("DFHIJOSRENTAS"));
+		} finally {
+			FactoriaMotor.getMotor().dispose();
+		}
 	}
 }

@@ -3,11 +3,18 @@ package es.selbezo.pare.re13.motor;
 import static org.junit.Assert.assertEquals;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.aplicacion.Constantes;
 import es.selbezo.pare.cc13.Declarantes;
 import es.selbezo.pare.prueba.ModeloRenta;
 import es.selbezo.pftw.mtrc.imp.motor.FactoriaMotor;
+import es.selbezo.pftw.mtrc.imp.utilidades.FuncionesUtiles;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ResourceBundle;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -17,7 +24,7 @@ import org.junit.rules.TemporaryFolder;
 /**
  * Un calculo de 2013 (re13.motor) sobre un modelo pequeño: las clases de re13.motor lo piden al
  * motor de la aplicacion (Aplicacion.getMotor()) por calculoRenta, que lo ejecuta en el codigo de
- * calculos del modelo.
+ * calculos del modelo. Y uno de 2011 (re11.motor), sobre su motor (re11.motor.MotorEspecifico).
  */
 public class CalculosMotorTest {
 
@@ -71,5 +78,65 @@ public class CalculosMotorTest {
 		assertEquals(Declarantes.parseString("Hijo1"), renta.cualDeclaracion());
 		renta.irDeclaracion(Declarantes.Declarante);
 		assertEquals(Declarantes.Declarante, renta.cualDeclaracion());
+	}
+
+	/**
+	 * CalculosK.calculaKExcDeportistas de 2011 en una conjunta con conyuge y el foco en el declarante:
+	 * el T617 de la unidad familiar (600,00) se reparte en proporcion a lo aportado por cada uno
+	 * (1.000,00 y 500,00), y el reparto (600,00 y 300,00 pendientes) se escribe en la declaracion del
+	 * declarante y en la conjunta; la del conyuge no cambia.
+	 */
+	@Test
+	public void repartoDeDeportistasDe2011EnLaDeclaracionDelDeclarante() throws Exception {
+		String nombre = "MotorIrpf" + Constantes.getEjercicioString();
+		// cada declaracion es un registro de IRPF2011; las tablas de rendimientos, hijas suyas, sin registros
+		ModeloRenta modelo = new ModeloRenta(Constantes.getEjercicioString()).partida("MOD_O", "LOGICO", "IRPF2011")
+				.partida("MOD_C", "LOGICO", "IRPF2011").partida("EXTIT40", "CADENA", "IRPF2011").partida("EXTIT41", "CADENA", "IRPF2011");
+		for (String partida : "T617 T015 MDIMP0 MDEX0 MDIMP1 MDEX1 T6710 T6711".split(" ")) {
+			modelo.partida(partida, "DOBLE", "IRPF2011");
+		}
+		modelo.partida("T131", "DOBLE", "E1REGESTDIR").partida("E4AL", "DOBLE", "E2REGESTOBJ").partida("E5AK", "DOBLE", "E3REGESTAGR")
+				.partida("F1EH", "DOBLE", "FREATRENTAS");
+		modelo.escribir(dir.getRoot(), nombre);
+		// el jar del motor de 2011: el modelo (los bytes del ModeloWrapper) y sus clases
+		File jar = dir.newFile("motor2011.jar");
+		try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+			out.putNextEntry(new JarEntry(nombre + ".mtrr"));
+			out.write((byte[]) FuncionesUtiles.getFuncionesUtiles().byteArray2object(Files.readAllBytes(new File(dir.getRoot(), nombre + ".mtrr").toPath())));
+			out.putNextEntry(new JarEntry(nombre + "_clases.mtrr"));
+			Files.copy(new File(dir.getRoot(), nombre + "_clases.mtrr").toPath(), out);
+		}
+		es.selbezo.pare.re11.motor.IMotor motor = es.selbezo.pare.re11.motor.MotorEspecifico.crearMotor(jar.getAbsolutePath(), null);
+		ResourceBundle recursos = Aplicacion.getmResource();
+		Aplicacion.setmResource(ResourceBundle.getBundle("es.selbezo.pare.re11.recursos.recursos"));
+		try {
+			motor.anniadirRegistro("IRPF2011");
+			for (String puntero : new String[] { "CONYUGE", "CONJUNTA" }) {
+				motor.anniadirRegistro("IRPF2011");
+				motor.createPtr(puntero, "IRPF2011");
+				motor.setCurrentPtr("DEFAULT");
+			}
+			motor.moveFirst("IRPF2011");
+			String[][] datos = { { "DEFAULT", "MOD_O true MOD_C true MDIMP0 1000 T015 30000" }, { "CONYUGE", "MDIMP1 500 T015 30000" },
+					{ "CONJUNTA", "T617 600" } };
+			for (String[] d : datos) {
+				motor.setCurrentPtr(d[0]);
+				String[] v = d[1].split(" ");
+				for (int i = 0; i < v.length; i += 2) {
+					motor.establecerPartida(v[i], v[i + 1]);
+				}
+			}
+			motor.setCurrentPtr("DEFAULT");
+			new es.selbezo.pare.re11.motor.CalculosK(motor).calculaKExcDeportistas();
+
+			String pendientes = "";
+			for (String puntero : new String[] { "DEFAULT", "CONYUGE", "CONJUNTA" }) {
+				motor.setCurrentPtr(puntero);
+				pendientes += " " + Double.parseDouble(motor.obtenerPartidaString("T6710")) + "/" + Double.parseDouble(motor.obtenerPartidaString("T6711"));
+			}
+			assertEquals("600.0/300.0 0.0/0.0 600.0/300.0", pendientes.trim());
+		} finally {
+			Aplicacion.setmResource(recursos);
+		}
 	}
 }
