@@ -318,6 +318,15 @@ public class MotorTest {
 	}
 
 	/**
+	 * abs de un importe negativo en texto devuelve su valor absoluto, con sus decimales.
+	 */
+	@Test
+	public void absDeUnImporteEnTexto() throws Exception {
+		ISesion sesion = ModeloDePrueba.nuevaSesion(dir.getRoot());
+		assertEquals("12.345", sesion.getGestionReglas().ejecutarFuncion(sesion, "abs", new Object[] { "-12.345" }));
+	}
+
+	/**
 	 * El dato del origen segun su tipo devuelve un valor de los tipos que conoce tal como es.
 	 */
 	@Test

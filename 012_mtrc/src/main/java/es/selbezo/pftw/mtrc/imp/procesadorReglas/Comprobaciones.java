@@ -540,13 +540,12 @@ public final class Comprobaciones implements IAop, Serializable {
 	public Object abs(Object orig) throws ExceptionMotor {
 		try {
 			if (orig instanceof String) {
-				return rnd(orig.toString());
+				return abs(orig.toString());
 			}
 			if (orig instanceof BigDecimal) {
 				return abs((BigDecimal) orig);
 			}
-			// Any type other than String or BigDecimal is read through toString as a double. A
-			// String input is rounded, not made absolute.
+			// Any type other than String or BigDecimal is read through toString as a double.
 			return new Double(Math.abs(Double.valueOf(orig.toString())
 					.doubleValue()));
 		} catch (ExceptionMotor ame) {
