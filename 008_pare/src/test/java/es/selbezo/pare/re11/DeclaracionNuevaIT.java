@@ -274,6 +274,18 @@ public class DeclaracionNuevaIT {
 		fichero.delete();
 	}
 
+	/** Saving a declaration closes the connection it opens, so saves do not pile connections up. */
+	@Test
+	public void guardarCierraSuConexion() throws Exception {
+		arranca();
+		String nombre = "PRUEBA GUARDAR " + System.currentTimeMillis();
+		edt(() -> Declaraciones.altaDeclaracion(nombre, false));
+		es.selbezo.pare.re11.datos.AccesoDec acceso = new es.selbezo.pare.re11.datos.AccesoDec();
+		assertTrue(acceso.actualizarDeclaracion(nombre, "<DECLARACIONES><IRPF2011></IRPF2011></DECLARACIONES>", ""));
+		assertTrue(acceso.getmConection().isClosed());
+		edt(() -> Declaraciones.borrarDeclaracion(nombre));
+	}
+
 	/** One start for both tests: a second one in the same process would not take the instance lock. */
 	private static void arranca() {
 		if (AEAT100j.getFrame() == null) {

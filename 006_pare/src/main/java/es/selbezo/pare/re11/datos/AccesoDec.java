@@ -1090,6 +1090,9 @@ public class AccesoDec {
 
       return false;
     }
+    finally {
+      desconectar();
+    }
   }
 
   /**
