@@ -1250,6 +1250,26 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * validarInmuebles (100R558) con tres inmuebles afectos de una declaracion abierta cuyo documento
+	 * trae los porcentajes como "0" (el motor los devuelve tal cual): sin referencia catastral y situacion 4, o con ella,
+	 * 100 de propiedad y 0 de usufructo, no dan error; con ella y sin ningun porcentaje si. Antes la
+	 * condicion de la situacion valia siempre y un solo porcentaje 0 bastaba: los tres lo daban.
+	 */
+	@Test
+	public void inmueblesAfectosSinPorcentajesConReferencia() throws Exception {
+		String afectos = "";
+		for (String inmueble : new String[] { "4  0", "1 9872023VH5797S0001WX 100", "1 9872023VH5797S0001WX 0" }) {
+			String[] v = inmueble.split(" ");
+			afectos += "<INMAFECTO><PCD>" + v[2] + "</PCD><USUFD>0</USUFD><NATD>1</NATD><CLD>" + v[0] + "</CLD><RCD>" + v[1]
+					+ "</RCD></INMAFECTO>";
+		}
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014>" + afectos + "</IRPF2014></DECLARACIONES>");
+		motor.setFuncionesErrorComportamientoEspecial(true);
+		motor.ejecutarFuncion("ejecutaFuncionSegunDeclaracion", new Object[] { "validarInmuebles", "D,C,1,2" });
+		assertEquals("100R558", errores(motor));
+	}
+
+	/**
 	 * validarTrabajadorEnActivoDiscapacitado sin declaracion (null) da true y deja la posicion de la
 	 * sesion descongelada: se puede pedir otra vez. Antes la salida temprana la dejaba congelada y la
 	 * segunda vez lanzaba ExceptionMotor "no se puede freeze dos veces".

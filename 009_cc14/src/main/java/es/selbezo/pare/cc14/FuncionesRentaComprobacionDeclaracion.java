@@ -7176,8 +7176,8 @@ return good;
 			if (parcelaD.equals("3"))
 				bRet &= addErrorOWarning(sesion,"100P219","W","CLD("+rango+")","%"+nextAfecto+"$INMAFECTO");
 			
-			if ((!referenciaCatastralD.equals("") || !parcelaD.equals("1") || !parcelaD.equals("2"))
-				&& (porcentajeD.equals("0") || usufructoD.equals("0") || naturalezaD.equals("")))
+			if ((!referenciaCatastralD.equals("") || parcelaD.equals("1") || parcelaD.equals("2"))
+				&& ((porcentajeD.equals("0") && usufructoD.equals("0")) || naturalezaD.equals("")))
 				bRet &= addErrorOWarning(sesion,"100R558","E","TITD("+rango+")","%"+nextAfecto+"$INMAFECTO");
 			
 			positionAfecto = nextAfecto;
