@@ -1270,6 +1270,26 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * deducInvEntidadesCotizadasGalicia en la declaracion individual de la conyuge de Galicia con
+	 * [GA9], IMPGA9 e IMP3GA10 (el declarante sin GA9): da su aviso 100P419. Antes se miraba el GA9
+	 * del declarante y no lo daba.
+	 */
+	@Test
+	public void galiciaGA9DeLaConyuge() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("IRPF2014");
+		motor.createPtr("CONYUGE", "IRPF2014");
+		motor.setCurrentPtr("DEFAULT");
+		motor.moveFirst("IRPF2014");
+		motor.setCurrentPtr("CONYUGE");
+		for (String[] p : new String[][] { { "CAC_C", "11" }, { "GA9", "100" }, { "IMPGA9", "1000" }, { "IMP3GA10", "1000" } })
+			motor.establecerPartida(p[0], p[1]);
+		motor.setFuncionesErrorComportamientoEspecial(true);
+		motor.ejecutarFuncion("ejecutaFuncionSegunDeclaracion", new Object[] { "deducInvEntidadesCotizadasGalicia", "D,C" });
+		assertEquals("100P419", errores(motor));
+	}
+
+	/**
 	 * validarTrabajadorEnActivoDiscapacitado sin declaracion (null) da true y deja la posicion de la
 	 * sesion descongelada: se puede pedir otra vez. Antes la salida temprana la dejaba congelada y la
 	 * segunda vez lanzaba ExceptionMotor "no se puede freeze dos veces".

@@ -2710,7 +2710,7 @@ return good;
 			cumpleM11RegimenGan = true;
 		}
 		//AVISO 100P419 Hay algún importe en IMPGA9 e IMP3GA10
-		if((!ambito.equals(Declarantes.UnidadFamiliar) && cumpleIMPGA9 && Double.parseDouble(funcrentaValidador.obtenerPartidaString(sesion, Declarantes.Declarante, "GA9")) > 0.0) || (ambito.equals(Declarantes.UnidadFamiliar) && cumpleIMPGA9 && cumpleM11RegimenGan)){
+		if((!ambito.equals(Declarantes.UnidadFamiliar) && cumpleIMPGA9 && Double.parseDouble(funcrentaValidador.obtenerPartidaString(sesion, pDeclarante, "GA9")) > 0.0) || (ambito.equals(Declarantes.UnidadFamiliar) && cumpleIMPGA9 && cumpleM11RegimenGan)){
 			result &= addErrorOWarning(sesion, "100P419", "W", "GA9(" + sufijo + ")");
 		}
 		//FIN de 100P419
