@@ -1145,6 +1145,23 @@ public class ReglasMotorTest {
 	}
 
 	/**
+	 * Baleares [IB10] (autoempleo) de una declarante viva (sin fecha de fallecimiento DECFAL) de 30
+	 * años con 20.000,00 de ingresos en estimacion directa y la deduccion marcada: 300,00. Antes solo
+	 * contaba quien habia fallecido antes del 07/12/2011 y quedaba en 0.
+	 */
+	@Test
+	public void balearesIB10DeUnaDeclaranteViva() throws Exception {
+		MotorEspecifico motor = motor(modelo2014(), "<DECLARACIONES><IRPF2014></IRPF2014></DECLARACIONES>");
+		motor.anniadirRegistro("E1REGESTDIR");
+		motor.establecerPartida("E1INGRESO", "20000");
+		for (String[] p : new String[][] { { "CAC_D", "04" }, { "DECIB10", "true" }, { "MUJER_D", "true" }, { "EDADD", "30" },
+				{ "E1TOTAL", "5000" } })
+			motor.establecerPartida(p[0], p[1]);
+		assertEquals("true", motor.ejecutarFuncion("calculoRenta", new Object[] { "CalculosAnxBP1", "balearesIB10", true }));
+		assertEquals(300d, valor(motor, "IB10"), 0.001);
+	}
+
+	/**
 	 * Una fila de descendientes con rentas sin declaracion propia (sin HIJO1) en la conjunta: Canarias
 	 * [CAN15] y Castilla y Leon [CL1] suman en la conjunta solo al declarante, 100,00 y 656,00. Antes la
 	 * fila sin declaracion dejaba su marca a null y el calculo paraba con NullPointerException.
