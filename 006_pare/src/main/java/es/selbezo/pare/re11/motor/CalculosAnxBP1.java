@@ -5609,10 +5609,10 @@ public String aragonAR3(boolean blin) {
 
 		boolean fecha = false;
 		String DECFAL = im.obtenerPartidaString("DECFAL");
-		// fecha is true only when DECFAL is present and comparaFechas returns -1 against
+		// fecha is true when the declarant is alive (no DECFAL) or died on or after
 		// "07122011".
-		if (DECFAL != null && !"".equals(DECFAL)
-				&& funcrenta.comparaFechas(DECFAL, "07122011") == -1)
+		if (DECFAL == null || "".equals(DECFAL)
+				|| funcrenta.comparaFechas(DECFAL, "07122011") >= 0)
 			fecha = true;
 
 		// All nested conditions must hold, or IB10 is written as 0. The limit of 100000 excludes
