@@ -24,7 +24,7 @@ import org.junit.rules.TemporaryFolder;
 /**
  * Un calculo de 2013 (re13.motor) sobre un modelo pequeño: las clases de re13.motor lo piden al
  * motor de la aplicacion (Aplicacion.getMotor()) por calculoRenta, que lo ejecuta en el codigo de
- * calculos del modelo. Y uno de 2011 (re11.motor), sobre su motor (re11.motor.MotorEspecifico).
+ * calculos del modelo. Y dos de 2011 (re11.motor), sobre su motor (re11.motor.MotorEspecifico).
  */
 public class CalculosMotorTest {
 
@@ -88,7 +88,6 @@ public class CalculosMotorTest {
 	 */
 	@Test
 	public void repartoDeDeportistasDe2011EnLaDeclaracionDelDeclarante() throws Exception {
-		String nombre = "MotorIrpf" + Constantes.getEjercicioString();
 		// cada declaracion es un registro de IRPF2011; las tablas de rendimientos, hijas suyas, sin registros
 		ModeloRenta modelo = new ModeloRenta(Constantes.getEjercicioString()).partida("MOD_O", "LOGICO", "IRPF2011")
 				.partida("MOD_C", "LOGICO", "IRPF2011").partida("EXTIT40", "CADENA", "IRPF2011").partida("EXTIT41", "CADENA", "IRPF2011");
@@ -97,16 +96,7 @@ public class CalculosMotorTest {
 		}
 		modelo.partida("T131", "DOBLE", "E1REGESTDIR").partida("E4AL", "DOBLE", "E2REGESTOBJ").partida("E5AK", "DOBLE", "E3REGESTAGR")
 				.partida("F1EH", "DOBLE", "FREATRENTAS");
-		modelo.escribir(dir.getRoot(), nombre);
-		// el jar del motor de 2011: el modelo (los bytes del ModeloWrapper) y sus clases
-		File jar = dir.newFile("motor2011.jar");
-		try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-			out.putNextEntry(new JarEntry(nombre + ".mtrr"));
-			out.write((byte[]) FuncionesUtiles.getFuncionesUtiles().byteArray2object(Files.readAllBytes(new File(dir.getRoot(), nombre + ".mtrr").toPath())));
-			out.putNextEntry(new JarEntry(nombre + "_clases.mtrr"));
-			Files.copy(new File(dir.getRoot(), nombre + "_clases.mtrr").toPath(), out);
-		}
-		es.selbezo.pare.re11.motor.IMotor motor = es.selbezo.pare.re11.motor.MotorEspecifico.crearMotor(jar.getAbsolutePath(), null);
+		es.selbezo.pare.re11.motor.IMotor motor = motor2011(modelo);
 		ResourceBundle recursos = Aplicacion.getmResource();
 		Aplicacion.setmResource(ResourceBundle.getBundle("es.selbezo.pare.re11.recursos.recursos"));
 		try {
@@ -138,5 +128,49 @@ public class CalculosMotorTest {
 		} finally {
 			Aplicacion.setmResource(recursos);
 		}
+	}
+
+	/**
+	 * CalculosAnxBP1.balearesIB10 de 2011: una declarante viva (sin DECFAL) de Baleares (CAC_D 4), mujer
+	 * de 30 años, con DECIB10, 20.000,00 de rendimientos en estimacion directa (T109) y T140 5.000,00,
+	 * tiene la deduccion de 300,00.
+	 */
+	@Test
+	public void balearesIB10De2011DeUnaDeclaranteViva() throws Exception {
+		ModeloRenta modelo = new ModeloRenta(Constantes.getEjercicioString()).partida("DECFAL", "CADENA", "IRPF2011")
+				.partida("EDADD", "CADENA", "IRPF2011").partida("CAC_D", "CADENA", "IRPF2011");
+		for (String partida : "MOD_C MOD_H1 MOD_H2 MUJER_D DECIB10".split(" "))
+			modelo.partida(partida, "LOGICO", "IRPF2011");
+		// lo que lee y escribe: los totales autonomicos (T717 y sus sumandos T717A a T717VA) y las
+		// partidas de las cuatro tablas de actividades
+		for (String partida : ("T140 T170 T197 T223 IB1 IB2 IB3 IB4 IB5 IB6 IB7 IB8 IB9 IB10 T717 T717A T717AR T717PA T717IB"
+				+ " T717CAN T717CANT T717CM T717CL T717CT T717E T717GA T717M T717MU T717LR T717VA").split(" "))
+			modelo.partida(partida, "DOBLE", "IRPF2011");
+		for (String[] tabla : new String[][] { { "E1REGESTDIR", "T109", "T133" }, { "E2REGESTOBJ", "E4AA", "E4AR" },
+				{ "E3REGESTAGR", "E5II", "E5AA", "T5AM" }, { "FREATRENTAS", "F1EH", "F1EJ" } })
+			for (int i = 1; i < tabla.length; i++)
+				modelo.partida(tabla[i], "DOBLE", tabla[0]);
+		es.selbezo.pare.re11.motor.IMotor motor = motor2011(modelo);
+		motor.anniadirRegistro("IRPF2011");
+		for (String[] p : new String[][] { { "CAC_D", "04" }, { "DECIB10", "true" }, { "MUJER_D", "true" }, { "EDADD", "30" }, { "T140", "5000" } })
+			motor.establecerPartida(p[0], p[1]);
+		motor.anniadirRegistro("E1REGESTDIR");
+		motor.establecerPartida("T109", "20000");
+		new es.selbezo.pare.re11.motor.CalculosAnxBP1(motor).balearesIB10(true);
+		assertEquals(300d, Double.parseDouble(motor.obtenerPartidaString("IB10")), 0.001);
+	}
+
+	/** El motor de 2011 sobre el modelo: su jar lleva el modelo (los bytes del ModeloWrapper) y sus clases. */
+	private es.selbezo.pare.re11.motor.IMotor motor2011(ModeloRenta modelo) throws Exception {
+		String nombre = "MotorIrpf" + Constantes.getEjercicioString();
+		modelo.escribir(dir.getRoot(), nombre);
+		File jar = dir.newFile("motor2011.jar");
+		try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+			out.putNextEntry(new JarEntry(nombre + ".mtrr"));
+			out.write((byte[]) FuncionesUtiles.getFuncionesUtiles().byteArray2object(Files.readAllBytes(new File(dir.getRoot(), nombre + ".mtrr").toPath())));
+			out.putNextEntry(new JarEntry(nombre + "_clases.mtrr"));
+			Files.copy(new File(dir.getRoot(), nombre + "_clases.mtrr").toPath(), out);
+		}
+		return es.selbezo.pare.re11.motor.MotorEspecifico.crearMotor(jar.getAbsolutePath(), null);
 	}
 }
