@@ -15,6 +15,9 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.function.Function;
+import java.util.function.LongConsumer;
 
 import javax.swing.SwingUtilities;
 
@@ -22,6 +25,8 @@ import org.apache.derby.tools.ij;
 import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
+import es.selbezo.pare.componentes.AEATConfiguracion;
+import es.selbezo.pare.re14.datos.AccesoDec;
 import es.selbezo.pare.re14.motor.FuncionesECR;
 
 /**
@@ -82,6 +87,56 @@ public class ModoEntidadIT {
 			derby("-Dderby.system.home=.", "shutdown").waitFor();
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
 		}
+	}
+
+	/** Two workstations of the entity take a new key at once: the second waits for the first's counter. */
+	@Test
+	public void claveECRDeDosPuestosALaVez() throws Exception {
+		derby("-Dderby.system.home=" + Files.createTempDirectory("ecr"), "start", "-noSecurityManager");
+		for (int i = 0; i < 50; i++) {
+			try {
+				DriverManager.getConnection("jdbc:derby://localhost:1527/CloudScape/Red;user=APP");
+			} catch (SQLException e) {
+				if (!"08001".equals(e.getSQLState())) {
+					break;
+				}
+				Thread.sleep(200);
+			}
+		}
+		try {
+			ij.main(new String[] {"ecr.sql"});
+			System.setProperty(Aplicacion.RUNMODE, "ECR");
+			Aplicacion.setEcrCFG(new AEATConfiguracion("ecr.cfg"));
+			AccesoDec a = new AccesoDec(), b = new AccesoDec();
+			es.selbezo.pare.re11.datos.AccesoDec a11 = new es.selbezo.pare.re11.datos.AccesoDec();
+			es.selbezo.pare.re11.datos.AccesoDec b11 = new es.selbezo.pare.re11.datos.AccesoDec();
+			assertTrue(a.conectar() && b.conectar() && a11.conectar() && b11.conectar());
+			// the counter starts at 0: A takes 1, so B must read 1 (and take 2)
+			assertEquals(1, aLaVez(a::dameTablaECR, b::dameTablaECR, n -> a.actualizarECR(1, n)));
+			b.actualizarECR(1, 2);
+			// the 2011 copy
+			assertEquals(3, aLaVez(a11::dameTablaECR, b11::dameTablaECR, n -> a11.actualizarECR(1, n)));
+			b11.actualizarECR(1, 4);
+		} finally {
+			derby("-Dderby.system.home=.", "shutdown").waitFor();
+		}
+	}
+
+	/** A reads the counter and a second later writes it plus one; the counter B read meanwhile. */
+	private static int aLaVez(Function<String, ResultSet> leeA, Function<String, ResultSet> leeB, LongConsumer escribeA)
+			throws Exception {
+		ResultSet r = leeA.apply("");
+		r.first();
+		long contador = r.getInt("DECLARACION_ECR_ECR");
+		FutureTask<Integer> b = new FutureTask<Integer>(() -> {
+			ResultSet rb = leeB.apply("");
+			rb.first();
+			return rb.getInt("DECLARACION_ECR_ECR");
+		});
+		new Thread(b).start();
+		Thread.sleep(1000);
+		escribeA.accept(contador + 1);
+		return b.get();
 	}
 
 	private static Process derby(String propiedad, String... orden) throws Exception {

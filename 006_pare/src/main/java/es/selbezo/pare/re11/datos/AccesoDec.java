@@ -1334,7 +1334,14 @@ public class AccesoDec {
       setenciaSQL = "UPDATE ECR SET DIA_ECR_ECR = " + pDia;
       setenciaSQL += ", DECLARACION_ECR_ECR = " + pDeclaracion;
 
-      return sentenciaSQL.execute(setenciaSQL);
+      // The transaction dameTablaECR began ends here, which releases the ECR table, and
+      // auto-commit is back on.
+      try {
+        return sentenciaSQL.execute(setenciaSQL);
+      }
+      finally {
+        mConection.setAutoCommit(true);
+      }
     }
     catch (Exception e) {
       AEATLogger.getLogger().fatal(e);
@@ -1362,6 +1369,10 @@ public class AccesoDec {
         sentenciaSQL = mConection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
       }
 
+      // The read begins a transaction that locks ECR exclusively, so another workstation waits
+      // here until actualizarECR, which every caller calls next, writes the counter and ends it.
+      mConection.setAutoCommit(false);
+      sentenciaSQL.execute("LOCK TABLE ECR IN EXCLUSIVE MODE");
       declaraciones = sentenciaSQL.executeQuery("SELECT * FROM ECR");
 
       return declaraciones;

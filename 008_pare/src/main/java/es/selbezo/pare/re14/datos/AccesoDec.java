@@ -560,8 +560,8 @@ public class AccesoDec {
 	 * Reserves the next ECR declaration number. It reads the counter from the first ECR row, adds
 	 * 1, writes the counter back together with the campaign day, and returns the day as 2 digits
 	 * and the number as 4. For example, day 7 and counter 41 give "070042". On any error it
-	 * returns "". The read and the write are separate steps, so they do not form an atomic
-	 * increment.
+	 * returns "". The read and the write are one transaction holding the ECR table locked, so
+	 * two workstations do not get the same number.
 	 */
 	public static final String dameClaveNuevaECR(){
 		String sClave = "";
@@ -1129,7 +1129,8 @@ public class AccesoDec {
 	
 		
 	/**
-	 * Has no WHERE clause, so every row in ECR gets the new day and counter.
+	 * Has no WHERE clause, so every row in ECR gets the new day and counter. It then ends the
+	 * transaction dameTablaECR began, which releases the ECR table, and auto-commit is back on.
 	 */
 	public final boolean actualizarECR(long sDia, long sDec)
 	{
@@ -1142,7 +1143,11 @@ public class AccesoDec {
 				+ sDia
 				+ ", DECLARACION_ECR_ECR = "
 				+ sDec;
-			return st.execute(sSqlStatement);
+			try {
+				return st.execute(sSqlStatement);
+			} finally {
+				mConection.setAutoCommit(true);
+			}
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
 			return false;
@@ -1151,7 +1156,9 @@ public class AccesoDec {
 
 	/**
 	 * The sDec argument is not used. A network ECR workstation gets a read-only result set.
-	 * Callers only read the first row.
+	 * Callers only read the first row. It begins a transaction that locks the ECR table
+	 * exclusively, so another workstation waits here until actualizarECR, which every caller
+	 * calls next, writes the counter and ends it.
 	 */
 	public final ResultSet dameTablaECR(String sDec)
 	{
@@ -1166,6 +1173,8 @@ public class AccesoDec {
 			} else
 				st = mConection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 			String sSqlStatement = "SELECT * FROM ECR";
+			mConection.setAutoCommit(false);
+			st.execute("LOCK TABLE ECR IN EXCLUSIVE MODE");
 			return st.executeQuery(sSqlStatement);
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
