@@ -9,6 +9,7 @@ import static es.selbezo.pare.prueba.Ventanas.lanzaEdt;
 import static es.selbezo.pare.prueba.Ventanas.nuevaDeclaracion;
 import static es.selbezo.pare.prueba.Ventanas.pulsa;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.awt.Component;
 import java.awt.event.KeyEvent;
@@ -26,14 +27,17 @@ import org.junit.Test;
 
 import es.selbezo.pare.aplicacion.Aplicacion;
 import es.selbezo.pare.componentes.AEATLanzaVentana;
+import es.selbezo.pare.componentes.JMensajesProperties;
 import es.selbezo.pare.prueba.Ventanas;
+import es.selbezo.pare.re14.gui.JPanelAnBBaleares;
 import es.selbezo.pare.re14.gui.JPanelBMobiliarioAhorro;
 import es.selbezo.pare.re14.gui.JPanelG3GPAcciones;
 import es.selbezo.pare.re14.gui.Dialogos.JAceptacionDatosPersonales;
 
 /**
  * Box 022 (B11) on the 2014 capital-income page: its records dialog takes one amount and Aceptar closes it into the box;
- * box 319 on the shares page: its dialog takes a loss chosen by its descriptions.
+ * box 319 on the shares page: its dialog takes a loss chosen by its descriptions; box 796 (IB6) on the Baleares page: its
+ * dialog's Aceptar checks the expense against the hectares (100R219) and closes once they are given.
  */
 public class CapitalMobiliarioIT {
 
@@ -54,7 +58,8 @@ public class CapitalMobiliarioIT {
 			for (int i = 0; i < 3; i++) {
 				edt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
 			}
-			escribe(campo("CAC_D"), "13");
+			// resident in the Illes Balears (04), for box 796
+			escribe(campo("CAC_D"), "04");
 			lanzaEdt(() -> Aplicacion.getmPanelBotones().getjButtonSiguiente().doClick());
 			pulsa(espera(JAceptacionDatosPersonales.class), Aplicacion.getmResource().getString("boton.aceptar"));
 			pulsa(espera(JTextArea.class), Aplicacion.getmResource().getString("boton.aceptar"));
@@ -86,6 +91,25 @@ public class CapitalMobiliarioIT {
 			}
 			assertEquals("1 P2 1000.0", Aplicacion.getMotor().obtenerPartidaString("TIPOC") + " "
 					+ Aplicacion.getMotor().obtenerPartidaString("TGPC1") + " " + Aplicacion.getMotor().obtenerPartidaString("G3B_F"));
+			// box 796: an expense with its IBI but no hectares; Aceptar (validaIB6 of cc14) shows 100R219, the dialog stays
+			JPanelAnBBaleares baleares = pagina(JPanelAnBBaleares.class);
+			edt(() -> Aplicacion.getmPanelBotones().cambiarDialogo(Aplicacion.getmListaPanelesVisualizacion().indexOf(baleares)));
+			JTextField caja796 = Ventanas.<AEATLanzaVentana>campo(baleares, "lvIB6").texto();
+			lanzaEdt(() -> caja796.dispatchEvent(new KeyEvent(caja796, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_1, '1')));
+			escribe(campo("IGAIB6"), "200,00");
+			escribe(campo("IBIIB6"), "100,00");
+			Component iga = campo("IGAIB6");
+			lanzaEdt(Ventanas.boton(iga, Aplicacion.getmResource().getString("boton.aceptar"))::doClick);
+			JTextArea aviso = espera(JTextArea.class);
+			assertEquals(JMensajesProperties.dameMensaje("100R219"), aviso.getText());
+			pulsa(aviso, Aplicacion.getmResource().getString("boton.aceptar"));
+			// with the hectares it closes
+			escribe(campo("NHEIB6"), "10,00");
+			pulsa(iga, Aplicacion.getmResource().getString("boton.aceptar"));
+			for (int i = 0; i < 300 && iga.isShowing(); i++) {
+				Thread.sleep(100);
+			}
+			assertFalse(iga.isShowing());
 		} finally {
 			Files.move(copia, cfg, StandardCopyOption.REPLACE_EXISTING);
 		}

@@ -957,4 +957,22 @@ public class ValidacionesAnxB1 extends Validaciones {
 
       return !bfallo;
     }
+
+    //validacion IB6
+    public boolean validaIB6(ISesion sesion) throws ExceptionMotor
+    { boolean bfallo = false;
+      double iga = Double.parseDouble("" + sesion.getOperaciones().obtenerPartidaString("IGAIB6"));
+      // An expense without hectares is an error, and the IBI confirmation is then not asked.
+      if (!bfallo && iga > 0 && Double.parseDouble("" + sesion.getOperaciones().obtenerPartidaString("NHEIB6")) == 0)
+      { bfallo = true;
+        dialogo(sesion,"100R219",10);
+      }
+      // An expense without IBI asks for confirmation; only the answer 4 blocks.
+      if (!bfallo && iga > 0 && Double.parseDouble("" + sesion.getOperaciones().obtenerPartidaString("IBIIB6")) == 0)
+      {
+        if (dialogo(sesion,"100P163",11) == 4) bfallo = true;
+      }
+
+      return !bfallo;
+    }
 }
