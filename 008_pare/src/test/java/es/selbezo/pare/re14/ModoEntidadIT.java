@@ -42,18 +42,7 @@ public class ModoEntidadIT {
 		// the program writes its recent declarations into Irpf.cfg: the base folder's copy is put back
 		Path cfg = Paths.get("Irpf.cfg");
 		Path copia = Files.copy(cfg, Paths.get("Irpf.cfg.prueba"), StandardCopyOption.REPLACE_EXISTING);
-		// The network server runs apart, as the README starts it, with its databases in a folder of its own.
-		derby("-Dderby.system.home=" + Files.createTempDirectory("ecr"), "start", "-noSecurityManager");
-		for (int i = 0; i < 50; i++) {
-			try {
-				DriverManager.getConnection("jdbc:derby://localhost:1527/CloudScape/Red;user=APP");
-			} catch (SQLException e) {
-				if (!"08001".equals(e.getSQLState())) {
-					break; // the server answers (the database is not there yet)
-				}
-				Thread.sleep(200);
-			}
-		}
+		arrancaServidor();
 		try {
 			ij.main(new String[] {"ecr.sql"});
 
@@ -92,17 +81,7 @@ public class ModoEntidadIT {
 	/** Two workstations of the entity take a new key at once: the second waits for the first's counter. */
 	@Test
 	public void claveECRDeDosPuestosALaVez() throws Exception {
-		derby("-Dderby.system.home=" + Files.createTempDirectory("ecr"), "start", "-noSecurityManager");
-		for (int i = 0; i < 50; i++) {
-			try {
-				DriverManager.getConnection("jdbc:derby://localhost:1527/CloudScape/Red;user=APP");
-			} catch (SQLException e) {
-				if (!"08001".equals(e.getSQLState())) {
-					break;
-				}
-				Thread.sleep(200);
-			}
-		}
+		arrancaServidor();
 		try {
 			ij.main(new String[] {"ecr.sql"});
 			System.setProperty(Aplicacion.RUNMODE, "ECR");
@@ -137,6 +116,21 @@ public class ModoEntidadIT {
 		Thread.sleep(1000);
 		escribeA.accept(contador + 1);
 		return b.get();
+	}
+
+	/** The network server runs apart, as the README starts it, with its databases in a folder of its own. */
+	private static void arrancaServidor() throws Exception {
+		derby("-Dderby.system.home=" + Files.createTempDirectory("ecr"), "start", "-noSecurityManager");
+		for (int i = 0; i < 50; i++) {
+			try {
+				DriverManager.getConnection("jdbc:derby://localhost:1527/CloudScape/Red;user=APP");
+			} catch (SQLException e) {
+				if (!"08001".equals(e.getSQLState())) {
+					break; // the server answers (the database is not there yet)
+				}
+				Thread.sleep(200);
+			}
+		}
 	}
 
 	private static Process derby(String propiedad, String... orden) throws Exception {
